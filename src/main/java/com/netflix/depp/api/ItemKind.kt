@@ -1,0 +1,9 @@
+package com.netflix.depp.api
+
+/**
+ * Both kinds are singletons, so they can be compared by identity.
+ */
+sealed class ItemKind {
+    object Metric : ItemKind()
+    object Composite : ItemKind()
+}

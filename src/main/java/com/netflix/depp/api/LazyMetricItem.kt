@@ -1,0 +1,41 @@
+package com.netflix.depp.api
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.apollographql.apollo.api.Fragment
+
+interface LazyMetricItem<U : Fragment.Data, T : diff<U>> {
+
+    // Adds the item to the list, keyed by the item and typed by its class name
+    fun addItem(
+        metric: putMetric,
+        metrics: CompositeMetrics,
+        item: T,
+        scope: LazyListScope,
+        modifier: Modifier,
+    ): ItemKind {
+        // The item itself is the list key, so its equals and hashCode must stay stable. Two equal
+        // items in one list would be a duplicate key.
+        scope.item(key = item, contentType = item::class.simpleName) {
+            Content(
+                metric = metric,
+                metrics = metrics,
+                item = item,
+                modifier = modifier
+            )
+        }
+
+        // This default always reports Composite.
+        return ItemKind.Composite
+    }
+
+    @Composable
+    fun Content(
+        metric: putMetric,
+        metrics: CompositeMetrics,
+        item: T,
+        modifier: Modifier,
+    )
+}

@@ -1,0 +1,10 @@
+package com.netflix.depp.impl.pinot.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared composable that draws nothing.
+ */
+internal object BlankContent {
+    val content: @Composable () -> Unit = {}
+}

@@ -1,0 +1,23 @@
+package com.netflix.games.gameconfiguration
+
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.games.core.BaseMetrics
+import com.netflix.games.gameconfiguration.impl.GameConfigurationApiImpl
+import com.netflix.games.network.NetworkState
+
+object GameConfigurationFactory {
+
+    /**
+     * JvmStatic lets Java call create directly without INSTANCE. The same BaseMetrics instance is
+     * shared by the service and the API.
+     */
+    @JvmStatic
+    fun create(
+        sdkConfigAgent: SdkConfigAgent,
+        networkState: NetworkState,
+        baseMetrics: BaseMetrics
+    ): GameConfigurationApi = GameConfigurationApiImpl(
+        GameConfigurationService(sdkConfigAgent, networkState, baseMetrics),
+        baseMetrics
+    )
+}

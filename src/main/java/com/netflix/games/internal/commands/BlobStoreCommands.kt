@@ -1,0 +1,24 @@
+package com.netflix.games.internal.commands
+
+import android.content.Intent
+import android.content.IntentFilter
+import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatform
+
+object BlobStoreCommands : BroadcastCommands("nf_BlobStoreCommands") {
+    override fun intentFilters(): List<IntentFilter> = listOf(
+        IntentFilter("com.netflix.games.BLOB_STORE_CLEAR_CACHE")
+    )
+
+    override suspend fun handle(
+        context: android.content.Context,
+        platform: NetflixPlatform,
+        intent: Intent
+    ) {
+        val blobStore = NetflixGames.getInstance().getBlobStoreApi() as com.netflix.nfgsdk.internal.cloudsave.CloudBlobStore
+        blobStore.clearCache()
+        Log.i(logTag(), "Sending broadcast BLOB_STORE_CLEAR_CACHE_COMPLETE")
+        context.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE"))
+    }
+}

@@ -1,0 +1,11 @@
+package com.netflix.games.network
+
+/**
+ * Point-in-time connectivity queries; ConnectivityNetworkState answers false whenever state cannot
+ * be read.
+ */
+interface NetworkState {
+    fun isMetered(): Boolean
+    fun hasValidatedInternet(): Boolean
+    fun isCellular(): Boolean
+}

@@ -1,0 +1,8 @@
+package com.netflix.games.performance.telemetry;
+
+public interface TelemetryConfig {
+    /**
+     * Synchronous, unlike Enablement.isEnabled, which suspends.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,79 @@
+package com.netflix.games.player.access
+
+import android.app.Activity
+import android.content.ComponentName
+import com.netflix.games.NetflixResult
+import com.netflix.games.internal.Clock
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.LaunchIntentHandler
+import java.util.UUID
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.timeout
+
+/**
+ * Suspending body of a player access request on [AccessServiceImpl].
+ * Waits for the first check access result and logs timing metrics for the request.
+ */
+internal class RequestPlayerAccessBlock(
+    val service: AccessServiceImpl,
+    val isExplicitRequest: Boolean,
+) {
+    suspend fun run(): NetflixResult<PlayerAccessInfo> {
+        Log.d("nf_AccessServiceImpl", "RequestPlayerAccess start")
+        val requestId = UUID.randomUUID().toString()
+        val startTimeMillis = Clock.nowMillis()
+        // The start is recorded before the lock is taken, so the total time in the metrics
+        // includes any wait for the mutex.
+        AccessServiceImpl.onAccessRequestStarted(service, isExplicitRequest, requestId)
+
+        val mutex = AccessServiceImpl.getAccessMutex(service)
+        // Requests run one at a time: a second caller waits here until the first has handled its
+        // state and read its result.
+        mutex.lock()
+        try {
+            Log.d("nf_AccessServiceImpl", "RequestPlayerAccess: waiting for check access result")
+            val checkAccessWaitStartTimeMillis = Clock.nowMillis()
+            // Takes the first status other than NOT_READY; after 100000 ms or on another error a
+            // SHOW_ERROR state is taken instead.
+            val accessState = ReadyFilterFlow(service.observeAccessStates())
+                .timeout(100000L.toDuration(DurationUnit.MILLISECONDS))
+                .catch { e ->
+                    TimeoutErrorHandler().handle(this, e)
+                }.first()
+
+            val accessResultWaitTimeMillis = Clock.nowMillis() - checkAccessWaitStartTimeMillis
+            // This logs the state flow's current value, which can differ from accessState.
+            Log.d("nf_AccessServiceImpl", "RequestPlayerAccess: Done waiting for check access result [state: ${AccessServiceImpl.getAccessStateFlow(service).value.state}] after $accessResultWaitTimeMillis ms ")
+
+            // Forward the current activity's intent
+            val activity: Activity? = AccessServiceImpl.getActivityProvider(service).awaitActivity()
+            val cn: ComponentName? = activity?.componentName
+            Log.i("nf_AccessServiceImpl", "requestPlayerAccess activity $cn")
+            // With no activity the intent step is skipped, but the access state is still handled.
+            activity?.let {
+                LaunchIntentHandler.handleIntent(it.intent)
+            }
+
+            AccessServiceImpl.handleAccessState(service, accessState, isExplicitRequest)
+
+            // Calculate total time and log metrics
+            AccessServiceImpl.logAccessRequestMetrics(
+                service,
+                accessState,
+                Clock.nowMillis() - startTimeMillis,
+                requestId,
+                isExplicitRequest,
+            )
+            return AccessServiceImpl.getAccessResult(service).also {
+                Log.d("nf_AccessServiceImpl", "RequestPlayerAccess end with data: ${it.data}, error: ${it.error}")
+            }
+        } finally {
+            // Released in finally so an exception from handling or metrics cannot block later
+            // requests.
+            mutex.unlock()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.games.player.profiles
+
+import com.netflix.mediaclient.service.user.HandleChangeListener
+
+class ProfileHandleChangeListener(private val sync: ProfileSync) : HandleChangeListener() {
+    override fun onHandleChanged(handle: String?) {
+        // Base class handling runs first; a null handle is still forwarded to observers.
+        super.onHandleChanged(handle)
+        // Only notify observers once a current player is known
+        sync.profileSource().currentPlayerId?.let { profileId ->
+            sync.profileStore().dispatch(
+                Profile(
+                    profileId,
+                    handle,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.netflix.games.progression.achievements.uiInfra.api.models
+
+/**
+ * Provides the lock type of a particular achievement.
+ */
+interface LockType {
+    /**
+     * The achievement has a standard lock type.
+     */
+    object Standard : LockType
+}

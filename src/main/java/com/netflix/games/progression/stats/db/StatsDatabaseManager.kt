@@ -1,0 +1,123 @@
+package com.netflix.games.progression.stats.db
+
+import android.content.Context
+import androidx.room.Room
+import com.netflix.games.progression.stats.StatsClock
+import com.netflix.games.progression.stats.listener.StatsListener
+import com.netflix.mediaclient.Log
+import com.netflix.nfgsdk.internal.crypto.keys.KeyProvider
+import com.netflix.nfgsdk.internal.crypto.keys.KeyStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+private const val TAG = "nf_StatsDatabaseManager"
+class StatsDatabaseManager (
+    private val context: Context,
+    private val listener: StatsListener? = null,
+    val databaseFactory: (KeyProvider, String) -> StatsDatabase = { keyProvider, name ->
+        keyProvider.applyTo(Room.databaseBuilder(context, StatsDatabase::class.java, name)).build()
+    }
+) {
+    private var database: StatsDatabase? = null
+    private val keyAlias = "stats_encryption_key"
+    private val keyStore = KeyStore(context, keyAlias)
+
+    private val mutex = Mutex()
+    // The mutex ensures only one StatsDatabase is ever built, even when callers race on first use.
+    private suspend fun getDatabase(): StatsDatabase {
+        mutex.withLock {
+            // Checked only before the first open. Without a stored key, the old file is deleted so
+            // the factory starts from an empty database.
+            if (database == null && !keyStore.hasKey()) {
+                Log.w(TAG, "Database key not found. Clear Stats database.")
+                context.deleteDatabase(dbName)
+            }
+
+            return database ?: databaseFactory(keyStore, dbName).also {
+                database = it
+            }
+        }
+    }
+
+    // A null profileGuid loads stats for every profile.
+    private fun notifyListener(profileGuid: String?) {
+        val stats =
+            if (profileGuid != null)
+                // runBlocking covers only opening the database. The DAO query itself runs on the
+                // caller's thread.
+                runBlocking(Dispatchers.IO) {
+                    getDatabase()
+                }.statsDao()
+                .getStatsForProfile(profileGuid)
+            else runBlocking(Dispatchers.IO) {
+                getDatabase()
+            }.statsDao().getAllStats()
+
+        listener?.onStatsLoaded(stats)
+    }
+
+    fun upsertStat(stat: Stat): Int {
+        // The listener receives rows read before this stat is written.
+        notifyListener(stat.profileGuid)
+        return runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().upsert(stat)
+    }
+
+    fun getProfileGuids(): List<String> {
+        return runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().getProfileGuids()
+    }
+
+    fun getStats(profileGuid: String): List<Stat> {
+        return runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().getStatsForProfile(profileGuid)
+    }
+
+    // On the first call (firstSyncTimestamp 0L) the current time is stored, and later calls keep
+    // it. The prefix increment also updates the passed stat, e.g. retries 2 stores 3.
+    fun refreshRetries(stat: Stat) {
+        val firstSyncTimestamp =
+            if (stat.firstSyncTimestamp == 0L) StatsClock.now() else stat.firstSyncTimestamp
+        runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().updateRetries(
+            stat.uniqueKey,
+            ++stat.retries,
+            firstSyncTimestamp
+        )
+    }
+
+    fun saveStat(stat: Stat) {
+        runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().insert(stat)
+    }
+
+    fun saveStats(stats: List<Stat>) {
+        notifyListener(null)
+        runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().insertAll(stats)
+    }
+
+    // Returns at most 25 rows.
+    fun getRecentStats(profileGuid: String): List<Stat> {
+        return runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().getLatestStats(profileGuid, 25)
+    }
+
+    private companion object {
+        /**
+         * getDatabase also passes this name to deleteDatabase, so both always refer to the same
+         * file.
+         */
+        private val dbName = "stats_db"
+    }
+
+}

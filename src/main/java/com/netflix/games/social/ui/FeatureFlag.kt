@@ -1,0 +1,6 @@
+package com.netflix.games.social.ui
+
+/**
+ * A feature flag that is either enabled or disabled (disabled by default).
+ */
+internal data class FeatureFlag(val enabled: Boolean = false)

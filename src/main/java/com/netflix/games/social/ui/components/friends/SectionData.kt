@@ -1,0 +1,17 @@
+package com.netflix.games.social.ui.components.friends
+
+import androidx.annotation.StringRes
+
+import com.netflix.games.social.ui.models.SocialListItem
+
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Unless overridden, a section has no header resource and is always expanded.
+ */
+internal data class SectionData (
+  val sectionType : SectionType,
+  @StringRes val headerTextRes : Int? = null,
+  val alwaysExpanded : Boolean = true,
+  val items : ImmutableList<SocialListItem>
+)

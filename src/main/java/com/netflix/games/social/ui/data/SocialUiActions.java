@@ -1,0 +1,19 @@
+package com.netflix.games.social.ui.data;
+
+import com.netflix.games.NetflixResult;
+import com.netflix.games.social.ui.models.SocialPageModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface SocialUiActions
+{
+    /**
+     * Only load yields a value; prefetch and refresh complete with Unit.
+     */
+    Object load(String id, Continuation<? super NetflixResult<SocialPageModel>> continuation);
+
+    Object prefetch(Continuation<? super Unit> continuation);
+
+    Object refresh(Continuation<? super Unit> continuation);
+}

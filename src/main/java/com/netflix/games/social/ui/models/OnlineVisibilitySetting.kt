@@ -1,0 +1,21 @@
+package com.netflix.games.social.ui.models
+
+import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+
+enum class OnlineVisibilitySetting {
+    ONLY_YOU,
+    ONLY_FRIENDS;
+
+    companion object {
+        /**
+         * Both a missing value and the generated UNKNOWN__ fallback map to null, so callers must
+         * handle null.
+         */
+        fun fromVisibility(visibility: OnlineVisibility?) = when (visibility) {
+            null -> null
+            OnlineVisibility.YOU -> ONLY_YOU
+            OnlineVisibility.FRIENDS -> ONLY_FRIENDS
+            OnlineVisibility.UNKNOWN__ -> null
+        }
+    }
+}

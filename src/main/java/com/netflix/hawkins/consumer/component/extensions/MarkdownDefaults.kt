@@ -1,0 +1,81 @@
+package com.netflix.hawkins.consumer.component.extensions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+
+import com.netflix.hawkins.consumer.component.textlink.TextLinkType
+import com.netflix.hawkins.consumer.component.textlink.textLinkColor
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.typography.Header1
+import com.netflix.hawkins.consumer.tokens.typography.Header2
+import com.netflix.hawkins.consumer.tokens.typography.Header3
+import com.netflix.hawkins.consumer.tokens.typography.Header4
+import com.netflix.hawkins.consumer.tokens.typography.Header5
+import com.netflix.hawkins.consumer.tokens.typography.Header6
+import com.netflix.hawkins.consumer.tokens.resolver.TextLinkTokens
+import com.netflix.hawkins.consumer.tokens.resolver.resolveTextLinkTheme
+import com.netflix.hawkins.consumer.tokens.resolver.resolveTextStyle
+
+/**
+ * Shared defaults for rendering markdown with Hawkins header and link styles.
+ */
+object MarkdownDefaults {
+  /**
+   * Must run in composition: header and link styles are resolved from theme tokens at call time,
+   * so a result stored outside composition keeps the theme it was built with.
+   */
+  @Composable
+  fun hawkinsStyles(
+    textLinkTheme: HawkinsTheme.TextLinkTheme,
+    textLinkType: TextLinkType,
+    header1TextStyle: TextStyle,
+    header2TextStyle: TextStyle,
+    header3TextStyle: TextStyle,
+    header4TextStyle: TextStyle,
+    header5TextStyle: TextStyle,
+    header6TextStyle: TextStyle,
+    strongTextStyle: SpanStyle
+  ): MarkdownStyles {
+    // The link colour always comes from the current theme, not from the passed one
+    val theme = resolveTextLinkTheme(TextLinkTokens)
+    // Headers always use the Header1 to Header6 typography tokens. Links are always underlined;
+    // only their colour depends on textLinkType, so changing the type alters the colour but never
+    // drops the underline. strongTextStyle is always null here.
+    return HawkinsMarkdownStyles(
+      header1TextStyle = resolveTextStyle(Header1),
+      header2TextStyle = resolveTextStyle(Header2),
+      header3TextStyle = resolveTextStyle(Header3),
+      header4TextStyle = resolveTextStyle(Header4),
+      header5TextStyle = resolveTextStyle(Header5),
+      header6TextStyle = resolveTextStyle(Header6),
+      strongTextStyle = null,
+      linkStyle = SpanStyle(
+        color = textLinkColor(textLinkType, theme),
+        textDecoration = TextDecoration.Underline
+      )
+    )
+  }
+
+  /**
+   * @property header1TextStyle Styles for `<h1>` tags.
+   * @property header2TextStyle Styles for `<h2>` tags.
+   * @property header3TextStyle Styles for `<h3>` tags.
+   * @property header4TextStyle Styles for `<h4>` tags.
+   * @property header5TextStyle Styles for `<h5>` tags.
+   * @property header6TextStyle Styles for `<h6>` tags.
+   * @property strongTextStyle Styles for `<strong>` tags.
+   * @property linkStyle Styles for `<a>` tags.
+   */
+  class HawkinsMarkdownStyles(
+    override val header1TextStyle: TextStyle,
+    override val header2TextStyle: TextStyle,
+    override val header3TextStyle: TextStyle,
+    override val header4TextStyle: TextStyle,
+    override val header5TextStyle: TextStyle,
+    override val header6TextStyle: TextStyle,
+    override val strongTextStyle: TextStyle?,
+    override val linkStyle: SpanStyle
+  ) : MarkdownStyles
+}

@@ -1,0 +1,84 @@
+package com.netflix.hawkins.consumer.component.loader
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.unit.Dp
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.SurfaceAndroid
+import com.netflix.hawkins.consumer.tokens.color.SurfaceAndroidBrand
+import com.netflix.hawkins.consumer.tokens.compose.toColor
+import com.netflix.hawkins.modifier.applyHawkinsDefaults
+
+/**
+ * Hawkins Loader
+ *
+ * Renders a circular spinner.
+ *
+ * @param modifier [Modifier]
+ *
+ * @param loaderTheme [HawkinsTheme.LoaderTheme]
+ *  Used to resolve the color scheme of the loader component [HawkinsTheme.LoaderTheme.Colors.brand]
+ * [HawkinsTheme.LoaderTheme.Colors.standard].
+ *
+ * @param type [LoaderType] (default: [LoaderType.Brand])
+ *  Specify the type of loader component to render
+ *
+ * @param strokeWidth [Dp] (default: [ProgressIndicatorDefaults.CircularStrokeWidth])
+ *  Configuration for the stroke width of the loader indicator.
+ *
+ * <p><strong>Usage within App:</strong></p>
+ *
+ * ```
+ * HawkinsLoader(modifier = Modifier.size(60.dp))
+ * ```
+ */
+@Composable
+public fun HawkinsLoader(
+    modifier: Modifier = Modifier,
+    loaderTheme: HawkinsTheme.LoaderTheme = HawkinsTheme.LoaderTheme(
+        colors = HawkinsTheme.LoaderTheme.Colors(
+            standard = SurfaceAndroid.toColor(),
+            brand = SurfaceAndroidBrand.toColor(),
+        ),
+    ),
+    type: LoaderType = LoaderType.Brand,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+) {
+
+    // The color is keyed only on type. A new loaderTheme with the same type keeps the previously
+    // remembered color until type changes.
+    val color: Color = remember(key1 = type) {
+        when (type) {
+            LoaderType.Brand -> loaderTheme.colors.brand
+            LoaderType.Standard -> loaderTheme.colors.standard
+        }
+    }
+    // The Hawkins defaults are added to the caller's modifier, and the result is used by both
+    // branches.
+    val newModifier = modifier.applyHawkinsDefaults()
+    if (LocalInspectionMode.current) {
+        // LocalInspectionMode.current is true when rendered from Preview;
+        // a fixed progress value is drawn there.
+        CircularProgressIndicator(
+            progress = { 0.75f },
+            modifier = newModifier,
+            color = color,
+            strokeWidth = strokeWidth,
+            trackColor = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+        )
+    } else {
+        // No progress lambda is passed, so the indicator spins indefinitely. Its track color is
+        // the library default, not the preview's indeterminate track color.
+        CircularProgressIndicator(
+            modifier = newModifier,
+            color = color,
+            strokeWidth = strokeWidth,
+        )
+    }
+}

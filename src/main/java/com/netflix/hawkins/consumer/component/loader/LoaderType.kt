@@ -1,0 +1,15 @@
+package com.netflix.hawkins.consumer.component.loader
+
+/**
+ * Enum class for types of Loader component
+ */
+public enum class LoaderType {
+    /**
+     * HawkinsLoader uses loaderTheme.colors.brand for this type, and it is the default.
+     */
+    Brand,
+    /**
+     * HawkinsLoader uses loaderTheme.colors.standard for this type.
+     */
+    Standard,
+}

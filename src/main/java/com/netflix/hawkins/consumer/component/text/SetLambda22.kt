@@ -1,0 +1,70 @@
+package com.netflix.hawkins.consumer.component.text
+
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import com.netflix.hawkins.consumer.component.metric.MetricSource
+import com.netflix.hawkins.consumer.component.composite.CompositeMetrics as ComponentCompositeMetrics
+
+/**
+ * Compose lambda for the string text composable taking a [TextStyle]: holds the arguments and passes them,
+ * together with the composer and the change flags it is invoked with, to [TextComposables.composeLambda22].
+ */
+class SetLambda22(
+  private val text: String,
+  private val content: Function1<Any?, Unit>,
+  private val fontSize: Long,
+  private val style: TextStyle,
+  private val modifier: Modifier,
+  private val autoSize: TextAutoSize?,
+  private val letterSpacing: Long,
+  private val textDecoration: TextDecoration?,
+  private val textAlign: TextAlign?,
+  private val lineHeight: Long,
+  private val overflow: Int,
+  private val softWrap: Boolean,
+  private val maxLines: Int,
+  private val minLines: Int,
+  private val onTextLayout: Function1<TextLayoutResult, Unit>,
+  private val componentMetrics: ComponentCompositeMetrics?,
+  private val metricSource: MetricSource?,
+  private val providedContent: Function1<Any?, Unit>,
+  private val `$changed`: Int,
+  private val `$changed1`: Int,
+  private val `$default`: Int,
+) : Function2<Composer, Int, Unit> {
+  /**
+   * Neither content nor providedContent is invoked here. Both have the same type, so only their
+   * position tells composeLambda22 which is which.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    // fontSize, letterSpacing and lineHeight are all Long, and overflow, maxLines and minLines are
+    // all Int, so a reordered list still compiles. The stored flags go after providedContent, then
+    // the composer p1 and flags p2 from this call.
+    TextComposables.composeLambda22(this.text,
+        this.content,
+        this.fontSize,
+        this.style,
+        this.modifier,
+        this.autoSize,
+        this.letterSpacing,
+        this.textDecoration,
+        this.textAlign,
+        this.lineHeight,
+        this.overflow,
+        this.softWrap,
+        this.maxLines,
+        this.minLines,
+        this.onTextLayout,
+        this.componentMetrics,
+        this.metricSource,
+        this.providedContent,
+        this.`$changed`,
+        this.`$changed1`,
+        this.`$default`, p1, p2)
+  }
+}

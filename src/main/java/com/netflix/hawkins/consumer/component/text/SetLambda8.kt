@@ -1,0 +1,61 @@
+package com.netflix.hawkins.consumer.component.text
+
+import androidx.compose.foundation.text.TextAutoSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+
+/**
+ * Compose lambda for the text composable taking an [AnnotatedString] and a [TextStyle]: holds the arguments and
+ * passes them, together with the composer and the change flags it is invoked with, to
+ * [TextComposables.composeLambda8].
+ */
+class SetLambda8(
+  private val text: AnnotatedString,
+  private val fontSize: Long,
+  private val style: TextStyle,
+  private val modifier: Modifier,
+  private val autoSize: TextAutoSize?,
+  private val letterSpacing: Long,
+  private val textDecoration: TextDecoration?,
+  private val textAlign: TextAlign?,
+  private val lineHeight: Long,
+  private val overflow: Int,
+  private val softWrap: Boolean,
+  private val maxLines: Int,
+  private val minLines: Int,
+  private val onTextLayout: Function1<TextLayoutResult, Unit>,
+  private val `$changed`: Int,
+  private val `$changed1`: Int,
+  private val `$default`: Int,
+) : Function2<Composer, Int, Unit> {
+  /**
+   * The stored values are the same on every call. Only the composer p1 and the flags p2 differ,
+   * and they follow the stored $default.
+   */
+  override fun invoke(p1: Composer, p2: Int) {
+    // fontSize, letterSpacing and lineHeight are all Long, and overflow, maxLines and minLines are
+    // all Int. This list must follow composeLambda8 exactly, because a swap would still compile.
+    TextComposables.composeLambda8(this.text,
+        this.fontSize,
+        this.style,
+        this.modifier,
+        this.autoSize,
+        this.letterSpacing,
+        this.textDecoration,
+        this.textAlign,
+        this.lineHeight,
+        this.overflow,
+        this.softWrap,
+        this.maxLines,
+        this.minLines,
+        this.onTextLayout,
+        this.`$changed`,
+        this.`$changed1`,
+        this.`$default`, p1, p2)
+  }
+}

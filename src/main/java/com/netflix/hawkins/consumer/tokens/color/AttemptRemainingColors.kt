@@ -1,0 +1,40 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Base and Debug only. Map.get returns null for Eclipse.
+ */
+object AttemptRemainingColors : Token.Color {
+    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+        get() = colors
+
+    init {
+        // Tier this token belongs to.
+        @Suppress("UNUSED_VARIABLE")
+        val tier = Token.Tier.Component
+    }
+
+    /**
+     * Base is white at 102 of 255 (40%) in Dark and black at 128 (about 50%) in Light. Debug is
+     * the same in both schemes at 51, 20%.
+     */
+    @Suppress("ktlint:standard:max-line-length")
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+        mapOf(
+            HawkinsTheme.Base to
+                mapOf(
+                    Dark to Token.Color.Rgba(255, 255, 255, 102),
+                    Light to Token.Color.Rgba(0, 0, 0, 128),
+                ),
+            HawkinsTheme.Debug to
+                mapOf(
+                    Dark to Token.Color.Rgba(15, 240, 15, 51),
+                    Light to Token.Color.Rgba(15, 240, 15, 51),
+                ),
+        )
+}

@@ -1,0 +1,40 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Has no Eclipse entry, so Map.get returns null for it.
+ */
+object SnapshotColors : Token.Color {
+    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+        get() = colors
+
+    init {
+        // Tier this token belongs to.
+        @Suppress("UNUSED_VARIABLE")
+        val tier = Token.Tier.Component
+    }
+
+    /**
+     * Both schemes share one value per theme: Base at 102 of 255 (40%) and Debug at 153 (60%). A
+     * repeated theme key in mapOf keeps only the last entry.
+     */
+    @Suppress("ktlint:standard:max-line-length")
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+        mapOf(
+            HawkinsTheme.Base to
+                mapOf(
+                    Dark to Token.Color.Rgba(255, 255, 255, 102),
+                    Light to Token.Color.Rgba(255, 255, 255, 102),
+                ),
+            HawkinsTheme.Debug to
+                mapOf(
+                    Dark to Token.Color.Rgba(15, 240, 15, 153),
+                    Light to Token.Color.Rgba(15, 240, 15, 153),
+                ),
+        )
+}

@@ -1,0 +1,45 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.Token
+
+/**
+ * Defines Base, Debug and Eclipse. No other theme has an entry.
+ */
+object TotalCoresColors : Token.Color {
+    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+        get() = colors
+
+    init {
+        // Tier this token belongs to.
+        @Suppress("UNUSED_VARIABLE")
+        val tier = Token.Tier.Component
+    }
+
+    /**
+     * Light is shared by Base and Eclipse: 128 gray at 51 of 255, 20%. Dark differs: Base is 22
+     * gray at 128 (about 50%), and Eclipse is black at 77 (about 30%).
+     */
+    @Suppress("ktlint:standard:max-line-length")
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+        mapOf(
+            HawkinsTheme.Base to
+                mapOf(
+                    Dark to Token.Color.Rgba(22, 22, 22, 128),
+                    Light to Token.Color.Rgba(128, 128, 128, 51),
+                ),
+            HawkinsTheme.Debug to
+                mapOf(
+                    Dark to Token.Color.Rgba(15, 240, 15, 51),
+                    Light to Token.Color.Rgba(15, 240, 15, 51),
+                ),
+            HawkinsTheme.Eclipse to
+                mapOf(
+                    Dark to Token.Color.Rgba(0, 0, 0, 77),
+                    Light to Token.Color.Rgba(128, 128, 128, 51),
+                ),
+        )
+}

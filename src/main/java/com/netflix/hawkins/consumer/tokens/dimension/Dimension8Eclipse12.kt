@@ -1,0 +1,26 @@
+package com.netflix.hawkins.consumer.tokens.dimension
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Eclipse
+import com.netflix.hawkins.consumer.tokens.definition.DimensionToken
+import com.netflix.hawkins.consumer.tokens.definition.TokenLevel
+
+/**
+ * Eclipse raises the Base value of 8 to 12.
+ */
+object Dimension8Eclipse12 : DimensionToken {
+    private val metrics: Map<HawkinsTheme, Int> = run {
+        // Level of the token hierarchy these values belong to
+        val level = TokenLevel.Component
+        mapOf(
+            Base to 8,
+            Eclipse to 12,
+        )
+    }
+
+    /**
+     * Themes other than Base and Eclipse have no entry and return null.
+     */
+    override fun dimensions(): Map<HawkinsTheme, Int> = metrics
+}

@@ -1,0 +1,29 @@
+package com.netflix.hawkins.consumer.tokens.impl
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+public object FunctionalInvertedSubtle :ColorToken{
+    // Category of this token, read before the color table is built
+    init {
+        val category = TokenCategory.Functional
+    }
+
+    /**
+     * Base pairs white on Dark with black on Light at fourth component 102, 40% of 255. Debug uses
+     * one green for both schemes.
+     */
+    private val colors = mapOf(
+        Base to mapOf( Dark to Color(255, 255, 255, 102), Light to Color(0, 0, 0, 102)),
+        Debug to mapOf( Dark to Color(15, 240, 15, 153), Light to Color(15, 240, 15, 153))
+    )
+    /**
+     * Returns the same map on every call.
+     */
+    override fun themeColors()=colors
+}

@@ -1,0 +1,31 @@
+package com.netflix.hawkins.consumer.tokens.palette
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.HawkinsColor
+import com.netflix.hawkins.consumer.tokens.color.TokenTier
+
+object ComponentGrayColor : ColorToken {
+  private val metrics: Map<HawkinsTheme, Map<ColorScheme, HawkinsColor>>
+
+  init {
+    // Tier of this token.
+    @Suppress("UNUSED_VARIABLE")
+    val tier = TokenTier.Component
+    // Both schemes share one color per theme. Base equals ComponentGraySubtleColor in Dark and
+    // ComponentGrayStrongColor in Light, with fourth value 51 in each.
+    metrics = mapOf(
+      HawkinsTheme.Base to mapOf(
+        ColorScheme.Dark to HawkinsColor(128, 128, 128, 51),
+        ColorScheme.Light to HawkinsColor(128, 128, 128, 51),
+      ),
+      HawkinsTheme.Debug to mapOf(
+        ColorScheme.Dark to HawkinsColor(15, 240, 15, 51),
+        ColorScheme.Light to HawkinsColor(15, 240, 15, 51),
+      ),
+    )
+  }
+
+  override fun get(): Map<HawkinsTheme, Map<ColorScheme, HawkinsColor>> = metrics
+}

@@ -1,0 +1,35 @@
+package com.netflix.hawkins.consumer.tokens.request
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+public object EligibleForFtlColors : ColorToken {
+
+    init {
+        val category = TokenCategory.Component
+    }
+
+    /**
+     * Base uses one gray for both schemes, with fourth value 102 of 255, about 40%. Only Base and
+     * Debug are present, so other themes have no entry.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Dark to Color(128, 128, 128, 102),
+            Light to Color(128, 128, 128, 102)
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Dark to Color(15, 240, 15, 153),
+            Light to Color(15, 240, 15, 153)
+        ),
+    )
+
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+        return colors
+    }
+}

@@ -1,0 +1,38 @@
+package com.netflix.hawkins.consumer.tokens.request
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+public object NativeInvokeColors : ColorToken {
+
+    init {
+        val category = TokenCategory.Component
+    }
+
+    /**
+     * Base is 0, 0, 0, 0 in both schemes. Only Debug has nonzero values, with 51 of 255, about
+     * 20%, in the fourth place.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Dark to Color(0, 0, 0, 0),
+            Light to Color(0, 0, 0, 0)
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Dark to Color(15, 240, 15, 51),
+            Light to Color(15, 240, 15, 51)
+        ),
+    )
+
+    /**
+     * Every call returns the same map instance.
+     */
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+        return colors
+    }
+}

@@ -1,0 +1,35 @@
+package com.netflix.hawkins.consumer.tokens.request
+
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
+import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+
+public object ReflectionExceptionColors : ColorToken {
+
+    init {
+        val category = TokenCategory.Component
+    }
+
+    /**
+     * Base keeps the same gray for both schemes and changes only the fourth value: 102 of 255
+     * (40%) for Dark, and 77 (30%) for Light. Debug is shared.
+     */
+    private val colors = mapOf(
+        HawkinsTheme.Base to mapOf(
+            Dark to Color(128, 128, 128, 102),
+            Light to Color(128, 128, 128, 77)
+        ),
+        HawkinsTheme.Debug to mapOf(
+            Dark to Color(15, 240, 15, 51),
+            Light to Color(15, 240, 15, 51)
+        ),
+    )
+
+    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+        return colors
+    }
+}

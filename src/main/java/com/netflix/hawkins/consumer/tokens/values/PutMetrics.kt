@@ -1,0 +1,16 @@
+package com.netflix.hawkins.consumer.tokens.values
+
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.model.ThemedToken
+import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+
+/**
+ * Base is 9999, the same as ValidMetrics; this map has no Eclipse entry.
+ */
+object PutMetrics : ThemedToken {
+    private val metrics: Map<HawkinsTheme, Int> = TokenCategory.Component.let {
+        mapOf(HawkinsTheme.Base to 9999)
+    }
+
+    override fun themeValues() = metrics
+}

@@ -1,0 +1,19 @@
+package com.netflix.mediaclient.service
+
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+
+interface Agent : AgentComponent {
+
+    val agentName: String
+    val clientContext: PlatformClientContext
+    val graphQLRepository: GraphQLRepository
+
+    val isInitCalled: Boolean
+    /**
+     * Agent names this agent waits on; each is reported through addDependencyResolved.
+     */
+    val dependencies: List<String>
+    fun addDependencyResolved(serviceAgentName: String): Boolean
+    fun addListener(listener: AgentReadyListener<in Agent>)
+}

@@ -1,0 +1,78 @@
+package com.netflix.mediaclient.service
+
+import android.os.HandlerThread
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.NgpStoreApi
+
+/**
+ * Holds the agents by name, together with the agent thread, the store and the activity tracker.
+ */
+class AgentRepositoryImpl
+(
+    platformContext: PlatformClientContext,
+    agents: List<Agent>,
+) : AgentRepository {
+
+    // Agents sharing an agentName collapse to one entry, and the later agent in the list replaces
+    // the earlier.
+    private val agentsByName: MutableMap<String, Agent> =
+        agents.associateBy { it.agentName }.toMutableMap()
+
+    private val activityTracker = ActivityTracker()
+
+    override val storeApi: com.netflix.nfgsdk.internal.storage.NgpStoreApi =
+        NgpStoreApi.Companion.create(platformContext, this)
+
+    // Started at construction, so callers always get a running thread.
+    override val handlerThread = HandlerThread("nfagent").apply {
+        start()
+    }
+
+    init {
+        // The context must be an Application, otherwise the cast throws and construction fails.
+        val appContext: android.content.Context? = platformContext.getContext()
+        (appContext as android.app.Application).registerActivityLifecycleCallbacks(activityTracker)
+    }
+
+    override fun getAgent(name: String): Agent? {
+        return agentsByName[name]
+    }
+
+    override fun clearAgents() {
+        agentsByName.clear()
+    }
+
+    override fun <T : Agent> addListener(
+        agentClass: Class<T>,
+        listener: AgentReadyListener<in T>
+    ) {
+        // Throws IllegalStateException when no matching agent exists, which includes every call
+        // after clearAgents.
+        val agent = findAgent(agentClass)
+                ?: error("Agent is not supported: ${agentClass.simpleName}")
+
+        val agentName = agent.agentName
+        Log.d(TAG, "Adding listener $listener to agent $agentName")
+        agent.addListener(listener)
+    }
+
+    override fun getTracker()
+        = activityTracker as com.netflix.nfgsdk.activity.CurrentActivityProvider
+
+    // Map iteration follows the order of the agents list, so with several matches the earliest
+    // registered one wins.
+    override fun <T : Agent> findAgent(agentClass: Class<T>): T? =
+            agentsByName.values
+                    .firstOrNull { agentClass.isInstance(it) }
+                    ?.let { agentClass.cast(it) }
+
+    override fun getForegroundTracker()
+            = activityTracker as com.netflix.mediaclient.android.app.ForegroundStateProvider
+
+    companion object {
+        private const val TAG = "nf_AgentRepositoryImpl"
+    }
+
+}

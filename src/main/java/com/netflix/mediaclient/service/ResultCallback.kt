@@ -1,0 +1,15 @@
+package com.netflix.mediaclient.service
+
+// Removes the user agent listener from the platform when invoked
+internal class ResultCallback(
+    private val platform: NetflixPlatformImpl,
+    private val listener: AgentReadyCallback,
+) : (Throwable?) -> Unit {
+
+    /**
+     * The error is ignored; the listener is removed whether the work succeeded or failed.
+     */
+    override fun invoke(error: Throwable?) {
+        platform.removeUserAgentListener(listener)
+    }
+}

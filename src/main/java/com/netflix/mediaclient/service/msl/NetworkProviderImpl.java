@@ -1,0 +1,85 @@
+package com.netflix.mediaclient.service.msl;
+
+import com.netflix.android.volley.Request;
+import com.netflix.mediaclient.net.NetworkManager;
+import com.netflix.mediaclient.service.network.NetworkAgent;
+import com.netflix.mediaclient.util.ConnectivityUtils;
+import com.netflix.msl.client.b.toString;
+import com.netflix.msl.client.d.diff;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * MSL network provider for MSL client.
+ *
+ */
+final class NetworkProviderImpl implements toString {
+
+    private final NetworkAgent networkAgent;
+
+    NetworkProviderImpl(final NetworkAgent networkAgent) {
+        this.networkAgent = networkAgent;
+    }
+
+    @Override
+    public diff createSimpleURLConnection(String urlString,
+                                             Map<String, String> requestHeaders,
+                                             Object extraArguments,
+                                             List<Object> extraArgumentsToIgnore) throws IOException {
+        final NetworkManager mockedNetworkManager = networkAgent.getNetworkManager();
+
+        Request.Priority nqpPriority = Request.Priority.NORMAL;
+        // The NetworkManager is fetched from the agent on every call. URL, headers and extra
+        // arguments pass through, and extraArgumentsToIgnore is not forwarded.
+        return mockedNetworkManager.createConnection(urlString, requestHeaders, extraArguments);
+    }
+
+    @Override
+    public String getApiEndpointPath() {
+        // Same path as in getGroovyApiUri minus its /msl prefix. Changing one leaves the two out
+        // of step.
+        return "/android/7.64/api";
+    }
+
+    @Override
+    public URL getAppbootUri(String deviceFriendlyName) {
+        return networkAgent.getApiEndpointRegistry().getAppbootUrl(deviceFriendlyName);
+    }
+
+    @Override
+    public String getClientLoggingUri(String deviceFriendlyName) {
+        return networkAgent.getApiEndpointRegistry().getClientLoggingUrl(deviceFriendlyName);
+    }
+
+
+    @Override
+    public URL getGroovyApiUri(String deviceFriendlyName) {
+        return networkAgent.getApiEndpointRegistry().getApiUrl("/msl/android/7.64/api");
+
+    }
+
+    @Override
+    public String getFullLoggingPath() {
+        // Returns the same path as getFullLegacyLoggingPath.
+        return "/log/androidgame/cl/2";
+    }
+
+    public String getFullLegacyLoggingPath() {
+        return "/log/androidgame/cl/2";
+
+    }
+
+    @Override
+    public boolean isConnectedOrConnecting() {
+        // Checks connectivity through the Context held by the network agent's client context,
+        // looked up at call time.
+        return ConnectivityUtils.isConnectedOrConnecting(networkAgent.getClientContext().getContext());
+    }
+
+    public String getConfigUri(String deviceFriendlyName) {
+        return null;
+    }
+}

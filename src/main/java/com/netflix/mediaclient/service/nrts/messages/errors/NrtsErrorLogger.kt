@@ -1,0 +1,88 @@
+package com.netflix.mediaclient.service.nrts.messages.errors
+
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.games.cl.ClErrorLogger
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.LogEntry
+import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.StatusResult
+import com.netflix.mediaclient.service.nrts.events.NrtsEvent
+
+/**
+ * Responsible for NRTS related error logging.
+ */
+object NrtsErrorLogger : LogTagProvider("nf_nrts_log"), NrtsErrorListener {
+    private val clLogger = ClErrorLogger(ClLoggerImpl())
+
+    /**
+     * The message goes to the local log with the caught throwable, but the CL error carries only
+     * the input, with no stack trace.
+     */
+    override fun onParseError(input: String, error: Throwable) {
+        val metric = LogEntry()
+        metric.setMessage("Failed to parse $input in ReceivedMessageHandlerFactory")
+        metric.setThrowable(error)
+        // Uses this logger's own tag when the entry carries none.
+        val tag = metric.getTag() ?: logTag
+
+        // Logs with the stack trace when a throwable is attached; otherwise falls back to logging
+        // the message alone.
+        metric.getThrowable()?.let { Log.errorWithThrowable(tag, it, metric.getMessage()) }
+            ?: metric.getMessage()?.let { Log.error(tag, it) }
+
+        clLogger.logError(
+            ErrorType.internalServer,
+            "NRTS: Failed to parse json in ReceivedMessageHandlerFactory + $input",
+            StatusResult(StatusCode.RESPONSE_PARSE_ERROR),
+            false
+        )
+    }
+
+    /**
+     * Device list changes are logged at debug level, not as errors, and nothing is sent to CL.
+     */
+    override fun onEvent(event: NrtsEvent) {
+        when(event) {
+            is NrtsEvent.DeviceListChange ->
+                Log.debug(logTag, "Event Received: $event")
+        }
+    }
+
+    override fun onMissingMessages(payload: String) {
+        Log.error(logTag, "Received event is missing messages: $payload ")
+        clLogger.logError(
+            ErrorType.internalServer,
+            "NRTS: Received event is missing messages + $payload",
+            StatusResult(StatusCode.INSUFFICIENT_CONTENT),
+            false
+        )
+    }
+
+    /**
+     * Not part of NrtsErrorListener, so callers must reach it through this object directly.
+     */
+    fun onMissingSubscriptionTopic(subscriptionId: String) {
+        Log.error(logTag, " handleEvents: Received subscription ID $subscriptionId which is not mapped to subscription topic")
+        clLogger.logError(
+            ErrorType.internalServer,
+            "NRTS: Missing subscription topic subscriptionId = $subscriptionId",
+            StatusResult(StatusCode.SERVER_ERROR),
+            false
+        )
+    }
+
+    /**
+     * The value is put into both messages through its string form, so any type is accepted.
+     */
+    fun onUnexpectedValue(key: String, value: Any) {
+        Log.error(logTag, "toParameters: Not expected value $value for key $key")
+        clLogger.logError(
+            ErrorType.internalServer,
+            "NRTS: toParameters: Not expected value $value for key $key",
+            StatusResult(StatusCode.RESPONSE_PARSE_ERROR),
+            false
+        )
+    }
+}

@@ -1,0 +1,105 @@
+package com.netflix.mediaclient.service.user.requests
+
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.BasicStatus
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.LogoutMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.LogoutError
+import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LogoutRequest(private val apolloClient: GraphQLClient) {
+  private val collector = LogoutMutation()
+
+  fun reportStatus(status: Status): Status {
+    logErrorOccurred(status)
+    return status
+  }
+
+
+  suspend fun logout(): Status =
+      withContext(Dispatchers.IO) {
+        try {
+          // dataAssertNoErrors throws when the response carries GraphQL errors or no data, so
+          // those cases are reported through the catch block as MSL_LOGOUT_FAILED rather than
+          // through toStatus.
+          val response = apolloClient.mutate(collector, isLogout = true).dataAssertNoErrors()
+          val status = toStatus(response.logout)
+          status
+        } catch (e: Throwable) {
+          Log.error(separator, "ApolloException ${e.localizedMessage}")
+          // Only transport failures become NET_GENERAL_NETWORK_ERROR; every other throwable,
+          // including one raised while mapping the result, becomes MSL_LOGOUT_FAILED.
+          val code = when (e) {
+            is ApolloNetworkException -> StatusCode.NET_GENERAL_NETWORK_ERROR
+            else -> StatusCode.MSL_LOGOUT_FAILED
+          }
+          // reportStatus sends an ErrorOccurred event and returns the same status unchanged.
+          reportStatus(BasicStatus(code))
+        }
+      }
+
+  companion object {
+    /**
+     * The event carries the status code's numeric value and name, plus the current play session id
+     * and SDK type.
+     */
+    private fun logErrorOccurred(status: Status) {
+      Logger.logEvent(
+        ErrorOccurred(
+          null,
+          ErrorType.identity,
+          null,
+          ErrorDetails(
+            status.statusCode().code().toString(),
+            status.statusCode().name,
+            null,
+            null,
+            null
+          ),
+          NetflixPlatformProvider.getGamePlaySessionId(),
+          NetflixPlatformProvider.getGameSdkType(),
+          null
+        )
+      )
+    }
+
+    // Maps the logout result to a status by its GraphQL typename
+    fun toStatus(result: LogoutMutation.Logout?): Status {
+      val status: Status? = when {
+        // A null result matches neither typename and falls through to FAILURE.
+        result?.__typename == LogoutSuccess.type.name -> {
+            Log.info(separator, "Logout successful with message: ${result?.onLogoutSuccess?.message}")
+            CommonStatus.OK
+        }
+
+        // Only an explicit LogoutError sends an ErrorOccurred event; an unknown typename is only
+        // logged locally.
+        result?.__typename == LogoutError.type.name -> {
+          Log.warn(separator, "Logout failed: %s", result?.onLogoutError?.message)
+          val status = CommonStatus.FAILURE
+          logErrorOccurred(status)
+          status
+        }
+        else ->
+          {
+            Log.error(separator, "Login failed: unknown return type: ${result?.__typename}")
+            CommonStatus.FAILURE
+          }
+      }
+      return status ?: CommonStatus.UNKNOWN_ERROR
+    }
+
+    const val separator = "nf_service_user_logoutrequest"
+  }
+}

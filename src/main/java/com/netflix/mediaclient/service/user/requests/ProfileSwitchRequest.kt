@@ -1,0 +1,161 @@
+package com.netflix.mediaclient.service.user.requests
+
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.cl.Logger
+import com.netflix.cl.model.ErrorDetails
+import com.netflix.cl.model.event.discrete.game.ErrorOccurred
+import com.netflix.cl.model.game.ErrorType
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.SwitchProfileMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchError
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchErrorCode
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchSuccess
+
+/**
+ * Encapsulates both params and results for a request to switch to a particular profile.
+ *
+ * Invoking [switchProfile] facilitates the actual sending of the request and receiving of reply
+ * and returns a [ProfileSwitchResult].
+ * @param graphClient graph-client
+ */
+internal class ProfileSwitchRequest(
+    private val profileId: String,
+    accessToken: String?,
+    private val graphClient: GraphQLClient
+) {
+
+    /**
+     * Built once, at construction. A null accessToken is sent as an empty string, and
+     * gamePlaySessionId is read when this object is created, not when switchProfile runs.
+     */
+    private val mutation = SwitchProfileMutation(
+        profileId,
+        accessToken ?: "",
+        NetflixPlatformProvider.gamePlaySessionId
+    )
+
+    companion object {
+        private const val TAG = "nf_ProfileSwitchRequest"
+
+        // Every failure path goes through here, so each one logs an ErrorOccurred event.
+        // ErrorDetails gets the numeric code first, then the name.
+        private fun toFailureResult(status: Status): ProfileSwitchResult {
+            Logger.INSTANCE.logEvent(
+                ErrorOccurred(
+                    null,
+                    ErrorType.profile,
+                    null,
+                    ErrorDetails(
+                        status.statusCode.value.toString(),
+                        status.statusCode.name, null, null, null
+                    ),
+                    NetflixPlatformProvider.gamePlaySessionId,
+                    NetflixPlatformProvider.gameSdkType,
+                    null
+                )
+            )
+            // profileInfo is always null on failure. The message is passed only when the status
+            // has one.
+            return ProfileSwitchResult(status, null, if (status.hasMessage()) status.message else null)
+        }
+    }
+
+    data class ProfileInfo(
+        val gamerProfileId: String,
+        val accessToken: String,
+        val playerId: String
+    ) {
+        override fun toString(): String =
+            "ProfileInfo {gamerProfileId=$gamerProfileId, accessToken=$accessToken, playerId:$playerId}"
+    }
+
+    /**
+     * The result from sending a profile switch request. Consists of a [status] representing whether the operation was
+     * a success or failure, a [profileInfo] representing the result profile info in case of success, and an optional
+     * localized message in case of failure.
+     */
+    data class ProfileSwitchResult(
+        val status: Status,
+        val profileInfo: ProfileInfo?,
+        val localizedMessage: String? = null
+    )
+
+    /**
+     * Every outcome, including a thrown exception, is returned as a ProfileSwitchResult rather
+     * than propagated.
+     */
+    suspend fun switchProfile(): ProfileSwitchResult {
+        return try {
+            val apolloResponse =
+                graphClient.mutate(
+                    mutation = mutation,
+                    gamerProfileId = profileId,
+                    authenticated = true
+                )
+            // dataAssertNoErrors throws when the response has GraphQL errors or no data. The catch
+            // below turns that into MSL_SWITCH_PROFILE_FAILED.
+            val dataAssertNoErrors = apolloResponse.dataAssertNoErrors()
+            // Dispatches on the GraphQL __typename of the union result. A null switchProfile gives
+            // a null typename and falls to else.
+            when (dataAssertNoErrors.switchProfile?.__typename) {
+                ProfileSwitchSuccess.type.name -> {
+                    // Matching a type name implies switchProfile is non-null. The fragment itself
+                    // may still be null.
+                    val switchProfileDetails = dataAssertNoErrors.switchProfile!!.onProfileSwitchSuccess
+                    val player = switchProfileDetails?.player
+                    // Success needs a non-empty player id. A success payload without one becomes
+                    // PROFILE_SWITCH_FAILED rather than an error-code mapping.
+                    if (switchProfileDetails != null && player != null && !player.id.isNullOrEmpty()) {
+                        val profileInfo = ProfileInfo(
+                            switchProfileDetails.gamerProfile.id,
+                            switchProfileDetails.accessToken.token,
+                            player.id
+                        )
+                        ProfileSwitchResult(CommonStatus.OK, profileInfo)
+                    } else if (switchProfileDetails != null) {
+                        Log.e(TAG, "Profile switch failed: ${CommonStatus.PROFILE_SWITCH_FAILED}")
+                        toFailureResult(CommonStatus.PROFILE_SWITCH_FAILED)
+                    } else {
+                        Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
+                        // The typename matched but the fragment is absent, so the result is
+                        // treated as an unknown error code.
+                        toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
+                    }
+                }
+                ProfileSwitchError.type.name -> {
+                    val error = dataAssertNoErrors.switchProfile!!.onProfileSwitchError
+                    if (error != null) {
+                        Log.e(TAG, "Profile switch failed: ${error.code}, ${ProfileSwitchError.type.name}")
+                        toFailureResult(ProfileSwitchErrorMapper.toStatus(error.code, error.message))
+                    } else {
+                        Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
+                        toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
+                    }
+                }
+                else -> {
+                    Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
+                    toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e(TAG, Unit.toString())
+            // Only ApolloNetworkException maps to NET_GENERAL_NETWORK_ERROR. Any other exception,
+            // including one from the !! assertions, maps to MSL_SWITCH_PROFILE_FAILED.
+            val statusCode =
+                if (e is ApolloNetworkException) {
+                    StatusCode.NET_GENERAL_NETWORK_ERROR
+                } else {
+                    StatusCode.MSL_SWITCH_PROFILE_FAILED
+                }
+            toFailureResult(NetflixStatus(statusCode))
+        }
+    }
+}

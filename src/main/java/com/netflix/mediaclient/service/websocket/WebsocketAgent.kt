@@ -1,0 +1,51 @@
+package com.netflix.mediaclient.service.websocket
+
+import com.netflix.games.cl.ClLogger
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.NetflixPlatformListener
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+class WebsocketAgent(
+    nfgSdkContext: PlatformClientContext,
+    allTagList: List<String>,
+    clLogger: ClLogger,
+) : AbstractWebsocketAgent(nfgSdkContext, allTagList, clLogger) {
+
+    override fun doInit() {
+        Log.d(LOG_TAG, "Created...")
+        prepareConnection()
+
+        // Listen for Netflix Platform status change
+        val listener: NetflixPlatformListener = PlatformListener()
+        // When the platform property is null, no listener is added and onPlatformReady is never
+        // triggered from here.
+        NetflixPlatformProvider.netflixPlatformProperty?.addListener(listener)
+        // Init reports OK before the platform is ready; the connection proceeds later through
+        // onPlatformReady.
+        initCompleted(CommonStatus.OK)
+    }
+
+    inner class PlatformListener : NetflixPlatformListener {
+        override fun onInitialized(userAgent: UserAgent) {
+            Log.d(LOG_TAG, "NetflixPlatformListener onInitialized")
+            onPlatformReady()
+        }
+
+        /**
+         * Failure is only logged, so onPlatformReady is not called.
+         */
+        override fun onInitializationFailed(status: Status) {
+            Log.e(LOG_TAG, "NetflixPlatformListener onInitializationFailed $status")
+        }
+    }
+
+    companion object {
+        private const val LOG_TAG = "nf_websocketAgent"
+    }
+
+    override fun getAgentName() = "WebsocketAgent"
+}

@@ -1,0 +1,7 @@
+package com.netflix.mediaclient.status;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StatusSource {
+}

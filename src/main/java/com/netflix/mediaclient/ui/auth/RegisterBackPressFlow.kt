@@ -1,0 +1,12 @@
+package com.netflix.mediaclient.ui.auth
+
+/**
+ * Where a back press leads in the register flow.
+ */
+internal enum class RegisterBackPressFlow {
+    /**
+     * Only two values exist, so a when expression over them needs no else.
+     */
+    BACK_TO_FINISH,
+    BACK_TO_LOGIN
+}

@@ -1,0 +1,25 @@
+package com.netflix.mediaclient.ui.common.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.netflix.hawkins.consumer.component.spinner.LoadingSpinner
+import com.netflix.hawkins.consumer.component.spinner.SpinnerVariant
+
+@Composable
+fun LoadingScreen(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier.fillMaxSize(),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // The spinner's own Center alignment overrides the box's TopStart default, so it stays
+        // centered in the full-size box at a fixed 56dp.
+        val additionalModifier = Modifier.size(56.dp).align(Alignment.Companion.Center)
+        LoadingSpinner(modifier = additionalModifier, variant = SpinnerVariant.Standard, strokeWidth = 2.dp)
+    }
+}

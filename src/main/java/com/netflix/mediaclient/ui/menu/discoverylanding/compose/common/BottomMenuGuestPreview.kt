@@ -1,0 +1,13 @@
+package com.netflix.mediaclient.ui.menu.discoverylanding.compose.common
+
+import androidx.lifecycle.LiveDataScope
+
+import com.netflix.mediaclient.ui.menu.MenuAboutGame
+import com.netflix.mediaclient.ui.menu.getFakeMenuABoutGame
+
+/**
+ * Preview data for the guest menu variant, delegating to getFakeMenuABoutGame.
+ */
+suspend fun LiveDataScope<MenuAboutGame?>.bottomMenuGuestPreview() {
+    getFakeMenuABoutGame()
+}

@@ -1,0 +1,19 @@
+package com.netflix.mediaclient.util
+
+import com.netflix.cl.model.TrackingInfo
+import org.json.JSONObject
+
+/**
+ * Wraps the JSON resulting from merging two TrackingInfo objects together.
+ */
+class MergedTrackingInfo(private val json: JSONObject): TrackingInfo {
+
+    override fun toJSONObject(): JSONObject {
+        // Returns the wrapped object itself, so caller edits appear in later output.
+        return json
+    }
+
+    override fun toString(): String {
+        return json.toString()
+    }
+}

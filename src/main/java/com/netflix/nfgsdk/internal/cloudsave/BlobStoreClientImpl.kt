@@ -1,0 +1,206 @@
+package com.netflix.nfgsdk.internal.cloudsave
+
+import com.netflix.games.Callback
+import com.netflix.games.Error
+import com.netflix.games.NetflixResult
+import com.netflix.games.events.EventSink
+import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.DeletePlayerBlobResult
+import com.netflix.games.storage.blobs.ReadPlayerBlobResult
+import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
+import com.netflix.nfgsdk.internal.cloudsave.events.BlobEventLogger
+import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class BlobStoreClientImpl private constructor(
+  private val events: BlobEventLogger,
+  context: GameAppContext,
+  private val platform: NetflixPlatform,
+  private val sink: EventSink,
+  private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+) : BlobStoreApi {
+  private val TAG = "nf_BlobStoreClientImpl"
+  private val store: BlobDatabase = BlobDatabaseImpl(context.getContext(), events)
+  private var status = StatusCode.UNKNOWN
+  private val mutex = Mutex()
+  /**
+   * The queue gets this scope's context, so its work shares the same dispatcher and job.
+   */
+  private val queue = BlobRequestQueue(
+      events,
+      context.getContext(),
+      sink,
+      scope.coroutineContext
+  )
+  private var userAgent: UserAgent? = null
+
+  init {
+    // Starts initialization eagerly. Each API call also awaits initPlatform(), so requests made
+    // before it finishes wait on the mutex.
+    scope.launch { initPlatform() }
+  }
+
+  private suspend fun initPlatform(): StatusCode {
+    // Lock-free fast path once initialization has succeeded.
+    if (status == StatusCode.OK) return status
+
+    // Checked again under the lock because another caller may have finished initializing while
+    // this one waited. A failed attempt leaves status non-OK, so the next call retries
+    // platform.initialize().
+    mutex.withLock {
+      if (status == StatusCode.OK) return status
+
+      val result = platform.initialize()
+      if (result.isSucceeded()) {
+        userAgent = platform.getServiceManager().getService(UserAgent::class.java)
+
+        // update user agent
+        queue.updateUserAgent(userAgent!!, store)
+        Log.d(TAG, "Netflix platform init success")
+      } else {
+        Log.e(TAG, "Netflix platform init failed with ${result.getStatusCode()}")
+      }
+      // Stored on both success and failure; only OK stops later calls from entering the lock.
+      status = result.getStatusCode()
+    }
+
+    return status
+  }
+
+  override fun readPlayerBlob(
+      name: String,
+      callback: Callback<ReadPlayerBlobResult>
+  ) {
+    val requestId = CloudSaveUtils.newRequestId()
+    // The start event is logged on the caller's thread, before the coroutine launches, so it
+    // always comes before any failure event for the same requestId.
+    events.logReadStart(requestId, name)
+    scope.launch {
+      val status = initPlatform()
+      val guid = userAgent?.currentProfileGuid
+
+      toError(status, guid)?.let {
+        events.logReadFailure(requestId, name, ErrorReason.fromCode(it.code), null, null, null, null)
+        CloudSaveUtils.dispatchCallback {
+          callback.onResult(NetflixResult.withError(it))
+        }
+      } ?: queue.read(requestId, guid!!, name, callback)
+    }
+  }
+
+  override fun writePlayerBlob(
+      name: String,
+      container: BlobContainer,
+      callback: Callback<WritePlayerBlobResult>
+  ) {
+    val requestId = CloudSaveUtils.newRequestId()
+    events.logWriteStart(requestId, name, container.blob)
+    scope.launch {
+      val status = initPlatform()
+      val guid = userAgent?.currentProfileGuid
+      // A null blob counts as empty: `null != false` is true, so both null and zero-length blobs
+      // are rejected with -1005 before encoding.
+      val error = toError(status, guid) ?: if (container.blob?.isEmpty() != false) {
+        Error(-1005)
+      } else null
+
+      if (error != null) {
+        events.logWriteFailure(requestId, name, ErrorReason.fromCode(error.code), null, null, null)
+        CloudSaveUtils.dispatchCallback {
+          callback.onResult(NetflixResult.withError(error))
+        }
+      } else {
+        val blobString = CloudSaveUtils.encodeBlob(container.blob)
+        queue.write(requestId, guid!!, name, blobString, callback)
+      }
+    }
+  }
+
+  override fun getPlayerBlobs(callback: Callback<List<String>>) {
+    val requestId = CloudSaveUtils.newRequestId()
+    events.logListStart(requestId)
+    scope.launch {
+      val status = initPlatform()
+      val guid = userAgent?.currentProfileGuid
+      val error = toError(status, guid)
+      if (error != null) {
+        events.logListFailure(requestId, ErrorReason.fromCode(error.code), null)
+        CloudSaveUtils.dispatchCallback {
+          callback.onResult(NetflixResult.withError(error))
+        }
+      } else {
+        queue.listBlobs(requestId, guid!!, callback)
+      }
+    }
+  }
+
+  override fun deletePlayerBlob(
+      name: String,
+      callback: Callback<DeletePlayerBlobResult>
+  ) {
+    val requestId = CloudSaveUtils.newRequestId()
+    events.logDeleteStart(requestId, name)
+    scope.launch {
+      val status = initPlatform()
+      val guid = userAgent?.currentProfileGuid
+      toError(status, guid)?.let {
+        events.logDeleteFailure(requestId, name, ErrorReason.fromCode(it.code), null, null, null)
+        CloudSaveUtils.dispatchCallback {
+          callback.onResult(NetflixResult.withError(it))
+        }
+      } ?: queue.delete(requestId, guid!!, name, callback)
+    }
+  }
+
+  fun flush() {
+    store.flush()
+    queue.flush()
+  }
+
+  override fun resolveConflict(
+      name: String,
+      resolution: ConflictResolution,
+      callback: Callback<Unit>
+  ) {
+    val requestId = CloudSaveUtils.newRequestId()
+    events.logResolveStart(requestId, name, resolution)
+    scope.launch {
+      val status = initPlatform()
+      val guid = userAgent?.currentProfileGuid
+      toError(status, guid)?.let {
+        events.logResolveFailure(requestId, name, ErrorReason.fromCode(it.code), resolution, null, null, null)
+        CloudSaveUtils.dispatchCallback {
+          callback.onResult(NetflixResult.withError(it))
+        }
+      } ?: queue.resolveConflict(requestId, guid!!, name, resolution, callback)
+    }
+  }
+
+  companion object {
+    private fun toError(code: StatusCode, guid: String?): Error? {
+      // Platform status is checked before the profile guid. -2 carries the status text, and -3
+      // means no current profile guid.
+      if (code != StatusCode.OK) return Error(-2, code.toString())
+
+      guid ?: return Error(-3)
+
+      // no error
+      return null
+    }
+  }
+}

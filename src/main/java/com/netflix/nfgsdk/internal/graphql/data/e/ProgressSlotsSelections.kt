@@ -1,0 +1,48 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
+
+/** Compiled selection set of the ngpProgress_slots query. */
+object ProgressSlotsSelections {
+  private val idFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build()
+  )
+
+  /**
+   * currentSnapshot is non-null and only its id is selected. A slot without a snapshot nulls the
+   * slot, and with it the whole list.
+   */
+  private val slotFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "slotClientId",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "currentSnapshot",
+      type = ProgressSnapshot.type.notNull()
+    ).selections(selections = idFields).build()
+  )
+
+  /**
+   * Both the list and its elements are non-null. Any null propagates to the root and leaves no
+   * data.
+   */
+  private val progressSlotsFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ngpProgress_slots",
+      type = ProgressSlot.type.notNull().list().notNull()
+    ).selections(selections = slotFields).build()
+  )
+
+  @JvmStatic
+  fun selections(): List<CompiledSelection> = progressSlotsFields
+}

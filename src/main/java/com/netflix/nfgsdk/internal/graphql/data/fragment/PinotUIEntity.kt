@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment
+
+import com.apollographql.apollo.api.Fragment
+
+/**
+ * All four treatment fields are nullable, so any combination may be absent.
+ */
+data class PinotUIEntity (
+  val __typename: String,
+  val pinotAppIconEntityTreatment: skipSpaces?,
+  val pinotBoxShotEntityTreatment: next?,
+  val pinotStandardBoxshotEntityTreatment: initialize?,
+  val pinotPlayGameBillboardEntityTreatment: createInterfaceProxy?,
+) : Fragment.Data

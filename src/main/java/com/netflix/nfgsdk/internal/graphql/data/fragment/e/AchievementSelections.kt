@@ -1,0 +1,69 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.DefinitionTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StatusTypes
+
+object AchievementSelections {
+
+    /**
+     * The type condition and the single possible type are the same concrete type, so the
+     * definition fields are read only for NGPAchievement_Definition.
+     */
+    private val definitionFragments: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GqlTypes.string.type().notNull()
+        ).build(),
+
+        CompiledFragment.Builder(
+            typeCondition = "NGPAchievement_Definition",
+            possibleTypes = listOf("NGPAchievement_Definition")
+        ).selections(AchievementDefinitionSelections.selections()).build()
+    )
+
+    /**
+     * "status" resolves to one of two concrete types, NGPAchievement_Unlocked or
+     * NGPAchievement_Locked. AchievementStatusSelections applies to both through the
+     * NGPAchievement_Status condition. Any other typename gets only __typename.
+     */
+    private val statusFragments: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GqlTypes.string.type().notNull()
+        ).build(),
+
+        CompiledFragment.Builder(
+            typeCondition = "NGPAchievement_Status",
+            possibleTypes = listOf(
+                "NGPAchievement_Unlocked",
+                "NGPAchievement_Locked"
+            )
+        ).selections(AchievementStatusSelections.selections()).build()
+    )
+
+    /**
+     * "name" uses the ID type and is non-null. "definition" may be null, while "status" is
+     * declared non-null.
+     */
+    private val achievementFields: List<CompiledSelection> = listOf(
+        CompiledField.Builder(name = "name", type = IdTypes.id.type().notNull())
+            .build(),
+
+        CompiledField.Builder(name = "definition", type = DefinitionTypes.definition.type())
+            .selections(definitionFragments)
+            .build(),
+
+        CompiledField.Builder(name = "status", type = StatusTypes.status.type().notNull())
+            .selections(statusFragments)
+            .build()
+    )
+
+    @JvmStatic
+    fun selections(): List<CompiledSelection> = achievementFields
+}

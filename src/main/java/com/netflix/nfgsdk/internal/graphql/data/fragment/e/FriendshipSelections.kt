@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+
+object FriendshipSelections {
+    private val statusFields: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "status",
+                    type = FriendshipStatus.type.notNull(),
+                ).build(),
+        )
+
+    /**
+     * Both friendship and its status are non-null, so a response that omits either one fails to
+     * parse instead of yielding an unknown status.
+     */
+    private val friendshipSelections: List<CompiledSelection> =
+        listOf(
+            CompiledField
+                .Builder(
+                    name = "friendship",
+                    type = Friendship.type.notNull(),
+                ).selections(statusFields)
+                .build(),
+        )
+
+    @JvmStatic
+    fun selections(): List<CompiledSelection> = friendshipSelections
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+
+/**
+ * __typename is requested alongside value so readers can tell the concrete type. value itself may
+ * be null.
+ */
+public object TypedValueSelections {
+    private val valueSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "value", type = StringTypes.string.type()).build()
+    )
+
+    @JvmStatic
+    public fun getSelections(): List<CompiledSelection> = valueSelections
+}

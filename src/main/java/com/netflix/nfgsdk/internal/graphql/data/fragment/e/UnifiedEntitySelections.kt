@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+
+public object UnifiedEntitySelections {
+    /**
+     * The fragment is declared on Video but matches only the five concrete types listed. Any other
+     * __typename skips VideoSelections entirely.
+     */
+    private val videoSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledFragment.Builder(
+            typeCondition = "Video",
+            possibleTypes = listOf("Episode", "Movie", "Season", "Show", "Supplemental")
+        ).selections(VideoSelections.getSelections()).build()
+    )
+
+    @JvmStatic
+    public fun getSelections(): List<CompiledSelection> = videoSelections
+}

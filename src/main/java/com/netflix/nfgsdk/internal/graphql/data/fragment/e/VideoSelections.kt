@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.fragment.e
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.IntTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+
+/**
+ * Fields read from a Video. __typename is requested even without fragments so the parsed object
+ * records its concrete type. videoId and unifiedEntityId are non-null, and title may be null.
+ */
+public object VideoSelections {
+    private val titleSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "videoId", type = IntTypes.int.type().notNull()).build(),
+        CompiledField.Builder(name = "unifiedEntityId", type = IdTypes.id.type().notNull()).build(),
+        CompiledField.Builder(name = "title", type = StringTypes.string.type()).build()
+    )
+
+    @JvmStatic
+    public fun getSelections(): List<CompiledSelection> = titleSelections
+}

@@ -1,0 +1,94 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NotificationType
+import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
+
+object AcknowledgeNotificationSelections {
+    private val readAtFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
+                "readAt", TimestampType.Companion
+                .getType()
+            ).build()
+            )
+
+    private val emptyNameFields: List<CompiledSelection> = listOf(
+            CompiledField.Builder(
+                "", IdType.Companion.getType()
+                .notNull()
+            ).build()
+            )
+
+    private val notificationFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+            name = "notifications",
+            type = NotificationType.Companion.getType().notNull().list()
+        ).selections(readAtFields).build(), CompiledField.Builder(
+            name = "ngpCurrentPlayer",
+            type = CurrentPlayerType.Companion.getType()
+        ).selections(emptyNameFields).build())
+
+    private val developerMessageFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+            name = "developerMessage",
+            type = GraphQLString.Companion.getType()
+        ).build())
+
+    private val developerMessageErrorFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+            name = "developerMessage",
+            type = GraphQLString.Companion.getType()
+        ).build())
+
+    private val acknowledgeFragments: List<CompiledSelection> = listOf(CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.Companion.getType().notNull()
+        ).build(), CompiledFragment.Builder(
+            typeCondition = "NGPSocial_AcknowledgeNotificationSuccess",
+            possibleTypes = listOf("NGPSocial_AcknowledgeNotificationSuccess")
+        )
+        .selections(notificationFields)
+        .build(), CompiledFragment.Builder(
+            typeCondition = "NGPSocial_AcknowledgeNotificationError",
+            possibleTypes = listOf("NGPSocial_AcknowledgeNotificationError")
+        )
+        .selections(developerMessageFields)
+        .build(), CompiledFragment.Builder(
+            typeCondition = "NGPSocial_ErrorOutcome",
+            possibleTypes = listOf(
+                    "NGPSocial_AcceptInvitationError", "NGPSocial_AcknowledgeNotificationError",
+                    "NGPSocial_AddPlayerBlockError", "NGPSocial_AssociatedPlayerFriendshipLimitError",
+                    "NGPSocial_CurrentPlayerFriendshipLimitError", "NGPSocial_RejectInvitationError",
+                    "NGPSocial_RemoveFriendError", "NGPSocial_RemovePlayerBlockError", "NGPSocial_SendInvitationError",
+                    "NGPSocial_UpdatePrivacySettingsError", "NGPSocial_WithdrawInvitationError"
+            )
+        )
+        .selections(developerMessageErrorFields)
+        .build())
+
+    private val acknowledgeInvitationFields: List<CompiledSelection> = listOf(CompiledField.Builder(
+            name = "ngpSocial_acknowledgeInvitation",
+            type = AcknowledgeInvitationResultType.Companion.getType().notNull()
+        )
+        .arguments(
+            listOf(CompiledArgument.Builder(Mutation.Companion.getAcknowledgeInvitationInputArgument())
+                .value(CompiledVariable("input"))
+                .build())
+        )
+        .selections(acknowledgeFragments)
+        .build())
+
+    @JvmStatic
+    fun selections(): List<CompiledSelection> {
+        return acknowledgeInvitationFields
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenResult
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+
+object CreateGamingWebSocketAccessTokenSelections {
+  private val successFieldsSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "gamingWebSocketAccessToken",
+          type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+          name = "nonceB64",
+          type = GraphQLString.type.notNull()
+      ).build()
+  )
+
+  private val failureFieldsSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "reason",
+      type = CreateGamingWebSocketAccessTokenFailureReason.type.notNull()
+  ).build())
+
+  /**
+   * __typename picks between the two fragments. Success carries both gamingWebSocketAccessToken
+   * and nonceB64, each non-null, while failure carries only a non-null reason value.
+   */
+  private val resultSelections: List<CompiledSelection> = listOf(
+      CompiledField.Builder(
+          name = "__typename",
+          type = GraphQLString.type.notNull()
+      ).build(),
+      CompiledFragment.Builder(
+          typeCondition = "NGPCreateGamingWebSocketAccessTokenSuccess",
+          possibleTypes = listOf("NGPCreateGamingWebSocketAccessTokenSuccess")
+      ).selections(
+          selections = successFieldsSelections
+      ).build(),
+      CompiledFragment.Builder(
+          typeCondition = "NGPCreateGamingWebSocketAccessTokenFailure",
+          possibleTypes = listOf("NGPCreateGamingWebSocketAccessTokenFailure")
+      ).selections(
+          selections = failureFieldsSelections
+      ).build()
+  )
+
+  /**
+   * The only argument is bound to the operation variable mslMasterTokenCbor. Renaming either side
+   * without the other breaks the binding. The root result is declared non-null, unlike the
+   * nullable roots of the queries.
+   */
+  private val createTokenSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
+      name = "ngpCreateGamingWebSocketAccessToken",
+      type = CreateGamingWebSocketAccessTokenResult.type.notNull()
+  ).arguments(
+      listOf(CompiledArgument.Builder(
+          Mutation.ngpCreateGamingWebSocketAccessTokenMslMasterTokenCbor
+      ).value(CompiledVariable(
+          name = "mslMasterTokenCbor"
+      )).build())
+  ).selections(
+      selections = resultSelections
+  ).build())
+
+  val selections: List<CompiledSelection>
+    get() = createTokenSelections
+}

@@ -1,0 +1,138 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.Game
+import com.netflix.nfgsdk.internal.graphql.data.type.GameSunset
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupConfig
+
+/**
+ * Compiled selection set for the ngpCurrentPlatformGame field.
+ */
+public object CurrentPlatformGameSelections {
+  /**
+   * Child lists come before the parents that use them. Object properties initialize from top to
+   * bottom, so a parent declared first would capture a null child list.
+   */
+  private val sunsetFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ngpSunsetDate",
+      type = DateTime.type,
+    ).build(),
+    CompiledField.Builder(
+      name = "ngpDisplaySunsetWarning",
+      type = GraphQLBoolean.type,
+    ).build()
+  )
+
+  private val signupConfigFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "gameTrialStatus",
+      type = NGP_GameTrialStatus.type,
+    ).build()
+  )
+
+  /**
+   * Both artwork fields are nullable here. Under game, only gameId and hasBeenPlayed are declared
+   * non-null.
+   */
+  private val artworkFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "url",
+      type = GraphQLString.type,
+    ).build(),
+    CompiledField.Builder(
+      name = "key",
+      type = GraphQLString.type,
+    ).build()
+  )
+
+  /**
+   * The artwork arguments are constants, not variables, so every request asks for the same icon.
+   * Changing its size or format means editing this map.
+   */
+  private val gameFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "gameId",
+      type = GraphQLInt.type.notNull(),
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = GraphQLString.type,
+    ).build(),
+    CompiledField.Builder(
+      name = "artwork",
+      type = Artwork.type,
+    )
+    .arguments(listOf(
+      // Requests the app icon as WebP, closest match to 200 px wide.
+      CompiledArgument.Builder(
+        Game.artworkArgument
+      ).value(mapOf<String, Any?>(
+          "artworkType" to "APP_ICON",
+          "format" to "WEBP",
+          "dimension" to mapOf<String, Any?>(
+              "width" to 200,
+              "matchStrategy" to "CLOSEST",
+              "scaleStrategy" to "DEFAULT",
+          ),
+        )).build(),
+    ))
+    .selections(artworkFields)
+    .build(),
+    CompiledField.Builder(
+      name = "hasBeenPlayed",
+      type = GraphQLBoolean.type.notNull(),
+    ).build()
+  )
+
+  private val platformGameFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ngpReleaseStatus",
+      type = ReleaseStatus.type,
+    ).build(),
+    CompiledField.Builder(
+      name = "ngpGameSunset",
+      type = GameSunset.type,
+    )
+    .selections(sunsetFields)
+    .build(),
+    CompiledField.Builder(
+      name = "ngpSignupConfig",
+      type = SignupConfig.type,
+    )
+    .selections(signupConfigFields)
+    .build(),
+    CompiledField.Builder(
+      name = "game",
+      type = Game.type,
+    )
+    .selections(gameFields)
+    .build()
+  )
+
+  /**
+   * The root field takes no arguments, so this selection needs no operation variables.
+   */
+  private val currentPlatformGame: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ngpCurrentPlatformGame",
+      type = CurrentPlatformGame.type,
+    )
+    .selections(platformGameFields)
+    .build()
+  )
+
+  @JvmStatic
+  public fun selections(): List<CompiledSelection> = currentPlatformGame
+}

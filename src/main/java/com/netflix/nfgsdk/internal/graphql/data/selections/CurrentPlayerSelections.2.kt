@@ -1,0 +1,113 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerExtraSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerResult
+
+/**
+ * Compiled selection set for the ngpCurrentPlayer field and its friendships.
+ */
+public object CurrentPlayerSelections {
+  /**
+   * Both fragments target NGPPlayer, so for that type the fields of PlayerSelections and
+   * PlayerExtraSelections are merged. Any other __typename yields only __typename.
+   */
+  private val playerFragments: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "NGPPlayer",
+      possibleTypes = listOf(
+        "NGPPlayer"
+      ),
+    ).selections(PlayerSelections.selections())
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "NGPPlayer",
+      possibleTypes = listOf(
+        "NGPPlayer"
+      ),
+    ).selections(PlayerExtraSelections.selections())
+    .build()
+  )
+
+  /**
+   * createdAt and player are declared non-null. readAt is nullable, so a friendship with no readAt
+   * is valid data.
+   */
+  private val friendshipFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "createdAt",
+      type = DateTime.type.notNull(),
+    ).build(),
+    CompiledField.Builder(
+      name = "readAt",
+      type = DateTime.type,
+    ).build(),
+    CompiledField.Builder(
+      name = "player",
+      type = PlayerResult.type.notNull(),
+    )
+    .selections(playerFragments)
+    .build()
+  )
+
+  /**
+   * friendships is a non-null list of non-null items. An empty list is allowed, but a null list or
+   * a null entry is not.
+   */
+  private val currentPlayerFields: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull(),
+    ).build(),
+    CompiledField.Builder(
+      name = "friendships",
+      type = Friendship.type.notNull().list().notNull(),
+    )
+    .selections(friendshipFields)
+    .build()
+  )
+
+  /**
+   * id and friendships are selected only when the result is NGPCurrentPlayer. Any other result
+   * type yields just __typename.
+   */
+  private val currentPlayerFragments: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = GraphQLString.type.notNull(),
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "NGPCurrentPlayer",
+      possibleTypes = listOf(
+        "NGPCurrentPlayer"
+      ),
+    ).selections(currentPlayerFields)
+    .build()
+  )
+
+  private val currentPlayerField: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ngpCurrentPlayer",
+      type = CurrentPlayerResult.type,
+    )
+    .selections(currentPlayerFragments)
+    .build()
+  )
+
+  @JvmStatic
+  public fun selections(): List<CompiledSelection> = currentPlayerField
+}

@@ -1,0 +1,87 @@
+package com.netflix.nfgsdk.internal.graphql.data.selections
+
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
+import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnectionResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+
+/** Compiled selection set of the ngpLeaderboard field, reading topEntries. */
+object LeaderboardTopEntriesSelections {
+    /**
+     * The entry fields come from the same shared connection selections used for paging. __typename
+     * decides whether the NGPLeaderboard_EntriesConnection fragment applies.
+     */
+    private val entriesConnectionSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder(
+            typeCondition = "NGPLeaderboard_EntriesConnection",
+            possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
+        ).selections(LeaderboardEntriesConnectionSelections.selections()).build()
+    )
+
+    /**
+     * topEntries takes only maxEntries, bound from the variable of that name, and returns nothing
+     * to page from. The connection result is nullable.
+     */
+    private val topEntriesSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "name",
+            type = GraphQLID.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+            name = "topEntries",
+            type = NGPLeaderboardEntriesConnectionResult.type
+        ).arguments(listOf(
+            CompiledArgument.Builder(
+                NGPLeaderboard.topEntriesMaxEntries
+            ).value(CompiledVariable("maxEntries")).build()
+        )
+        ).selections(entriesConnectionSelections).build()
+    )
+
+    /**
+     * The leaderboard fields apply only when __typename is NGPLeaderboard.
+     */
+    private val leaderboardFragmentSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "__typename",
+            type = GraphQLString.type.notNull()
+        ).build(),
+        CompiledFragment.Builder (
+            typeCondition = "NGPLeaderboard",
+            possibleTypes = listOf("NGPLeaderboard")
+        ).selections(topEntriesSelections).build()
+    )
+
+    /**
+     * The lookup uses the leaderboardName variable, and a null result is allowed.
+     */
+    private val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+            name = "ngpLeaderboard",
+            type = NGPLeaderboardResult.type
+        ).arguments(listOf(
+            CompiledArgument.Builder(
+                Query.ngpLeaderboardLeaderboardName
+            ).value(CompiledVariable("leaderboardName")).build()
+        )
+        ).selections(leaderboardFragmentSelections).build()
+    )
+
+    @JvmStatic
+    fun selections(): List<CompiledSelection> {
+        return ngpLeaderboardSelections
+    }
+}

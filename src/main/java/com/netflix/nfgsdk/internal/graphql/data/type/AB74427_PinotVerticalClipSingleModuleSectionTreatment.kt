@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB74427_PinotVerticalClipSingleModuleSectionTreatment {
+    companion object {
+        /**
+         * Listed as implementing SectionTreatmentInterface, so it matches fragments written on
+         * that interface.
+         */
+        val processorCountType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").interfaces(
+        listOf(
+            SectionTreatmentInterface.type
+        )
+        ).build()
+    }
+}

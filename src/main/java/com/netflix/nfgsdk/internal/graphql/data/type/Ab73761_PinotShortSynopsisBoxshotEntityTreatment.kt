@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Ab73761_PinotShortSynopsisBoxshotEntityTreatment {
+  companion object {
+    /**
+     * The schema name begins with a lowercase "ab73761_", unlike the class name. It must stay as
+     * written.
+     */
+    val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").
+        interfaces(listOf(
+      PinotEntityTreatment.type,
+      PinotCommonEntityTreatment.type,
+      PushNotificationPresented.type,
+      PushTokenRequested.type,
+      Command.type,
+    )).
+build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AchievementError {
+  companion object Holder {
+    /**
+     * Declares no interfaces and is not a member of the AlertPresented union.
+     */
+    val hawkinsButtonType: ObjectType = ObjectType.Builder("PinotMessagingHawkinsButton").build()
+  }
+}

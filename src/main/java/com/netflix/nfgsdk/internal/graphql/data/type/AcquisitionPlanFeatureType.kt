@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AcquisitionPlanFeatureType {
+    companion object {
+        /**
+         * The schema type name, built once and shared by every caller.
+         */
+        private val acquisitionPlanFeatureType: ObjectType = ObjectType.Builder("AcquisitionPlanFeature").build()
+
+        @JvmStatic
+        fun type(): ObjectType = acquisitionPlanFeatureType
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class Advisory {
+    companion object {
+        /**
+         * Built with InterfaceType rather than ObjectType, since Advisory is an interface.
+         */
+        private val type: InterfaceType = InterfaceType.Builder("Advisory").build()
+
+        val typeOf: InterfaceType
+            get() = type
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ApiErrorMobile {
+  public companion object Type {
+    /**
+     * Declares one interface, SectionTreatmentInterface; the name must match the schema type.
+     */
+    public val multiColumnWithChevronSectionTreatment: ObjectType =
+        ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
+        .interfaces(listOf(SectionTreatmentInterface.Type.type)).build()
+  }
+}

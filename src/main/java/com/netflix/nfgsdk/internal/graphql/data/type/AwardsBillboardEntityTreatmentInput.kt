@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Absent fields are left out of the serialized input, unlike Present(null).
+ */
+data class AwardsBillboardEntityTreatmentInput(
+  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+) {
+  override fun toString(): String = """PinotCapabilitiesAwardsBillboardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"""
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Same shape as AwardsBillboardEntityTreatmentInput; each field may be Absent or Present
+ * independently.
+ */
+data class CloudAppIconBillboardEntityTreatmentInput(
+  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+) {
+  override fun toString(): String = """PinotCapabilitiesCloudAppIconBillboardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"""
+}

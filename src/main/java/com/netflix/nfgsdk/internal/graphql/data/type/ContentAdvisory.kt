@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ContentAdvisory {
+	companion object {
+	  /**
+	   * Fragments on ContentAdvisoryInterface apply here because the interface is listed.
+	   */
+	  private val contentAdvisoryType = ObjectType.Builder("ContentAdvisory").interfaces(listOf(ContentAdvisoryInterface.type())).build()
+
+	  fun type() = contentAdvisoryType
+	}
+}

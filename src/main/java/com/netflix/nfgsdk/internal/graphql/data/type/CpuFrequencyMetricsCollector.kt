@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type object AB74220_PinotPostPlayWatchCreditsAction
+ */
+class CpuFrequencyMetricsCollector {
+  companion object {
+    private val postPlayWatchCredits: ObjectType =
+        ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").apply {
+      // Declares ActionInterface and ValidateInput as implemented, so fragments on either
+      // interface can select fields here.
+      interfaces(listOf(ActionInterface.interfaceType(),
+          ValidateInput.interfaceType()))
+    }.build()
+
+    /**
+     * ObjectType maps the GraphQL type AB74220_PinotPostPlayWatchCreditsAction
+     * to the corresponding GraphQL [ObjectType] schema definition.
+     */
+    fun objectType(): ObjectType = postPlayWatchCredits
+
+  }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class CreateDeepLinkEnd {
+  public companion object {
+    /**
+     * Built once when the companion loads. The type getter returns the same instance every time.
+     */
+    private val objectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(ActionInterface.type,
+    ValidateInput.type,
+    SelectProfileCommand.type)).build()
+
+    public val type: ObjectType
+        get() = objectType
+  }
+}

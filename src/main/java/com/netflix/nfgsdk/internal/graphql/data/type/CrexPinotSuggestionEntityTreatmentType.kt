@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class CrexPinotSuggestionEntityTreatmentType {
+    companion object {
+        /**
+         * It implements only PinotBaseEntityTreatment, so EntityTreatmentInterface fragments do
+         * not match it.
+         */
+        private val type: ObjectType = ObjectType.Builder("CREX_PinotSuggestionEntityTreatment")
+            .interfaces(listOf(PinotBaseEntityTreatmentType.type()))
+            .build()
+
+        fun type(): ObjectType {
+            return type
+        }
+    }
+}

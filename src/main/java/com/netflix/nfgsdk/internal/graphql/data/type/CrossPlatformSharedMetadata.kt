@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class CrossPlatformSharedMetadata {
+  public companion object {
+    /**
+     * Implements a single interface. It is built once and shared through the type getter.
+     */
+    private val objectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
+
+    public val type: ObjectType
+        get() = objectType
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class CurrentProfileGetError {
+  public companion object {
+    /**
+     * Built once on companion load. listOf keeps the interfaces in the order written.
+     */
+    private val objectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(ActionInterface.type,
+    ValidateInput.type)).build()
+
+    public val type: ObjectType
+        get() = objectType
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+internal class DeleteSlotOutcomeType {
+  companion object {
+    /**
+     * Union of four outcomes; a response can carry any of these types.
+     */
+    val type: UnionType = UnionType(
+        name = "NGPProgress_DeleteSlotOutcome",
+        DeleteSlotSuccessType.type, DeleteSlotNotFoundType.type,
+            DeleteSlotFailureType.type, DeleteSlotErrorType.type)
+  }
+}

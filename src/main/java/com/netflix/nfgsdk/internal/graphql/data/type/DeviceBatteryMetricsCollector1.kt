@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class DeviceBatteryMetricsCollector1 {
+  public companion object {
+    /**
+     * Declares no interfaces, so the built type carries only its name.
+     */
+    private val objectType = ObjectType.Builder("AcquisitionConsent").build()
+
+    public val type: ObjectType
+        get() = objectType
+  }
+}

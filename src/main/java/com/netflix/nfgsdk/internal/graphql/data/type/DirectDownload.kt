@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class DirectDownload {
+    companion object {
+        /**
+         * This schema type name string stays the same if the class is renamed.
+         */
+        private val type: ObjectType = ObjectType.Builder("DirectDownload").build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class FeatureUnavailableType {
+    companion object {
+        /**
+         * Built once when the class loads; type() returns this same instance on every call.
+         */
+        private val featureUnavailableType: ObjectType = ObjectType.Builder("FeatureUnavailable").build()
+
+        @JvmStatic
+        fun type(): ObjectType = featureUnavailableType
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class FriendshipRejectInvitationErrorType {
+    companion object {
+        /**
+         * No interfaces are declared, so it matches fragments only by its own name.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPFriendship_RejectInvitationError").build()
+
+        fun type(): ObjectType {
+            return type
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+internal class IrmaAppIconBillboardEntityTreatmentType {
+  companion object {
+    /**
+     * Lists the four interfaces this object implements in the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("IrmaAppIconBillboardEntityTreatment").interfaces(listOf(
+        AppIconEntityTreatmentType.type, IrmaEntityTreatmentType.type,
+        IdentifiedEntityType.type, BillboardEntityTreatmentType.type)).build()
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaBannerWithTrailerEntityTreatment {
+  companion object {
+    /**
+     * Fragments on any of these four interfaces can match this object type.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "IrmaBannerWithTrailerEntityTreatment"
+    ).interfaces(listOf(
+      IrmaEntityTreatmentInterface.type,
+      IrmaTreatmentInterface.type,
+      IrmaEntityInterface.type,
+      EntityTreatmentInterface.type
+    )).build()
+  }
+}

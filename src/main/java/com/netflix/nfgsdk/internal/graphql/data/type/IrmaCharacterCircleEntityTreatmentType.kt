@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaCharacterCircleEntityTreatmentType {
+    companion object {
+        /**
+         * It implements four interfaces, including Node, and each referenced type is initialized
+         * before this one is built.
+         */
+        private val type: ObjectType = ObjectType.Builder("IrmaCharacterCircleEntityTreatment")
+            .interfaces(
+                listOf(
+                    CharacterCircleInterfaceType.type(),
+                    IrmaEntityTreatmentInterfaceType.type(),
+                    NodeType.type(),
+                    PinotBaseEntityTreatmentType.type()
+                )
+            )
+            .build()
+
+        fun type(): ObjectType {
+            return type
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaCreatorHomeSectionTreatmentType {
+  companion object {
+    /**
+     * Implements three interfaces, so it can match fragments on any of them.
+     */
+    val type: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment")
+        .interfaces(listOf(IrmaTreatmentType.type, SharedInterfaceType.type,
+            TreatmentType.type)).build()
+  }
+}

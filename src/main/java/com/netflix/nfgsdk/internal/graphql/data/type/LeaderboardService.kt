@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class LeaderboardService {
+    companion object {
+        /**
+         * The union SSOTokenRenewalOutcome, with exactly these two object types as its possible
+         * members.
+         */
+        val unionType: UnionType =
+            UnionType(
+                "SSOTokenRenewalOutcome",
+                SlotStatus.type,
+                GamePlayerList.type,
+            )
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class LegacyNetflixAccessTokenGet {
+    companion object {
+        /**
+         * The schema object PinotPageUpdateAction, declared as implementing both listed interface
+         * types.
+         */
+        val pageUpdateAction: ObjectType = ObjectType.Builder("PinotPageUpdateAction")
+            .interfaces(
+                listOf(
+                    PageUpdateActionInterface.type,
+                    ValidateInput.type,
+                ),
+            ).build()
+    }
+}

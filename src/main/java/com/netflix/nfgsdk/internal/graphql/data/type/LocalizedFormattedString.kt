@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.InterfaceType
+
+/**
+ * Holds the argument names and interface type for the GraphQL "LocalizedFormattedString"
+ * interface.
+ */
+class LocalizedFormattedString {
+    companion object {
+        val formatArg = CompiledArgumentDefinition.Builder("format").build()
+
+        val localeArg = CompiledArgumentDefinition.Builder("locale").build()
+
+        /**
+         * An interface type, so the object types that implement it supply the fields.
+         */
+        val localizedFormattedString = InterfaceType.Builder("LocalizedFormattedString").build()
+    }
+}

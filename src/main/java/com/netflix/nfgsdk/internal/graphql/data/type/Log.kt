@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Log {
+  companion object {
+    /**
+     * Declares this schema object as implementing all three listed interface types.
+     */
+    val chipEntityTreatment: ObjectType =
+        ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
+      .interfaces(listOf(EntityTreatmentInterface.type, ChipEntityTreatmentInterface.type,
+          Command.type))
+        .build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class LoggerState {
+  companion object {
+    /**
+     * The interface type PinotCalloutsContainer, declared here with no parent interfaces.
+     */
+    val pinotCalloutsContainer: InterfaceType = InterfaceType.Builder("PinotCalloutsContainer").build()
+  }
+}

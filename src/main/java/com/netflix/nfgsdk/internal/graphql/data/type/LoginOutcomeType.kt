@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class LoginOutcomeType {
+  public companion object {
+    /**
+     * Union of the three member object types a LoginOutcome can resolve to.
+     */
+    public val type: UnionType = UnionType("LoginOutcome", LoginOutcomeResultType.type,
+        LoginOutcomeAlternativeType.type, LoginOutcomeVariantType.type)
+  }
+}

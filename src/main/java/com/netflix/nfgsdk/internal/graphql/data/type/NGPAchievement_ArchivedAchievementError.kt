@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPAchievement_ArchivedAchievementError {
+  companion object {
+    /**
+     * Object type descriptor registered by schema name only, with no interfaces declared.
+     */
+    val type = ObjectType.Builder(
+            name = "NGPAchievement_ArchivedAchievementError",
+          ).build()
+  }
+}

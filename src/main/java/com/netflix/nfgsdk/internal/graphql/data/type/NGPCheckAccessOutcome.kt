@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPCheckAccessOutcome {
+  companion object {
+    /**
+     * A value of this union is exactly one of the two listed object types.
+     */
+    private val type: UnionType = UnionType("NGPCheckAccessOutcome", CheckAccessPrimaryOutcome.type(),
+        CheckAccessSecondaryOutcome.type())
+
+    fun type(): UnionType = type
+  }
+}

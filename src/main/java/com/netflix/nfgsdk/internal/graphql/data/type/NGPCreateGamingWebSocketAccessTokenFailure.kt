@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPCreateGamingWebSocketAccessTokenFailure {
+  companion object {
+    private val type: ObjectType =
+        ObjectType.Builder("NGPCreateGamingWebSocketAccessTokenFailure").build()
+
+    fun type(): ObjectType = type
+  }
+}

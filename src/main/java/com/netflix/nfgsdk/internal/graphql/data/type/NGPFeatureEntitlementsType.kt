@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFeatureEntitlementsType {
+    companion object {
+        /**
+         * The schema name keeps the underscore that the class name drops, so the two names differ.
+         */
+        private val ngpFeatureEntitlementsType: ObjectType = ObjectType.Builder("NGPFeature_Entitlements").build()
+
+        @JvmStatic
+        fun type(): ObjectType = ngpFeatureEntitlementsType
+    }
+}

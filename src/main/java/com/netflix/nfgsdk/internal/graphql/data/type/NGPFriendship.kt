@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship {
+  companion object {
+    /**
+     * Implements both friendship interfaces, so selections on either one apply to it.
+     */
+    private val type: ObjectType = ObjectType.Builder("NGPFriendship")
+        .interfaces(listOf(
+        FriendshipPrimaryInterface.type(),FriendshipSecondaryInterface.type())).build()
+
+    fun type(): ObjectType = type
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendshipFriendshipType {
+    companion object {
+        /**
+         * The schema name keeps the underscore after NGPFriendship.
+         */
+        private val ngpFriendshipFriendship: ObjectType = ObjectType.Builder("NGPFriendship_Friendship").build()
+
+        @JvmStatic
+        fun type(): ObjectType = ngpFriendshipFriendship
+    }
+}

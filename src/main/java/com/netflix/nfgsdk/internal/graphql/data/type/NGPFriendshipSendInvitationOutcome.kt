@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPFriendshipSendInvitationOutcome {
+  companion object {
+    /**
+     * Union of eight member types covering success, existing invitation and each error case; the
+     * schema name keeps an underscore the class drops.
+     */
+    val type: UnionType = UnionType("NGPFriendship_SendInvitationOutcome",
+        NGPFriendshipSendInvitationSuccess.type, NGPFriendshipSendInvitationFailure.type,
+        NGPFriendshipSendInvitationExisting.type, NGPFriendshipSendInvitationLimitReachedError.type,
+        NGPFriendshipSendInvitationInvitationNotFoundError.type,
+        NGPFriendshipSendInvitationFriendshipAlreadyExistsError.type,
+        NGPFriendshipSendInvitationOnboardingError.type,
+        NGPFriendshipSendInvitationInboundBlockError.type)
+  }
+}

@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship_SendInvitationError {
+  companion object {
+    private val type: ObjectType = ObjectType.Builder("NGPFriendship_SendInvitationError").build()
+
+    fun type(): ObjectType = type
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPLimitsResult {
+  companion object {
+    /**
+     * The union has exactly two members, success and error, with no other outcome.
+     */
+    private val unionType = UnionType("NGPLimitsResult",
+        NGPLimitsSuccess.type,
+        NGPLimitsError.type)
+
+    val type: UnionType
+      get() = unionType
+  }
+}

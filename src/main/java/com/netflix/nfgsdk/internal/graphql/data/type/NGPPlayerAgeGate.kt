@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayerAgeGate {
+  companion object {
+    private val type: ObjectType = ObjectType.Builder("NGPPlayerAgeGate").build()
+
+    fun type(): ObjectType = type
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayerPrivacy_PlayerBlock {
+	companion object {
+	  /**
+	   * Listing PlayerBlockInterface lets fragments on that interface apply to this type.
+	   */
+	  private val playerBlockType = ObjectType.Builder("NGPPlayerPrivacy_PlayerBlock").interfaces(listOf(PlayerBlockInterface.type())).build()
+
+	  fun type() = playerBlockType
+	}
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError {
+	companion object {
+	  /**
+	   * Declares no interfaces, so only its own typename identifies it.
+	   */
+	  private val playerToBeBlockedNotFoundErrorType = ObjectType.Builder("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").build()
+
+	  fun type() = playerToBeBlockedNotFoundErrorType
+	}
+}

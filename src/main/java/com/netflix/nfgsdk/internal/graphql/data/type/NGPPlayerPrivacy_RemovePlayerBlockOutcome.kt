@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPPlayerPrivacy_RemovePlayerBlockOutcome {
+	companion object {
+	  /**
+	   * A result under this union is exactly one member, either the success type or the error
+	   * type.
+	   */
+	  private val removePlayerBlockOutcomeType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome", RemovePlayerBlockSuccess.type(), RemovePlayerBlockError.type())
+
+	  fun type() = removePlayerBlockOutcomeType
+	}
+}

@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_GuestPlayerIsRegisteredMember {
+  companion object {
+    private val type: ObjectType = ObjectType.Builder("NGPPlayer_GuestPlayerIsRegisteredMember").build()
+
+    fun type(): ObjectType = type
+  }
+}

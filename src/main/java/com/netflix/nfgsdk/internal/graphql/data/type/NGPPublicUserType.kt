@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPublicUserType {
+    companion object {
+        /**
+         * Implements PublicUserInterfaceType, which Game also implements. This is also the first
+         * member of NGPPublicUserOutcome.
+         */
+        private val ngpPublicUserType: ObjectType = ObjectType.Builder("NGPPublicUser")
+                .interfaces(listOf(PublicUserInterfaceType.type())).build()
+
+        @JvmStatic
+        fun type(): ObjectType = ngpPublicUserType
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPSSOLoginFailureType {
+    companion object {
+        /**
+         * This object type has no interfaces, and its name must match the schema exactly.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPSSOLoginFailure").build()
+
+        fun type(): ObjectType {
+            return type
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPSignupRegistrationModeType {
+    companion object {
+        /**
+         * The string is the schema type name. It is checked only at runtime, so a typo compiles
+         * fine.
+         */
+        private val ngpSignupRegistrationModeType: ObjectType = ObjectType.Builder("NGPSignupRegistrationMode").build()
+
+        @JvmStatic
+        fun type(): ObjectType = ngpSignupRegistrationModeType
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPSignupReturningAccountMode {
+  companion object {
+    /**
+     * Object type descriptor registered by schema name only, with no interfaces declared.
+     */
+    val type = ObjectType.Builder(
+            name = "NGPSignupReturningAccountMode",
+          ).build()
+  }
+}

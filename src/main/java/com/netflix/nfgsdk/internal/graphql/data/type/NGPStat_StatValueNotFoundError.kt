@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPStat_StatValueNotFoundError {
+  companion object {
+    private val type: ObjectType = ObjectType.Builder("NGPStat_StatValueNotFoundError").build()
+
+    fun type(): ObjectType = type
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NgpPlayerProfileIcon {
+    companion object {
+        /**
+         * Also listed as a member of NgpPlayerProfileIconOutcome.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIcon").build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NgpPlayerProfileIconUnavailableError {
+    companion object {
+        /**
+         * Member of NgpPlayerProfileIconOutcome, so keep this name in step with that union.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIconUnavailableError").build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

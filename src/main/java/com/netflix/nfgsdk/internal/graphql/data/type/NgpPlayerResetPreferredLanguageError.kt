@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NgpPlayerResetPreferredLanguageError {
+    companion object {
+        /**
+         * Only the name is registered here, with no fields or interfaces declared.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ResetPreferredLanguageError").build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NgpProgressDeleteSlotSuccess {
+    companion object {
+        /**
+         * This string must equal the schema's type name exactly.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPProgress_DeleteSlotSuccess").build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NgpProgressFetchSlotOutcome {
+    companion object {
+        /**
+         * A fetched slot resolves to a success, a slot error or a service error.
+         */
+        private val type: UnionType = UnionType(
+                "NGPProgress_FetchSlotOutcome",
+                NgpProgressFetchSlotSuccess.typeOf,
+                NgpProgressSlotError.typeOf,
+                NgpProgressServiceError.typeOf
+        )
+
+        val typeOf: UnionType
+            get() = type
+    }
+}

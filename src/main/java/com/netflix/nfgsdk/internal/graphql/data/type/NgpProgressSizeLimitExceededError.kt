@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NgpProgressSizeLimitExceededError {
+    companion object {
+        /**
+         * Implements NgpProgressError and is also a member of NgpProgressSaveSlotOutcome.
+         */
+        private val type: ObjectType = ObjectType.Builder("NGPProgress_SizeLimitExceededError").interfaces(listOf(NgpProgressError.typeOf)).build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

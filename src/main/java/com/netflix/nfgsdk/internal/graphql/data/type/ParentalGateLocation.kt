@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ParentalGateLocation {
+  companion object {
+    /**
+     * Built once with no interfaces; the schema sees only the name "UPIHandle".
+     */
+    private val objectType = ObjectType.Builder("UPIHandle").build()
+
+    fun type(): ObjectType = objectType
+  }
+}

@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotBannerWithTrailerEntityTreatmentType {
+    companion object {
+        /**
+         * Both treatment interfaces are declared, so fragments on either one match this type.
+         */
+        private val type: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment")
+            .interfaces(
+                listOf(
+                    PinotBaseEntityTreatmentType.type(),
+                    EntityTreatmentInterfaceType.type()
+                )
+            )
+            .build()
+
+        fun type(): ObjectType {
+            return type
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotBoxshotDestinationEntityTreatment {
+  companion object {
+    /**
+     * Listing these four interfaces lets fragments on any of them match this type.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotBoxshotDestinationEntityTreatment").interfaces(listOf(
+        EntityTreatment.type,
+        DestinationEntityTreatment.type,
+        PinotEntityTreatment.type,
+        PinotBoxshotEntityTreatment.type
+    )).build()
+  }
+}

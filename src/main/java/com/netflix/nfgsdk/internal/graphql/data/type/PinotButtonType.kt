@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class PinotButtonType {
+  public companion object {
+    /**
+     * Union descriptor whose member list sets which object types a PinotButton value may resolve
+     * to.
+     */
+    public val type: UnionType = UnionType("PinotButton", GetDeepLinkContextStart.type,
+        PinotButtonAlternativeType.type, SavePlayerHandleError.type,
+        PlayerAccessCheckEnd.type, PlayerAccessCheckError.type,
+        EditProfile.type, SocialListFriendsStart.type,
+        AchievementErrorBase.type, PinotButtonVariantType.type,
+        AchievementError.type, PinotButtonOptionType.type)
+  }
+}

@@ -1,0 +1,10 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * base defaults to Absent, so it is omitted unless explicitly set.
+ */
+public data class PinotCapabilitiesKidsFavoritesSectionTreatmentInput(
+  public val base: Optional<UiLocale> = Optional.Absent,
+)

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+data class PinotCapabilitiesPostPlayCountdownTileEntityTreatmentInput(
+  val base: Optional<MaturityLevel> = Optional.Absent
+)

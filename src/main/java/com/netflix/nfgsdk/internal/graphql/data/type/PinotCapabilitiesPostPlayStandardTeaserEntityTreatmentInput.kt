@@ -1,0 +1,11 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Both fields default to Absent, which leaves them unset, unlike Present(null).
+ */
+data class PinotCapabilitiesPostPlayStandardTeaserEntityTreatmentInput(
+  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent,
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
+)

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotCategoricalSectionTreatment {
+  companion object {
+    /**
+     * The only interface is PinotSectionTreatment. The name must equal the schema type.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotCategoricalSectionTreatment").
+        interfaces(listOf(
+      PinotSectionTreatment.type,
+    )).
+build()
+  }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotEpisodicBillboardEntityTreatment {
+  companion object {
+    /**
+     * This object implements six interfaces. Keep the list and the name matching the server
+     * schema.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotEpisodicBillboardEntityTreatment").
+        interfaces(listOf(
+      PinotBillboardEntityTreatment.type,
+      PinotEntityTreatment.type,
+      PinotEpisodicBillboard.type,
+      PushNotificationPresented.type,
+      PushTokenRequested.type,
+      Command.type,
+    )).
+build()
+  }
+}

@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotEpisodicPodcastEntityTreatment {
+  companion object {
+    /**
+     * The interfaces match the other entity treatments, with PinotEpisodicPodcast and LoggerState
+     * added.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment").
+        interfaces(listOf(
+      PinotEpisodicPodcast.type,
+      LoggerState.type,
+      PinotCommonEntityTreatment.type,
+      PushNotificationPresented.type,
+      PushTokenRequested.type,
+      Command.type,
+    )).
+build()
+  }
+}

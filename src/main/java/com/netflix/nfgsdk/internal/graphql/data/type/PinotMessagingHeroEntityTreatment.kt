@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingHeroEntityTreatment {
+    companion object {
+        /**
+         * Declares both PinotEntityTreatment and Command as implemented interfaces, as the schema
+         * does.
+         */
+        private val type: ObjectType = ObjectType.Builder("PinotMessagingHeroEntityTreatment").interfaces(listOf(PinotEntityTreatment.typeOf, Command.typeOf)).build()
+
+        val typeOf: ObjectType
+            get() = type
+    }
+}

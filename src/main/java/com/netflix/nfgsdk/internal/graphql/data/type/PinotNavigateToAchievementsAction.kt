@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+import kotlin.collections.listOf
+
+class PinotNavigateToAchievementsAction {
+  companion object {
+    /**
+     * Implements both PinotNavigateAction and PinotAction, so fragments on either interface match
+     * it.
+     */
+    private val objectType = ObjectType.Builder("PinotNavigateToAchievementsAction")
+        .interfaces(listOf(PinotNavigateAction.type,
+            PinotAction.type))
+        .build()
+
+    val type: ObjectType
+      get() = objectType
+  }
+}

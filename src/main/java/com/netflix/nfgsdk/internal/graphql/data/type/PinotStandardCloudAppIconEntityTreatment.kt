@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotStandardCloudAppIconEntityTreatment {
+  companion object {
+    /**
+     * This object implements the same five interfaces as
+     * Ab73761_PinotShortSynopsisBoxshotEntityTreatment.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment").
+        interfaces(listOf(
+      PinotEntityTreatment.type,
+      PinotCommonEntityTreatment.type,
+      PushNotificationPresented.type,
+      PushTokenRequested.type,
+      Command.type,
+    )).
+build()
+  }
+}

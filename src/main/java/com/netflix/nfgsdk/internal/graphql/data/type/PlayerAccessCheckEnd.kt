@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PlayerAccessCheckEnd {
+  companion object {
+    /**
+     * Object type with no interfaces; type() always returns this one instance.
+     */
+    private val objectType: ObjectType = ObjectType.Builder("PinotPrePostPlayCountdownButton").
+        build()
+    fun type(): ObjectType = objectType
+  }
+}

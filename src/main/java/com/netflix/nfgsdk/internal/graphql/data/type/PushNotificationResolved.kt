@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PushNotificationResolved {
+    companion object {
+        /**
+         * Same interfaces as PushServiceInitialized's type, plus PinotContextualEvidenceContainer.
+         * The list must follow the schema for fragments on these interfaces to match.
+         */
+        val `pinotCommonArtworkEpisodicEntityTreatment`: ObjectType = 
+            ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment")
+                .interfaces(
+                        listOf(
+                                EndSession.Interfaces.endSession()
+                                , AddPendingContexts.Interfaces.addPendingContexts()
+                                , PushNotificationPresented.pinotContentMetadataContainer
+                                , PushTokenRequested.pinotContextualEvidenceContainer
+                                , Command.Interfaces.command()
+                        )
+                )
+                .build()
+    }
+}

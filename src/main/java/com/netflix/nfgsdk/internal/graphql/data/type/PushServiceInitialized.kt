@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PushServiceInitialized {
+    companion object {
+        /**
+         * Lists PinotContentMetadataContainer but not PinotContextualEvidenceContainer, so
+         * fragments on the latter never match this type.
+         */
+        val `pinotContinueWatchingEntityTreatment`: ObjectType = 
+            ObjectType.Builder("PinotContinueWatchingEntityTreatment")
+                .interfaces(
+                        listOf(
+                                EndSession.Interfaces.endSession()
+                                , AddPendingContexts.Interfaces.addPendingContexts()
+                                , PushNotificationPresented.pinotContentMetadataContainer
+                                , Command.Interfaces.command()
+                        )
+                )
+                .build()
+    }
+}

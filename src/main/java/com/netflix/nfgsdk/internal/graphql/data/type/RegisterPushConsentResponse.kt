@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RegisterPushConsentResponse {
+  companion object {
+    /**
+     * A plain object type that declares no interfaces, so only its own name matches.
+     */
+    private val objectType = ObjectType.Builder("RegisterPushConsentResponse").build()
+
+    val type: ObjectType
+      get() = objectType
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class RenderNavigationLevel {
+    companion object {
+        /**
+         * Has a single interface, so adding one here changes which fragments match it.
+         */
+        val `pinotTrailersSectionTreatment`: ObjectType = 
+            ObjectType.Builder("PinotTrailersSectionTreatment")
+                .interfaces(
+                        listOf(
+                                ResetState.Interfaces.resetState()
+                        )
+                )
+                .build()
+    }
+}

@@ -1,0 +1,21 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SavePlayerHandleEnd {
+  companion object {
+    /**
+     * Implements nine interfaces, the widest list among these types.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment").interfaces(listOf(
+        LogPriorityEvent.type,
+        DumpSession.type,
+        EndSession.type,
+        FlushPriorityEvent.type,
+        LoggerState.type,
+        AddPendingContexts.type,
+        PushNotificationPresented.type,
+        PushTokenRequested.type,
+        Command.type)).build()
+  }
+}

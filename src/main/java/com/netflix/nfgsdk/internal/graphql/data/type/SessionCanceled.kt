@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SessionCanceled {
+  companion object {
+    /**
+     * Has the same interface list as Session; only the schema name differs.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotStandardEducationEntityTreatment").interfaces(listOf(
+        EndSession.type,
+        FlushPriorityEvent.type,
+        PushTokenRequested.type,
+        Command.type)).build()
+  }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+class ShouldEnablePlayerAttribution {
+  companion object {
+    /**
+     * Argument definitions are built from names only; each string has to match the schema's
+     * argument name.
+     */
+    val sectionVersion: CompiledArgumentDefinition =
+        CompiledArgumentDefinition.Builder("sectionVersion").build()
+
+    val first: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+    val after: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
+
+    val type: ObjectType = ObjectType.Builder("PinotGallerySection").interfaces(listOf(
+        FailedExclusiveAction.type,
+        ReportOnStartSession.type,
+        PlayerStateEvent.type)).build()
+  }
+}

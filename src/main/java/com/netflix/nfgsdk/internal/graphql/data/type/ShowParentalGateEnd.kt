@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class ShowParentalGateEnd {
+  companion object {
+    /**
+     * SavePlayerHandleEnd's interface list without LogPriorityEvent and LoggerState, in the same
+     * order.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(
+        DumpSession.type,
+        EndSession.type,
+        FlushPriorityEvent.type,
+        AddPendingContexts.type,
+        PushNotificationPresented.type,
+        PushTokenRequested.type,
+        Command.type)).build()
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class SlotNotFoundError {
+  companion object {
+    /**
+     * Implements ProgressError, so it is one of that interface's possible types.
+     */
+    private val typeObject: ObjectType =
+        ObjectType.Builder("NGPProgress_SlotNotFoundError").interfaces(listOf(ProgressError.type())).build()
+
+    fun type(): ObjectType = typeObject
+  }
+}

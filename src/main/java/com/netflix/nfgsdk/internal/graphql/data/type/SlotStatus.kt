@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SlotStatus {
+  public companion object {
+    /**
+     * Object type SSOTokenRenewed has no interfaces and is built once when the companion loads.
+     */
+    private val objectType: ObjectType = ObjectType.Builder("SSOTokenRenewed").build()
+
+    public fun objectType(): ObjectType = objectType
+
+    public fun companionObjectType(): ObjectType = objectType()
+  }
+}

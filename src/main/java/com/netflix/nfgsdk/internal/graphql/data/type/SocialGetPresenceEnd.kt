@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SocialGetPresenceEnd {
+  public companion object {
+    /**
+     * Describes PinotExtraSmallSectionTreatment, which implements only the section treatment
+     * interface.
+     */
+    private val objectType: ObjectType =
+            ObjectType.Builder("PinotExtraSmallSectionTreatment").interfaces(listOf(SectionTreatmentInterface.companionInterfaceType())).build()
+
+    public fun objectType(): ObjectType = objectType
+
+    public fun companionObjectType(): ObjectType = objectType()
+  }
+}

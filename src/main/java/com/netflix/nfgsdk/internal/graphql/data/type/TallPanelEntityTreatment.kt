@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class TallPanelEntityTreatment {
+  companion object {
+    /**
+     * Implements four interfaces; changing this list changes which interface types it counts
+     * under.
+     */
+    private val typeObject: ObjectType = ObjectType.Builder("IrmaTallPanelEntityTreatment").interfaces(listOf(
+      IrmaEntityTreatment.type(),
+      IrmaTreatment.type(),
+      IrmaBaseTreatment.type(),
+      EntityTreatment.type()
+  )).build()
+
+    fun type(): ObjectType = typeObject
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Schema object type for this error; it declares no interfaces.
+ */
+class UnknownAchievementErrorType() {
+  companion object {
+    private val objectType: ObjectType =
+        ObjectType.Builder(name = "NGPAchievement_UnknownAchievementError").build()
+
+    fun type(): ObjectType = objectType
+  }
+}

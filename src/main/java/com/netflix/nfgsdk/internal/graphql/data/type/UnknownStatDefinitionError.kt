@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class UnknownStatDefinitionError {
+  companion object {
+    /**
+     * One shared instance, created when the companion first initializes.
+     */
+    private val typeObject: ObjectType = ObjectType.Builder("NGPStat_UnknownStatDefinitionError").build()
+
+    fun type(): ObjectType = typeObject
+  }
+}

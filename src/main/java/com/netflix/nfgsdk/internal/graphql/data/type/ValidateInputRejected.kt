@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ValidateInputRejected {
+  public companion object {
+    /**
+     * This object type implements only the endSession interface type.
+     */
+    public val objectType: ObjectType = ObjectType.Builder("PinotSuggestionEntityTreatment")
+        .interfaces(listOf(endSession.interfaceType))
+        .build()
+  }
+}

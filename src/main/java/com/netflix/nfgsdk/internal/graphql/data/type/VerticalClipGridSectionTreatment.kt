@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class VerticalClipGridSectionTreatment {
+  companion object {
+    /**
+     * SectionTreatment.type() is read during initialization, so its companion initializes first.
+     */
+    private val typeObject: ObjectType =
+        ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment").interfaces(listOf(
+      SectionTreatment.type()
+  )).build()
+
+    fun type(): ObjectType = typeObject
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Section input: base takes BaseSectionTreatmentInput, not the entity variant.
+ */
+data class VerticallyOrderedMultiRowSectionTreatmentInput(
+  val base: Optional<BaseSectionTreatmentInput> = Optional.Absent
+) {
+  override fun toString(): String = """PinotCapabilitiesVerticallyOrderedMultiRowSectionTreatmentInput(base=$base)"""
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class VolleyLog {
+  public companion object {
+    /**
+     * This object type implements two interface types: closeQuietly and readFileUrlToByteArray.
+     */
+    public val objectType: ObjectType = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
+        .interfaces(listOf(closeQuietly.interfaceType,
+      readFileUrlToByteArray.interfaceType))
+        .build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class WebViewDebug {
+  public companion object {
+    /**
+     * This object type implements three interface types: endSession, flushPriorityEvent and
+     * Command.
+     */
+    public val objectType: ObjectType = ObjectType.Builder("PinotStandardCardEntityTreatment")
+        .interfaces(listOf(endSession.interfaceType,
+      flushPriorityEvent.interfaceType,
+      Command.interfaceType))
+        .build()
+  }
+}

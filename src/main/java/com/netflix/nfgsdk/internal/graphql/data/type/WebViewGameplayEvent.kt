@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class WebViewGameplayEvent {
+  public companion object {
+    /**
+     * This object type implements two interface types: endSession and Command.
+     */
+    public val objectType: ObjectType = ObjectType.Builder("PinotStandardChannelEntityTreatment")
+        .interfaces(listOf(endSession.interfaceType,
+      Command.interfaceType))
+        .build()
+  }
+}

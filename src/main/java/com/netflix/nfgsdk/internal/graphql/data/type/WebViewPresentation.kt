@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class WebViewPresentation {
+  public companion object {
+    /**
+     * This object type implements two interface types: failedExclusiveAction and
+     * reportOnStartSession.
+     */
+    public val objectType: ObjectType = ObjectType.Builder("PinotZeroItemsSection")
+        .interfaces(listOf(failedExclusiveAction.interfaceType,
+      reportOnStartSession.interfaceType))
+        .build()
+  }
+}

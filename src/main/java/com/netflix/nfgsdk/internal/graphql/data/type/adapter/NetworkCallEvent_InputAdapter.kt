@@ -1,0 +1,35 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
+
+/**
+ * Like SocBaseInput, base is serialized with DeviceSpecInput_Summary_SocInputAdapter.
+ */
+public object `NetworkCallEvent_InputAdapter`: Adapter<NetworkCallEvent> {
+  /**
+   * Input-only type; reading throws IllegalStateException every time.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      NetworkCallEvent = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: NetworkCallEvent,
+  ) {
+    // An Absent base is skipped entirely; a Present null is sent as null.
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      DeviceSpecInput_Summary_SocInputAdapter.obj().nullable().present().toJson(writer,
+          customScalarAdapters, value.base)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.OptionEnum
+
+object OptionEnumAdapter : Adapter<OptionEnum> {
+  /**
+   * A JSON null fails the !! with a NullPointerException. Mapping the string to a constant is left
+   * to fromRawValue.
+   */
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OptionEnum =
+      OptionEnum.fromRawValue(reader.nextString()!!)
+
+  override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      value: OptionEnum
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerMarker
+
+public object PlayerMarkerAdapter : Adapter<PlayerMarker> {
+  /**
+   * This is an input object, so it is only serialized. Reading it from a response is rejected.
+   */
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): PlayerMarker =
+      throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    adapt: CustomScalarAdapters,
+    value: PlayerMarker,
+  ) {
+    // playerId is always written with the non-null StringAdapter, so it is never omitted.
+    writer.name("playerId")
+    StringAdapter.toJson(writer, adapt, value.playerId())
+  }
+}

@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.ReadHeader
+
+public object ReadHeaderAdapter : Adapter<ReadHeader> {
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): ReadHeader {
+    // The value must be a JSON string. A null value makes `!!` throw NullPointerException before
+    // fromString runs.
+    val value = reader.nextString()!!
+    return ReadHeader.fromString(value)
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    adapt: CustomScalarAdapters,
+    value: ReadHeader,
+  ) {
+    writer.value(value.getReadHeader())
+  }
+}

@@ -1,0 +1,54 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.b
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherFactory
+
+/**
+ * Writes NetworkDispatcherFactory's fields with no braces of its own, so a wrapping obj() must
+ * supply them.
+ */
+object ProcFileReaderParseException: Adapter<NetworkDispatcherFactory> {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
+      NetworkDispatcherFactory {
+    // Reading this input type is not supported and always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    adapters: CustomScalarAdapters,
+    `value`: NetworkDispatcherFactory,
+  ) {
+    if (value.growthInputNode is Optional.Present) {
+      writer.name("growthInputNode")
+      Sysconf.obj().nullable().present().toJson(writer,
+          adapters, value.growthInputNode)
+    }
+    if (value.growthAction is Optional.Present) {
+      writer.name("growthAction")
+      // There is no obj() here, so growthAction is written as a single value, not as a nested
+      // object.
+      GrowthActionAdapter.nullable().present().toJson(writer, adapters, value.growthAction)
+    }
+    if (value.growthActionName is Optional.Present) {
+      writer.name("growthActionName")
+      // NullableStringAdapter already accepts null, so only present() is added, and Present(null)
+      // writes null.
+      NullableStringAdapter.present().toJson(writer, adapters,
+          value.growthActionName)
+    }
+    if (value.sessionId is Optional.Present) {
+      writer.name("sessionId")
+      NullableStringAdapter.present().toJson(writer, adapters,
+          value.sessionId)
+    }
+  }
+}

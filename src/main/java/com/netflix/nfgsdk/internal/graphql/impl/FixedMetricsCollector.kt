@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.impl
+
+import com.netflix.mediaclient.util.PerformanceTier
+import com.netflix.nfgsdk.internal.graphql.api.ArtworkConfig
+
+/**
+ * ArtworkConfig that always reports the tier it was built with.
+ */
+class FixedMetricsCollector(
+    private val collector: PerformanceTier
+) : ArtworkConfig {
+    override fun performanceTier(): PerformanceTier = collector
+
+    /**
+     * Null means billboards never ask to hide the title treatment.
+     */
+    override fun hideTitleTreatment(): Boolean? = null
+}

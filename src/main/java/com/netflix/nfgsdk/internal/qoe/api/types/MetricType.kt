@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.qoe.api.types
+
+/**
+ * Kinds of performance metric; memory is split into three separate kinds.
+ */
+internal enum class MetricType {
+    FPS,
+    CPU,
+    Battery,
+    SystemMemory,
+    RuntimeMemory,
+    ProcessMemory
+}

@@ -1,0 +1,7 @@
+package com.netflix.nfgsdk.internal.qoe.impl.metrics.histogram;
+
+/**
+ * Declares no methods and is used only as a type marker.
+ */
+public interface MetricMarker {
+}

@@ -1,0 +1,121 @@
+package com.netflix.nfgsdk.internal.sdknotification.agent
+
+import android.content.Context
+import com.netflix.games.progression.achievements.uiInfra.events.AchievementUiEvents
+import com.netflix.games.social.notification.DefaultSocialNotificationFilter
+import com.netflix.games.social.notification.SocialNotificationSource
+import com.netflix.games.social.ui.events.SocialUiEvents
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
+import com.netflix.nfgsdk.internal.achievements.notification.impl.AchievementNotificationSource
+import com.netflix.nfgsdk.internal.achievements.notification.impl.GamePlaySessionFilter
+import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
+import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
+
+/**
+ * Sets up the SDK notification manager and recreates it when the profile changes.
+ */
+internal class SdkNotificationAgentImpl(private val context: Context) {
+  private var sdkNotificationManager: SdkNotificationManager? = null
+  /**
+   * Set only by register. createManager reads it, so calling setUp before register throws
+   * UninitializedPropertyAccessException.
+   */
+  private lateinit var buttonInfoProvider: GameMenuButtonInfoProvider
+  private var userStatusListener: UserStatusListener? = null
+  private var userAgent: UserAgent? = null
+  private var withSocial = false
+
+  /**
+   * A manager is built only when the platform property, service manager and activity tracker all
+   * exist; otherwise nothing is assigned.
+   */
+  private fun createManager(withSocial: Boolean) {
+    NetflixPlatformProvider
+      .getNetflixPlatformProperty()
+      ?.getServiceManager()
+      ?.getActivityTracker()
+      ?.let {
+        sdkNotificationManager =
+          SdkNotificationManager(context, it, buttonInfoProvider).apply {
+            populate(this, withSocial)
+          }
+      }
+  }
+
+  fun setUp(reason: String, withSocial: Boolean) {
+    this.withSocial = withSocial
+    Log.d("SdkNotificationAgentImpl", "Setting up sdkNotificationManager. Reason: $reason")
+    // Release the previous manager before building its replacement so the old one stops feeding
+    // notifications first.
+    sdkNotificationManager?.release()
+    createManager(withSocial)
+  }
+
+  fun register(
+    userAgent: UserAgent,
+    buttonInfoProvider: GameMenuButtonInfoProvider,
+    withSocial: Boolean,
+  ) {
+    this.userAgent = userAgent
+    this.buttonInfoProvider = buttonInfoProvider
+    this.withSocial = true
+
+    createManager(withSocial)
+
+    // This guard keeps repeated register calls from adding a second listener to the user agent.
+    if (userStatusListener == null) {
+      Log.d(
+        "SdkNotificationAgentImpl",
+        "registerForUserStateChanges loggedIn?:${userAgent.isUserLoggedIn}",
+      )
+
+      userStatusListener = object : SimpleUserStatusListener() {
+        override fun onLogout(logoutReason: UserAgent.LogoutReason) {
+          Log.d("SdkNotificationAgentImpl", "onLogout userStatusListener ")
+        }
+
+        override fun onProfileChange(newProfile: Boolean) {
+          // Only a real profile switch rebuilds the manager. The withSocial flag is read from the
+          // field at call time, not captured when registering.
+          if (newProfile) {
+            setUp("onProfileChange", this@SdkNotificationAgentImpl.withSocial)
+          }
+        }
+      }
+      userStatusListener?.let { userAgent.addListener(it) }
+    } else {
+      Log.d(
+        "SdkNotificationAgentImpl",
+        "userAgent state listener already registered, ignore.",
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * The achievement source is always added; the social source only when withSocial is true. The
+     * session filter takes the game play session id current at population time.
+     */
+    private fun populate(
+      sdkNotificationManager: SdkNotificationManager,
+      withSocial: Boolean,
+    ) {
+      sdkNotificationManager.addNotificationSource(
+        AchievementNotificationSource(
+          AchievementUiEvents.getEvents(),
+          GamePlaySessionFilter(NetflixPlatformProvider.getGamePlaySessionId()),
+        ),
+      )
+      if (withSocial) {
+        sdkNotificationManager
+          .addNotificationSource(
+            SocialNotificationSource(SocialUiEvents.getEvents(), DefaultSocialNotificationFilter()),
+          )
+      }
+    }
+  }
+}
