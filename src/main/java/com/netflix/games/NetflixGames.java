@@ -1,0 +1,22 @@
+package com.netflix.games;
+
+/**
+ * The SDK's facade: the game reaches the public APIs through it. NetflixSdkInitializer hands it to
+ * androidx.startup once the SDK has started.
+ */
+public final class NetflixGames {
+    public static final NetflixGames instance = new NetflixGames();
+
+    private NetflixGames() {
+    }
+
+    /** The facade for the game. */
+    public static NetflixGames getInstance() {
+        return instance;
+    }
+
+    /** The facade for the SDK's start, which has set the context first. */
+    public static NetflixGames getInstanceInternal() {
+        return instance;
+    }
+}

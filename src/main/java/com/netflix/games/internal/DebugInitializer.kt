@@ -1,0 +1,24 @@
+package com.netflix.games.internal
+
+import android.content.Context
+
+import androidx.startup.Initializer
+
+import com.netflix.mediaclient.Log
+
+/**
+ * Runs in debug builds only (NetflixSdkInitializer adds it): starts the debug-only initializers
+ * that it depends on before the SDK itself.
+ */
+class DebugInitializer : Initializer<Unit> {
+
+    override fun create(context: Context) {
+        Log.d(TAG, "create: debug initializers ran")
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+
+    companion object {
+        private const val TAG = "nf_DebugInitializer"
+    }
+}
