@@ -39,7 +39,7 @@ class GlideImageLoaderFactory(private val activity: Activity) : ImageLoaderFacto
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             // The caller receives the GlideException that Glide passed to the
@@ -48,10 +48,10 @@ class GlideImageLoaderFactory(private val activity: Activity) : ImageLoaderFacto
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
-                            target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            resource: Bitmap,
+                            model: Any,
+                            target: Target<Bitmap>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             continuation.resume(resource!!)
@@ -77,17 +77,17 @@ class GlideImageLoaderFactory(private val activity: Activity) : ImageLoaderFacto
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             continuation.resumeWithException(e!!)
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: Any?,
-                            target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            resource: Bitmap,
+                            model: Any,
+                            target: Target<Bitmap>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             continuation.resume(resource!!)
@@ -107,17 +107,17 @@ class GlideImageLoaderFactory(private val activity: Activity) : ImageLoaderFacto
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             continuation.resumeWithException(e!!)
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            resource: Drawable,
+                            model: Any,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false.also {
                             continuation.resume(resource!!)

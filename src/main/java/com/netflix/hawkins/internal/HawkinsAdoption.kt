@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.DebugColor
-import com.netflix.hawkins.consumer.tokens.theme.ThemeLocals
-import com.netflix.hawkins.consumer.tokens.theme.TokenColors
+import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
+import com.netflix.hawkins.consumer.tokens.locals.HawkinsThemeLocal
 
 /**
  * Draws a debug-colored border only while the current theme is HawkinsTheme.Debug; any other theme
@@ -21,10 +21,10 @@ import com.netflix.hawkins.consumer.tokens.theme.TokenColors
  */
 @Composable
 fun Modifier.hawkinsAdoption(): Modifier = run {
-    val local = ThemeLocals.localHawkinsTheme()
+    val local = HawkinsThemeLocal.getThemeLocal()
     return@run when (local.current) {
         HawkinsTheme.Debug -> {
-            val color = TokenColors.colorOf(DebugColor)
+            val color = ColorResolver.composeColor(DebugColor)
             // Keyed on color so recompositions reuse the same draw lambda until the color changes.
             val onDraw = remember(color) {
                 { scope: ContentDrawScope -> drawDebugBorder(color, scope) }

@@ -15,7 +15,7 @@ import java.util.Map;
 public interface ConnectionFactory {
     RequestQueue createRequestQueue(Cache cache, Network network, String threadPoolName);
 
-    com.netflix.msl.client.d.diff createConnection(String connectLocation, Map<String, String> headers, Object tag) throws IOException;
+    com.netflix.msl.client.http.HttpConnection createConnection(String connectLocation, Map<String, String> headers, Object tag) throws IOException;
 
     HttpURLConnection openConnection(URL netUrl) throws IOException;
 }

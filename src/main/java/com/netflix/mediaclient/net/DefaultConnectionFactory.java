@@ -32,7 +32,7 @@ public final class DefaultConnectionFactory implements ConnectionFactory {
     }
 
     @Override
-    public final com.netflix.msl.client.d.diff createConnection(String connectLocation, Map<String, String> headers, Object tag) throws IOException {
+    public final com.netflix.msl.client.http.HttpConnection createConnection(String connectLocation, Map<String, String> headers, Object tag) throws IOException {
         return new HttpConnection(connectLocation, headers, tag);
     }
 

@@ -18,14 +18,14 @@ import java.util.TreeMap;
  * One HTTP exchange with output enabled; the input stream opens only on first read, so the body
  * written through set() goes out first.
  */
-public final class HttpConnection implements com.netflix.msl.client.d.diff {
+public final class HttpConnection implements com.netflix.msl.client.http.HttpConnection {
     HttpURLConnection connection;
     InputStream inputStream;
     final Object tag;
     final String url;
 
     @Override
-    public final InputStream diff() {
+    public final InputStream getInputStream() {
         return new InputStream() {
             private IOException error;
 
@@ -69,18 +69,18 @@ public final class HttpConnection implements com.netflix.msl.client.d.diff {
     }
 
     @Override
-    public final void putMetric() {
+    public final void disconnect() {
         // Disconnects; the connection is not usable for further reads or writes.
         this.connection.disconnect();
     }
 
     @Override
-    public final OutputStream set() throws IOException {
+    public final OutputStream getOutputStream() throws IOException {
         return this.connection.getOutputStream();
     }
 
     @Override
-    public final Map<String, List<String>> CompositeMetrics() {
+    public final Map<String, List<String>> getHeaderFields() {
         return this.connection.getHeaderFields();
     }
 

@@ -6,16 +6,16 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import com.netflix.hawkins.consumer.component.ripple.RippleStyle
-import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
-import com.netflix.hawkins.consumer.tokens.ThemeVariant
+import com.netflix.hawkins.consumer.component.ripple.TokenRippleColor
+import com.netflix.hawkins.consumer.component.ripple.tokenRippleConfiguration
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.color.OnSecondaryColor
 import com.netflix.hawkins.consumer.tokens.color.OnSurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.RippleColor
 import com.netflix.hawkins.consumer.tokens.color.SecondaryColor
-import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
+import com.netflix.hawkins.consumer.tokens.palette.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyLargeStyle
 import com.netflix.hawkins.consumer.tokens.typography.BodyMediumStyle
 import com.netflix.hawkins.consumer.tokens.typography.BodySmallStyle
@@ -40,11 +40,11 @@ import com.netflix.hawkins.consumer.tokens.typography.TitleMediumStyle
 @Composable
 fun ConsumerTheme(
     isDark: Boolean = true,
-    content: @Composable ((ThemeVariant) -> Unit)
+    content: @Composable ((ColorScheme) -> Unit)
 ) {
     // isDark only picks the variant passed to the ripple style and to content. The color scheme
     // below is built the same way for both values.
-    val colorMetrics = if (isDark) ThemeVariant.Dark else ThemeVariant.Light
+    val colorMetrics = if (isDark) ColorScheme.Dark else ColorScheme.Light
 
     // The dark color scheme is used for both variants
     val colorTheme = darkColorScheme(
@@ -79,10 +79,10 @@ fun ConsumerTheme(
     MaterialTheme(colorTheme, typography = typoTheme) {
         // The ripple style is built from the selected variant, so ripples can differ between dark
         // and light even though the color scheme does not.
-        val rippleStyle = RippleStyle(colorMetrics, RippleColor)
+        val rippleStyle = TokenRippleColor(RippleColor, colorMetrics)
 
         CompositionLocalProvider(
-            LocalRippleConfiguration provides rippleConfiguration(rippleStyle)
+            LocalRippleConfiguration provides rippleStyle.tokenRippleConfiguration()
         ) {
             // content gets the same variant used for the ripple, so both follow one isDark choice.
             content(colorMetrics)

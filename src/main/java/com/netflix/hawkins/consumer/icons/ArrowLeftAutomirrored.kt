@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object ArrowLeftAutomirrored: HawkinsIcon {
     private val iconName = "arrow-left-automirrored"
-    private val category = IconCategory.Navigation
+    private val category = HawkinsIcon.IconCategory.Navigation
     private val smallRes = R.drawable.ic_hawkins_arrow_left_small_automirrored
     private val standardRes = R.drawable.ic_hawkins_arrow_left_standard_automirrored
     private val largeRes = R.drawable.ic_hawkins_arrow_left_large_automirrored

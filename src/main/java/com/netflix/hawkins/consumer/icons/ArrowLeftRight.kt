@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object ArrowLeftRight: HawkinsIcon {
     private val iconName = "arrow-left-right"
-    private val category = IconCategory.Navigation
+    private val category = HawkinsIcon.IconCategory.Navigation
     private val smallRes = R.drawable.ic_hawkins_arrow_left_right_small
     private val standardRes = R.drawable.ic_hawkins_arrow_left_right_standard
     private val largeRes = R.drawable.ic_hawkins_arrow_left_right_large

@@ -10,13 +10,13 @@ object Backspace: HawkinsIcon {
     /**
      * Four drawables per icon, one per size from small up to jumbo.
      */
-    override val smallIcon = R.drawable.ic_hawkins_backspace_small
-    override val standardIcon = R.drawable.ic_hawkins_backspace_standard
-    override val largeIcon = R.drawable.ic_hawkins_backspace_large
-    override val jumboIcon = R.drawable.ic_hawkins_backspace_jumbo
-    override val name: String = "backspace"
+    override fun small(): Int = R.drawable.ic_hawkins_backspace_small
+    override fun standard(): Int = R.drawable.ic_hawkins_backspace_standard
+    override fun large(): Int = R.drawable.ic_hawkins_backspace_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_backspace_jumbo
+    override fun name(): String = "backspace"
 
     init {
-        HawkinsIcon.Category.Formatting
+        HawkinsIcon.IconCategory.Formatting
     }
 }

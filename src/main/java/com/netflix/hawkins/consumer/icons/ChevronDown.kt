@@ -10,13 +10,13 @@ object ChevronDown : HawkinsIcon {
     /**
      * Types are spelled out as Int here; the other icons infer the same Int from R.drawable.
      */
-    override val smallIcon: Int = R.drawable.ic_hawkins_chevron_down_small
-    override val standardIcon: Int = R.drawable.ic_hawkins_chevron_down_standard
-    override val largeIcon: Int = R.drawable.ic_hawkins_chevron_down_large
-    override val jumboIcon: Int = R.drawable.ic_hawkins_chevron_down_jumbo
-    override val name: String = "chevron-down"
+    override fun small(): Int = R.drawable.ic_hawkins_chevron_down_small
+    override fun standard(): Int = R.drawable.ic_hawkins_chevron_down_standard
+    override fun large(): Int = R.drawable.ic_hawkins_chevron_down_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_chevron_down_jumbo
+    override fun name(): String = "chevron-down"
 
     init {
-        HawkinsIcon.Category.Navigation
+        HawkinsIcon.IconCategory.Navigation
     }
 }

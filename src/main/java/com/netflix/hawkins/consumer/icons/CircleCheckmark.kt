@@ -10,13 +10,13 @@ object CircleCheckmark: HawkinsIcon {
     /**
      * CircleCheckmarkFill shares this base name but adds _fill before the size suffix.
      */
-    override val smallIcon = R.drawable.ic_hawkins_circle_checkmark_small
-    override val standardIcon = R.drawable.ic_hawkins_circle_checkmark_standard
-    override val largeIcon = R.drawable.ic_hawkins_circle_checkmark_large
-    override val jumboIcon = R.drawable.ic_hawkins_circle_checkmark_jumbo
-    override val name: String = "circle-checkmark"
+    override fun small(): Int = R.drawable.ic_hawkins_circle_checkmark_small
+    override fun standard(): Int = R.drawable.ic_hawkins_circle_checkmark_standard
+    override fun large(): Int = R.drawable.ic_hawkins_circle_checkmark_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_circle_checkmark_jumbo
+    override fun name(): String = "circle-checkmark"
 
     init {
-        HawkinsIcon.Category.Status
+        HawkinsIcon.IconCategory.Status
     }
 }

@@ -7,16 +7,16 @@ import com.netflix.nfgsdk.R
  * Element: Status
  */
 object CircleCheckmarkFill: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_circle_checkmark_fill_small
-    override val standardIcon = R.drawable.ic_hawkins_circle_checkmark_fill_standard
-    override val largeIcon = R.drawable.ic_hawkins_circle_checkmark_fill_large
-    override val jumboIcon = R.drawable.ic_hawkins_circle_checkmark_fill_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_circle_checkmark_fill_small
+    override fun standard(): Int = R.drawable.ic_hawkins_circle_checkmark_fill_standard
+    override fun large(): Int = R.drawable.ic_hawkins_circle_checkmark_fill_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_circle_checkmark_fill_jumbo
     /**
      * The fill word comes last, so the name ends with -fill and resources with _fill_<size>.
      */
-    override val name: String = "circle-checkmark-fill"
+    override fun name(): String = "circle-checkmark-fill"
 
     init {
-        HawkinsIcon.Category.Status
+        HawkinsIcon.IconCategory.Status
     }
 }

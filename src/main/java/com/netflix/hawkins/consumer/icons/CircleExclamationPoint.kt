@@ -7,17 +7,17 @@ import com.netflix.nfgsdk.R
  * Element: Status
  */
 object CircleExclamationPoint: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_circle_exclamation_point_small
-    override val standardIcon = R.drawable.ic_hawkins_circle_exclamation_point_standard
-    override val largeIcon = R.drawable.ic_hawkins_circle_exclamation_point_large
-    override val jumboIcon = R.drawable.ic_hawkins_circle_exclamation_point_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_circle_exclamation_point_small
+    override fun standard(): Int = R.drawable.ic_hawkins_circle_exclamation_point_standard
+    override fun large(): Int = R.drawable.ic_hawkins_circle_exclamation_point_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_circle_exclamation_point_jumbo
     /**
      * The three-word title becomes a three-part hyphenated name; resource names use underscores
      * for the same words.
      */
-    override val name: String = "circle-exclamation-point"
+    override fun name(): String = "circle-exclamation-point"
 
     init {
-        HawkinsIcon.Category.Status
+        HawkinsIcon.IconCategory.Status
     }
 }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object CircleQuestionMark: HawkinsIcon {
     private val iconName = "circle-question-mark"
-    private val category = IconCategory.Status
+    private val category = HawkinsIcon.IconCategory.Status
     private val smallRes = R.drawable.ic_hawkins_circle_question_mark_small
     private val standardRes = R.drawable.ic_hawkins_circle_question_mark_standard
     private val largeRes = R.drawable.ic_hawkins_circle_question_mark_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object CircleSlash: HawkinsIcon {
     private val iconName = "circle-slash"
-    private val category = IconCategory.Status
+    private val category = HawkinsIcon.IconCategory.Status
     private val smallRes = R.drawable.ic_hawkins_circle_slash_small
     private val standardRes = R.drawable.ic_hawkins_circle_slash_standard
     private val largeRes = R.drawable.ic_hawkins_circle_slash_large

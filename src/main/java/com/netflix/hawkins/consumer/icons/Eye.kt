@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Eye: HawkinsIcon {
     private val iconName = "eye"
-    private val category = IconCategory.Toggle
+    private val category = HawkinsIcon.IconCategory.Toggle
     private val smallRes = R.drawable.ic_hawkins_eye_small
     private val standardRes = R.drawable.ic_hawkins_eye_standard
     private val largeRes = R.drawable.ic_hawkins_eye_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object EyeOff: HawkinsIcon {
     private val iconName = "eye-off"
-    private val category = IconCategory.Toggle
+    private val category = HawkinsIcon.IconCategory.Toggle
     private val smallRes = R.drawable.ic_hawkins_eye_off_small
     private val standardRes = R.drawable.ic_hawkins_eye_off_standard
     private val largeRes = R.drawable.ic_hawkins_eye_off_large

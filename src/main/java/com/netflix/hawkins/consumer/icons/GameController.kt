@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object GameController: HawkinsIcon {
     private val iconName = "game-controller"
-    private val category = IconCategory.Technology
+    private val category = HawkinsIcon.IconCategory.Technology
     private val smallRes = R.drawable.ic_hawkins_game_controller_small
     private val standardRes = R.drawable.ic_hawkins_game_controller_standard
     private val largeRes = R.drawable.ic_hawkins_game_controller_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object LinkOut: HawkinsIcon {
     private val iconName = "link-out"
-    private val category = IconCategory.Navigation
+    private val category = HawkinsIcon.IconCategory.Navigation
     private val smallRes = R.drawable.ic_hawkins_link_out_small
     private val standardRes = R.drawable.ic_hawkins_link_out_standard
     private val largeRes = R.drawable.ic_hawkins_link_out_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Lock: HawkinsIcon {
     private val iconName = "lock"
-    private val category = IconCategory.Toggle
+    private val category = HawkinsIcon.IconCategory.Toggle
     private val smallRes = R.drawable.ic_hawkins_lock_small
     private val standardRes = R.drawable.ic_hawkins_lock_standard
     private val largeRes = R.drawable.ic_hawkins_lock_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Pencil: HawkinsIcon {
     private val iconName = "pencil"
-    private val category = IconCategory.Formatting
+    private val category = HawkinsIcon.IconCategory.Formatting
     private val smallRes = R.drawable.ic_hawkins_pencil_small
     private val standardRes = R.drawable.ic_hawkins_pencil_standard
     private val largeRes = R.drawable.ic_hawkins_pencil_large

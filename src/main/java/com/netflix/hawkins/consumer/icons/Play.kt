@@ -10,13 +10,13 @@ object Play: HawkinsIcon {
     /**
      * Resource base play matches name exactly, since the title has no spaces to replace.
      */
-    override val smallIcon = R.drawable.ic_hawkins_play_small
-    override val standardIcon = R.drawable.ic_hawkins_play_standard
-    override val largeIcon = R.drawable.ic_hawkins_play_large
-    override val jumboIcon = R.drawable.ic_hawkins_play_jumbo
-    override val name: String = "play"
+    override fun small(): Int = R.drawable.ic_hawkins_play_small
+    override fun standard(): Int = R.drawable.ic_hawkins_play_standard
+    override fun large(): Int = R.drawable.ic_hawkins_play_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_play_jumbo
+    override fun name(): String = "play"
 
     init {
-        HawkinsIcon.Category.MediaPlayerControls
+        HawkinsIcon.IconCategory.MediaPlayerControls
     }
 }

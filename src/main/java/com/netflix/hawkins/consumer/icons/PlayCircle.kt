@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object PlayCircle: HawkinsIcon {
     private val iconName = "play-circle"
-    private val category = IconCategory.MediaPlayerControls
+    private val category = HawkinsIcon.IconCategory.MediaPlayerControls
     private val smallRes = R.drawable.ic_hawkins_play_circle_small
     private val standardRes = R.drawable.ic_hawkins_play_circle_standard
     private val largeRes = R.drawable.ic_hawkins_play_circle_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Profiles: HawkinsIcon {
     private val iconName = "profiles"
-    private val category = IconCategory.User
+    private val category = HawkinsIcon.IconCategory.User
     private val smallRes = R.drawable.ic_hawkins_profiles_small
     private val standardRes = R.drawable.ic_hawkins_profiles_standard
     private val largeRes = R.drawable.ic_hawkins_profiles_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object ProfilesFill: HawkinsIcon {
     private val iconName = "profiles-fill"
-    private val category = IconCategory.User
+    private val category = HawkinsIcon.IconCategory.User
     private val smallRes = R.drawable.ic_hawkins_profiles_fill_small
     private val standardRes = R.drawable.ic_hawkins_profiles_fill_standard
     private val largeRes = R.drawable.ic_hawkins_profiles_fill_large

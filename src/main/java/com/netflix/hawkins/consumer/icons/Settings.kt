@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Settings: HawkinsIcon {
     private val iconName = "settings"
-    private val category = IconCategory.Navigation
+    private val category = HawkinsIcon.IconCategory.Navigation
     private val smallRes = R.drawable.ic_hawkins_settings_small
     private val standardRes = R.drawable.ic_hawkins_settings_standard
     private val largeRes = R.drawable.ic_hawkins_settings_large

@@ -11,13 +11,13 @@ object ShareAndroid: HawkinsIcon {
      * Small, standard, large and jumbo each point to a separate drawable; none falls back to
      * another size.
      */
-    override val smallIcon = R.drawable.ic_hawkins_share_android_small
-    override val standardIcon = R.drawable.ic_hawkins_share_android_standard
-    override val largeIcon = R.drawable.ic_hawkins_share_android_large
-    override val jumboIcon = R.drawable.ic_hawkins_share_android_jumbo
-    override val name: String = "share-android"
+    override fun small(): Int = R.drawable.ic_hawkins_share_android_small
+    override fun standard(): Int = R.drawable.ic_hawkins_share_android_standard
+    override fun large(): Int = R.drawable.ic_hawkins_share_android_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_share_android_jumbo
+    override fun name(): String = "share-android"
 
     init {
-        HawkinsIcon.Category.File
+        HawkinsIcon.IconCategory.File
     }
 }

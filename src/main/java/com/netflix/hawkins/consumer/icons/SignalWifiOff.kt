@@ -7,17 +7,17 @@ import com.netflix.nfgsdk.R
  * Element: Technology
  */
 object SignalWifiOff: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_signal_wifi_off_small
-    override val standardIcon = R.drawable.ic_hawkins_signal_wifi_off_standard
-    override val largeIcon = R.drawable.ic_hawkins_signal_wifi_off_large
-    override val jumboIcon = R.drawable.ic_hawkins_signal_wifi_off_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_signal_wifi_off_small
+    override fun standard(): Int = R.drawable.ic_hawkins_signal_wifi_off_standard
+    override fun large(): Int = R.drawable.ic_hawkins_signal_wifi_off_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_signal_wifi_off_jumbo
     /**
      * Hyphens replace the underscores of the resource names, so signal_wifi_off becomes
      * signal-wifi-off.
      */
-    override val name: String = "signal-wifi-off"
+    override fun name(): String = "signal-wifi-off"
 
     init {
-        HawkinsIcon.Category.Technology
+        HawkinsIcon.IconCategory.Technology
     }
 }

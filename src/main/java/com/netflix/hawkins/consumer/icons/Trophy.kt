@@ -7,16 +7,16 @@ import com.netflix.nfgsdk.R
  * Element: Object
  */
 object Trophy: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_trophy_small
-    override val standardIcon = R.drawable.ic_hawkins_trophy_standard
-    override val largeIcon = R.drawable.ic_hawkins_trophy_large
-    override val jumboIcon = R.drawable.ic_hawkins_trophy_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_trophy_small
+    override fun standard(): Int = R.drawable.ic_hawkins_trophy_standard
+    override fun large(): Int = R.drawable.ic_hawkins_trophy_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_trophy_jumbo
     /**
      * The title is one word, so name and resource base are both plain trophy.
      */
-    override val name: String = "trophy"
+    override fun name(): String = "trophy"
 
     init {
-        HawkinsIcon.Category.Object
+        HawkinsIcon.IconCategory.Object
     }
 }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object User: HawkinsIcon {
     private val iconName = "user"
-    private val category = IconCategory.User
+    private val category = HawkinsIcon.IconCategory.User
     private val smallRes = R.drawable.ic_hawkins_user_small
     private val standardRes = R.drawable.ic_hawkins_user_standard
     private val largeRes = R.drawable.ic_hawkins_user_large

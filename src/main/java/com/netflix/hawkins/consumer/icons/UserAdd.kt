@@ -7,17 +7,17 @@ import com.netflix.nfgsdk.R
  * Element: User
  */
 object UserAdd: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_user_add_small
-    override val standardIcon = R.drawable.ic_hawkins_user_add_standard
-    override val largeIcon = R.drawable.ic_hawkins_user_add_large
-    override val jumboIcon = R.drawable.ic_hawkins_user_add_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_user_add_small
+    override fun standard(): Int = R.drawable.ic_hawkins_user_add_standard
+    override fun large(): Int = R.drawable.ic_hawkins_user_add_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_user_add_jumbo
     /**
      * Two-word title hyphenated, matching ic_hawkins_user_add_<size> with hyphens instead of
      * underscores.
      */
-    override val name: String = "user-add"
+    override fun name(): String = "user-add"
 
     init {
-        HawkinsIcon.Category.User
+        HawkinsIcon.IconCategory.User
     }
 }

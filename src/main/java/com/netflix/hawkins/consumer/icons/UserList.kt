@@ -7,16 +7,16 @@ import com.netflix.nfgsdk.R
  * Element: User
  */
 object UserList: HawkinsIcon {
-    override val smallIcon = R.drawable.ic_hawkins_user_list_small
-    override val standardIcon = R.drawable.ic_hawkins_user_list_standard
-    override val largeIcon = R.drawable.ic_hawkins_user_list_large
-    override val jumboIcon = R.drawable.ic_hawkins_user_list_jumbo
+    override fun small(): Int = R.drawable.ic_hawkins_user_list_small
+    override fun standard(): Int = R.drawable.ic_hawkins_user_list_standard
+    override fun large(): Int = R.drawable.ic_hawkins_user_list_large
+    override fun jumbo(): Int = R.drawable.ic_hawkins_user_list_jumbo
     /**
      * Lowercase hyphenated form of the title above: "User list" becomes "user-list".
      */
-    override val name: String = "user-list"
+    override fun name(): String = "user-list"
 
     init {
-        HawkinsIcon.Category.User
+        HawkinsIcon.IconCategory.User
     }
 }

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object UsersThree: HawkinsIcon {
     private val iconName = "users-3"
-    private val category = IconCategory.User
+    private val category = HawkinsIcon.IconCategory.User
     private val smallRes = R.drawable.ic_hawkins_users_3_small
     private val standardRes = R.drawable.ic_hawkins_users_3_standard
     private val largeRes = R.drawable.ic_hawkins_users_3_large

@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.R
  */
 object Warning: HawkinsIcon {
     private val iconName = "warning"
-    private val category = IconCategory.Toggle
+    private val category = HawkinsIcon.IconCategory.Toggle
     private val smallRes = R.drawable.ic_hawkins_warning_small
     private val standardRes = R.drawable.ic_hawkins_warning_standard
     private val largeRes = R.drawable.ic_hawkins_warning_large

@@ -5,22 +5,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /** Emits true when the app moves to the foreground and false when it moves to the background. */
-fun AppForegroundTracker.isAppForegrounded(): Flow<Boolean> {
+fun AppLifecycle.isAppForegrounded(): Flow<Boolean> {
     return callbackFlow {
-        val listener = object : AppForegroundTracker.AppForegroundListener {
-            override fun onAppForegrounded(metric: AppForegroundTracker) {
+        val listener = object : AppLifecycle.ForegroundListener {
+            override fun onForeground(appManager: AppLifecycle) {
                 trySend(true)
             }
 
-            override fun onAppBackgrounded(metric: AppForegroundTracker) {
+            override fun onBackground(appManager: AppLifecycle) {
                 trySend(false)
             }
         }
-        registerAppForegroundListener(listener)
+        addForegroundListener(listener)
         // awaitClose keeps the flow open until the collector cancels, then removes the listener so
         // the tracker stops holding it.
         awaitClose {
-            resetAppForegroundlistener(listener)
+            removeForegroundListener(listener)
         }
     }
 }

@@ -19,6 +19,17 @@ public final class ImmutableStatus extends BaseStatus {
         return null;
     }
 
+    /** A shared constant carries no message for the player. */
+    @Override
+    public final boolean shouldShowMessage() {
+        return false;
+    }
+
+    @Override
+    public final String getDisplayMessage() {
+        return null;
+    }
+
     @Override
     public final boolean isValid() {
         return false;

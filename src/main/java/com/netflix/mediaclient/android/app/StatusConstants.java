@@ -136,4 +136,18 @@ public interface StatusConstants {
     // User account errors
     static final ImmutableStatus ERROR_ACCOUNT_PASSWORD_NOT_SET = new ImmutableStatus(StatusCode.ERROR_ACCOUNT_PASSWORD_NOT_SET);
     static final ImmutableStatus ACCOUNT_ALREADY_EXISTS = new ImmutableStatus(StatusCode.ACCOUNT_ALREADY_EXISTS);
+
+    // Named by the screens and flows that report them
+    static final ImmutableStatus ERROR_UNRECOGNIZED_EMAIL = new ImmutableStatus(StatusCode.ERROR_UNRECOGNIZED_EMAIL);
+    static final ImmutableStatus INVALID_REQUEST = new ImmutableStatus(StatusCode.INVALID_REQUEST);
+    static final ImmutableStatus NGP_ACCESS_GAME_UNAVAILABLE = new ImmutableStatus(StatusCode.NGP_ACCESS_GAME_UNAVAILABLE);
+    static final ImmutableStatus NGP_ACCESS_RESOLVE_ON_FOREGROUND = new ImmutableStatus(StatusCode.NGP_ACCESS_RESOLVE_ON_FOREGROUND);
+    static final ImmutableStatus NGP_ACCESS_RETRY_ON_FOREGROUND = new ImmutableStatus(StatusCode.NGP_ACCESS_RETRY_ON_FOREGROUND);
+    static final ImmutableStatus NGP_LOGIN_CONFIG_BAD_RESPONSE = new ImmutableStatus(StatusCode.NGP_LOGIN_CONFIG_BAD_RESPONSE);
+    static final ImmutableStatus NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_BAD_RESPONSE = new ImmutableStatus(StatusCode.NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_BAD_RESPONSE);
+    static final ImmutableStatus NGP_SIGNUP_INIT_BAD_RESPONSE = new ImmutableStatus(StatusCode.NGP_SIGNUP_INIT_BAD_RESPONSE);
+    static final ImmutableStatus RESPONSE_PARSE_ERROR = new ImmutableStatus(StatusCode.RESPONSE_PARSE_ERROR);
+    static final ImmutableStatus SILENT_CANCEL = new ImmutableStatus(StatusCode.SILENT_CANCEL);
+    static final ImmutableStatus SILENT_FAILURE = new ImmutableStatus(StatusCode.SILENT_FAILURE);
+    static final ImmutableStatus WIDEVINE_NOT_SUPPORTED = new ImmutableStatus(StatusCode.WIDEVINE_NOT_SUPPORTED);
 }

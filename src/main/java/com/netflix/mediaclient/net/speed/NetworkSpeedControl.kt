@@ -3,19 +3,19 @@ package com.netflix.mediaclient.net.speed
 import android.content.Context
 import com.netflix.android.volley.toolbox.ControlledInputStream
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.preferences
+import com.netflix.mediaclient.util.PreferenceUtils
 
 object NetworkSpeedControl {
     @JvmStatic
     fun setNetworkSpeed(context: Context, speed: Int) {
-        preferences.putInt(context, "debug_network_speed_key", speed)
-        preferences.commit(context)
+        PreferenceUtils.putIntPref(context, "debug_network_speed_key", speed)
+        PreferenceUtils.commit(context)
     }
 
     @JvmStatic
     fun applyNetworkSpeed(context: Context) {
         // Falls back to NoLimit when no speed has been stored.
-        val speedLabel = preferences.getInt(
+        val speedLabel = PreferenceUtils.getIntPref(
             context,
             "debug_network_speed_key",
             NetworkSpeed.NoLimit.value()

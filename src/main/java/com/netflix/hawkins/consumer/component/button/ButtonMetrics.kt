@@ -10,7 +10,7 @@ public sealed class ButtonMetrics {
      * @param theme - The theme the button metrics are taken from.
      */
     public data class Button(
-        public val theme: HawkinsTheme.ButtonTheme,
+        public val theme: HawkinsTheme.Button,
     ) : ButtonMetrics()
 
     /**
@@ -20,7 +20,7 @@ public sealed class ButtonMetrics {
         /**
          * This is always null, as nothing in this class assigns it.
          */
-        public val theme: HawkinsTheme.ButtonCountdownTheme? = null
+        public val theme: HawkinsTheme.ButtonCountdown? = null
 
         override fun equals(other: Any?): Boolean {
             if (this === other) {

@@ -21,13 +21,13 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
+import com.netflix.hawkins.consumer.component.ripple.RippleColor
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.button.ButtonTokens
-import com.netflix.hawkins.consumer.tokens.button.defaultButtonIconTheme
-import com.netflix.hawkins.modifier.hawkinsStyle
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
+import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
+import com.netflix.hawkins.internal.hawkinsAdoption
 
 /**
  * Icon-only button drawn in the colours of the given [type].
@@ -41,7 +41,7 @@ fun HawkinsButtonIcon(
     icon: HawkinsIcon,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    buttonIconTheme: HawkinsTheme.ButtonIconTheme = ButtonTokens.defaultButtonIconTheme(),
+    buttonIconTheme: HawkinsTheme.ButtonIcon = CompositeMetrics.set(ComponentTokens),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
@@ -49,7 +49,7 @@ fun HawkinsButtonIcon(
   HawkinsButtonContent(
       type = type,
       onClick = onClick,
-      icon = ButtonContent.Icon(icon),
+      icon = HawkinsButtonIconAssetType.Icon(icon),
       contentDescription = contentDescription,
       modifier = modifier,
       buttonIconTheme = buttonIconTheme,
@@ -63,10 +63,10 @@ fun HawkinsButtonIcon(
 private fun HawkinsButtonContent(
     type: HawkinsButtonType,
     onClick: () -> Unit,
-    icon: ButtonContent,
+    icon: HawkinsButtonIconAssetType,
     contentDescription: String,
     modifier: Modifier = Modifier,
-    buttonIconTheme: HawkinsTheme.ButtonIconTheme = ButtonTokens.defaultButtonIconTheme(),
+    buttonIconTheme: HawkinsTheme.ButtonIcon = CompositeMetrics.set(ComponentTokens),
     size: HawkinsButtonSize = HawkinsButtonSize.Standard,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource? = null,
@@ -74,19 +74,19 @@ private fun HawkinsButtonContent(
   // Only contentColor and disabledContentColor of this set are read directly; the Button below is
   // given transparent container and content colours.
   val colors = getButtonColors(buttonIconTheme, type)
-  val ripple = HawkinsRipple(rippleColor(buttonIconTheme.colors, type))
+  val ripple = RippleColor(rippleColor(buttonIconTheme.colors, type))
   val height = buttonHeight(size)
 
   // The ripple configuration must be in place before Button is composed, so the press indication
   // uses the colour for this type.
   CompositionLocalProvider(
-      LocalRippleConfiguration provides rippleConfiguration(ripple),
+      LocalRippleConfiguration provides ripple.rippleConfiguration(),
   ) {
     val containerShape = buttonCornerRadius(buttonIconTheme, size)
     // Width and height are both the size height, so the button is a square, e.g. Standard gives 40
     // dp by 40 dp. The caller's modifier is applied first.
     val semantics =
-        modifier.hawkinsStyle().size(height).semantics { applyButtonSemantics(contentDescription, this) }
+        modifier.hawkinsAdoption().size(height).semantics { applyButtonSemantics(contentDescription, this) }
     // Zero padding keeps the whole square for the icon. Button's default padding would squeeze the
     // icon, most of all in the 32 dp Small size.
     val contentPadding = PaddingValues(0.dp)
@@ -115,7 +115,7 @@ private fun HawkinsButtonContent(
       CompositionLocalProvider(
           LocalContentColor provides contentColor,
       ) {
-        ButtonContentView(
+        HawkinsButtonIconAsset(
             icon,
             size,
             type,
@@ -128,13 +128,13 @@ private fun HawkinsButtonContent(
 }
 
 /** Ripple colour for each [HawkinsButtonType]. */
-private fun rippleColor(colors: HawkinsTheme.ButtonIconTheme.Colors, type: HawkinsButtonType): Color =
+private fun rippleColor(colors: HawkinsTheme.ButtonIcon.Colors, type: HawkinsButtonType): Color =
     when (type) {
-  HawkinsButtonType.Primary -> colors.primaryRipple
-  HawkinsButtonType.Secondary -> colors.secondaryRipple
-  HawkinsButtonType.Tertiary -> colors.tertiaryRipple
-  HawkinsButtonType.Supplemental -> colors.supplementalRipple
-  HawkinsButtonType.Brand -> colors.brandRipple
+  HawkinsButtonType.Primary -> colors.surfacePrimaryRipple
+  HawkinsButtonType.Secondary -> colors.surfaceSecondaryRipple
+  HawkinsButtonType.Tertiary -> colors.surfaceTertiaryRipple
+  HawkinsButtonType.Supplemental -> colors.surfaceSupplementalRipple
+  HawkinsButtonType.Brand -> colors.surfaceBrandRipple
 }
 
 /**
@@ -143,35 +143,35 @@ private fun rippleColor(colors: HawkinsTheme.ButtonIconTheme.Colors, type: Hawki
  */
 @Composable
 fun getButtonColors(
-    buttonIconTheme: HawkinsTheme.ButtonIconTheme,
+    buttonIconTheme: HawkinsTheme.ButtonIcon,
     type: HawkinsButtonType,
 ): ButtonColors {
   return when (type) {
     HawkinsButtonType.Primary -> ButtonDefaults.buttonColors(
-        buttonIconTheme.colors.primaryContainer,
-        buttonIconTheme.colors.primaryContent,
-        buttonIconTheme.colors.primaryDisabledContainer,
-        buttonIconTheme.colors.primaryDisabledContent)
+        buttonIconTheme.colors.surfacePrimary,
+        buttonIconTheme.colors.foregroundPrimary,
+        buttonIconTheme.colors.surfacePrimaryDisabled,
+        buttonIconTheme.colors.foregroundPrimaryDisabled)
     HawkinsButtonType.Secondary -> ButtonDefaults.buttonColors(
-        buttonIconTheme.colors.secondaryContainer,
-        buttonIconTheme.colors.secondaryContent,
-        buttonIconTheme.colors.secondaryDisabledContainer,
-        buttonIconTheme.colors.secondaryDisabledContent)
+        buttonIconTheme.colors.surfaceSecondary,
+        buttonIconTheme.colors.foregroundSecondary,
+        buttonIconTheme.colors.surfaceSecondaryDisabled,
+        buttonIconTheme.colors.foregroundSecondaryDisabled)
     HawkinsButtonType.Tertiary -> ButtonDefaults.buttonColors(
-        buttonIconTheme.colors.tertiaryContainer,
-        buttonIconTheme.colors.tertiaryContent,
-        buttonIconTheme.colors.tertiaryContainer,
-        buttonIconTheme.colors.tertiaryDisabledContent)
+        buttonIconTheme.colors.surfaceTertiary,
+        buttonIconTheme.colors.foregroundTertiary,
+        buttonIconTheme.colors.surfaceTertiary,
+        buttonIconTheme.colors.foregroundTertiaryDisabled)
     HawkinsButtonType.Supplemental -> ButtonDefaults.buttonColors(
-        buttonIconTheme.colors.supplementalContainer,
-        buttonIconTheme.colors.supplementalContent,
-        buttonIconTheme.colors.supplementalDisabledContainer,
-        buttonIconTheme.colors.supplementalDisabledContent)
+        buttonIconTheme.colors.surfaceSupplemental,
+        buttonIconTheme.colors.foregroundSupplemental,
+        buttonIconTheme.colors.surfaceSupplementalDisabled,
+        buttonIconTheme.colors.foregroundSupplementalDisabled)
     HawkinsButtonType.Brand -> ButtonDefaults.buttonColors(
-        buttonIconTheme.colors.brandContainer,
-        buttonIconTheme.colors.supplementalContent,
-        buttonIconTheme.colors.brandDisabledContainer,
-        buttonIconTheme.colors.supplementalDisabledContent)
+        buttonIconTheme.colors.surfaceBrand,
+        buttonIconTheme.colors.foregroundSupplemental,
+        buttonIconTheme.colors.surfaceBrandDisabled,
+        buttonIconTheme.colors.foregroundSupplementalDisabled)
   }
 }
 
@@ -179,13 +179,13 @@ fun getButtonColors(
  * Corner radius comes from the theme for each size, so it can differ from half the height.
  */
 fun buttonCornerRadius(
-    buttonIconTheme: HawkinsTheme.ButtonIconTheme,
+    buttonIconTheme: HawkinsTheme.ButtonIcon,
     size: HawkinsButtonSize
 ): Dp {
   return when (size) {
-    HawkinsButtonSize.Small -> buttonIconTheme.cornerRadius.small
-    HawkinsButtonSize.Standard -> buttonIconTheme.cornerRadius.standard
-    HawkinsButtonSize.Large -> buttonIconTheme.cornerRadius.large
+    HawkinsButtonSize.Small -> buttonIconTheme.dimensions.borderRadiusSmall
+    HawkinsButtonSize.Standard -> buttonIconTheme.dimensions.borderRadius
+    HawkinsButtonSize.Large -> buttonIconTheme.dimensions.borderRadiusLarge
   }
 }
 

@@ -14,11 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-import com.netflix.hawkins.consumer.component.icon.HawkinsIcon
+import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.defaults.HawkinsDefaults
-import com.netflix.hawkins.consumer.tokens.defaults.buttonIconTheme
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
+import com.netflix.hawkins.consumer.tokens.e.CompositeMetrics
 
 /**
  * Used internally to render the different types of icon assets in the IconButton component.
@@ -27,7 +27,7 @@ import com.netflix.hawkins.consumer.tokens.defaults.buttonIconTheme
  * @param size HawkinsButtonSize - The possible sizes of a button.
  * @param type HawkinsButtonType - The possible styles of a button.
  * @param modifier Modifier - The modifier applied to the button container.
- * @param buttonIconTheme HawkinsTheme.ButtonIconTheme - The theme applied to the icon button.
+ * @param buttonIconTheme HawkinsTheme.ButtonIcon - The theme applied to the icon button.
  * @param enabled Boolean - Whether the button is enabled or disabled.
  */
 @Composable
@@ -36,19 +36,19 @@ internal fun HawkinsButtonIconAsset(
     size: HawkinsButtonSize,
     type: HawkinsButtonType,
     modifier: Modifier = Modifier,
-    buttonIconTheme: HawkinsTheme.ButtonIconTheme = HawkinsDefaults.buttonIconTheme(),
-    enabled: Boolean = LocalButtonEnabled.current,
+    buttonIconTheme: HawkinsTheme.ButtonIcon = CompositeMetrics.set(ComponentTokens),
+    enabled: Boolean = ButtonEnabledLocal.getEnabledLocal().current,
 ) {
-    val iconButtonColors = buttonIconTheme.buttonColors(type)
-    val iconButtonSize = iconButtonSize(size)
+    val iconButtonColors = getButtonColors(buttonIconTheme, type)
+    val iconButtonSize = buttonHeight(size)
     // Padding comes from the theme metrics per size. This when covers every size, so a new size
     // needs a branch here.
     val paddingDp: Dp = when (size) {
-        HawkinsButtonSize.Small -> buttonIconTheme.metrics.smallPadding
-        HawkinsButtonSize.Standard -> buttonIconTheme.metrics.standardPadding
-        HawkinsButtonSize.Large -> buttonIconTheme.metrics.largePadding
+        HawkinsButtonSize.Small -> buttonIconTheme.dimensions.spaceSmall
+        HawkinsButtonSize.Standard -> buttonIconTheme.dimensions.space
+        HawkinsButtonSize.Large -> buttonIconTheme.dimensions.spaceLarge
     }
-    val cornerRadius: Dp = buttonIconTheme.cornerRadius(size)
+    val cornerRadius: Dp = buttonCornerRadius(buttonIconTheme, size)
 
     // Content color follows the enabled state. Surface is given no contentColor of its own.
     CompositionLocalProvider(
@@ -71,26 +71,26 @@ internal fun HawkinsButtonIconAsset(
             border = when (type to enabled) {
                 HawkinsButtonType.Supplemental to true -> {
                     BorderStroke(
-                        buttonIconTheme.metrics.borderWidth,
-                        buttonIconTheme.borderColors.supplementalEnabled,
+                        buttonIconTheme.dimensions.borderWidth,
+                        buttonIconTheme.colors.borderSupplemental,
                     )
                 }
                 HawkinsButtonType.Supplemental to false -> {
                     BorderStroke(
-                        buttonIconTheme.metrics.borderWidth,
-                        buttonIconTheme.borderColors.supplementalDisabled,
+                        buttonIconTheme.dimensions.borderWidth,
+                        buttonIconTheme.colors.borderSupplementalDisabled,
                     )
                 }
                 HawkinsButtonType.Brand to true -> {
                     BorderStroke(
-                        buttonIconTheme.metrics.borderWidth,
-                        buttonIconTheme.borderColors.brandEnabled,
+                        buttonIconTheme.dimensions.borderWidth,
+                        buttonIconTheme.colors.borderBrand,
                     )
                 }
                 HawkinsButtonType.Brand to false -> {
                     BorderStroke(
-                        buttonIconTheme.metrics.borderWidth,
-                        buttonIconTheme.borderColors.brandDisabled,
+                        buttonIconTheme.dimensions.borderWidth,
+                        buttonIconTheme.colors.borderBrandDisabled,
                     )
                 }
                 else -> null
@@ -102,7 +102,7 @@ internal fun HawkinsButtonIconAsset(
             ) {
                 when (icon) {
                     is HawkinsButtonIconAssetType.Icon -> {
-                        HawkinsIcon(
+                        HawkinsIconImage(
                             icon = icon.icon,
                             contentDescription = null,
                             size = when (size) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 
-import com.netflix.hawkins.consumer.component.textlink.TextLinkType
+import com.netflix.hawkins.consumer.component.textlink.HawkinsTextLinkType
 import com.netflix.hawkins.consumer.component.textlink.textLinkColor
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.typography.Header1
@@ -14,9 +14,9 @@ import com.netflix.hawkins.consumer.tokens.typography.Header3
 import com.netflix.hawkins.consumer.tokens.typography.Header4
 import com.netflix.hawkins.consumer.tokens.typography.Header5
 import com.netflix.hawkins.consumer.tokens.typography.Header6
-import com.netflix.hawkins.consumer.tokens.resolver.TextLinkTokens
-import com.netflix.hawkins.consumer.tokens.resolver.resolveTextLinkTheme
-import com.netflix.hawkins.consumer.tokens.resolver.resolveTextStyle
+import com.netflix.hawkins.consumer.tokens.compose.TextLinkMetrics
+import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
+import com.netflix.hawkins.consumer.tokens.compose.textLink
 
 /**
  * Shared defaults for rendering markdown with Hawkins header and link styles.
@@ -28,8 +28,8 @@ object MarkdownDefaults {
    */
   @Composable
   fun hawkinsStyles(
-    textLinkTheme: HawkinsTheme.TextLinkTheme,
-    textLinkType: TextLinkType,
+    textLinkTheme: HawkinsTheme.TextLink,
+    textLinkType: HawkinsTextLinkType,
     header1TextStyle: TextStyle,
     header2TextStyle: TextStyle,
     header3TextStyle: TextStyle,
@@ -39,7 +39,7 @@ object MarkdownDefaults {
     strongTextStyle: SpanStyle
   ): MarkdownStyles {
     // The link colour always comes from the current theme, not from the passed one
-    val theme = resolveTextLinkTheme(TextLinkTokens)
+    val theme = textLink(TextLinkMetrics)
     // Headers always use the Header1 to Header6 typography tokens. Links are always underlined;
     // only their colour depends on textLinkType, so changing the type alters the colour but never
     // drops the underline. strongTextStyle is always null here.

@@ -41,7 +41,7 @@ sealed class HawkinsIcon(
      */
     companion object
 
-    data object Eye : HawkinsIcon(
+    object Eye : HawkinsIcon(
         label = "eye",
         category = Category.TOGGLE,
         extraSmall = R.drawable.ej_hawkins_eye_extra_small,
@@ -57,7 +57,7 @@ sealed class HawkinsIcon(
         override fun toString(): String = "CompositeMetrics"
     }
 
-    data object Profiles : HawkinsIcon(
+    object Profiles : HawkinsIcon(
         label = "profiles",
         category = Category.USER,
         extraSmall = R.drawable.ej_hawkins_profiles_extra_small,
@@ -70,7 +70,7 @@ sealed class HawkinsIcon(
         override fun toString(): String = "set"
     }
 
-    data object ShieldCheckmark : HawkinsIcon(
+    object ShieldCheckmark : HawkinsIcon(
         label = "shield-checkmark",
         category = Category.FILE,
         extraSmall = R.drawable.ej_hawkins_shield_checkmark_extra_small,

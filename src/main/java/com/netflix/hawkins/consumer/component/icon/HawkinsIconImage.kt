@@ -7,8 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.IconPainterSize
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.internal.hawkinsAdoption
 
 /**
  * Hawkins Icon Image with a [HawkinsIcon].
@@ -30,24 +29,24 @@ public fun HawkinsIconImage(
     // Every size maps one-to-one onto a painter size, and this when is exhaustive, so a new size
     // must be added here.
     val iconSize = when (size) {
-        HawkinsIconSize.Jumbo -> IconPainterSize.Jumbo
-        HawkinsIconSize.Small -> IconPainterSize.Small
-        HawkinsIconSize.Standard -> IconPainterSize.Standard
-        HawkinsIconSize.Large -> IconPainterSize.Large
+        HawkinsIconSize.Jumbo -> HawkinsIconSize.Jumbo
+        HawkinsIconSize.Small -> HawkinsIconSize.Small
+        HawkinsIconSize.Standard -> HawkinsIconSize.Standard
+        HawkinsIconSize.Large -> HawkinsIconSize.Large
     }
     // Each size loads its own drawable resource rather than scaling one asset.
     val resId = when (iconSize) {
-        IconPainterSize.Small -> icon.smallResId()
-        IconPainterSize.Standard -> icon.standardResId()
-        IconPainterSize.Large -> icon.largeResId()
-        IconPainterSize.Jumbo -> icon.jumboResId()
+        HawkinsIconSize.Small -> icon.small()
+        HawkinsIconSize.Standard -> icon.standard()
+        HawkinsIconSize.Large -> icon.large()
+        HawkinsIconSize.Jumbo -> icon.jumbo()
     }
     val painter = painterResource(id = resId)
     // A null tint never leaves the icon untinted; it falls back to LocalContentColor.current.
     Icon(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = modifier.hawkinsModifier(),
+        modifier = modifier.hawkinsAdoption(),
         tint = tint ?: LocalContentColor.current,
     )
 }

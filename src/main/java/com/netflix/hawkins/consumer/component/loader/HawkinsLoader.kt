@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.Dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.SurfaceAndroid
 import com.netflix.hawkins.consumer.tokens.color.SurfaceAndroidBrand
-import com.netflix.hawkins.consumer.tokens.compose.toColor
-import com.netflix.hawkins.modifier.applyHawkinsDefaults
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.internal.hawkinsAdoption
 
 /**
  * Hawkins Loader
@@ -22,9 +22,9 @@ import com.netflix.hawkins.modifier.applyHawkinsDefaults
  *
  * @param modifier [Modifier]
  *
- * @param loaderTheme [HawkinsTheme.LoaderTheme]
- *  Used to resolve the color scheme of the loader component [HawkinsTheme.LoaderTheme.Colors.brand]
- * [HawkinsTheme.LoaderTheme.Colors.standard].
+ * @param loaderTheme [HawkinsTheme.Loader]
+ *  Used to resolve the color scheme of the loader component [HawkinsTheme.Loader.Colors.surfaceAndroidBrand]
+ * [HawkinsTheme.Loader.Colors.surfaceAndroid].
  *
  * @param type [LoaderType] (default: [LoaderType.Brand])
  *  Specify the type of loader component to render
@@ -41,10 +41,10 @@ import com.netflix.hawkins.modifier.applyHawkinsDefaults
 @Composable
 public fun HawkinsLoader(
     modifier: Modifier = Modifier,
-    loaderTheme: HawkinsTheme.LoaderTheme = HawkinsTheme.LoaderTheme(
-        colors = HawkinsTheme.LoaderTheme.Colors(
-            standard = SurfaceAndroid.toColor(),
-            brand = SurfaceAndroidBrand.toColor(),
+    loaderTheme: HawkinsTheme.Loader = HawkinsTheme.Loader(
+        colors = HawkinsTheme.Loader.Colors(
+            surfaceAndroid = resolveColor(SurfaceAndroid),
+            surfaceAndroidBrand = resolveColor(SurfaceAndroidBrand),
         ),
     ),
     type: LoaderType = LoaderType.Brand,
@@ -55,13 +55,13 @@ public fun HawkinsLoader(
     // remembered color until type changes.
     val color: Color = remember(key1 = type) {
         when (type) {
-            LoaderType.Brand -> loaderTheme.colors.brand
-            LoaderType.Standard -> loaderTheme.colors.standard
+            LoaderType.Brand -> loaderTheme.colors.surfaceAndroidBrand
+            LoaderType.Standard -> loaderTheme.colors.surfaceAndroid
         }
     }
     // The Hawkins defaults are added to the caller's modifier, and the result is used by both
     // branches.
-    val newModifier = modifier.applyHawkinsDefaults()
+    val newModifier = modifier.hawkinsAdoption()
     if (LocalInspectionMode.current) {
         // LocalInspectionMode.current is true when rendered from Preview;
         // a fixed progress value is drawn there.

@@ -5,11 +5,11 @@ package com.netflix.hawkins.consumer.component.loader
  */
 public enum class LoaderType {
     /**
-     * HawkinsLoader uses loaderTheme.colors.brand for this type, and it is the default.
+     * HawkinsLoader uses loaderTheme.colors.surfaceAndroidBrand for this type, and it is the default.
      */
     Brand,
     /**
-     * HawkinsLoader uses loaderTheme.colors.standard for this type.
+     * HawkinsLoader uses loaderTheme.colors.surfaceAndroid for this type.
      */
     Standard,
 }

@@ -1,18 +1,20 @@
 package com.netflix.hawkins.consumer.component.ripple
 
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
+import androidx.compose.ui.graphics.Color
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens
+import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
 
 /**
  * Colors of a Hawkins ripple configuration object, resolved from theme tokens. Contains the
  * [color] for the ripple and the alpha for the pressed state layer.
  */
 public class TokenRippleColor(
-    token: ColorToken,
-    scheme: ColorTokens.Scheme,
+    token: ColorTokens,
+    scheme: ColorScheme,
 ) {
-    private val baseColor = resolveColor(scheme, token)
+    @Suppress("DEPRECATION")
+    private val baseColor: Color = ColorResolver.color(token, scheme)
     /**
      * The alpha is split off: color is always fully opaque, and the resolved token alpha feeds the
      * focused and pressed layers.

@@ -11,18 +11,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDecoration
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.theme.HawkinsComponentThemes
-import com.netflix.hawkins.consumer.tokens.theme.textLinkTheme
+import com.netflix.hawkins.consumer.tokens.compose.TextLinkMetrics
+import com.netflix.hawkins.consumer.tokens.compose.textLink
 import com.netflix.hawkins.modifier.focusIndication
 
 /**
  * Color for an enabled link that is not pressed. Each type maps to its own theme color, so a new
  * type also needs entries in the pressed and disabled mappings below.
  */
-fun textLinkColor(type: HawkinsTextLinkType, textLinkTheme: HawkinsTheme.TextLinkTheme): Color {
+fun textLinkColor(type: HawkinsTextLinkType, textLinkTheme: HawkinsTheme.TextLink): Color {
     return when (type) {
-        HawkinsTextLinkType.Primary -> textLinkTheme.colors.primary
-        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.secondary
+        HawkinsTextLinkType.Primary -> textLinkTheme.colors.foregroundPrimary
+        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.foregroundSecondary
     }
 }
 
@@ -37,19 +37,19 @@ fun HawkinsTextLink(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    textLinkTheme: HawkinsTheme.TextLinkTheme = HawkinsComponentThemes.textLinkTheme(),
+    textLinkTheme: HawkinsTheme.TextLink = textLink(TextLinkMetrics),
     type: HawkinsTextLinkType = HawkinsTextLinkType.Primary,
     enabled: Boolean = true
 ) {
     // These follow the same per-type mapping as textLinkColor, using the pressed and disabled
     // theme variants.
     val pressedColor = when (type) {
-        HawkinsTextLinkType.Primary -> textLinkTheme.colors.primaryPressed
-        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.secondaryPressed
+        HawkinsTextLinkType.Primary -> textLinkTheme.colors.foregroundPrimaryPressed
+        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.foregroundSecondaryPressed
     }
     val disabledColor = when (type) {
-        HawkinsTextLinkType.Primary -> textLinkTheme.colors.primaryDisabled
-        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.secondaryDisabled
+        HawkinsTextLinkType.Primary -> textLinkTheme.colors.foregroundPrimaryDisabled
+        HawkinsTextLinkType.Secondary -> textLinkTheme.colors.foregroundSecondaryDisabled
     }
 
     // The clickable reports presses to this source. It is remembered so that press state survives
@@ -59,7 +59,7 @@ fun HawkinsTextLink(
     // Reading the value here recomposes the link on press and release. That swaps both the color
     // and the typography, regular to accent.
     val isPressed = interactionSource.collectIsPressedAsState().value
-    val style = if (isPressed) textLinkTheme.typography.accent else textLinkTheme.typography.regular
+    val style = if (isPressed) textLinkTheme.typographies.textPressed else textLinkTheme.typographies.text
 
     if (enabled) {
         // indication is null, so there is no ripple. Press feedback is only the color and style
@@ -85,7 +85,7 @@ fun HawkinsTextLink(
             text,
             modifier = modifier,
             color = disabledColor,
-            style = textLinkTheme.typography.accent.copy(textDecoration = TextDecoration.Underline)
+            style = textLinkTheme.typographies.textPressed.copy(textDecoration = TextDecoration.Underline)
         )
     }
 }

@@ -8,11 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.tokens.Appearance
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.color.semanticColor
-import com.netflix.hawkins.consumer.tokens.theme.LocalAppearance
-import com.netflix.hawkins.consumer.tokens.theme.resolveColor
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.color.TooltipBackground
+import com.netflix.hawkins.consumer.tokens.compose.ColorResolver
+import com.netflix.hawkins.consumer.tokens.locals.ThemeLocals
 import kotlin.time.Duration
 
 public object HawkinsTooltip {
@@ -20,7 +19,7 @@ public object HawkinsTooltip {
      * Styling model for the tooltip. Every value is held in snapshot state.
      */
     public class Style(
-        appearance: Appearance,
+        appearance: ColorScheme,
         cornerRadius: Dp = HawkinsTooltipDefaults.cornerRadius,
         tipWidth: Dp = HawkinsTooltipDefaults.tipWidth,
         tipHeight: Dp = HawkinsTooltipDefaults.tipHeight,
@@ -38,9 +37,10 @@ public object HawkinsTooltip {
          * This is resolved once, at construction, from the appearance argument and the tooltip
          * background token.
          */
+        @Suppress("DEPRECATION")
         public val backgroundColor: Color by mutableStateOf(
-            resolveColor(
-                ColorTokens.Background.Tooltip.semanticColor(),
+            ColorResolver.color(
+                TooltipBackground,
                 appearance
             )
         )
@@ -49,7 +49,7 @@ public object HawkinsTooltip {
          * This is the only writable property. Every other property is a read-only val backed by
          * snapshot state holding its constructor value.
          */
-        public val appearanceState: MutableState<Appearance> = mutableStateOf(appearance)
+        public val appearanceState: MutableState<ColorScheme> = mutableStateOf(appearance)
         public val cornerRadius: Dp by mutableStateOf(cornerRadius)
         public val tipWidth: Dp by mutableStateOf(tipWidth)
         public val tipHeight: Dp by mutableStateOf(tipHeight)
@@ -82,13 +82,20 @@ public object HawkinsTooltip {
     }
 
     /**
+     * Size of the tooltip's marker (the arrow that points at the anchor).
+     */
+    public enum class MarkerSize(public val size: Dp) {
+        Default(4.dp),
+    }
+
+    /**
      * remember has no keys, so the arguments are read only on first composition. Later calls with
-     * other values keep returning the first Style. appearance falls back to LocalAppearance as
-     * seen at that moment.
+     * other values keep returning the first Style. appearance falls back to the provided colour scheme
+     * as seen at that moment.
      */
     @Composable
     public fun rememberHawkinsTooltipStyle(
-        appearance: Appearance = LocalAppearance.current,
+        appearance: ColorScheme = ThemeLocals.getColorSchemeLocal().current,
         cornerRadius: Dp = HawkinsTooltipDefaults.cornerRadius,
         tipWidth: Dp = HawkinsTooltipDefaults.tipWidth,
         tipHeight: Dp = HawkinsTooltipDefaults.tipHeight,

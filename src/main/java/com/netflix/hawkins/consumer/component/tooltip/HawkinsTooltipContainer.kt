@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
-import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip.Placement
+import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip.Position
 
 /**
  * A container composable for [HawkinsTooltip].
@@ -48,7 +48,7 @@ fun HawkinsTooltipContainer(
   val density = LocalDensity.current
   // With an 8dp corner radius and a 6dp by 10dp arrow this is 8*2 + 10 = 26dp, the smallest side
   // length along which the arrow is placed.
-  val arrowToRootMargin = style.cornerRadius * 2 + maxOf(style.arrowWidth, style.arrowHeight)
+  val arrowToRootMargin = style.cornerRadius * 2 + maxOf(style.tipWidth, style.tipHeight)
   val digestedModifier =
     // vertical and horizontal size of arrow can be different from each other. In such cases you need
     // 2 times corner radius to make sure the arrow has enough space to be completely drawn.
@@ -58,9 +58,9 @@ fun HawkinsTooltipContainer(
       val maxHeight = availableHeight?.toDp() ?: Dp.Unspecified
       // Start and End arrows sit on a vertical side, so they need the minimum height; every other
       // placement needs the minimum width.
-      when (style.placement) {
-        Placement.Start,
-        Placement.End ->
+      when (style.position) {
+        Position.Start,
+        Position.End ->
           modifier.sizeIn(minHeight = arrowToRootMargin, maxWidth = maxWidth, maxHeight = maxHeight)
         else ->
           modifier.sizeIn(minWidth = arrowToRootMargin, maxWidth = maxWidth, maxHeight = maxHeight)
@@ -82,10 +82,10 @@ fun HawkinsTooltipContainer(
     modifier =
       digestedModifier
         .padding(
-          start = style.startPadding,
-          top = style.topPadding,
-          end = style.endPadding,
-          bottom = style.bottomPadding,
+          start = style.paddingStart,
+          top = style.paddingTop,
+          end = style.paddingEnd,
+          bottom = style.paddingBottom,
         )
         .background(
           color = style.backgroundColor.copy(alpha = alpha),
@@ -97,7 +97,7 @@ fun HawkinsTooltipContainer(
       CardDefaults.cardColors(
         containerColor = style.backgroundColor,
       ),
-    content = { Box(Modifier.padding(horizontal = style.horizontalPadding, vertical = style.verticalPadding)) {
+    content = { Box(Modifier.padding(horizontal = style.contentHorizontalPadding, vertical = style.contentVerticalPadding)) {
       content()
     } },
   )
@@ -112,11 +112,11 @@ private fun arrowOutline(
   direction: LayoutDirection,
 ) {
   val arrowSize =
-    with(density) { Size(width = style.arrowWidth.toPx(), height = style.arrowHeight.toPx()) }
-  when (style.placement) {
-    Placement.Bottom,
-    Placement.BottomStart,
-    Placement.BottomEnd -> {
+    with(density) { Size(width = style.tipWidth.toPx(), height = style.tipHeight.toPx()) }
+  when (style.position) {
+    Position.Bottom,
+    Position.BottomStart,
+    Position.BottomEnd -> {
       // The base spans 2 * arrowWidth centred at width * bias, and the tip lies arrowHeight below
       // the box. For width 200, bias 0.5 and arrowWidth 8, the base runs from 92 to 108 with the
       // tip at 100.
@@ -128,9 +128,9 @@ private fun arrowOutline(
         lineTo(leftStart + arrowSize.width, top)
       }
     }
-    Placement.Top,
-    Placement.TopStart,
-    Placement.TopEnd -> {
+    Position.Top,
+    Position.TopStart,
+    Position.TopEnd -> {
       // In Rtl the bias is mirrored so that it is measured from the start edge.
       val leftStart =
         if (direction == LayoutDirection.Rtl) {
@@ -146,7 +146,7 @@ private fun arrowOutline(
         lineTo(leftStart + arrowSize.width, top)
       }
     }
-    Placement.Start -> {
+    Position.Start -> {
       // Start is the left side in Ltr and the right side in Rtl; End is the reverse.
       if (direction == LayoutDirection.Ltr) {
         path.leftArrow(arrowSize, size, bias)
@@ -154,7 +154,7 @@ private fun arrowOutline(
         path.rightArrow(arrowSize, size, bias)
       }
     }
-    else -> { // Placement.End:
+    else -> { // Position.End:
       if (direction == LayoutDirection.Ltr) {
         path.rightArrow(arrowSize, size, bias)
       } else {

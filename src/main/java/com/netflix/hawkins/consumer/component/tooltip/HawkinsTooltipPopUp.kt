@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 internal fun HawkinsTooltipPopup(
     visible: Boolean,
     modifier: Modifier = Modifier,
-    style: HawkinsTooltip.Style = HawkinsTooltip.defaultStyle(),
+    style: HawkinsTooltip.Style = HawkinsTooltip.rememberHawkinsTooltipStyle(),
     popupProperties: PopupProperties = PopupProperties(focusable = true),
     onDismissRequest: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit
@@ -63,9 +63,9 @@ internal fun HawkinsTooltipPopup(
         // callback writes the measured metrics back into the state above.
         val tooltipPositionProvider =
             TooltipPositionProvider(density, layoutDirection, style) { metrics ->
-                contentSize = metrics.contentSize
-                arrowSize = metrics.arrowSize
-                gapSize = metrics.gapSize
+                contentSize = metrics.availableWidth
+                arrowSize = metrics.availableHeight
+                gapSize = metrics.bias
                 // Turning this off starts the fade-in: a 150 ms wait, then 200 ms to full alpha.
                 isPositionPending = false
             }
@@ -78,7 +78,7 @@ internal fun HawkinsTooltipPopup(
             // If animation is complete and visible is false, remove from composition
             if (!transitionState.currentState && !transitionState.targetState) shouldShow = false
 
-            HawkinsTooltipContent(
+            HawkinsTooltipContainer(
                 style,
                 modifier
                     .onFocusChanged { focusState ->
@@ -108,7 +108,7 @@ internal fun HawkinsTooltipPopup(
         }
 
         // Auto-dismiss after the style's delay, if it has one
-        style.autoDismissDelay?.let { autoDismiss ->
+        style.dismissAfterDuration?.let { autoDismiss ->
             LaunchedEffect(Unit) {
                 // Leaving this branch removes the effect, which cancels a pending delay.
                 delay(autoDismiss)

@@ -29,8 +29,8 @@ internal class TooltipPositionProvider(
     private val onMetricsChanged: (CompositeMetrics) -> Unit
 ) : PopupPositionProvider {
     // Convert to pixels once instead of at each calculation.
-    private val topSpacing: Int = with(density) { style.topPadding.toPx().toInt() }
-    private val bottomSpacing: Int = with(density) { style.bottomPadding.toPx().toInt() }
+    private val topSpacing: Int = with(density) { style.paddingTop.toPx().toInt() }
+    private val bottomSpacing: Int = with(density) { style.paddingBottom.toPx().toInt() }
     /**
      * In Rtl the start and end paddings swap, so startSpacing is always the spacing on the left
      * screen edge and endSpacing on the right. This matches the left-to-right pixel math in
@@ -39,16 +39,16 @@ internal class TooltipPositionProvider(
      */
     private val startSpacing: Int = with(density) {
         if (layoutDirection == LayoutDirection.Ltr) {
-            style.startPadding.toPx().toInt()
+            style.paddingStart.toPx().toInt()
         } else {
-            style.endPadding.toPx().toInt()
+            style.paddingEnd.toPx().toInt()
         }
     }
     private val endSpacing: Int = with(density) {
         if (layoutDirection == LayoutDirection.Ltr) {
-            style.endPadding.toPx().toInt()
+            style.paddingEnd.toPx().toInt()
         } else {
-            style.startPadding.toPx().toInt()
+            style.paddingStart.toPx().toInt()
         }
     }
 
@@ -66,20 +66,20 @@ internal class TooltipPositionProvider(
         windowSize: IntSize,
         layoutDirection: LayoutDirection,
         popupContentSize: IntSize
-    ): IntOffset = when (style.placement) {
-        HawkinsTooltip.Placement.AboveCenter ->
+    ): IntOffset = when (style.position) {
+        HawkinsTooltip.Position.Top ->
             positionAbove(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.CENTER)
-        HawkinsTooltip.Placement.AboveEnd ->
+        HawkinsTooltip.Position.TopEnd ->
             positionAbove(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.END)
-        HawkinsTooltip.Placement.AboveStart ->
+        HawkinsTooltip.Position.TopStart ->
             positionAbove(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.START)
-        HawkinsTooltip.Placement.BelowCenter ->
+        HawkinsTooltip.Position.Bottom ->
             positionBelow(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.CENTER)
-        HawkinsTooltip.Placement.BelowEnd ->
+        HawkinsTooltip.Position.BottomEnd ->
             positionBelow(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.END)
-        HawkinsTooltip.Placement.BelowStart ->
+        HawkinsTooltip.Position.BottomStart ->
             positionBelow(anchorBounds, windowSize, layoutDirection, popupContentSize, Alignment.START)
-        HawkinsTooltip.Placement.Trailing -> {
+        HawkinsTooltip.Position.End -> {
             // Trailing means the right side in Ltr and the left side in Rtl; Leading is the
             // reverse.
             if (layoutDirection == LayoutDirection.Ltr) {
@@ -88,7 +88,7 @@ internal class TooltipPositionProvider(
                 positionLeft(anchorBounds, windowSize, popupContentSize)
             }
         }
-        HawkinsTooltip.Placement.Leading -> {
+        HawkinsTooltip.Position.Start -> {
             if (layoutDirection == LayoutDirection.Ltr) {
                 positionLeft(anchorBounds, windowSize, popupContentSize)
             } else {
@@ -216,15 +216,15 @@ internal class TooltipPositionProvider(
         //                │
         //                │
         //  |---------|---|
-        val x = (anchor.right + style.triggerTooltipGap.toPx().toInt() + style.triangleHeight.toPx().toInt())
+        val x = (anchor.right + style.margin.toPx().toInt() + style.tipHeight.toPx().toInt())
             .coerceIn(margin, windowSize.width - margin)
         val y = centeredY(anchor, popupSize, windowSize)
 
         // This is the actual position of the popup contianer. Take the basic positioning again
         // but limit the check to the right hand edge.
         val left = (
-            anchor.right + style.triggerTooltipGap.toPx().toInt() +
-                style.triangleHeight.toPx().toInt()
+            anchor.right + style.margin.toPx().toInt() +
+                style.tipHeight.toPx().toInt()
             ).coerceIn(x, windowSize.width - margin)
         val popupBounds =
             IntRect(
@@ -267,8 +267,8 @@ internal class TooltipPositionProvider(
         //  |                    │
         //  |--------------------│
         val x = (
-            anchor.left - style.triggerTooltipGap.toPx().toInt() -
-                style.triangleHeight.toPx().toInt()
+            anchor.left - style.margin.toPx().toInt() -
+                style.tipHeight.toPx().toInt()
             ).coerceIn(margin, windowSize.width - margin)
 
         // This is the actual position of the popup contianer. Take the basic positioning again
@@ -317,8 +317,8 @@ internal class TooltipPositionProvider(
         // coerceIn requires verticalPadding <= anchor.top and throws otherwise. The upper bound
         // keeps the popup from starting below the anchor's top edge.
         val top = (
-            anchor.top - style.triggerTooltipGap.toPx().toInt() - popupSize.height -
-                style.triangleHeight.toPx().toInt()
+            anchor.top - style.margin.toPx().toInt() - popupSize.height -
+                style.tipHeight.toPx().toInt()
             ).coerceIn(verticalPadding, anchor.top)
         // bottom is capped at anchor.top, so the bounds passed to calculateTransformOrigin never
         // overlap the anchor vertically.
@@ -331,7 +331,7 @@ internal class TooltipPositionProvider(
         val arrowX = arrowOffset(anchor, windowSize, layoutDirection, alignment)
         // Update the value of available height when the popup is shown above anchor.
         val availableHeight = (
-            anchor.top - verticalPadding - style.triangleHeight.toPx().toInt()
+            anchor.top - verticalPadding - style.tipHeight.toPx().toInt()
             )
         var transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
         // Only START and END are mirrored here. CENTER keeps the unmirrored fraction, because its
@@ -368,7 +368,7 @@ internal class TooltipPositionProvider(
         val x = alignedX(anchor, layoutDirection, popupSize, windowSize, alignment)
         // The gap is added as a float and rounded with the sum, while triangleHeight is truncated
         // first. The lower bound keeps the top from moving above the anchor's bottom edge.
-        val y = (anchor.bottom + style.triggerTooltipGap.toPx() + style.triangleHeight.toPx().toInt())
+        val y = (anchor.bottom + style.margin.toPx() + style.tipHeight.toPx().toInt())
             .roundToInt().coerceIn(anchor.bottom, windowSize.height - margin)
 
         val popupBounds = IntRect(
@@ -380,7 +380,7 @@ internal class TooltipPositionProvider(
         val arrowX = arrowOffset(anchor, windowSize, layoutDirection, alignment)
         // Update the value of available height when the popup is shown below the anchor.
         val availableHeight = windowSize.height - anchor.bottom - margin -
-            style.triangleHeight.toPx().toInt()
+            style.tipHeight.toPx().toInt()
         val transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
         // Unlike positionAbove, the bias is mirrored in Rtl for every alignment, CENTER included.
         onMetricsChanged(
@@ -408,7 +408,7 @@ internal class TooltipPositionProvider(
         // triggerHeight cancels out of the formula below. The result is anchor centre minus half
         // the popup height. Example: anchor top 100, height 40, popup height 60 gives 120 - 30 =
         // 90, then clamped to [verticalPadding, height - margin].
-        val triggerHeight = with(density) { (style.cornerRadius * 2f + style.triangleWidth).toPx() }
+        val triggerHeight = with(density) { (style.cornerRadius * 2f + style.tipWidth).toPx() }
         return (idealPopupTop - (triggerHeight / 2f) - (popupSize.height - triggerHeight) * 0.5)
             .roundToInt().coerceIn(verticalPadding, windowSize.height - margin)
     }

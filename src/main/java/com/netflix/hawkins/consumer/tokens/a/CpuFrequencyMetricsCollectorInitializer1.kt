@@ -1,15 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics.Rgba
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object CpuFrequencyMetricsCollectorInitializer1 : com.netflix.hawkins.consumer.tokens.model.CompositeMetrics {
+object CpuFrequencyMetricsCollectorInitializer1 : MetricTokens.ColorTokens {
 
     init {
         // Reads the component category; the value itself is not used.
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
@@ -17,18 +17,18 @@ object CpuFrequencyMetricsCollectorInitializer1 : com.netflix.hawkins.consumer.t
      * in 102 (102/255 = 0.4) instead of 179, and Eclipse Dark ends in 51 (0.2). Light stays 0, 0,
      * 0, 0.
      */
-    private val diff: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
+    private val diff: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
             HawkinsTheme.Base to mapOf(
-                    CompositeMetrics.Dark to Rgba(22, 22, 22, 102),
-                    CompositeMetrics.Light to Rgba(0, 0, 0, 0)),
+                    ColorScheme.Dark to ColorValue(22, 22, 22, 102),
+                    ColorScheme.Light to ColorValue(0, 0, 0, 0)),
             HawkinsTheme.Debug to mapOf(
-                    CompositeMetrics.Dark to Rgba(15, 240, 15, 51),
-                    CompositeMetrics.Light to Rgba(15, 240, 15, 51)),
+                    ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+                    ColorScheme.Light to ColorValue(15, 240, 15, 51)),
             HawkinsTheme.Eclipse to mapOf(
-                    CompositeMetrics.Dark to Rgba(0, 0, 0, 51),
-                    CompositeMetrics.Light to Rgba(0, 0, 0, 0))
+                    ColorScheme.Dark to ColorValue(0, 0, 0, 51),
+                    ColorScheme.Light to ColorValue(0, 0, 0, 0))
     )
 
-    override fun set(): Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = diff
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = diff
 
 }

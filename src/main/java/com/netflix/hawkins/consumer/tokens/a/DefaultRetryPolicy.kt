@@ -1,30 +1,30 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics.Rgba
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object DefaultRetryPolicy : com.netflix.hawkins.consumer.tokens.model.CompositeMetrics {
+object DefaultRetryPolicy : MetricTokens.ColorTokens {
 
     init {
         // Reads the component category; the value itself is not used.
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
      * Base is 0, 0, 0, 0 for both Dark and Light, so Debug holds the only nonzero entries: 15,
      * 240, 15 with 51 last. Themes not listed give null.
      */
-    private val set: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = mapOf(
+    private val set: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
             HawkinsTheme.Base to mapOf(
-                    CompositeMetrics.Dark to Rgba(0, 0, 0, 0),
-                    CompositeMetrics.Light to Rgba(0, 0, 0, 0)),
+                    ColorScheme.Dark to ColorValue(0, 0, 0, 0),
+                    ColorScheme.Light to ColorValue(0, 0, 0, 0)),
             HawkinsTheme.Debug to mapOf(
-                    CompositeMetrics.Dark to Rgba(15, 240, 15, 51),
-                    CompositeMetrics.Light to Rgba(15, 240, 15, 51))
+                    ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+                    ColorScheme.Light to ColorValue(15, 240, 15, 51))
     )
 
-    override fun set(): Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = set
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = set
 
 }

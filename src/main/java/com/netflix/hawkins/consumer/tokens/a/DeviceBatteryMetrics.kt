@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Color per theme and mode. Only Base and Debug have entries, so looking up any other theme here
  * finds nothing.
  */
-object DeviceBatteryMetrics : CompositeMetrics {
+object DeviceBatteryMetrics : MetricTokens.ColorTokens {
     init {
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
@@ -19,13 +20,13 @@ object DeviceBatteryMetrics : CompositeMetrics {
      */
     private val diff = mapOf(
         HawkinsTheme.Base to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 255,
                 255,
                 255,
                 102,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 0,
                 0,
                 0,
@@ -33,13 +34,13 @@ object DeviceBatteryMetrics : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15,
                 240,
                 15,
                 51,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 15,
                 240,
                 15,
@@ -51,5 +52,5 @@ object DeviceBatteryMetrics : CompositeMetrics {
     /**
      * Hands back the same read-only map on every call.
      */
-    override fun set() = diff
+    override fun colors() = diff
 }

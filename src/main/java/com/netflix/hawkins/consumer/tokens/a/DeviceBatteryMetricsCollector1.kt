@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * This is the only table here that also keys Eclipse, giving three themes with both modes each.
  */
-object DeviceBatteryMetricsCollector1 : CompositeMetrics {
+object DeviceBatteryMetricsCollector1 : MetricTokens.ColorTokens {
     init {
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
@@ -18,13 +19,13 @@ object DeviceBatteryMetricsCollector1 : CompositeMetrics {
      */
     private val diff = mapOf(
         HawkinsTheme.Base to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 22,
                 22,
                 22,
                 102,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 0,
                 0,
                 0,
@@ -32,13 +33,13 @@ object DeviceBatteryMetricsCollector1 : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15,
                 240,
                 15,
                 51,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 15,
                 240,
                 15,
@@ -46,13 +47,13 @@ object DeviceBatteryMetricsCollector1 : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 0,
                 0,
                 0,
                 51,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 0,
                 0,
                 0,
@@ -61,5 +62,5 @@ object DeviceBatteryMetricsCollector1 : CompositeMetrics {
         ),
     )
 
-    override fun set() = diff
+    override fun colors() = diff
 }

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Color per theme and mode. Only Base and Debug are keyed, so other themes get no entry.
  */
-object ExecutorDelivery : CompositeMetrics {
+object ExecutorDelivery : MetricTokens.ColorTokens {
     init {
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
@@ -18,13 +19,13 @@ object ExecutorDelivery : CompositeMetrics {
      */
     private val diff = mapOf(
         HawkinsTheme.Base to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 255,
                 255,
                 255,
                 179,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 0,
                 0,
                 0,
@@ -32,13 +33,13 @@ object ExecutorDelivery : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15,
                 240,
                 15,
                 153,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 15,
                 240,
                 15,
@@ -50,5 +51,5 @@ object ExecutorDelivery : CompositeMetrics {
     /**
      * Same map instance on every call.
      */
-    override fun set() = diff
+    override fun colors() = diff
 }

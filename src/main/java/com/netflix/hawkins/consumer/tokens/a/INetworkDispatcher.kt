@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
- * Unlike its neighbours, this token reads TokenCategory.Functional on first access, not Component.
+ * Unlike its neighbours, this token reads MetricTokens.Tier.Functional on first access, not Component.
  */
-object INetworkDispatcher : CompositeMetrics {
+object INetworkDispatcher : MetricTokens.ColorTokens {
     init {
-        val metric = TokenCategory.Functional
+        val metric = MetricTokens.Tier.Functional
     }
 
     /**
@@ -18,13 +19,13 @@ object INetworkDispatcher : CompositeMetrics {
      */
     private val set = mapOf(
         HawkinsTheme.Base to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128,
                 128,
                 128,
                 179,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 128,
                 128,
                 128,
@@ -32,13 +33,13 @@ object INetworkDispatcher : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15,
                 240,
                 15,
                 153,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 15,
                 240,
                 15,
@@ -50,5 +51,5 @@ object INetworkDispatcher : CompositeMetrics {
     /**
      * Returns the one stored map.
      */
-    override fun set() = set
+    override fun colors() = set
 }

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.a
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Keys Base, Debug and Eclipse. Any other theme finds no entry.
  */
-object InterfaceProxyHelper : CompositeMetrics {
+object InterfaceProxyHelper : MetricTokens.ColorTokens {
     init {
-        val metric = TokenCategory.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
@@ -18,13 +19,13 @@ object InterfaceProxyHelper : CompositeMetrics {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 22,
                 22,
                 22,
                 128,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 128,
                 128,
                 128,
@@ -32,13 +33,13 @@ object InterfaceProxyHelper : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15,
                 240,
                 15,
                 51,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 15,
                 240,
                 15,
@@ -46,13 +47,13 @@ object InterfaceProxyHelper : CompositeMetrics {
             ),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Dark to CompositeMetrics.Rgba(
+            ColorScheme.Dark to ColorValue(
                 0,
                 0,
                 0,
                 77,
             ),
-            com.netflix.hawkins.consumer.tokens.CompositeMetrics.Light to CompositeMetrics.Rgba(
+            ColorScheme.Light to ColorValue(
                 128,
                 128,
                 128,
@@ -64,5 +65,5 @@ object InterfaceProxyHelper : CompositeMetrics {
     /**
      * Same map instance every call.
      */
-    override fun set() = colors
+    override fun colors() = colors
 }

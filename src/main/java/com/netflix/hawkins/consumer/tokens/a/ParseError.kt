@@ -1,35 +1,35 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Rgba
-import com.netflix.hawkins.consumer.tokens.getMetric.putMetric
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 @Suppress("MagicNumber", "MaxLineLength")
-object ParseError : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
+object ParseError : MetricTokens.ColorTokens {
     /**
-     * Runs once, on first access to this object; putMetric.Component is read and the value
+     * Runs once, on first access to this object; MetricTokens.Tier.Component is read and the value
      * discarded.
      */
     init {
         @Suppress("UNUSED_VARIABLE")
-        val metric = putMetric.Component
+        val metric = MetricTokens.Tier.Component
     }
 
     /**
      * Alpha 179 of 255 is about 70%. Debug gives Dark and Light the same colour at alpha 153, 60%.
      */
-    private val colors: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to mapOf(
-                CompositeMetrics.Dark to Rgba(255, 255, 255, 179),
-                CompositeMetrics.Light to Rgba(0, 0, 0, 179)
+                ColorScheme.Dark to ColorValue(255, 255, 255, 179),
+                ColorScheme.Light to ColorValue(0, 0, 0, 179)
             ),
             HawkinsTheme.Debug to mapOf(
-                CompositeMetrics.Dark to Rgba(15, 240, 15, 153),
-                CompositeMetrics.Light to Rgba(15, 240, 15, 153)
+                ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+                ColorScheme.Light to ColorValue(15, 240, 15, 153)
             )
         )
 
-    override fun set(): Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.ColorToken
-import com.netflix.hawkins.consumer.tokens.DynamicColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object RequestAnnotationsMetrics : ColorToken.ThemedColor {
+object RequestAnnotationsMetrics : MetricTokens.ColorTokens {
 
     // Red, green, blue and alpha per theme and colour mode
-    override val metrics: Map<HawkinsTheme, Map<DynamicColorMode, ColorToken.ThemedColor.Rgba>>
+    private val metrics: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
 
     init {
-        val tier = ColorToken.Tier.Foundational
+        val tier = MetricTokens.Tier.Foundational
         // Only Base is listed, so a lookup under Debug or any other theme returns null. The opaque
         // grey is identical in both modes.
         metrics = mapOf(
@@ -18,12 +19,14 @@ object RequestAnnotationsMetrics : ColorToken.ThemedColor {
                 HawkinsTheme.Base,
                 mapOf(
                     Pair(
-                        DynamicColorMode.Dark,
-                        ColorToken.ThemedColor.Rgba(196, 196, 196, 255),
+                        ColorScheme.Dark,
+                        ColorValue(196, 196, 196, 255),
                     ),
                     Pair(
-                        DynamicColorMode.Light,
-                        ColorToken.ThemedColor.Rgba(196, 196, 196, 255),
+                        ColorScheme.Light,
+                        ColorValue(196, 196, 196, 255),
                     ),),),)
     }
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = metrics
 }

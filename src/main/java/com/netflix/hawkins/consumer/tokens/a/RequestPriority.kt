@@ -1,31 +1,31 @@
 package com.netflix.hawkins.consumer.tokens.a
 
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics.Rgba
-import com.netflix.hawkins.consumer.tokens.getMetric.putMetric
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 @Suppress("MagicNumber", "MaxLineLength")
-object RequestPriority : com.netflix.hawkins.consumer.tokens.getMetric.CompositeMetrics {
+object RequestPriority : MetricTokens.ColorTokens {
     /**
-     * Runs once, on first access to this object; putMetric.Foundational is read and discarded.
+     * Runs once, on first access to this object; MetricTokens.Tier.Foundational is read and discarded.
      */
     init {
         @Suppress("UNUSED_VARIABLE")
-        val metric = putMetric.Foundational
+        val metric = MetricTokens.Tier.Foundational
     }
 
     /**
      * Only Base is present, so a Debug lookup returns null. Alpha 0 leaves both entries fully
      * transparent.
      */
-    private val colors: Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to mapOf(
-                CompositeMetrics.Dark to Rgba(0, 0, 0, 0),
-                CompositeMetrics.Light to Rgba(0, 0, 0, 0)
+                ColorScheme.Dark to ColorValue(0, 0, 0, 0),
+                ColorScheme.Light to ColorValue(0, 0, 0, 0)
             )
         )
 
-    override fun set(): Map<HawkinsTheme, Map<CompositeMetrics, Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ComponentValue10 : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object ComponentValue10 : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // This is the same 10 as SecondComponentValue10, but the objects are separate. Changing
         // one leaves the other.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 10,
         )
     }

@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ComponentValue12 : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object ComponentValue12 : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // This maps Base only, unlike ComponentValue12BaseAndEclipse, which also maps Eclipse to
         // 12.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 12,
         )
     }

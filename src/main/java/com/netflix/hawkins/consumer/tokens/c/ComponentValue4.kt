@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ComponentValue4 : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object ComponentValue4 : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // Base maps to 4, the same number SystemMetrics and SystemMetricsLogger hold separately.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 4,
         )
     }

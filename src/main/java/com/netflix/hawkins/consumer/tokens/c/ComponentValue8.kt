@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ComponentValue8 : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object ComponentValue8 : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // SecondComponentValue8 and ThirdComponentValue8 also hold 8, but each is set
         // independently.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 8,
         )
     }

@@ -1,14 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object InterfaceProxyHelper : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object InterfaceProxyHelper : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // Only Base has an entry, so a map lookup for any other theme yields null.
-        themeValues = mapOf(HawkinsTheme.Base to 16)
+        valuesByTheme = mapOf(HawkinsTheme.Base to 16)
     }
 }

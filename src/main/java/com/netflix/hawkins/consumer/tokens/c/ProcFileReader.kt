@@ -1,14 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ProcFileReader : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object ProcFileReader : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // This token holds 18, unlike the 16 held by several tokens in this package.
-        themeValues = mapOf(HawkinsTheme.Base to 18)
+        valuesByTheme = mapOf(HawkinsTheme.Base to 18)
     }
 }

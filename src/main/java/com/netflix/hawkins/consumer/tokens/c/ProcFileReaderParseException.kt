@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object ProcFileReaderParseException : Tokens.ThemedToken {
+object ProcFileReaderParseException : MetricSet {
     /**
      * There is no initializer here, so the init block must assign this exactly once.
      */
-    override val themeValues: Map<HawkinsTheme, Int>
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
-        themeValues = mapOf(HawkinsTheme.Base to 16)
+        val tier = MetricTokens.Tier.Component
+        valuesByTheme = mapOf(HawkinsTheme.Base to 16)
     }
 }

@@ -1,15 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object SecondComponentValue10 : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object SecondComponentValue10 : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // Base is the only key, so a get for Eclipse on this map returns null.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 10,
         )
     }

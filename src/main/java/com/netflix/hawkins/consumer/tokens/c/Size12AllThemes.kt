@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.c
 
-import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object Size12AllThemes: DesignToken.IntValue {
-    private val tier = DesignToken.Tier.Component
+object Size12AllThemes : MetricSet {
+    private val tier = MetricTokens.Tier.Component
     /**
      * Both themes are keyed to 12, so neither a Base nor an Eclipse lookup returns null.
      */
@@ -13,5 +14,5 @@ object Size12AllThemes: DesignToken.IntValue {
         HawkinsTheme.Eclipse to 12,
     )
 
-    override val values: Map<HawkinsTheme, Int> = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> = metrics
 }

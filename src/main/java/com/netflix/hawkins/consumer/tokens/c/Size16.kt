@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.c
 
-import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object Size16: DesignToken.IntValue {
-    private val tier = DesignToken.Tier.Component
+object Size16 : MetricSet {
+    private val tier = MetricTokens.Tier.Component
     /**
      * Eclipse overrides Base with half the size, so 16 becomes 8.
      */
@@ -13,5 +14,5 @@ object Size16: DesignToken.IntValue {
         HawkinsTheme.Eclipse to 8,
     )
 
-    override val values: Map<HawkinsTheme, Int> = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> = metrics
 }

@@ -1,14 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.c
 
-import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object Size2: DesignToken.IntValue {
-    private val tier = DesignToken.Tier.Component
+object Size2 : MetricSet {
+    private val tier = MetricTokens.Tier.Component
     /**
      * Same value as SpacingHairline, but a separate object with its own name.
      */
     private val metrics = mapOf(HawkinsTheme.Base to 2)
 
-    override val values: Map<HawkinsTheme, Int> = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> = metrics
 }

@@ -1,14 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object SystemMetrics : Tokens.ThemedToken {
-    override val themeValues: Map<HawkinsTheme, Int>
+object SystemMetrics : MetricSet {
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // Base maps to 4, and no other theme key is present.
-        themeValues = mapOf(HawkinsTheme.Base to 4)
+        valuesByTheme = mapOf(HawkinsTheme.Base to 4)
     }
 }

@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.c
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Tokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
-object SystemMetricsCollector : Tokens.ThemedToken {
+object SystemMetricsCollector : MetricSet {
 
-    override val themeValues: Map<HawkinsTheme, Int>
+    override val valuesByTheme: Map<HawkinsTheme, Int>
 
     init {
-        val tier = Tokens.TokenTier.Component
+        val tier = MetricTokens.Tier.Component
         // Eclipse maps to 4, double the Base value of 2. Other themes have no entry.
-        themeValues = mapOf(
+        valuesByTheme = mapOf(
             HawkinsTheme.Base to 2,
             HawkinsTheme.Eclipse to 4,
         )

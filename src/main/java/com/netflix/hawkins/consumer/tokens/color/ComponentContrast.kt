@@ -1,13 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object ComponentContrast : HawkinsToken.Color {
+object ComponentContrast : MetricTokens.ColorTokens {
     init {
         // Reads the token's category; the value is not used.
-        val category = HawkinsToken.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -15,20 +16,20 @@ object ComponentContrast : HawkinsToken.Color {
      * Base and Debug have entries; other themes look up as null.
      */
     private val themeColors: Map<HawkinsTheme,
-        Map<ColorMode, HawkinsToken.Color.Rgba>> = mapOf(
+        Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 255, 255, 255, 255,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 0, 0, 0, 255,
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15, 240, 15, 153,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 15, 240, 15, 153,
             ),
         ),
@@ -37,5 +38,5 @@ object ComponentContrast : HawkinsToken.Color {
     /**
      * The same map instance comes back on every call.
      */
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, HawkinsToken.Color.Rgba>> = themeColors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = themeColors
 }

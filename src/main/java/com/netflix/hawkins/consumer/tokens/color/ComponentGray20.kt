@@ -1,13 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object ComponentGray20 : HawkinsToken.Color {
+object ComponentGray20 : MetricTokens.ColorTokens {
     init {
         // Reads the token's category; the value is not used.
-        val category = HawkinsToken.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -15,24 +16,24 @@ object ComponentGray20 : HawkinsToken.Color {
      * the two. Without an Eclipse entry, that theme looks up as null.
      */
     private val themeColors: Map<HawkinsTheme,
-        Map<ColorMode, HawkinsToken.Color.Rgba>> = mapOf(
+        Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128, 128, 128, 51,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 128, 128, 128, 102,
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15, 240, 15, 153,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 15, 240, 15, 153,
             ),
         ),
     )
 
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, HawkinsToken.Color.Rgba>> = themeColors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = themeColors
 }

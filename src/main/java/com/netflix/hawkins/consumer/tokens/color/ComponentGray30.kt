@@ -1,13 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object ComponentGray30 : HawkinsToken.Color {
+object ComponentGray30 : MetricTokens.ColorTokens {
     init {
         // Reads the token's category; the value is not used.
-        val category = HawkinsToken.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -16,28 +17,28 @@ object ComponentGray30 : HawkinsToken.Color {
      * Dark 102 is 40%.
      */
     private val themeColors: Map<HawkinsTheme,
-        Map<ColorMode, HawkinsToken.Color.Rgba>> = mapOf(
+        Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128, 128, 128, 77,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 128, 128, 128, 51,
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15, 240, 15, 51,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 15, 240, 15, 51,
             ),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128, 128, 128, 102,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 128, 128, 128, 51,
             ),
         ),
@@ -46,5 +47,5 @@ object ComponentGray30 : HawkinsToken.Color {
     /**
      * Returns the same map on every call, built once when the object initializes.
      */
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, HawkinsToken.Color.Rgba>> = themeColors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = themeColors
 }

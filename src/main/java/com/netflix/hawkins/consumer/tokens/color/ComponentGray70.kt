@@ -1,13 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object ComponentGray70 : HawkinsToken.Color {
+object ComponentGray70 : MetricTokens.ColorTokens {
     init {
         // Reads the token's category; the value is not used.
-        val category = HawkinsToken.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -15,28 +16,28 @@ object ComponentGray70 : HawkinsToken.Color {
      * to 230, about 90%. Debug is identical in both modes.
      */
     private val themeColors: Map<HawkinsTheme,
-        Map<ColorMode, HawkinsToken.Color.Rgba>> = mapOf(
+        Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128, 128, 128, 179,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 128, 128, 128, 179,
             ),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 15, 240, 15, 153,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 15, 240, 15, 153,
             ),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 128, 128, 128, 179,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 128, 128, 128, 230,
             ),
         ),
@@ -46,5 +47,5 @@ object ComponentGray70 : HawkinsToken.Color {
      * Returns one shared map built at object initialization. Themes outside Base, Debug and
      * Eclipse look up as null.
      */
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, HawkinsToken.Color.Rgba>> = themeColors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = themeColors
 }

@@ -1,28 +1,30 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.ColorTokens.ColorSet
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object Contrast50 : ColorSet {
+object Contrast50 : MetricTokens.ColorTokens {
     init {
         @Suppress("UNUSED_VARIABLE")
-        val category = ColorTokens.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
      * Dark alpha 128 is 128/255 ≈ 50%, Light alpha 153 is 60%, so the modes differ in opacity.
      * Debug green ignores mode.
      */
-    override val colors: Map<HawkinsTheme, Map<ColorMode, ColorSet.Rgba>> = mapOf(
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to ColorSet.Rgba(255, 255, 255, 128),
-            ColorMode.Light to ColorSet.Rgba(0, 0, 0, 153),
+            ColorScheme.Dark to ColorValue(255, 255, 255, 128),
+            ColorScheme.Light to ColorValue(0, 0, 0, 153),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to ColorSet.Rgba(15, 240, 15, 153),
-            ColorMode.Light to ColorSet.Rgba(15, 240, 15, 153),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153),
         ),
     )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,36 +1,38 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorTokens
-import com.netflix.hawkins.consumer.tokens.ColorTokens.ColorSet
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Of these sets only this one has an Eclipse entry; looking up Eclipse in the others gets null
  * from the map.
  */
-object Contrast50WithEclipse : ColorSet {
+object Contrast50WithEclipse : MetricTokens.ColorTokens {
     init {
         @Suppress("UNUSED_VARIABLE")
-        val category = ColorTokens.Category.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
      * Base Dark uses alpha 128 (≈50%) but Base Light uses 153 (60%); Eclipse lowers both modes to
      * 102, 40%.
      */
-    override val colors: Map<HawkinsTheme, Map<ColorMode, ColorSet.Rgba>> = mapOf(
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to ColorSet.Rgba(255, 255, 255, 128),
-            ColorMode.Light to ColorSet.Rgba(0, 0, 0, 153),
+            ColorScheme.Dark to ColorValue(255, 255, 255, 128),
+            ColorScheme.Light to ColorValue(0, 0, 0, 153),
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorMode.Dark to ColorSet.Rgba(15, 240, 15, 153),
-            ColorMode.Light to ColorSet.Rgba(15, 240, 15, 153),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            ColorMode.Dark to ColorSet.Rgba(255, 255, 255, 102),
-            ColorMode.Light to ColorSet.Rgba(0, 0, 0, 102),
+            ColorScheme.Dark to ColorValue(255, 255, 255, 102),
+            ColorScheme.Light to ColorValue(0, 0, 0, 102),
         ),
     )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

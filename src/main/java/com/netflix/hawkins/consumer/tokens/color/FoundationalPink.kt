@@ -1,13 +1,14 @@
 package com.netflix.hawkins.consumer.tokens.color
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object FoundationalPink : HawkinsToken.Color {
+object FoundationalPink : MetricTokens.ColorTokens {
     init {
         // Reads the token's category; the value is not used.
-        val category = HawkinsToken.Category.Foundational
+        val category = MetricTokens.Tier.Foundational
     }
 
     /**
@@ -15,12 +16,12 @@ object FoundationalPink : HawkinsToken.Color {
      * theme looks up as null.
      */
     private val themeColors: Map<HawkinsTheme,
-        Map<ColorMode, HawkinsToken.Color.Rgba>> = mapOf(
+        Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to HawkinsToken.Color.Rgba(
+            ColorScheme.Dark to ColorValue(
                 231, 80, 148, 255,
             ),
-            ColorMode.Light to HawkinsToken.Color.Rgba(
+            ColorScheme.Light to ColorValue(
                 231, 80, 148, 255,
             ),
         ),
@@ -29,5 +30,5 @@ object FoundationalPink : HawkinsToken.Color {
     /**
      * Returns the single map built when the object initializes.
      */
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, HawkinsToken.Color.Rgba>> = themeColors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = themeColors
 }

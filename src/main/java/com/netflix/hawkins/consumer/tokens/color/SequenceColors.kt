@@ -4,19 +4,20 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Covers Base, Debug and Eclipse. Map.get returns null for any other theme.
  */
-object SequenceColors : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+object SequenceColors : MetricTokens.ColorTokens {
+    private val values: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
         get() = colors
 
     init {
         // Tier this token belongs to.
         @Suppress("UNUSED_VARIABLE")
-        val tier = Token.Tier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     /**
@@ -24,22 +25,24 @@ object SequenceColors : Token.Color {
      * 255 while Dark is translucent, so switching scheme changes opacity as well as color.
      */
     @Suppress("ktlint:standard:max-line-length")
-    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                 mapOf(
-                    Dark to Token.Color.Rgba(22, 22, 22, 51),
-                    Light to Token.Color.Rgba(255, 255, 255, 255),
+                    Dark to ColorValue(22, 22, 22, 51),
+                    Light to ColorValue(255, 255, 255, 255),
                 ),
             HawkinsTheme.Debug to
                 mapOf(
-                    Dark to Token.Color.Rgba(15, 240, 15, 51),
-                    Light to Token.Color.Rgba(15, 240, 15, 51),
+                    Dark to ColorValue(15, 240, 15, 51),
+                    Light to ColorValue(15, 240, 15, 51),
                 ),
             HawkinsTheme.Eclipse to
                 mapOf(
-                    Dark to Token.Color.Rgba(0, 0, 0, 51),
-                    Light to Token.Color.Rgba(255, 255, 255, 255),
+                    Dark to ColorValue(0, 0, 0, 51),
+                    Light to ColorValue(255, 255, 255, 255),
                 ),
         )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = values
 }

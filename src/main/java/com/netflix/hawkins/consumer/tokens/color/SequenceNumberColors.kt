@@ -4,19 +4,20 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Only Base is defined, so Map.get returns null for Debug or Eclipse.
  */
-object SequenceNumberColors : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+object SequenceNumberColors : MetricTokens.ColorTokens {
+    private val values: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
         get() = colors
 
     init {
         // Tier this token belongs to.
         @Suppress("UNUSED_VARIABLE")
-        val tier = Token.Tier.Foundational
+        val tier = MetricTokens.Tier.Foundational
     }
 
     /**
@@ -24,12 +25,14 @@ object SequenceNumberColors : Token.Color {
      * is 80%.
      */
     @Suppress("ktlint:standard:max-line-length")
-    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                 mapOf(
-                    Dark to Token.Color.Rgba(255, 255, 255, 204),
-                    Light to Token.Color.Rgba(255, 255, 255, 204),
+                    Dark to ColorValue(255, 255, 255, 204),
+                    Light to ColorValue(255, 255, 255, 204),
                 ),
         )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = values
 }

@@ -4,19 +4,20 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Defines Base, Debug and Eclipse. No other theme has an entry.
  */
-object TotalCoresColors : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+object TotalCoresColors : MetricTokens.ColorTokens {
+    private val values: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
         get() = colors
 
     init {
         // Tier this token belongs to.
         @Suppress("UNUSED_VARIABLE")
-        val tier = Token.Tier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     /**
@@ -24,22 +25,24 @@ object TotalCoresColors : Token.Color {
      * gray at 128 (about 50%), and Eclipse is black at 77 (about 30%).
      */
     @Suppress("ktlint:standard:max-line-length")
-    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                 mapOf(
-                    Dark to Token.Color.Rgba(22, 22, 22, 128),
-                    Light to Token.Color.Rgba(128, 128, 128, 51),
+                    Dark to ColorValue(22, 22, 22, 128),
+                    Light to ColorValue(128, 128, 128, 51),
                 ),
             HawkinsTheme.Debug to
                 mapOf(
-                    Dark to Token.Color.Rgba(15, 240, 15, 51),
-                    Light to Token.Color.Rgba(15, 240, 15, 51),
+                    Dark to ColorValue(15, 240, 15, 51),
+                    Light to ColorValue(15, 240, 15, 51),
                 ),
             HawkinsTheme.Eclipse to
                 mapOf(
-                    Dark to Token.Color.Rgba(0, 0, 0, 77),
-                    Light to Token.Color.Rgba(128, 128, 128, 51),
+                    Dark to ColorValue(0, 0, 0, 77),
+                    Light to ColorValue(128, 128, 128, 51),
                 ),
         )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = values
 }

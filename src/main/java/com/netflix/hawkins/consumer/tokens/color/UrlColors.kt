@@ -4,19 +4,20 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Token
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Defines all three themes: Base, Debug and Eclipse.
  */
-object UrlColors : Token.Color {
-    override val values: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>>
+object UrlColors : MetricTokens.ColorTokens {
+    private val values: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
         get() = colors
 
     init {
         // Tier this token belongs to.
         @Suppress("UNUSED_VARIABLE")
-        val tier = Token.Tier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     /**
@@ -24,22 +25,24 @@ object UrlColors : Token.Color {
      * at 230, about 90%. Editing Base does not carry over to Eclipse.
      */
     @Suppress("ktlint:standard:max-line-length")
-    private val colors: Map<HawkinsTheme, Map<ColorScheme, Token.Color.Rgba>> =
+    private val colors: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                 mapOf(
-                    Dark to Token.Color.Rgba(128, 128, 128, 179),
-                    Light to Token.Color.Rgba(128, 128, 128, 179),
+                    Dark to ColorValue(128, 128, 128, 179),
+                    Light to ColorValue(128, 128, 128, 179),
                 ),
             HawkinsTheme.Debug to
                 mapOf(
-                    Dark to Token.Color.Rgba(15, 240, 15, 153),
-                    Light to Token.Color.Rgba(15, 240, 15, 153),
+                    Dark to ColorValue(15, 240, 15, 153),
+                    Light to ColorValue(15, 240, 15, 153),
                 ),
             HawkinsTheme.Eclipse to
                 mapOf(
-                    Dark to Token.Color.Rgba(128, 128, 128, 179),
-                    Light to Token.Color.Rgba(128, 128, 128, 230),
+                    Dark to ColorValue(128, 128, 128, 179),
+                    Light to ColorValue(128, 128, 128, 230),
                 ),
         )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = values
 }

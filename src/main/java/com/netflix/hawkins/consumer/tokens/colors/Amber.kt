@@ -1,35 +1,37 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
-import com.netflix.hawkins.consumer.tokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object Amber : ColorToken.Definition {
+object Amber : MetricTokens.ColorTokens {
     init {
         // Tier of this token; read but not otherwise used.
         @Suppress("UNUSED_VARIABLE")
-        val tier = ColorToken.Tier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     /**
      * Base values are opaque (alpha 255) and differ per scheme. Debug uses one green at alpha 153,
      * about 60% of 255, for both schemes, so switching schemes does not change it.
      */
-    private val colorMap: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> =
+    private val colorMap: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                     mapOf(
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                        ColorScheme.Dark to ColorValue(
                             216, 157, 49, 255
                         ),
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                        ColorScheme.Light to ColorValue(
                             159, 108, 15, 255
                         ),
                     ),
             HawkinsTheme.Debug to mapOf(
-                com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                ColorScheme.Dark to ColorValue(
                     15, 240, 15, 153
                 ),
-                com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                ColorScheme.Light to ColorValue(
                     15, 240, 15, 153
                 ),
             ),
@@ -38,5 +40,5 @@ object Amber : ColorToken.Definition {
     /**
      * Only Base and Debug keys exist, so other themes give null on lookup.
      */
-    override fun colors(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> = colorMap
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colorMap
 }

@@ -1,27 +1,26 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.ThemeMode
-import com.netflix.hawkins.consumer.tokens.model.ColorToken
-import com.netflix.hawkins.consumer.tokens.model.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object Brand : ColorToken {
+object Brand : MetricTokens.ColorTokens {
 	// Reads the component category before the color table is built
 	init {
-		val category = TokenCategory . Component
+		val category = MetricTokens.Tier.Component
 	}
 
 	private val metrics = mapOf(
 		HawkinsTheme . Base to mapOf(
-			ThemeMode . Dark to Color ( 229 , 9 , 20 , 255 ) ,
-			ThemeMode . Light to Color ( 229 , 9 , 20 , 255 )
+			ColorScheme . Dark to ColorValue ( 229 , 9 , 20 , 255 ) ,
+			ColorScheme . Light to ColorValue ( 229 , 9 , 20 , 255 )
 		) ,
 		HawkinsTheme . Debug to mapOf(
-			ThemeMode . Dark to Color ( 15 , 240 , 15 , 153 ) ,
-			ThemeMode . Light to Color ( 15 , 240 , 15 , 153 )
+			ColorScheme . Dark to ColorValue ( 15 , 240 , 15 , 153 ) ,
+			ColorScheme . Light to ColorValue ( 15 , 240 , 15 , 153 )
 		)
 	)
 
-	override fun colors ( ) = metrics
+	override fun colors() = metrics
 }

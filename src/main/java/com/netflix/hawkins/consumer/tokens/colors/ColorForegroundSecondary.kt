@@ -3,10 +3,9 @@ package com.netflix.hawkins.consumer.tokens.colors
 import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.MetricTokens
-import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object ColorForegroundSecondary : ColorTokens {
+public object ColorForegroundSecondary : MetricTokens.ColorTokens {
 
     // Tier this token belongs to.
     private val tier = MetricTokens.Tier.Component
@@ -17,12 +16,12 @@ public object ColorForegroundSecondary : ColorTokens {
      */
     private val colorMap = mapOf<HawkinsTheme, Map<ColorScheme, ColorValue>>(
         HawkinsTheme.Base to mapOf(
-            ColorScheme.Dark to ColorTokens.ColorValue(0xFF, 0xFF, 0xFF, 0xB3),
-            ColorScheme.Light to ColorTokens.ColorValue(0x00, 0x00, 0x00, 0xB3)
+            ColorScheme.Dark to ColorValue(0xFF, 0xFF, 0xFF, 0xB3),
+            ColorScheme.Light to ColorValue(0x00, 0x00, 0x00, 0xB3)
         ),
         HawkinsTheme.Debug to mapOf(
-            ColorScheme.Dark to ColorTokens.ColorValue(0x0F, 0xF0, 0x0F, 0x99),
-            ColorScheme.Light to ColorTokens.ColorValue(0x0F, 0xF0, 0x0F, 0x99)
+            ColorScheme.Dark to ColorValue(0x0F, 0xF0, 0x0F, 0x99),
+            ColorScheme.Light to ColorValue(0x0F, 0xF0, 0x0F, 0x99)
         )
 
     )

@@ -3,10 +3,9 @@ package com.netflix.hawkins.consumer.tokens.colors
 import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.MetricTokens
-import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens
 import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object ColorForegroundTertiary : ColorTokens {
+public object ColorForegroundTertiary : MetricTokens.ColorTokens {
 
     // Tier this token belongs to.
     private val tier = MetricTokens.Tier.Component

@@ -1,19 +1,18 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.ThemeMode
-import com.netflix.hawkins.consumer.tokens.model.ColorToken
-import com.netflix.hawkins.consumer.tokens.model.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * This is the only token here with an Eclipse entry. Reading Eclipse from the other tokens gives
  * null.
  */
-object Foreground : ColorToken {
+object Foreground : MetricTokens.ColorTokens {
 	// Reads the component category before the color table is built
 	init {
-		val category = TokenCategory . Component
+		val category = MetricTokens.Tier.Component
 	}
 
 	/**
@@ -22,17 +21,17 @@ object Foreground : ColorToken {
 	 */
 	private val metrics = mapOf(
 		HawkinsTheme . Base to mapOf(
-			ThemeMode . Dark to Color ( 255 , 255 , 255 , 255 ) ,
-			ThemeMode . Light to Color ( 0 , 0 , 0 , 255 )
+			ColorScheme . Dark to ColorValue ( 255 , 255 , 255 , 255 ) ,
+			ColorScheme . Light to ColorValue ( 0 , 0 , 0 , 255 )
 		) ,
 		HawkinsTheme . Debug to mapOf(
-			ThemeMode . Dark to Color ( 15 , 240 , 15 , 153 ) ,
-			ThemeMode . Light to Color ( 15 , 240 , 15 , 153 )
+			ColorScheme . Dark to ColorValue ( 15 , 240 , 15 , 153 ) ,
+			ColorScheme . Light to ColorValue ( 15 , 240 , 15 , 153 )
 		)
 	)
 
 	/**
 	 * Only Base and Debug are keys, so any other theme returns null.
 	 */
-	override fun colors ( ) = metrics
+	override fun colors() = metrics
 }

@@ -1,34 +1,36 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
-import com.netflix.hawkins.consumer.tokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * The tier is Foundational here, unlike the Component tokens beside it.
  */
-object Gray10 : ColorToken.Definition {
+object Gray10 : MetricTokens.ColorTokens {
     init {
         // Tier of this token; read but not otherwise used.
         @Suppress("UNUSED_VARIABLE")
-        val tier = ColorToken.Tier.Foundational
+        val tier = MetricTokens.Tier.Foundational
     }
 
     /**
      * Only Base is present, so Debug and Eclipse lookups both yield null. Alpha 26 is about 10% of
      * 255 in either scheme.
      */
-    private val colorMap: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> =
+    private val colorMap: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                     mapOf(
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                        ColorScheme.Dark to ColorValue(
                             128, 128, 128, 26
                         ),
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                        ColorScheme.Light to ColorValue(
                             128, 128, 128, 26
                         ),
                     ),
         )
 
-    override fun colors(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> = colorMap
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colorMap
 }

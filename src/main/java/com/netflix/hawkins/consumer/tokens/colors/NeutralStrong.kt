@@ -1,30 +1,29 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.ThemeMode
-import com.netflix.hawkins.consumer.tokens.model.ColorToken
-import com.netflix.hawkins.consumer.tokens.model.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-object NeutralStrong : ColorToken {
+object NeutralStrong : MetricTokens.ColorTokens {
 	// Reads the component category before the color table is built
 	init {
-		val category = TokenCategory . Component
+		val category = MetricTokens.Tier.Component
 	}
 
 	private val metrics = mapOf(
 		HawkinsTheme . Base to mapOf(
-			ThemeMode . Dark to Color ( 128 , 128 , 128 , 179 ) ,
-			ThemeMode . Light to Color ( 128 , 128 , 128 , 255 )
+			ColorScheme . Dark to ColorValue ( 128 , 128 , 128 , 179 ) ,
+			ColorScheme . Light to ColorValue ( 128 , 128 , 128 , 255 )
 		) ,
 		HawkinsTheme . Debug to mapOf(
-			ThemeMode . Dark to Color ( 15 , 240 , 15 , 153 ) ,
-			ThemeMode . Light to Color ( 15 , 240 , 15 , 153 )
+			ColorScheme . Dark to ColorValue ( 15 , 240 , 15 , 153 ) ,
+			ColorScheme . Light to ColorValue ( 15 , 240 , 15 , 153 )
 		) , HawkinsTheme . Eclipse to mapOf(
-			ThemeMode . Dark to Color ( 128 , 128 , 128 , 179 ) ,
-			ThemeMode . Light to Color ( 128 , 128 , 128 , 230 )
+			ColorScheme . Dark to ColorValue ( 128 , 128 , 128 , 179 ) ,
+			ColorScheme . Light to ColorValue ( 128 , 128 , 128 , 230 )
 		)
 	)
 
-	override fun colors ( ) = metrics
+	override fun colors() = metrics
 }

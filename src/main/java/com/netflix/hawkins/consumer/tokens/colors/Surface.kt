@@ -1,17 +1,19 @@
 package com.netflix.hawkins.consumer.tokens.colors
 
-import com.netflix.hawkins.consumer.tokens.ColorToken
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * This is the only token here with an Eclipse entry. For the other tokens, an Eclipse lookup
  * returns null from Map.get.
  */
-object Surface : ColorToken.Definition {
+object Surface : MetricTokens.ColorTokens {
     init {
         // Tier of this token; read but not otherwise used.
         @Suppress("UNUSED_VARIABLE")
-        val tier = ColorToken.Tier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     /**
@@ -19,35 +21,35 @@ object Surface : ColorToken.Definition {
      * (about 70%) in Base, and black at alpha 102 (40%) in Eclipse. mapOf keeps the declaration
      * order: Base, Debug, Eclipse.
      */
-    private val colorMap: Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> =
+    private val colorMap: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> =
         mapOf(
             HawkinsTheme.Base to
                     mapOf(
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                        ColorScheme.Dark to ColorValue(
                             22, 22, 22, 179
                         ),
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                        ColorScheme.Light to ColorValue(
                             255, 255, 255, 255
                         ),
                     ),
             HawkinsTheme.Debug to mapOf(
-                com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                ColorScheme.Dark to ColorValue(
                     15, 240, 15, 51
                 ),
-                com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                ColorScheme.Light to ColorValue(
                     15, 240, 15, 51
                 ),
             ),
             HawkinsTheme.Eclipse to
                     mapOf(
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Dark to ColorToken.Definition.Rgba(
+                        ColorScheme.Dark to ColorValue(
                             0, 0, 0, 102
                         ),
-                        com.netflix.hawkins.consumer.tokens.ColorScheme.Light to ColorToken.Definition.Rgba(
+                        ColorScheme.Light to ColorValue(
                             255, 255, 255, 255
                         ),
                     )
         )
 
-    override fun colors(): Map<HawkinsTheme, Map<com.netflix.hawkins.consumer.tokens.ColorScheme, ColorToken.Definition.Rgba>> = colorMap
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colorMap
 }

@@ -38,10 +38,10 @@ import com.netflix.hawkins.consumer.tokens.dimension.ButtonSpaceTopSmall
 @Composable
 public fun button(
     components: ComponentTokens,
-    colors: HawkinsTheme.ButtonTokens.Colors =
+    colors: HawkinsTheme.Button.Colors =
         buttonColors(components),
-    dimensions: HawkinsTheme.ButtonTokens.Dimensions =
-        HawkinsTheme.ButtonTokens.Dimensions(
+    dimensions: HawkinsTheme.Button.Dimensions =
+        HawkinsTheme.Button.Dimensions(
             resolveDimension(
                 com.netflix.hawkins.consumer.tokens.dimension.ButtonBorderRadius
             ),
@@ -79,20 +79,20 @@ public fun button(
                 ButtonSpaceTopSmall
             )
         ),
-    typographies: HawkinsTheme.ButtonTokens.Typographies =
-        HawkinsTheme.ButtonTokens.Typographies(
-            resolveTypography(
+    typographies: HawkinsTheme.Button.Typographies =
+        HawkinsTheme.Button.Typographies(
+            resolveTextStyle(
                 com.netflix.hawkins.consumer.tokens.typography.ButtonText
             ),
-            resolveTypography(
+            resolveTextStyle(
                 com.netflix.hawkins.consumer.tokens.typography.ButtonTextLarge
             ),
-            resolveTypography(
+            resolveTextStyle(
                 com.netflix.hawkins.consumer.tokens.typography.ButtonTextSmall
             )
         )
-): HawkinsTheme.ButtonTokens =
-    HawkinsTheme.ButtonTokens(
+): HawkinsTheme.Button =
+    HawkinsTheme.Button(
         colors,
         dimensions,
         typographies
@@ -162,8 +162,8 @@ public fun buttonColors(
     surfaceTertiary: Color = resolveColor(ButtonSurfaceTertiary),
     surfaceTertiaryPressed: Color = resolveColor(ButtonSurfaceTertiaryPressed),
     surfaceTertiaryRipple: Color = resolveColor(ButtonSurfaceTertiaryRipple)
-): HawkinsTheme.ButtonTokens.Colors =
-    HawkinsTheme.ButtonTokens.Colors(
+): HawkinsTheme.Button.Colors =
+    HawkinsTheme.Button.Colors(
         borderSupplemental,
         borderSupplementalDisabled,
         borderSupplementalPressed,

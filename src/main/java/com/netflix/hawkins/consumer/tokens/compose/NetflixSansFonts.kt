@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 
+import com.netflix.hawkins.consumer.tokens.metrics.CustomFallbackFont
 import com.netflix.nfgsdk.R
 
 /**
@@ -46,7 +47,7 @@ internal object NetflixSansFonts {
      */
     @JvmStatic
     val thai = listOf(
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_black,
                 R.font.netflix_sans_thai_static_subset_black,
@@ -54,7 +55,7 @@ internal object NetflixSansFonts {
             FontWeight.Black,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_bold,
                 R.font.netflix_sans_thai_static_subset_bold,
@@ -62,7 +63,7 @@ internal object NetflixSansFonts {
             FontWeight.Bold,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_medium,
                 R.font.netflix_sans_thai_static_subset_medium,
@@ -70,7 +71,7 @@ internal object NetflixSansFonts {
             FontWeight.Medium,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_regular,
                 R.font.netflix_sans_thai_static_subset_regular,
@@ -86,7 +87,7 @@ internal object NetflixSansFonts {
      */
     @JvmStatic
     val arabic = listOf(
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_black,
                 R.font.netflix_sans_arabic_static_subset_black,
@@ -94,7 +95,7 @@ internal object NetflixSansFonts {
             FontWeight.Black,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_bold,
                 R.font.netflix_sans_arabic_static_subset_bold,
@@ -102,7 +103,7 @@ internal object NetflixSansFonts {
             FontWeight.Bold,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_medium,
                 R.font.netflix_sans_arabic_static_subset_medium,
@@ -110,7 +111,7 @@ internal object NetflixSansFonts {
             FontWeight.Medium,
             FontStyle.Normal,
         ),
-        MultiResourceFont(
+        CustomFallbackFont(
             listOf(
                 R.font.netflix_sans_core_static_full_regular,
                 R.font.netflix_sans_arabic_static_subset_regular,

@@ -11,7 +11,8 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.sp
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.TypographyToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens
+import com.netflix.hawkins.consumer.tokens.locals.HawkinsThemeLocal
 
 import java.util.Locale
 
@@ -28,11 +29,11 @@ object TypographyResolver {
      */
     @JvmStatic
     @Composable
-    fun textStyle(typography: TypographyToken): TextStyle {
+    fun textStyle(typography: TypographyTokens): TextStyle {
         // Read only to name the theme in the error message; the lookup below always uses Base.
-        val theme = LocalHawkinsTheme.current
+        val theme = HawkinsThemeLocal.getThemeLocal().current
         // Typography values are always taken from the base theme.
-        return typography.values[HawkinsTheme.Base]?.let { values ->
+        return typography.typography()[HawkinsTheme.Base]?.let { values ->
             TextStyle(
                 fontSize = values.fontSize.sp,
                 fontWeight = FontWeight(values.fontWeight),

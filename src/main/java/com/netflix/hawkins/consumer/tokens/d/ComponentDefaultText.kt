@@ -1,15 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.d
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.typography.TypographyCategory
-import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens.TypographyValue
 
-object ComponentDefaultText : TypographyToken {
+object ComponentDefaultText : MetricTokens.TypographyTokens {
 
     private val fontFamily: String
 
     init {
-        val category = TypographyCategory.Component
+        val category = MetricTokens.Tier.Component
         fontFamily = "netflix sans"
     }
 
@@ -18,10 +18,10 @@ object ComponentDefaultText : TypographyToken {
      * other.
      */
     private val sizes = mapOf(
-        HawkinsTheme.Base to TypographyToken.Size(400, 16, 24),
+        HawkinsTheme.Base to TypographyValue(400, 16, 24),
     )
 
     override fun fontFamily(): String = fontFamily
 
-    override fun sizes(): Map<HawkinsTheme, TypographyToken.Size> = sizes
+    override fun typography(): Map<HawkinsTheme, TypographyValue> = sizes
 }

@@ -1,15 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.d
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.typography.TypographyCategory
-import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens.TypographyValue
 
-object ComponentSmallText : TypographyToken {
+object ComponentSmallText : MetricTokens.TypographyTokens {
 
     private val fontFamily: String
 
     init {
-        val category = TypographyCategory.Component
+        val category = MetricTokens.Tier.Component
         fontFamily = "netflix sans"
     }
 
@@ -17,7 +17,7 @@ object ComponentSmallText : TypographyToken {
      * Only Base has an entry; Map.get for any other HawkinsTheme returns null.
      */
     private val sizes = mapOf(
-        HawkinsTheme.Base to TypographyToken.Size(400, 13, 20),
+        HawkinsTheme.Base to TypographyValue(400, 13, 20),
     )
 
     override fun fontFamily(): String = fontFamily
@@ -25,5 +25,5 @@ object ComponentSmallText : TypographyToken {
     /**
      * Returns the same read-only map on every call.
      */
-    override fun sizes(): Map<HawkinsTheme, TypographyToken.Size> = sizes
+    override fun typography(): Map<HawkinsTheme, TypographyValue> = sizes
 }

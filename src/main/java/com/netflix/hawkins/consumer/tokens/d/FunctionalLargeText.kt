@@ -1,15 +1,15 @@
 package com.netflix.hawkins.consumer.tokens.d
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.typography.TypographyCategory
-import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens.TypographyValue
 
-object FunctionalLargeText : TypographyToken {
+object FunctionalLargeText : MetricTokens.TypographyTokens {
 
     private val fontFamily: String
 
     init {
-        val category = TypographyCategory.Functional
+        val category = MetricTokens.Tier.Functional
         fontFamily = "netflix sans"
     }
 
@@ -17,10 +17,10 @@ object FunctionalLargeText : TypographyToken {
      * Only Base has an entry. This is the token that toTypographyToken returns for every Variant.
      */
     private val sizes = mapOf(
-        HawkinsTheme.Base to TypographyToken.Size(400, 24, 30),
+        HawkinsTheme.Base to TypographyValue(400, 24, 30),
     )
 
     override fun fontFamily(): String = fontFamily
 
-    override fun sizes(): Map<HawkinsTheme, TypographyToken.Size> = sizes
+    override fun typography(): Map<HawkinsTheme, TypographyValue> = sizes
 }

@@ -2,21 +2,20 @@ package com.netflix.hawkins.consumer.tokens.dimension
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
-import com.netflix.hawkins.consumer.tokens.definition.DimensionToken
-import com.netflix.hawkins.consumer.tokens.definition.TokenLevel
+import com.netflix.hawkins.consumer.tokens.MetricTokens
 
 /**
  * This holds the same single Base value of 4 as Dimension4, but as a separate object, so either
  * can change without the other.
  */
-object Dimension4Alternate : DimensionToken {
+object Dimension4Alternate : MetricSet {
     private val metrics: Map<HawkinsTheme, Int> = run {
         // Level of the token hierarchy these values belong to
-        val level = TokenLevel.Component
+        val level = MetricTokens.Tier.Component
         mapOf(
             Base to 4,
         )
     }
 
-    override fun dimensions(): Map<HawkinsTheme, Int> = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> get() = metrics
 }

@@ -2,121 +2,131 @@ package com.netflix.hawkins.consumer.tokens.e
 
 import androidx.compose.runtime.Composable
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollectorInitializer
-import com.netflix.hawkins.consumer.tokens.a.CpuFrequencyMetricsCollectorInitializer1
-import com.netflix.hawkins.consumer.tokens.a.CpuMetrics
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.CpuMetricsCollectorInitializer
-import com.netflix.hawkins.consumer.tokens.a.ProcFileReader
-import com.netflix.hawkins.consumer.tokens.a.SystemMetrics
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsCollector
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsLogger
-import com.netflix.hawkins.consumer.tokens.a.SystemMetricsLoggerDelegate
-import com.netflix.hawkins.consumer.tokens.a.Utilities
-import com.netflix.hawkins.consumer.tokens.color.checkNotNull
-import com.netflix.hawkins.consumer.tokens.color.copyArrayInto
-import com.netflix.hawkins.consumer.tokens.color.getClockTicksPerSecond
-import com.netflix.hawkins.consumer.tokens.color.getPath
-import com.netflix.hawkins.consumer.tokens.color.getProcessorCountFromProc
-import com.netflix.hawkins.consumer.tokens.color.getReader
-import com.netflix.hawkins.consumer.tokens.color.getScClkTck
-import com.netflix.hawkins.consumer.tokens.color.getTotalCores
-import com.netflix.hawkins.consumer.tokens.color.hasNext
-import com.netflix.hawkins.consumer.tokens.color.next
-import com.netflix.hawkins.consumer.tokens.color.readCoreStats
-import com.netflix.hawkins.consumer.tokens.color.readFieldAsS
-import com.netflix.hawkins.consumer.tokens.color.readNumber
-import com.netflix.hawkins.consumer.tokens.color.readProcFile
-import com.netflix.hawkins.consumer.tokens.color.reset
-import com.netflix.hawkins.consumer.tokens.color.rewind
-import com.netflix.hawkins.consumer.tokens.color.simpleArrayMapEquals
-import com.netflix.hawkins.consumer.tokens.color.skipLines
-import com.netflix.hawkins.consumer.tokens.color.skipSpaces
-import com.netflix.hawkins.consumer.tokens.color.sparseIntArrayEquals
-import com.netflix.hawkins.consumer.tokens.color.start
-import com.netflix.hawkins.consumer.tokens.color.wtf
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveDimension
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderBrand
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderBrandDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderBrandPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderSupplemental
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderSupplementalDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconBorderSupplementalPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundBrand
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundBrandDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundPrimary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundPrimaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundSecondary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundSecondaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundSupplemental
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundSupplementalDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundTertiary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconForegroundTertiaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceBrand
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceBrandDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceBrandPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceBrandRipple
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfacePrimary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfacePrimaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfacePrimaryPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfacePrimaryRipple
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSecondary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSecondaryDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSecondaryPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSecondaryRipple
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSupplemental
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSupplementalDisabled
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSupplementalPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceSupplementalRipple
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceTertiary
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceTertiaryPressed
+import com.netflix.hawkins.consumer.tokens.color.ButtonIconSurfaceTertiaryRipple
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconBorderRadius
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconBorderRadiusLarge
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconBorderRadiusSmall
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconBorderWidth
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconSpace
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconSpaceLarge
+import com.netflix.hawkins.consumer.tokens.dimension.ButtonIconSpaceSmall
 
 object CompositeMetrics {
 
     @JvmStatic
     @Composable
-    fun set(metrics: getMetrics): HawkinsTheme.diff {
+    fun set(metrics: ComponentTokens): HawkinsTheme.ButtonIcon {
 
         // Each entry is passed by position, so the order of this list decides which slot each
         // value fills. Moving, adding or dropping one shifts every value after it, and the
         // compiler won't object if the types still line up.
-        val colors = HawkinsTheme.diff.set (
+        val colors = HawkinsTheme.ButtonIcon.Colors(
 
-            getMetric.CompositeMetrics(SystemMetricsCollector),
+            resolveColor(ButtonIconBorderBrand),
 
-            getMetric.CompositeMetrics(wtf),
+            resolveColor(ButtonIconBorderBrandDisabled),
 
-            getMetric.CompositeMetrics(SystemMetricsLogger),
-            getMetric.CompositeMetrics(SystemMetricsLoggerDelegate),
+            resolveColor(ButtonIconBorderBrandPressed),
+            resolveColor(ButtonIconBorderSupplemental),
 
-            getMetric.CompositeMetrics(SystemMetrics),
-            getMetric.CompositeMetrics(Utilities),
-            getMetric.CompositeMetrics(checkNotNull),
-            getMetric.CompositeMetrics(simpleArrayMapEquals),
+            resolveColor(ButtonIconBorderSupplementalDisabled),
+            resolveColor(ButtonIconBorderSupplementalPressed),
+            resolveColor(ButtonIconForegroundBrand),
+            resolveColor(ButtonIconForegroundBrandDisabled),
 
-            getMetric.CompositeMetrics(CpuFrequencyMetrics),
-            getMetric.CompositeMetrics(copyArrayInto),
+            resolveColor(ButtonIconForegroundPrimary),
+            resolveColor(ButtonIconForegroundPrimaryDisabled),
 
-            getMetric.CompositeMetrics(CpuFrequencyMetricsCollector),
-            getMetric.CompositeMetrics(getReader),
-            getMetric.CompositeMetrics(sparseIntArrayEquals),
+            resolveColor(ButtonIconForegroundSecondary),
+            resolveColor(ButtonIconForegroundSecondaryDisabled),
+            resolveColor(ButtonIconForegroundSupplemental),
 
-            getMetric.CompositeMetrics(getPath),
-            getMetric.CompositeMetrics(readCoreStats),
-            getMetric.CompositeMetrics(getProcessorCountFromProc),
-            getMetric.CompositeMetrics(CpuFrequencyMetricsCollectorInitializer),
+            resolveColor(ButtonIconForegroundSupplementalDisabled),
+            resolveColor(ButtonIconForegroundTertiary),
+            resolveColor(ButtonIconForegroundTertiaryDisabled),
+            resolveColor(ButtonIconSurfaceBrand),
 
-            getMetric.CompositeMetrics(CpuFrequencyMetricsCollectorInitializer1),
+            resolveColor(ButtonIconSurfaceBrandDisabled),
 
-            getMetric.CompositeMetrics(getTotalCores),
-            getMetric.CompositeMetrics(readProcFile),
-            getMetric.CompositeMetrics(readFieldAsS),
-            getMetric.CompositeMetrics(getClockTicksPerSecond),
+            resolveColor(ButtonIconSurfaceBrandPressed),
+            resolveColor(ButtonIconSurfaceBrandRipple),
+            resolveColor(ButtonIconSurfacePrimary),
+            resolveColor(ButtonIconSurfacePrimaryDisabled),
 
-            getMetric.CompositeMetrics(CpuMetrics),
-            getMetric.CompositeMetrics(CpuMetricsCollector),
-            getMetric.CompositeMetrics(CpuMetricsCollectorInitializer),
-            getMetric.CompositeMetrics(ProcFileReader),
-            getMetric.CompositeMetrics(hasNext),
-            getMetric.CompositeMetrics(start),
-            getMetric.CompositeMetrics(reset),
-            getMetric.CompositeMetrics(rewind),
-            getMetric.CompositeMetrics(next),
-            getMetric.CompositeMetrics(skipLines),
-            getMetric.CompositeMetrics(skipSpaces),
-            getMetric.CompositeMetrics(readNumber),
-            getMetric.CompositeMetrics(getScClkTck),
+            resolveColor(ButtonIconSurfacePrimaryPressed),
+            resolveColor(ButtonIconSurfacePrimaryRipple),
+            resolveColor(ButtonIconSurfaceSecondary),
+            resolveColor(ButtonIconSurfaceSecondaryDisabled),
+            resolveColor(ButtonIconSurfaceSecondaryPressed),
+            resolveColor(ButtonIconSurfaceSecondaryRipple),
+            resolveColor(ButtonIconSurfaceSupplemental),
+            resolveColor(ButtonIconSurfaceSupplementalDisabled),
+            resolveColor(ButtonIconSurfaceSupplementalPressed),
+            resolveColor(ButtonIconSurfaceSupplementalRipple),
+            resolveColor(ButtonIconSurfaceTertiary),
+            resolveColor(ButtonIconSurfaceTertiaryPressed),
+            resolveColor(ButtonIconSurfaceTertiaryRipple),
         )
 
         // The values here are also positional. Keep this order in step with the
-        // HawkinsTheme.diff.Dimensions parameter order.
-        val dimensions = HawkinsTheme.diff.Dimensions(
+        // HawkinsTheme.ButtonIcon.Dimensions parameter order.
+        val dimensions = HawkinsTheme.ButtonIcon.Dimensions(
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.putMetric),
+            resolveDimension(ButtonIconBorderRadius),
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.toString),
+            resolveDimension(ButtonIconBorderRadiusLarge),
 
-			isValid.set(com.netflix.hawkins.consumer.tokens.dimension.isValid),
+            resolveDimension(ButtonIconBorderRadiusSmall),
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.equals),
+            resolveDimension(ButtonIconBorderWidth),
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.getMetrics),
+            resolveDimension(ButtonIconSpace),
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.setIsValid),
+            resolveDimension(ButtonIconSpaceLarge),
 
-            isValid.set(com.netflix.hawkins.consumer.tokens.dimension.getSnapshot),
+            resolveDimension(ButtonIconSpaceSmall),
         )
 
         // The colors go first and the dimensions second, passed by position. Swapping them only
         // compiles if both parameters accept both types.
-        return HawkinsTheme.diff(
+        return HawkinsTheme.ButtonIcon(
             colors, dimensions
         )
     }

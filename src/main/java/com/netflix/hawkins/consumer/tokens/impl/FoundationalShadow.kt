@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.impl
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object FoundationalShadow :ColorToken{
+public object FoundationalShadow : MetricTokens.ColorTokens {
     // Category of this token, read before the color table is built
     init {
-        val category = TokenCategory.Foundational
+        val category = MetricTokens.Tier.Foundational
     }
 
     /**
@@ -18,7 +19,7 @@ public object FoundationalShadow :ColorToken{
      * black at 128, about 50%.
      */
     private val colors = mapOf(
-        Base to mapOf( Dark to Color(0, 0, 0, 128), Light to Color(0, 0, 0, 128))
+        Base to mapOf( Dark to ColorValue(0, 0, 0, 128), Light to ColorValue(0, 0, 0, 128))
     )
-    override fun themeColors()=colors
+    override fun colors()=colors
 }

@@ -1,17 +1,18 @@
 package com.netflix.hawkins.consumer.tokens.impl
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Base
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme.Debug
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object FunctionalGray :ColorToken{
+public object FunctionalGray : MetricTokens.ColorTokens {
     // Category of this token, read before the color table is built
     init {
-        val category = TokenCategory.Functional
+        val category = MetricTokens.Tier.Functional
     }
 
     /**
@@ -19,11 +20,11 @@ public object FunctionalGray :ColorToken{
      * Light. Debug uses one green for both schemes.
      */
     private val colors = mapOf(
-        Base to mapOf( Dark to Color(128, 128, 128, 102), Light to Color(128, 128, 128, 179)),
-        Debug to mapOf( Dark to Color(15, 240, 15, 153), Light to Color(15, 240, 15, 153))
+        Base to mapOf( Dark to ColorValue(128, 128, 128, 102), Light to ColorValue(128, 128, 128, 179)),
+        Debug to mapOf( Dark to ColorValue(15, 240, 15, 153), Light to ColorValue(15, 240, 15, 153))
     )
     /**
      * Returns the same map on every call.
      */
-    override fun themeColors()=colors
+    override fun colors()=colors
 }

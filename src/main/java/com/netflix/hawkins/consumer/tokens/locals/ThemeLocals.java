@@ -4,14 +4,13 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.netflix.hawkins.consumer.tokens.ColorScheme;
-import com.netflix.hawkins.consumer.tokens.Theme;
 
 /**
  * Theme and color scheme are separate locals, so providing one leaves the other at its own
  * default.
  */
 public final class ThemeLocals {
-    private static final ProvidableCompositionLocal<Theme> themeLocal = CompositionLocalKt.staticCompositionLocalOf(ThemeLocals::defaultTheme);
+    private static final ProvidableCompositionLocal<ColorScheme> themeLocal = CompositionLocalKt.staticCompositionLocalOf(ThemeLocals::defaultTheme);
     /**
      * Both defaults are Dark, so code with no provider reads Dark for the theme and for the color
      * scheme.
@@ -28,13 +27,13 @@ public final class ThemeLocals {
         return colorSchemeLocal;
     }
 
-    /**  Makes [Theme] available from the local scope */
-    public static final ProvidableCompositionLocal<Theme> getThemeLocal() {
+    /**  Makes the theme's [ColorScheme] available from the local scope */
+    public static final ProvidableCompositionLocal<ColorScheme> getThemeLocal() {
         return themeLocal;
     }
 
-    /**  Default source of [Theme] when none is provided */
-    private static final Theme defaultTheme() {
-        return Theme.Dark;
+    /**  Default source of the theme's [ColorScheme] when none is provided */
+    private static final ColorScheme defaultTheme() {
+        return ColorScheme.Dark;
     }
 }

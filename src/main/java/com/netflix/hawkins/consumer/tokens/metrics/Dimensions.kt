@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
+import com.netflix.hawkins.consumer.tokens.locals.HawkinsThemeLocal
 
 /**
  * Returns a [Dp] according to the [MetricSet] provided. To provide the correct [Dp] for the current theme, we will lookup
@@ -24,7 +25,7 @@ public fun composeDp(
 ): Dp {
     // Reading the composition local ties the result to the theme provided above this call, so a
     // different theme yields a different value.
-    val theme = LocalHawkinsTheme.current
+    val theme = HawkinsThemeLocal.getThemeLocal().current
 
     // An entry for the current theme wins. Only when it is absent is the Base entry used, and a
     // missing Base entry throws IllegalArgumentException.

@@ -1,81 +1,81 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Variant
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Hawkins token colors
  */
-object ComponentCacheDiffMetrics : ColorToken {
+object ComponentCacheDiffMetrics : MetricTokens.ColorTokens {
     /**
      * This is the only token here that also defines Eclipse, so all three themes resolve. The same
      * map instance is returned each time.
      */
-    override fun getMetrics(): Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return metrics
     }
 
-    private val metric = TokenTier.Component
+    private val metric = MetricTokens.Tier.Component
 
     /**
      * Base Dark is gray 0x16 at alpha 0xB3 (about 70%), and Base Light is opaque white. Debug
      * alpha is 0x33 (51/255, 20%), not the 0x99 used elsewhere. Eclipse Dark is black at 0x66
      * (40%); Eclipse Light equals Base Light.
      */
-    private val metrics: Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> = mapOf(
+    private val metrics: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0x16,
-                G = 0x16,
-                B = 0x16,
-                A = 0xB3,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0x16,
+                green = 0x16,
+                blue = 0x16,
+                alpha = 0xB3,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xFF,
-                G = 0xFF,
-                B = 0xFF,
-                A = 0xFF,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xFF,
+                green = 0xFF,
+                blue = 0xFF,
+                alpha = 0xFF,
             ),
         ),
 
         HawkinsTheme.Debug to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x33,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x33,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x33,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x33,
             ),
         ),
 
         HawkinsTheme.Eclipse to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0x0,
-                G = 0x0,
-                B = 0x0,
-                A = 0x66,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0x0,
+                green = 0x0,
+                blue = 0x0,
+                alpha = 0x66,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xFF,
-                G = 0xFF,
-                B = 0xFF,
-                A = 0xFF,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xFF,
+                green = 0xFF,
+                blue = 0xFF,
+                alpha = 0xFF,
             ),
         ),
     )

@@ -1,62 +1,62 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Variant
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Hawkins token colors
  */
-object ComponentRequestQueueMetrics : ColorToken {
+object ComponentRequestQueueMetrics : MetricTokens.ColorTokens {
     /**
      * Themes not listed below, such as Eclipse, give null on lookup. The same map instance is
      * returned each time.
      */
-    override fun getMetrics(): Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return metrics
     }
 
-    private val metric = TokenTier.Component
+    private val metric = MetricTokens.Tier.Component
 
     /**
      * These values equal those in ComponentMetrics. Each object builds its own map, so editing one
      * leaves the other unchanged; change both to keep them equal.
      */
-    private val metrics: Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> = mapOf(
+    private val metrics: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0x2B,
-                G = 0xB8,
-                B = 0x71,
-                A = 0xFF,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0x2B,
+                green = 0xB8,
+                blue = 0x71,
+                alpha = 0xFF,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xC,
-                G = 0x88,
-                B = 0x49,
-                A = 0xFF,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xC,
+                green = 0x88,
+                blue = 0x49,
+                alpha = 0xFF,
             ),
         ),
 
         HawkinsTheme.Debug to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x99,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x99,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x99,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x99,
             ),
         ),
     )

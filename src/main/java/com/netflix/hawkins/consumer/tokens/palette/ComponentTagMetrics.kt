@@ -1,62 +1,62 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.Variant
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Hawkins token colors
  */
-object ComponentTagMetrics : ColorToken {
+object ComponentTagMetrics : MetricTokens.ColorTokens {
     /**
      * Themes not listed below, such as Eclipse, give null on lookup. The same map instance is
      * returned each time.
      */
-    override fun getMetrics(): Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return metrics
     }
 
-    private val metric = TokenTier.Component
+    private val metric = MetricTokens.Tier.Component
 
     /**
      * Base swaps opaque white (Dark) for opaque black (Light). Debug uses 0x0F/0xF0/0x0F at alpha
      * 0x99 (153/255, about 60%) for both variants.
      */
-    private val metrics: Map<HawkinsTheme, Map<Variant, ColorToken.Metric>> = mapOf(
+    private val metrics: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0xFF,
-                G = 0xFF,
-                B = 0xFF,
-                A = 0xFF,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0xFF,
+                green = 0xFF,
+                blue = 0xFF,
+                alpha = 0xFF,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0x0,
-                G = 0x0,
-                B = 0x0,
-                A = 0xFF,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0x0,
+                green = 0x0,
+                blue = 0x0,
+                alpha = 0xFF,
             ),
         ),
 
         HawkinsTheme.Debug to mapOf(
-            Variant.Dark to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x99,
+            ColorScheme.Dark to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x99,
             ),
 
-            Variant.Light to
-            ColorToken.Metric(
-                R = 0xF,
-                G = 0xF0,
-                B = 0xF,
-                A = 0x99,
+            ColorScheme.Light to
+            ColorValue(
+                red = 0xF,
+                green = 0xF0,
+                blue = 0xF,
+                alpha = 0x99,
             ),
         ),
     )

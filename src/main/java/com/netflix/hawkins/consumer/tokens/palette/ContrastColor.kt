@@ -1,33 +1,33 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
-import com.netflix.hawkins.consumer.tokens.ColorMode.Dark
-import com.netflix.hawkins.consumer.tokens.ColorMode.Light
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
+import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Opaque white in Dark and opaque black in Light, so the value inverts with the mode. Only Base
  * and Debug keys exist, so a lookup for any other theme returns null.
  */
-object ContrastColor : ColorToken {
-    private val colorsByTheme: Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>>
+object ContrastColor : MetricTokens.ColorTokens {
+    private val colorsByTheme: Map<HawkinsTheme, Map<ColorScheme, ColorValue>>
 
     init {
-        val category = TokenCategory.Component
+        val category = MetricTokens.Tier.Component
         // Values are red, green, blue, alpha
         colorsByTheme = mapOf(
             HawkinsTheme.Base to mapOf(
-                Dark to ColorToken.Rgba(255, 255, 255, 255),
-                Light to ColorToken.Rgba(0, 0, 0, 255)
+                Dark to ColorValue(255, 255, 255, 255),
+                Light to ColorValue(0, 0, 0, 255)
             ),
             HawkinsTheme.Debug to mapOf(
-                Dark to ColorToken.Rgba(15, 240, 15, 153),
-                Light to ColorToken.Rgba(15, 240, 15, 153)
+                Dark to ColorValue(15, 240, 15, 153),
+                Light to ColorValue(15, 240, 15, 153)
             )
         )
     }
 
-    override fun colors(): Map<HawkinsTheme, Map<ColorMode, ColorToken.Rgba>> = colorsByTheme
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colorsByTheme
 }

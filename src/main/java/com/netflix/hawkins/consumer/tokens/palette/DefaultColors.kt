@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object DefaultColors : ColorToken {
+internal object DefaultColors : MetricTokens.ColorTokens {
 
     /**
      * colorTokenFor returns this object for every key. Debug uses 20% alpha (51 of 255) in both
@@ -12,14 +13,14 @@ internal object DefaultColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(255, 255, 255, 255),
-            Appearance.Light to ColorToken.Rgba(0, 0, 0, 255)
+            ColorScheme.Dark to ColorValue(255, 255, 255, 255),
+            ColorScheme.Light to ColorValue(0, 0, 0, 255)
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 51),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 51)
+            ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+            ColorScheme.Light to ColorValue(15, 240, 15, 51)
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

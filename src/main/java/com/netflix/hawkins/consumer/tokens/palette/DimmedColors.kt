@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object DimmedColors: ColorToken {
+internal object DimmedColors : MetricTokens.ColorTokens {
 
     /**
      * Base dark is white at 40% (102 of 255). Base light and Eclipse dark are mid gray at 70%
@@ -12,18 +13,18 @@ internal object DimmedColors: ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(255, 255, 255, 102),
-            Appearance.Light to ColorToken.Rgba(128, 128, 128, 179),
+            ColorScheme.Dark to ColorValue(255, 255, 255, 102),
+            ColorScheme.Light to ColorValue(128, 128, 128, 179),
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 153),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 153),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Appearance.Dark to ColorToken.Rgba(128, 128, 128, 179),
-            Appearance.Light to ColorToken.Rgba(128, 128, 128, 230),
+            ColorScheme.Dark to ColorValue(128, 128, 128, 179),
+            ColorScheme.Light to ColorValue(128, 128, 128, 230),
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -2,24 +2,26 @@ package com.netflix.hawkins.consumer.tokens.palette
 
 import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.TokenTier
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Only Base is keyed. Both schemes use black at alpha 77, about 30% opacity (77/255 ≈ 0.30).
  */
-public object FoundationBlackTranslucent : ColorToken {
-  override val colors: Map<HawkinsTheme, Map<ColorScheme,
-      ColorToken.Rgba>> = run {
-    val metric = TokenTier.Foundational
+public object FoundationBlackTranslucent : MetricTokens.ColorTokens {
+  private val colors: Map<HawkinsTheme, Map<ColorScheme,
+      ColorValue>> = run {
+    val metric = MetricTokens.Tier.Foundational
     mapOf(
       HawkinsTheme.Base to
           mapOf(
             ColorScheme.Dark to
-                ColorToken.Rgba(0, 0, 0, 77),
+                ColorValue(0, 0, 0, 77),
             ColorScheme.Light to
-                ColorToken.Rgba(0, 0, 0, 77)
+                ColorValue(0, 0, 0, 77)
           )
     )
   }
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,25 +1,25 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.ColorMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor.Rgba
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Foundational category color definitions
  */
-object FoundationalGray : ThemedColor {
+object FoundationalGray : MetricTokens.ColorTokens {
     /**
      * Only Base is listed, so Debug and every other theme get null from this map.
      */
-    override fun colorsByTheme() = foundationalMetrics
+    override fun colors() = foundationalMetrics
     /**
      * This is mid gray at alpha 102 (40%) in both modes.
      */
     private val foundationalMetrics = mapOf(
         HawkinsTheme.Base to mapOf(
-            ColorMode.Dark to Rgba(128, 128, 128, 102),
-            ColorMode.Light to Rgba(128, 128, 128, 102),
+            ColorScheme.Dark to ColorValue(128, 128, 128, 102),
+            ColorScheme.Light to ColorValue(128, 128, 128, 102),
         )
     )
 

@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object Gray20Colors: ColorToken {
+internal object Gray20Colors : MetricTokens.ColorTokens {
 
     /**
      * Base is mid gray at alpha 51 of 255, 20%, the same in dark and light. There is no Eclipse
@@ -12,14 +13,14 @@ internal object Gray20Colors: ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(128, 128, 128, 51),
-            Appearance.Light to ColorToken.Rgba(128, 128, 128, 51),
+            ColorScheme.Dark to ColorValue(128, 128, 128, 51),
+            ColorScheme.Light to ColorValue(128, 128, 128, 51),
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 51),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 51),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+            ColorScheme.Light to ColorValue(15, 240, 15, 51),
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

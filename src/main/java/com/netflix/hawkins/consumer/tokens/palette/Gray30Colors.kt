@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object Gray30Colors: ColorToken {
+internal object Gray30Colors : MetricTokens.ColorTokens {
 
     /**
      * Alpha 77 of 255 is about 30%, in both appearances. Debug matches Gray20Colors, so the two
@@ -12,14 +13,14 @@ internal object Gray30Colors: ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(128, 128, 128, 77),
-            Appearance.Light to ColorToken.Rgba(128, 128, 128, 77),
+            ColorScheme.Dark to ColorValue(128, 128, 128, 77),
+            ColorScheme.Light to ColorValue(128, 128, 128, 77),
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 51),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 51),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+            ColorScheme.Light to ColorValue(15, 240, 15, 51),
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object MutedForegroundColors: ColorToken {
+internal object MutedForegroundColors : MetricTokens.ColorTokens {
 
     /**
      * There is no Eclipse entry, so an Eclipse lookup finds nothing here. Base is white or black
@@ -12,14 +13,14 @@ internal object MutedForegroundColors: ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(255, 255, 255, 102),
-            Appearance.Light to ColorToken.Rgba(0, 0, 0, 102),
+            ColorScheme.Dark to ColorValue(255, 255, 255, 102),
+            ColorScheme.Light to ColorValue(0, 0, 0, 102),
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 153),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 153),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153),
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

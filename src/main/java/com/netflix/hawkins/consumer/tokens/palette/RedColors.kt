@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object RedColors: ColorToken {
+internal object RedColors : MetricTokens.ColorTokens {
 
     /**
      * Both Base reds are opaque, and light uses the darker shade. Debug gives the same 60% green
@@ -12,14 +13,14 @@ internal object RedColors: ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(235, 57, 66, 255),
-            Appearance.Light to ColorToken.Rgba(193, 17, 25, 255)
+            ColorScheme.Dark to ColorValue(235, 57, 66, 255),
+            ColorScheme.Light to ColorValue(193, 17, 25, 255)
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 153),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 153)
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153)
         )
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -1,10 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.Appearance
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-internal object TransparentColors : ColorToken {
+internal object TransparentColors : MetricTokens.ColorTokens {
 
     /**
      * Base and Eclipse have alpha 0, so they are invisible whatever the RGB. Debug uses alpha 51
@@ -12,18 +13,18 @@ internal object TransparentColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Appearance.Dark to ColorToken.Rgba(0, 0, 0, 0),
-            Appearance.Light to ColorToken.Rgba(0, 0, 0, 0),
+            ColorScheme.Dark to ColorValue(0, 0, 0, 0),
+            ColorScheme.Light to ColorValue(0, 0, 0, 0),
         ),
         HawkinsTheme.Debug to mapOf(
-            Appearance.Dark to ColorToken.Rgba(15, 240, 15, 51),
-            Appearance.Light to ColorToken.Rgba(15, 240, 15, 51),
+            ColorScheme.Dark to ColorValue(15, 240, 15, 51),
+            ColorScheme.Light to ColorValue(15, 240, 15, 51),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Appearance.Dark to ColorToken.Rgba(0, 0, 0, 0),
-            Appearance.Light to ColorToken.Rgba(0, 0, 0, 0),
+            ColorScheme.Dark to ColorValue(0, 0, 0, 0),
+            ColorScheme.Light to ColorValue(0, 0, 0, 0),
         ),
     )
 
-    override fun themeColors(): Map<HawkinsTheme, Map<Appearance, ColorToken.Rgba>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -4,32 +4,32 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor.RgbaColor
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Unlike the other token objects here, this one also has an Eclipse entry, so Eclipse lookups
  * resolve only for this token.
  */
-object ContainerMetrics : ThemedColor {
+object ContainerMetrics : MetricTokens.ColorTokens {
     /**
      * Base Dark uses alpha 51 (20% of 255), while both Light entries are fully opaque at 255.
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to RgbaColor(22, 22, 22, 51),
-            Light to RgbaColor(255, 255, 255, 255),
+            Dark to ColorValue(22, 22, 22, 51),
+            Light to ColorValue(255, 255, 255, 255),
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to RgbaColor(15, 240, 15, 51),
-            Light to RgbaColor(15, 240, 15, 51),
+            Dark to ColorValue(15, 240, 15, 51),
+            Light to ColorValue(15, 240, 15, 51),
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Dark to RgbaColor(0, 0, 0, 51),
-            Light to RgbaColor(255, 255, 255, 255),
+            Dark to ColorValue(0, 0, 0, 51),
+            Light to ColorValue(255, 255, 255, 255),
         ),
 
     )
 
-    override fun getMetrics(): Map<HawkinsTheme, Map<ColorScheme, RgbaColor>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -4,14 +4,13 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object IncorrectSequenceColors : ColorToken {
+public object IncorrectSequenceColors : MetricTokens.ColorTokens {
 
     init {
-        val category = TokenCategory.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -20,20 +19,20 @@ public object IncorrectSequenceColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to Color(22, 22, 22, 179),
-            Light to Color(0, 0, 0, 0)
+            Dark to ColorValue(22, 22, 22, 179),
+            Light to ColorValue(0, 0, 0, 0)
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to Color(15, 240, 15, 51),
-            Light to Color(15, 240, 15, 51)
+            Dark to ColorValue(15, 240, 15, 51),
+            Light to ColorValue(15, 240, 15, 51)
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Dark to Color(0, 0, 0, 179),
-            Light to Color(255, 255, 255, 0)
+            Dark to ColorValue(0, 0, 0, 179),
+            Light to ColorValue(255, 255, 255, 0)
         ),
     )
 
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return colors
     }
 }

@@ -4,14 +4,13 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object MarkInFlightColors : ColorToken {
+public object MarkInFlightColors : MetricTokens.ColorTokens {
 
     init {
-        val category = TokenCategory.Foundational
+        val category = MetricTokens.Tier.Foundational
     }
 
     /**
@@ -20,12 +19,12 @@ public object MarkInFlightColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to Color(45, 45, 45, 255),
-            Light to Color(45, 45, 45, 255)
+            Dark to ColorValue(45, 45, 45, 255),
+            Light to ColorValue(45, 45, 45, 255)
         ),
     )
 
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return colors
     }
 }

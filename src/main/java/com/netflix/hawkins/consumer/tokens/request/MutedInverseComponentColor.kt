@@ -1,30 +1,32 @@
 package com.netflix.hawkins.consumer.tokens.request
 
-import com.netflix.hawkins.consumer.tokens.HawkinsMode
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.DesignTokenSet
-import com.netflix.hawkins.consumer.tokens.model.TokenTier
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Base is the reverse of MutedContrastComponentColor: black in Dark and white in Light, each at
  * alpha 102 (40% of 255). Debug uses 153 (60%). values[theme] is null for any other theme.
  */
-object MutedInverseComponentColor : DesignTokenSet {
+object MutedInverseComponentColor : MetricTokens.ColorTokens {
     init {
         // Tier of this token
         @Suppress("UNUSED_VARIABLE")
-        val tier = TokenTier.Component
+        val tier = MetricTokens.Tier.Component
     }
 
     // Red, green, blue and alpha per theme and mode
-    override val values: Map<HawkinsTheme, Map<HawkinsMode, DesignTokenSet.HawkinsValue>> = mapOf(
+    private val values: Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = mapOf(
         HawkinsTheme.Base to mapOf(
-            HawkinsMode.Dark to DesignTokenSet.HawkinsValue(0, 0, 0, 102),
-            HawkinsMode.Light to DesignTokenSet.HawkinsValue(255, 255, 255, 102)
+            ColorScheme.Dark to ColorValue(0, 0, 0, 102),
+            ColorScheme.Light to ColorValue(255, 255, 255, 102)
         ),
         HawkinsTheme.Debug to mapOf(
-            HawkinsMode.Dark to DesignTokenSet.HawkinsValue(15, 240, 15, 153),
-            HawkinsMode.Light to DesignTokenSet.HawkinsValue(15, 240, 15, 153)
+            ColorScheme.Dark to ColorValue(15, 240, 15, 153),
+            ColorScheme.Light to ColorValue(15, 240, 15, 153)
         )
     )
+
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = values
 }

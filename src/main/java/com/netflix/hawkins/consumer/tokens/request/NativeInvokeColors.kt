@@ -4,14 +4,13 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object NativeInvokeColors : ColorToken {
+public object NativeInvokeColors : MetricTokens.ColorTokens {
 
     init {
-        val category = TokenCategory.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -20,19 +19,19 @@ public object NativeInvokeColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to Color(0, 0, 0, 0),
-            Light to Color(0, 0, 0, 0)
+            Dark to ColorValue(0, 0, 0, 0),
+            Light to ColorValue(0, 0, 0, 0)
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to Color(15, 240, 15, 51),
-            Light to Color(15, 240, 15, 51)
+            Dark to ColorValue(15, 240, 15, 51),
+            Light to ColorValue(15, 240, 15, 51)
         ),
     )
 
     /**
      * Every call returns the same map instance.
      */
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return colors
     }
 }

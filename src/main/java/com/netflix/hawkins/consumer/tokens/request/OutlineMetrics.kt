@@ -4,21 +4,21 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor
-import com.netflix.hawkins.consumer.tokens.color.ThemedColor.RgbaColor
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
 /**
  * Uses Border's RGB at alpha 102 (40% of 255) instead of 255. Debug is 153, 60% of 255.
  */
-object OutlineMetrics : ThemedColor {
+object OutlineMetrics : MetricTokens.ColorTokens {
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to RgbaColor(255, 255, 255, 102),
-            Light to RgbaColor(0, 0, 0, 102),
+            Dark to ColorValue(255, 255, 255, 102),
+            Light to ColorValue(0, 0, 0, 102),
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to RgbaColor(15, 240, 15, 153),
-            Light to RgbaColor(15, 240, 15, 153),
+            Dark to ColorValue(15, 240, 15, 153),
+            Light to ColorValue(15, 240, 15, 153),
         ),
 
     )
@@ -26,5 +26,5 @@ object OutlineMetrics : ThemedColor {
     /**
      * There is no Eclipse key, so Map.get for that theme returns null.
      */
-    override fun getMetrics(): Map<HawkinsTheme, Map<ColorScheme, RgbaColor>> = colors
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> = colors
 }

@@ -4,14 +4,13 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object ReflectionExceptionColors : ColorToken {
+public object ReflectionExceptionColors : MetricTokens.ColorTokens {
 
     init {
-        val category = TokenCategory.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -20,16 +19,16 @@ public object ReflectionExceptionColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to Color(128, 128, 128, 102),
-            Light to Color(128, 128, 128, 77)
+            Dark to ColorValue(128, 128, 128, 102),
+            Light to ColorValue(128, 128, 128, 77)
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to Color(15, 240, 15, 51),
-            Light to Color(15, 240, 15, 51)
+            Dark to ColorValue(15, 240, 15, 51),
+            Light to ColorValue(15, 240, 15, 51)
         ),
     )
 
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return colors
     }
 }

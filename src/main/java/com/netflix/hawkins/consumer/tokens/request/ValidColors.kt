@@ -4,14 +4,13 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Dark
 import com.netflix.hawkins.consumer.tokens.ColorScheme.Light
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
-import com.netflix.hawkins.consumer.tokens.color.ColorToken.Color
-import com.netflix.hawkins.consumer.tokens.color.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
 
-public object ValidColors : ColorToken {
+public object ValidColors : MetricTokens.ColorTokens {
 
     init {
-        val category = TokenCategory.Component
+        val category = MetricTokens.Tier.Component
     }
 
     /**
@@ -20,20 +19,20 @@ public object ValidColors : ColorToken {
      */
     private val colors = mapOf(
         HawkinsTheme.Base to mapOf(
-            Dark to Color(128, 128, 128, 179),
-            Light to Color(128, 128, 128, 255)
+            Dark to ColorValue(128, 128, 128, 179),
+            Light to ColorValue(128, 128, 128, 255)
         ),
         HawkinsTheme.Debug to mapOf(
-            Dark to Color(15, 240, 15, 153),
-            Light to Color(15, 240, 15, 153)
+            Dark to ColorValue(15, 240, 15, 153),
+            Light to ColorValue(15, 240, 15, 153)
         ),
         HawkinsTheme.Eclipse to mapOf(
-            Dark to Color(128, 128, 128, 179),
-            Light to Color(128, 128, 128, 230)
+            Dark to ColorValue(128, 128, 128, 179),
+            Light to ColorValue(128, 128, 128, 230)
         ),
     )
 
-    override fun colorsByTheme(): Map<HawkinsTheme, Map<ColorScheme, Color>> {
+    override fun colors(): Map<HawkinsTheme, Map<ColorScheme, ColorValue>> {
         return colors
     }
 

@@ -1,16 +1,17 @@
 package com.netflix.hawkins.consumer.tokens.typography
 
-import com.netflix.hawkins.consumer.tokens.DesignToken
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens.TypographyValue
 
-object ComponentWeight400Size16: DesignToken.Typography {
-    private val tier = DesignToken.Tier.Component
+object ComponentWeight400Size16 : MetricTokens.TypographyTokens {
+    private val tier = MetricTokens.Tier.Component
     private val fontName = "netflix sans"
     /**
      * The third value is 1.5 times the second (16 × 1.5 = 24), and only Base is keyed.
      */
-    private val metrics = mapOf(HawkinsTheme.Base to DesignToken.Typography.Metrics(400, 16, 24))
+    private val metrics = mapOf(HawkinsTheme.Base to TypographyValue(400, 16, 24))
 
-    override val fontFamily: String = fontName
-    override fun themeMetrics() = metrics
+    override fun fontFamily(): String = fontName
+    override fun typography() = metrics
 }

@@ -1,16 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.values
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedToken
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
 /**
  * Only Base is mapped, to 8; Eclipse is absent from this map.
  */
-object EightMetrics : ThemedToken {
-    private val metrics = TokenCategory.Component.let {
+object EightMetrics : MetricSet {
+    private val metrics = MetricTokens.Tier.Component.let {
             mapOf(HawkinsTheme.Base to 8)
         }
 
-    override fun themeValues() = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> get() = metrics
 }

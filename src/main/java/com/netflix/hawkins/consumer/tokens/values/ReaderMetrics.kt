@@ -1,16 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.values
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedToken
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
 /**
  * Base and Eclipse both hold 16, so the chosen theme does not change it.
  */
-object ReaderMetrics : ThemedToken {
-    private val metrics: Map<HawkinsTheme, Int> = TokenCategory.Component.let {
+object ReaderMetrics : MetricSet {
+    private val metrics: Map<HawkinsTheme, Int> = MetricTokens.Tier.Component.let {
         mapOf(HawkinsTheme.Base to 16, HawkinsTheme.Eclipse to 16)
     }
 
-    override fun themeValues() = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> get() = metrics
 }

@@ -1,16 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.values
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedToken
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
 /**
  * Base maps to 1, matching OneMetric and ProcFileMetrics; Eclipse is absent.
  */
-object ReflectionExceptionMetrics : ThemedToken {
-    private val metrics: Map<HawkinsTheme, Int> = TokenCategory.Component.let {
+object ReflectionExceptionMetrics : MetricSet {
+    private val metrics: Map<HawkinsTheme, Int> = MetricTokens.Tier.Component.let {
             mapOf(HawkinsTheme.Base to 1)
         }
 
-    override fun themeValues() = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> get() = metrics
 }

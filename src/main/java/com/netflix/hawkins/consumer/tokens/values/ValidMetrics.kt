@@ -1,16 +1,16 @@
 package com.netflix.hawkins.consumer.tokens.values
 
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.model.ThemedToken
-import com.netflix.hawkins.consumer.tokens.model.TokenCategory
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.dimension.MetricSet
 
 /**
  * Base is 9999, far above every other value in this set of tokens.
  */
-object ValidMetrics : ThemedToken {
-    private val metrics: Map<HawkinsTheme, Int> = TokenCategory.Component.let {
+object ValidMetrics : MetricSet {
+    private val metrics: Map<HawkinsTheme, Int> = MetricTokens.Tier.Component.let {
             mapOf(HawkinsTheme.Base to 9999)
         }
 
-    override fun themeValues() = metrics
+    override val valuesByTheme: Map<HawkinsTheme, Int> get() = metrics
 }

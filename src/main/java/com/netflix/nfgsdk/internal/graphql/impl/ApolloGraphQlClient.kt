@@ -6,28 +6,27 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.http.HttpMethod
-import com.netflix.mediaclient.service.net.volley.request.RequestPriority
-import com.netflix.nfgsdk.internal.graphql.api.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.impl.apollo.ApolloClientHolder
-import com.netflix.nfgsdk.internal.qoe.api.QoeMetricsSource
-import com.netflix.nfgsdk.internal.qoe.api.tracker.QoeRequestTracker
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.impl.client.ApolloClientHolder
+import com.netflix.nfgsdk.internal.qoe.api.network.QoeHttpApi
 
 /**
- * [GraphQlClient] backed by [ApolloClientHolder]. Every request is sent as an HTTP POST
+ * [GraphQLClient] backed by [ApolloClientHolder]. Every request is sent as an HTTP POST
  * with its priority header, plus the profile GUID and request UUID headers when given;
- * when a QoE tracker is available it supplies the user action id and is told about each request.
+ * when a QoE tracker is available it supplies the user action id and is told about each response.
  */
 class ApolloGraphQlClient(
     private val holder: ApolloClientHolder,
-    private val metrics: QoeRequestTracker? = QoeMetricsSource.current()?.qoeTracker() ,
-) : GraphQlClient {
+    private val metrics: QoeHttpApi? = holder.qoeHttpApi,
+) : GraphQLClient {
 
     override suspend fun <Q : Query.Data> query(
         query: Query<Q>,
         profileGuid: String?,
         requestUuid: String?,
     ): ApolloResponse<Q> {
-        val call = holder.client.query(query)
+        val call = holder.apolloClient.query(query)
         // Queries always go out at NORMAL priority; only mutate lets the caller pick one.
         val qoeMetricName = addHeaders(call, profileGuid, requestUuid, RequestPriority.NORMAL)
         return execute(call, qoeMetricName)
@@ -40,7 +39,7 @@ class ApolloGraphQlClient(
         sendUserTokens: Boolean,
         requestUuid: String?,
     ): ApolloResponse<M> {
-        val call = holder.client.mutation(mutation)
+        val call = holder.apolloClient.mutation(mutation)
         // The header is only added when asked for; false adds nothing rather than sending "false".
         if (sendUserTokens) {
             call.addHttpHeader(HEADER_USER_TOKENS, "true")
@@ -57,7 +56,7 @@ class ApolloGraphQlClient(
         priority: RequestPriority,
     ): String? {
         // The id is null when there is no tracker, and then no tracing headers are added.
-        val qoeMetricName = metrics?.createUserActionId(call)
+        val qoeMetricName = metrics?.getRequestKey(call)
          // Every operation is sent as POST, queries included.
          call.addHttpHeader(HEADER_VOLLEY_PRIORITY, priority.toString())
             .httpMethod(HttpMethod.Post)
@@ -77,21 +76,15 @@ class ApolloGraphQlClient(
     }
 
     /**
-     * Executes [call] and reports its start, its response and its end to the QoE tracker,
-     * if there is one.
+     * Executes [call] and reports its response to the QoE tracker, if there is one.
      */
     private suspend fun <O : Operation.Data> execute(
         call: ApolloCall<O>, 
         qoeMetricName: String?,
     ): ApolloResponse<O> {
-        // The same id and operation name tie the start report to the finish report.
-        val operationName = call.operation.name()
-        metrics?.onRequestStarted(qoeMetricName, operationName)
-        // If execution throws, onResponse and onRequestFinished are not reached, and the tracker
-        // only sees the start.
+        // If execution throws, the tracker is not told about the request.
         val response = call.executeV3()
-        metrics?.onResponse(call, response, qoeMetricName)    
-        metrics?.onRequestFinished(qoeMetricName, operationName)
+        metrics?.handleResponse(call, response, qoeMetricName)
         return response
     }
 

@@ -8,8 +8,6 @@ class AB70657_PinotSpotlightSectionTreatment {
 	   * Shares PinotSectionTreatmentInterface with CREX_PinotOptInSectionTreatment, so both
 	   * satisfy the same interface fragments.
 	   */
-	  private val spotlightSectionTreatmentType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment").interfaces(listOf(PinotSectionTreatmentInterface.type())).build()
-
-	  fun type() = spotlightSectionTreatmentType
+	  val type: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment").build()
 	}
 }

@@ -7,10 +7,8 @@ class AB71816_PinotAudioAndSubtitlesTabSectionTreatment {
     /**
      * Declares that this object implements the single TabSectionTreatment interface in the schema.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "AB71816_PinotAudioAndSubtitlesTabSectionTreatment",
-          ).interfaces(listOf(
-                TabSectionTreatment.type,
-                      )).build()
+          ).build()
   }
 }

@@ -7,10 +7,8 @@ class AB71816_PinotDetailsTabSectionTreatment {
     /**
      * Declares that this object implements the TabSectionTreatment interface in the schema.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "AB71816_PinotDetailsTabSectionTreatment",
-          ).interfaces(listOf(
-                TabSectionTreatment.type,
-                      )).build()
+          ).build()
   }
 }

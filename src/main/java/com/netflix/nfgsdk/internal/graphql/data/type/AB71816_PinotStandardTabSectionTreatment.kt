@@ -9,7 +9,6 @@ public class AB71816_PinotStandardTabSectionTreatment {
          * Its only declared interface is PinotSectionTreatment, not an entity treatment.
          */
         public val type: ObjectType = ObjectType.Builder("AB71816_PinotStandardTabSectionTreatment")
-            .interfaces(listOf(PinotSectionTreatment.type))
             .build()
     }
 }

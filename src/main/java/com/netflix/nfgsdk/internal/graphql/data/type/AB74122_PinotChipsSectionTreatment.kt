@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class AB74122_PinotChipsSectionTreatment {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").interfaces(listOf(
-      SectionTreatmentInterface.type)).build()
+    public val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").build()
   }
 }

@@ -7,6 +7,6 @@ class AB74220_PinotHawkinsIconButton {
         /**
          * Built with only its GraphQL name, with no interfaces or fields attached.
          */
-        val pinotHawkinsIconButtonType = ObjectType.Builder("AB74220_PinotHawkinsIconButton").build()
+        val type: ObjectType = ObjectType.Builder("AB74220_PinotHawkinsIconButton").build()
     }
 }

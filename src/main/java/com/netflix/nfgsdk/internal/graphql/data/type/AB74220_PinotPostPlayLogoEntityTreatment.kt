@@ -7,8 +7,6 @@ class AB74220_PinotPostPlayLogoEntityTreatment {
 	  /**
 	   * Listing PinotEntityTreatmentInterface lets fragments on that interface match this type.
 	   */
-	  private val postPlayLogoEntityTreatmentType = ObjectType.Builder("AB74220_PinotPostPlayLogoEntityTreatment").interfaces(listOf(PinotEntityTreatmentInterface.type())).build()
-
-	  fun type() = postPlayLogoEntityTreatmentType
+	  val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayLogoEntityTreatment").build()
 	}
 }

@@ -9,7 +9,6 @@ public class AB74427_PinotVerticalClipSingleModuleEntityTreatment {
          * Declares both EntityTreatment and PinotEntityTreatment as implemented interfaces.
          */
         public val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleEntityTreatment")
-            .interfaces(listOf(EntityTreatment.type, PinotEntityTreatment.type))
             .build()
     }
 }

@@ -7,10 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class AB74427_PinotVerticalClipTileEntityTreatment {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment").interfaces(listOf(
-      EntityTreatmentInterface.type,
-      VerticalClipTileTreatmentInterface.type,
-      VerticalClipTileEntityInterface.type,
-      VerticalClipTileInterface.type)).build()
+    public val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipTileEntityTreatment").build()
   }
 }

@@ -8,14 +8,7 @@ class Ab73761_PinotShortSynopsisBoxshotEntityTreatment {
      * The schema name begins with a lowercase "ab73761_", unlike the class name. It must stay as
      * written.
      */
-    val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").
-        interfaces(listOf(
-      PinotEntityTreatment.type,
-      PinotCommonEntityTreatment.type,
-      PushNotificationPresented.type,
-      PushTokenRequested.type,
-      Command.type,
-    )).
+    val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
 build()
   }
 }

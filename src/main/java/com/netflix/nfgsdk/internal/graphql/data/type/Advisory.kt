@@ -7,9 +7,6 @@ class Advisory {
         /**
          * Built with InterfaceType rather than ObjectType, since Advisory is an interface.
          */
-        private val type: InterfaceType = InterfaceType.Builder("Advisory").build()
-
-        val typeOf: InterfaceType
-            get() = type
+        val type: InterfaceType = InterfaceType.Builder("Advisory").build()
     }
 }

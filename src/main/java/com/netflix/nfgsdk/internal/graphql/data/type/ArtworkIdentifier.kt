@@ -19,7 +19,7 @@ enum class ArtworkIdentifier(
     /**
      * UNKNOWN__ is left out of this list because it exists only as the client fallback.
      */
-    private val enumType = EnumType("ArtworkIdentifier", listOf("STEERING_LOADING_BACKGROUND","PERKS",
+    val type: EnumType = EnumType("ArtworkIdentifier", listOf("STEERING_LOADING_BACKGROUND","PERKS",
         "SPECIAL_BILLBOARD_SPEEDY_INTRO","SPECIAL_BILLBOARD_EXTRA_SPECIAL","SPECIAL_BILLBOARD_NO_INTRO"))
 
     // Values not known to this client map to UNKNOWN__.

@@ -9,7 +9,7 @@ enum class ArtworkThemeSupplemental(val rawValue: String) {
   ;
 
   companion object {
-    private val artworkThemeSupplementalType: EnumType = EnumType("ArtworkThemeSupplemental", listOf(
+    val type: EnumType = EnumType("ArtworkThemeSupplemental", listOf(
         "THEMATIC_13"))
 
     /**

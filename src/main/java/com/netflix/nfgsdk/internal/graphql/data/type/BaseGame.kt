@@ -10,9 +10,8 @@ internal class BaseGame {
         /**
          * Game fragments also satisfy BaseEntity and the other listed parent interfaces.
          */
-        val type: InterfaceType =
-            InterfaceType.Builder("BaseGame")
-                    .interfaces(listOf(BaseEntity.type, CloudSaveDbRecord.type, ContextListener.type))
+        val type: InterfaceType = InterfaceType.Builder("BaseGame")
+                    .interfaces(listOf(UnifiedEntity.type))
                     .build()
     }
 }

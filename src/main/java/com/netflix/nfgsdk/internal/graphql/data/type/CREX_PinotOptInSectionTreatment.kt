@@ -8,8 +8,6 @@ class CREX_PinotOptInSectionTreatment {
 	   * Implements PinotSectionTreatmentInterface so fragments on that interface can match this
 	   * type.
 	   */
-	  private val pinotOptInSectionTreatmentType = ObjectType.Builder("CREX_PinotOptInSectionTreatment").interfaces(listOf(PinotSectionTreatmentInterface.type())).build()
-
-	  fun type() = pinotOptInSectionTreatmentType
+	  val type: ObjectType = ObjectType.Builder("CREX_PinotOptInSectionTreatment").build()
 	}
 }

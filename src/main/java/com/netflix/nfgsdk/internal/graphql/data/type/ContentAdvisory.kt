@@ -7,8 +7,6 @@ class ContentAdvisory {
 	  /**
 	   * Fragments on ContentAdvisoryInterface apply here because the interface is listed.
 	   */
-	  private val contentAdvisoryType = ObjectType.Builder("ContentAdvisory").interfaces(listOf(ContentAdvisoryInterface.type())).build()
-
-	  fun type() = contentAdvisoryType
+	  val type: ObjectType = ObjectType.Builder("ContentAdvisory").build()
 	}
 }

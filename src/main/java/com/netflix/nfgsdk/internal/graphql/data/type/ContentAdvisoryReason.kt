@@ -7,8 +7,6 @@ class ContentAdvisoryReason {
 	  /**
 	   * Declares no interfaces, unlike ContentAdvisory, which implements ContentAdvisoryInterface.
 	   */
-	  private val contentAdvisoryReasonType = ObjectType.Builder("ContentAdvisoryReason").build()
-
-	  fun type() = contentAdvisoryReasonType
+	  val type: ObjectType = ObjectType.Builder("ContentAdvisoryReason").build()
 	}
 }

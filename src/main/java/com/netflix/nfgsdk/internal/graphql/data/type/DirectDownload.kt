@@ -7,9 +7,6 @@ class DirectDownload {
         /**
          * This schema type name string stays the same if the class is renamed.
          */
-        private val type: ObjectType = ObjectType.Builder("DirectDownload").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("DirectDownload").build()
     }
 }

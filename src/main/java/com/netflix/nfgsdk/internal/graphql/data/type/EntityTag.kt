@@ -4,11 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class EntityTag {
 	companion object {
-	  private val entityTagType = ObjectType.Builder("EntityTag").build()
-
-	  /**
-	   * Returns the same ObjectType on every call, built when the companion first loads.
-	   */
-	  fun type() = entityTagType
+	  val type: ObjectType = ObjectType.Builder("EntityTag").build()
 	}
 }

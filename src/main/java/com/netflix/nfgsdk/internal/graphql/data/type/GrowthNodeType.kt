@@ -28,6 +28,6 @@ public enum class GrowthNodeType(
     /**
      * UNKNOWN__ is excluded because it is not a schema value.
      */
-    private val type: EnumType = EnumType("GrowthNodeType", listOf("GROWTH","MESSAGING","OTHER"))
+    public val type: EnumType = EnumType("GrowthNodeType", listOf("GROWTH","MESSAGING","OTHER"))
   }
 }

@@ -28,6 +28,6 @@ public enum class GrowthSupportMetadataKey(
     /**
      * Lists only schema values; UNKNOWN__ is a client-side fallback and is excluded.
      */
-    private val type: EnumType = EnumType("GrowthSupportMetadataKey", listOf("NETWORK_TYPE","FREE_SPACE","TOTAL_SPACE"))
+    public val type: EnumType = EnumType("GrowthSupportMetadataKey", listOf("NETWORK_TYPE","FREE_SPACE","TOTAL_SPACE"))
   }
 }

@@ -19,7 +19,7 @@ enum class InteractionType(
    * safeValueOf matches rawValue exactly, so a string with different case becomes UNKNOWN__.
    */
   companion object {
-    private val enumType = EnumType("InteractionType", listOf("UNKNOWN_INTERACTION_TYPE","HANDLE",
+    val type: EnumType = EnumType("InteractionType", listOf("UNKNOWN_INTERACTION_TYPE","HANDLE",
         "CHAT_MESSAGE","COMMUNITY_GUIDELINES","INAPPROPRIATE_CONTENT"))
 
     // Values not known to this client map to UNKNOWN__.

@@ -12,7 +12,6 @@ internal class IrmaAppIconEntityTreatment {
          * app icon fragments match both.
          */
         val type: ObjectType = ObjectType.Builder("IrmaAppIconEntityTreatment")
-            .interfaces(listOf(RemoteAsset.type, GameImageEncoder.type, Instrumentation.type, BaseAppIconEntityTreatmentFieldSet.type))
             .build()
     }
 }

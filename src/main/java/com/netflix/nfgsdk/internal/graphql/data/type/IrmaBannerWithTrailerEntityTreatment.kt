@@ -9,11 +9,6 @@ class IrmaBannerWithTrailerEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaBannerWithTrailerEntityTreatment"
-    ).interfaces(listOf(
-      IrmaEntityTreatmentInterface.type,
-      IrmaTreatmentInterface.type,
-      IrmaEntityInterface.type,
-      EntityTreatmentInterface.type
-    )).build()
+    ).build()
   }
 }

@@ -9,11 +9,6 @@ class IrmaBoxShotEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaBoxShotEntityTreatment"
-    ).interfaces(listOf(
-      IrmaEntityTreatmentInterface.type,
-      IrmaTreatmentInterface.type,
-      IrmaEntityInterface.type,
-      EntityTreatmentInterface.type
-    )).build()
+    ).build()
   }
 }

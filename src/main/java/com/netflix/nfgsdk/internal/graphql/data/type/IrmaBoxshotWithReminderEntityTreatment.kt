@@ -10,7 +10,7 @@ public class IrmaBoxshotWithReminderEntityTreatment {
          * EntityTreatment.
          */
         public val type: ObjectType = ObjectType.Builder("IrmaBoxshotWithReminderEntityTreatment")
-            .interfaces(listOf(IrmaEntityTreatment.type, IrmaBoxshotTreatment.type, CommonEntity.type, EntityTreatment.type))
+            .interfaces(listOf(IrmaEntityTreatment.type))
             .build()
     }
 }

@@ -7,10 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class IrmaContinueWatchingEntityTreatment {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("IrmaContinueWatchingEntityTreatment").interfaces(listOf(
-      ContinueWatchingTreatmentInterface.type,
-      ContinueWatchingEntityInterface.type,
-      ContinueWatchingInterface.type,
-      EntityTreatmentInterface.type)).build()
+    public val type: ObjectType = ObjectType.Builder("IrmaContinueWatchingEntityTreatment").build()
   }
 }

@@ -7,12 +7,6 @@ class IrmaEpisodicBillboardEntityTreatment {
     /**
      * Adds DestinationEntityTreatment to the four interfaces the other Irma treatments declare.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaEpisodicBillboardEntityTreatment").interfaces(listOf(
-        IrmaEntityTreatment.type,
-        IrmaArtworkEntityTreatment.type,
-        IrmaPlaybackEntityTreatment.type,
-        EntityTreatment.type,
-        DestinationEntityTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("IrmaEpisodicBillboardEntityTreatment").interfaces(listOf(IrmaEntityTreatment.type)).build()
   }
 }

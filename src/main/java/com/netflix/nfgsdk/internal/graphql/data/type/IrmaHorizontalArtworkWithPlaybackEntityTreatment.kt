@@ -8,11 +8,6 @@ class IrmaHorizontalArtworkWithPlaybackEntityTreatment {
      * Matches fragments on any of these four interfaces, the same set the standard boxshot
      * treatment declares.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(
-        IrmaEntityTreatment.type,
-        IrmaArtworkEntityTreatment.type,
-        IrmaPlaybackEntityTreatment.type,
-        EntityTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("IrmaHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(IrmaEntityTreatment.type)).build()
   }
 }

@@ -9,7 +9,7 @@ public class IrmaRankedBoxshotEntityTreatment {
          * Declares the same four interfaces as IrmaBoxshotWithReminderEntityTreatment.
          */
         public val type: ObjectType = ObjectType.Builder("IrmaRankedBoxshotEntityTreatment")
-            .interfaces(listOf(IrmaEntityTreatment.type, IrmaBoxshotTreatment.type, CommonEntity.type, EntityTreatment.type))
+            .interfaces(listOf(IrmaEntityTreatment.type))
             .build()
     }
 }

@@ -8,11 +8,6 @@ class IrmaStandardBoxshotEntityTreatment {
      * Declares the same four interfaces as the horizontal artwork treatment, so shared fragments
      * match both.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaStandardBoxshotEntityTreatment").interfaces(listOf(
-        IrmaEntityTreatment.type,
-        IrmaArtworkEntityTreatment.type,
-        IrmaPlaybackEntityTreatment.type,
-        EntityTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("IrmaStandardBoxshotEntityTreatment").interfaces(listOf(IrmaEntityTreatment.type)).build()
   }
 }

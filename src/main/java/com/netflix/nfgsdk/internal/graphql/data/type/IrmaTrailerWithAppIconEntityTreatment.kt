@@ -9,11 +9,6 @@ class IrmaTrailerWithAppIconEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "IrmaTrailerWithAppIconEntityTreatment"
-    ).interfaces(listOf(
-      IrmaEntityTreatmentInterface.type,
-      IrmaTreatmentInterface.type,
-      IrmaEntityInterface.type,
-      EntityTreatmentInterface.type
-    )).build()
+    ).build()
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 /**
  * Holds the argument names and interface type for the GraphQL "LocalizedFormattedString"
@@ -16,6 +16,6 @@ class LocalizedFormattedString {
         /**
          * An interface type, so the object types that implement it supply the fields.
          */
-        val localizedFormattedString = InterfaceType.Builder("LocalizedFormattedString").build()
+        val type: InterfaceType = InterfaceType.Builder("LocalizedFormattedString").build()
     }
 }

@@ -29,11 +29,8 @@ enum class LoginFailureCause(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        private val type: EnumType = EnumType("LoginFailureCause", listOf("INCORRECT_USER_LOGIN_ID", "INCORRECT_PHONE_NUMBER", "INCORRECT_PASSWORD", "INACTIVE_SUBSCRIPTION", "THROTTLING",
+        val type: EnumType = EnumType("LoginFailureCause", listOf("INCORRECT_USER_LOGIN_ID", "INCORRECT_PHONE_NUMBER", "INCORRECT_PASSWORD", "INACTIVE_SUBSCRIPTION", "THROTTLING",
                 "INELIGIBLE", "APP_UPDATE_REQUIRED", "UNKNOWN_ERROR", "ACCOUNT_PASSWORD_NOT_SET"))
-
-        @JvmName("type")
-        fun type(): EnumType = type
 
         /**
          * Convert raw value of the enum to an instance of LoginFailureCause

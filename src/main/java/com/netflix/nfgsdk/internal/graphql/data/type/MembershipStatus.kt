@@ -18,8 +18,7 @@ enum class MembershipStatus(val rawValue: String) {
         /**
          * Lists only the four schema values; UNKNOWN__ is not a schema value, so it is left out.
          */
-        val membershipStatusType: EnumType =
-            EnumType(
+        val type: EnumType = EnumType(
                 "MembershipStatus",
                 listOf(
                     "CURRENT_MEMBER",

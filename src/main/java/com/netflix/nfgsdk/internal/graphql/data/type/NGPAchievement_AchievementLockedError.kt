@@ -7,8 +7,6 @@ class NGPAchievement_AchievementLockedError {
 	  /**
 	   * Kept in a private val so every type() call returns the same instance.
 	   */
-	  private val achievementLockedErrorType = ObjectType.Builder("NGPAchievement_AchievementLockedError").build()
-
-	  fun type() = achievementLockedErrorType
+	  val type: ObjectType = ObjectType.Builder("NGPAchievement_AchievementLockedError").build()
 	}
 }

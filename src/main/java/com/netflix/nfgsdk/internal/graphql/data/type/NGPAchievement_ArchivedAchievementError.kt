@@ -7,7 +7,7 @@ class NGPAchievement_ArchivedAchievementError {
     /**
      * Object type descriptor registered by schema name only, with no interfaces declared.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "NGPAchievement_ArchivedAchievementError",
           ).build()
   }

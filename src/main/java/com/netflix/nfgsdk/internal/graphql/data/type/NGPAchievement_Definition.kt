@@ -7,8 +7,6 @@ class NGPAchievement_Definition {
 	  /**
 	   * Plain object type whose name string must stay identical to the schema's.
 	   */
-	  private val achievementDefinitionType = ObjectType.Builder("NGPAchievement_Definition").build()
-
-	  fun type() = achievementDefinitionType
+	  val type: ObjectType = ObjectType.Builder("NGPAchievement_Definition").build()
 	}
 }

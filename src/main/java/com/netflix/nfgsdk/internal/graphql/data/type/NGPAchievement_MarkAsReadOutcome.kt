@@ -7,11 +7,9 @@ class NGPAchievement_MarkAsReadOutcome {
         /**
          * A value of this union is exactly one of the three member object types listed here.
          */
-        val unionType = UnionType(
-                "NGPAchievement_MarkAsReadOutcome",
-                AchievementMarkedAsRead.type,
-                AchievementMarkAsReadError.type,
-                AchievementMarkAsReadFailure.type
-        )
+        val type: UnionType = UnionType("NGPAchievement_MarkAsReadOutcome",
+            NGPAchievement_MarkAsReadSuccess.type,
+            NGPAchievement_AchievementLockedError.type,
+            NGPAchievement_UnknownAchievementError.type)
     }
 }

@@ -16,7 +16,7 @@ enum class NGPAndroidSignupAction(
      * UNKNOWN__ is not in this list of known values; fromRawValue returns it when no entry matches
      * exactly.
      */
-    val metric = EnumType(
+    val type: EnumType = EnumType(
           "NGPAndroidSignupAction",
           listOf("WEBVIEW", "COPY", "DISABLED")
         )

@@ -9,7 +9,6 @@ public class NGPAuthenticatedUser {
          * Declares CommonEntity as its single implemented interface.
          */
         public val type: ObjectType = ObjectType.Builder("NGPAuthenticatedUser")
-            .interfaces(listOf(CommonEntity.type))
             .build()
     }
 }

@@ -7,9 +7,8 @@ class NGPCheckAccessOutcome {
     /**
      * A value of this union is exactly one of the two listed object types.
      */
-    private val type: UnionType = UnionType("NGPCheckAccessOutcome", CheckAccessPrimaryOutcome.type(),
-        CheckAccessSecondaryOutcome.type())
-
-    fun type(): UnionType = type
+    val type: UnionType = UnionType("NGPCheckAccessOutcome",
+        NGPAccess.type,
+        NGPAccessDeniedError.type)
   }
 }

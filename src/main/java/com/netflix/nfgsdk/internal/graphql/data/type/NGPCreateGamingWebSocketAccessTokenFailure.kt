@@ -4,9 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NGPCreateGamingWebSocketAccessTokenFailure {
   companion object {
-    private val type: ObjectType =
-        ObjectType.Builder("NGPCreateGamingWebSocketAccessTokenFailure").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPCreateGamingWebSocketAccessTokenFailure").build()
   }
 }

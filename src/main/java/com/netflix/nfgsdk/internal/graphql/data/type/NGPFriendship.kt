@@ -7,10 +7,6 @@ class NGPFriendship {
     /**
      * Implements both friendship interfaces, so selections on either one apply to it.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPFriendship")
-        .interfaces(listOf(
-        FriendshipPrimaryInterface.type(),FriendshipSecondaryInterface.type())).build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPFriendship").build()
   }
 }

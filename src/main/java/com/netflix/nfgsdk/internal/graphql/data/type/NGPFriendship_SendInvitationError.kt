@@ -4,8 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NGPFriendship_SendInvitationError {
   companion object {
-    private val type: ObjectType = ObjectType.Builder("NGPFriendship_SendInvitationError").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_SendInvitationError").build()
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 public class NGPLeaderboard {
   public companion object {
@@ -26,6 +26,6 @@ public class NGPLeaderboard {
     /**
      * Unlike sibling classes, the type descriptor here is named leaderboard, not type.
      */
-    public val leaderboard: ObjectType = ObjectType.Builder("NGPLeaderboard").build()
+    public val type: ObjectType = ObjectType.Builder("NGPLeaderboard").build()
   }
 }

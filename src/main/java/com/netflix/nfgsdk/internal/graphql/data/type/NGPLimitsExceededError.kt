@@ -7,6 +7,6 @@ class NGPLimitsExceededError {
         /**
          * Plain object type with no interfaces. Only its GraphQL type name is recorded.
          */
-        val limitsExceededErrorType = ObjectType.Builder("NGPLimitsExceededError").build()
+        val type: ObjectType = ObjectType.Builder("NGPLimitsExceededError").build()
     }
 }

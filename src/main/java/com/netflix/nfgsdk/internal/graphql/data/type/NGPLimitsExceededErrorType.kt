@@ -17,10 +17,8 @@ enum class NGPLimitsExceededErrorType(
     /**
      * UNKNOWN__ is left out of this list because it is not a schema value.
      */
-    private val type: EnumType = EnumType("NGPLimitsExceededErrorType",
+    val type: EnumType = EnumType("NGPLimitsExceededErrorType",
         listOf("ONLINE_SLOTS_EXCEEDED","TOKENS_EXCEEDED","NO_SLOTS_AVAILABLE"))
-
-    fun type(): EnumType = type
 
     // Unrecognized raw values map to UNKNOWN__.
     fun fromRawValue(rawValue: String): NGPLimitsExceededErrorType = values().find { it.rawValue ==

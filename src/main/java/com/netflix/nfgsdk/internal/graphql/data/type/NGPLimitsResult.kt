@@ -7,11 +7,8 @@ class NGPLimitsResult {
     /**
      * The union has exactly two members, success and error, with no other outcome.
      */
-    private val unionType = UnionType("NGPLimitsResult",
-        NGPLimitsSuccess.type,
-        NGPLimitsError.type)
-
-    val type: UnionType
-      get() = unionType
+    val type: UnionType = UnionType("NGPLimitsResult",
+        NGPLimits.type,
+        NGPLimitsExceededError.type)
   }
 }

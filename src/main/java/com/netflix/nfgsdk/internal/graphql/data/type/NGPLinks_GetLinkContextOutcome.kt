@@ -7,8 +7,9 @@ class NGPLinks_GetLinkContextOutcome {
 	  /**
 	   * A result is LinkContext on success, otherwise the error or the failure member.
 	   */
-	  private val getLinkContextOutcomeType = UnionType("NGPLinks_GetLinkContextOutcome", LinkContext.type(), GetLinkContextError.type(), GetLinkContextFailure.type())
-
-	  fun type() = getLinkContextOutcomeType
+	  val type: UnionType = UnionType("NGPLinks_GetLinkContextOutcome",
+	      NGPLinks_GetLinkContextSuccess.type,
+	      NGPLinks_LinkError.type,
+	      NGPLinks_LinkNotFoundError.type)
 	}
 }

@@ -7,7 +7,8 @@ class NGPLogoutOutcome {
     /**
      * Union of exactly two members; a new logout outcome must be added to this list.
      */
-    val type: UnionType = UnionType("NGPLogoutOutcome", NGPLogoutSuccess.type,
+    val type: UnionType = UnionType("NGPLogoutOutcome",
+        NGPLogoutSuccess.type,
         NGPLogoutFailure.type)
   }
 }

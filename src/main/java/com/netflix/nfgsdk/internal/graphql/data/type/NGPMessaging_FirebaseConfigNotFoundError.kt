@@ -7,8 +7,6 @@ class NGPMessaging_FirebaseConfigNotFoundError {
 	  /**
 	   * Member of NGPMessaging_FirebaseConfigOutcome, returned in place of FirebaseConfig.
 	   */
-	  private val firebaseConfigNotFoundErrorType = ObjectType.Builder("NGPMessaging_FirebaseConfigNotFoundError").build()
-
-	  fun type() = firebaseConfigNotFoundErrorType
+	  val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseConfigNotFoundError").build()
 	}
 }

@@ -7,8 +7,8 @@ class NGPMessaging_FirebaseConfigOutcome {
 	  /**
 	   * A result is either the config itself or a not-found error, never both.
 	   */
-	  private val firebaseConfigOutcomeType = UnionType("NGPMessaging_FirebaseConfigOutcome", FirebaseConfig.type(), NGPMessaging_FirebaseConfigNotFoundError.type())
-
-	  fun type() = firebaseConfigOutcomeType
+	  val type: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome",
+	      NGPMessaging_FirebaseConfig.type,
+	      NGPMessaging_FirebaseConfigNotFoundError.type)
 	}
 }

@@ -7,8 +7,6 @@ class NGPMessaging_FirebaseProjectInfo {
     /**
      * No interfaces are declared, so this object implements none.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseProjectInfo").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseProjectInfo").build()
   }
 }

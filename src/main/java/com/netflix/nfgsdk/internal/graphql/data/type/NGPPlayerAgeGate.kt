@@ -4,8 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NGPPlayerAgeGate {
   companion object {
-    private val type: ObjectType = ObjectType.Builder("NGPPlayerAgeGate").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPPlayerAgeGate").build()
   }
 }

@@ -7,7 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class NGPPlayerNotFoundError {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("NGPPlayerNotFoundError").interfaces(listOf(
-      PlayerErrorInterface.type)).build()
+    public val type: ObjectType = ObjectType.Builder("NGPPlayerNotFoundError").build()
   }
 }

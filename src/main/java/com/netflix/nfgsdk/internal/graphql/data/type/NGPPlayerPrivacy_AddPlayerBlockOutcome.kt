@@ -8,7 +8,9 @@ import com.apollographql.apollo.api.UnionType
 public class NGPPlayerPrivacy_AddPlayerBlockOutcome {
   public companion object {
     public val type: UnionType = UnionType("NGPPlayerPrivacy_AddPlayerBlockOutcome",
-        AddPlayerBlockSuccess.type, AddPlayerBlockFailure.type,
-        AddPlayerBlockError.type, AddPlayerBlockRejected.type)
+        NGPPlayerPrivacy_AddPlayerBlockSuccess.type,
+        NGPPlayerPrivacy_DuplicatePlayerBlockError.type,
+        NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError.type,
+        NGPPlayerPrivacy_SelfPlayerBlockError.type)
   }
 }

@@ -7,8 +7,6 @@ class NGPPlayerPrivacy_PlayerBlock {
 	  /**
 	   * Listing PlayerBlockInterface lets fragments on that interface apply to this type.
 	   */
-	  private val playerBlockType = ObjectType.Builder("NGPPlayerPrivacy_PlayerBlock").interfaces(listOf(PlayerBlockInterface.type())).build()
-
-	  fun type() = playerBlockType
+	  val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerBlock").build()
 	}
 }

@@ -7,8 +7,6 @@ class NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError {
 	  /**
 	   * Declares no interfaces, so only its own typename identifies it.
 	   */
-	  private val playerToBeBlockedNotFoundErrorType = ObjectType.Builder("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").build()
-
-	  fun type() = playerToBeBlockedNotFoundErrorType
+	  val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError").build()
 	}
 }

@@ -8,8 +8,8 @@ class NGPPlayerPrivacy_RemovePlayerBlockOutcome {
 	   * A result under this union is exactly one member, either the success type or the error
 	   * type.
 	   */
-	  private val removePlayerBlockOutcomeType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome", RemovePlayerBlockSuccess.type(), RemovePlayerBlockError.type())
-
-	  fun type() = removePlayerBlockOutcomeType
+	  val type: UnionType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome",
+	      NGPPlayerPrivacy_RemovePlayerBlockSuccess.type,
+	      NGPPlayerPrivacy_PlayerBlockNotFoundError.type)
 	}
 }

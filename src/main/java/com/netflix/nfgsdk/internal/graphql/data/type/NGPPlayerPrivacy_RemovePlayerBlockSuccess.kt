@@ -7,7 +7,7 @@ class NGPPlayerPrivacy_RemovePlayerBlockSuccess {
     /**
      * Object type descriptor registered by schema name only, with no interfaces declared.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "NGPPlayerPrivacy_RemovePlayerBlockSuccess",
           ).build()
   }

@@ -4,8 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NGPPlayer_GuestPlayerIsRegisteredMember {
   companion object {
-    private val type: ObjectType = ObjectType.Builder("NGPPlayer_GuestPlayerIsRegisteredMember").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPPlayer_GuestPlayerIsRegisteredMember").build()
   }
 }

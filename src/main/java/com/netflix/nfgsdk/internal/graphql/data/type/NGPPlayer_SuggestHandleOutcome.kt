@@ -7,8 +7,9 @@ class NGPPlayer_SuggestHandleOutcome {
 	  /**
 	   * Three possible members, success, error or failure, and each response holds exactly one.
 	   */
-	  private val suggestHandleOutcomeType = UnionType("NGPPlayer_SuggestHandleOutcome", SuggestHandleSuccess.type(), SuggestHandleError.type(), SuggestHandleFailure.type())
-
-	  fun type() = suggestHandleOutcomeType
+	  val type: UnionType = UnionType("NGPPlayer_SuggestHandleOutcome",
+	      NGPPlayer_SuggestedHandle.type,
+	      NGPPlayer_HandleSuggestionsPoolExhaustedError.type,
+	      NGPPlayer_SuggestHandleThottledError.type)
 	}
 }

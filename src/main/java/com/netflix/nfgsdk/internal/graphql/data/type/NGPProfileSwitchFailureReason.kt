@@ -32,7 +32,7 @@ enum class NGPProfileSwitchFailureReason(
      * Lists every entry except UNKNOWN__, in declaration order; a new entry belongs both here and
      * in the enum.
      */
-    val metric = EnumType(
+    val type: EnumType = EnumType(
           "NGPProfileSwitchFailureReason",
           listOf("PASSPORT_NOT_AVAILABLE", "PASSPORT_INVALID",
                 "PROFILE_ACCESS_PIN_NOT_SUPPLIED", "PROFILE_ACCCESS_PIN_INCORRECT",

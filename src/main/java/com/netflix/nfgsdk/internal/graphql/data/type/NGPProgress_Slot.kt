@@ -7,7 +7,7 @@ class NGPProgress_Slot {
     /**
      * Object type descriptor registered by schema name only, with no interfaces declared.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "NGPProgress_Slot",
           ).build()
   }

@@ -10,10 +10,8 @@ class NGPSSOLoginOutcome {
     /**
      * A NGPSSOLoginOutcome resolves to either NGPSSOLoginSuccess or NGPSSOLoginFailure.
      */
-    val type: UnionType = UnionType(
-      "NGPSSOLoginOutcome",
-      NGPSSOLoginSuccess.type,
-      NGPSSOLoginFailure.type,
-    )
+    val type: UnionType = UnionType("NGPSSOLoginOutcome",
+        NGPSSOLoginSuccess.type,
+        NGPSSOLoginFailure.type)
   }
 }

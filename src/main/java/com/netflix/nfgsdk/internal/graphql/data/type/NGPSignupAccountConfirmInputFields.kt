@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent leaves consents out of the input, while Present(null) and null list items send nulls.
  */
 data class NGPSignupAccountConfirmInputFields(
-  val consents: Optional<List<Consent?>?> = Optional.Absent
+  val consents: Optional<List<AcquisitionConsentAcceptance>?> = Optional.Absent
 )

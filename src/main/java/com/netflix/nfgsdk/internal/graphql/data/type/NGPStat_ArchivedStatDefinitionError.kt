@@ -8,8 +8,6 @@ class NGPStat_ArchivedStatDefinitionError {
 	   * This string must match the schema typename exactly; renaming the Kotlin class changes
 	   * nothing.
 	   */
-	  private val archivedStatDefinitionErrorType = ObjectType.Builder("NGPStat_ArchivedStatDefinitionError").build()
-
-	  fun type() = archivedStatDefinitionErrorType
+	  val type: ObjectType = ObjectType.Builder("NGPStat_ArchivedStatDefinitionError").build()
 	}
 }

@@ -4,8 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class NGPStat_StatValueNotFoundError {
   companion object {
-    private val type: ObjectType = ObjectType.Builder("NGPStat_StatValueNotFoundError").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPStat_StatValueNotFoundError").build()
   }
 }

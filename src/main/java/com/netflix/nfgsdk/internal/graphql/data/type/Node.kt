@@ -3,10 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 
 class Node {
-  companion object {
-    /**
-     * The interface is registered as NGPSocial_Node, not as a plain Node.
-     */
-    val type: InterfaceType = InterfaceType.Builder("NGPSocial_Node").build()
-  }
+    companion object {
+        /**
+         * This interface has no parents, and IrmaCharacterCircleEntityTreatment lists it among its
+         * interfaces.
+         */
+        val type: InterfaceType = InterfaceType.Builder("Node").build()
+    }
 }

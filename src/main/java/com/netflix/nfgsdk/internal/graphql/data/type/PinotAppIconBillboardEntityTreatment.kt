@@ -9,11 +9,6 @@ class PinotAppIconBillboardEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotAppIconBillboardEntityTreatment"
-    ).interfaces(listOf(
-      EntityTreatmentInterface.type,
-      PinotEntityTreatmentInterface.type,
-      PushTokenRequested.type,
-      Command.type
-    )).build()
+    ).interfaces(listOf(PinotContextualEvidenceContainer.type)).build()
   }
 }

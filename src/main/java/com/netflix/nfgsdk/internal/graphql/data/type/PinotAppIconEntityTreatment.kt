@@ -12,7 +12,7 @@ internal class PinotAppIconEntityTreatment {
          * interfaces.
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment")
-            .interfaces(listOf(BaseAppIconEntityTreatmentFieldSet.type, PinotTreatment.type, PushNotificationPresented.type, PushTokenRequested.type, Command.type))
+            .interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type))
             .build()
     }
 }

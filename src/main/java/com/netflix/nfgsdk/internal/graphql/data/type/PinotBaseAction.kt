@@ -8,10 +8,7 @@ class PinotBaseAction {
      * This interface itself extends ValidateInput, so types implementing it also satisfy
      * ValidateInput.
      */
-    private val type: InterfaceType = InterfaceType.Builder("PinotBaseAction")
-        .interfaces(listOf(
-        ValidateInput.type())).build()
-
-    fun type(): InterfaceType = type
+    val type: InterfaceType = InterfaceType.Builder("PinotBaseAction")
+        .interfaces(listOf(PinotTrackable.type)).build()
   }
 }

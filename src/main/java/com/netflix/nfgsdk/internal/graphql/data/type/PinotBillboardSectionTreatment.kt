@@ -7,8 +7,6 @@ class PinotBillboardSectionTreatment {
     /**
      * This type implements only PinotSectionTreatment, so fragments on that interface match it.
      */
-    val type: ObjectType = ObjectType.Builder("PinotBillboardSectionTreatment").interfaces(listOf(
-        PinotSectionTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("PinotBillboardSectionTreatment").build()
   }
 }

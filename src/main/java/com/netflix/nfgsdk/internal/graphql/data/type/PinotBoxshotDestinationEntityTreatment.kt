@@ -7,11 +7,6 @@ class PinotBoxshotDestinationEntityTreatment {
     /**
      * Listing these four interfaces lets fragments on any of them match this type.
      */
-    val type: ObjectType = ObjectType.Builder("PinotBoxshotDestinationEntityTreatment").interfaces(listOf(
-        EntityTreatment.type,
-        DestinationEntityTreatment.type,
-        PinotEntityTreatment.type,
-        PinotBoxshotEntityTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("PinotBoxshotDestinationEntityTreatment").build()
   }
 }

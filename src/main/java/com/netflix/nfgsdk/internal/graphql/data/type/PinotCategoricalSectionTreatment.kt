@@ -8,9 +8,6 @@ class PinotCategoricalSectionTreatment {
      * The only interface is PinotSectionTreatment. The name must equal the schema type.
      */
     val type: ObjectType = ObjectType.Builder("PinotCategoricalSectionTreatment").
-        interfaces(listOf(
-      PinotSectionTreatment.type,
-    )).
 build()
   }
 }

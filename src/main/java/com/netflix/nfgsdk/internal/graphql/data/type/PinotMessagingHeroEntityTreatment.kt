@@ -8,9 +8,6 @@ class PinotMessagingHeroEntityTreatment {
          * Declares both PinotEntityTreatment and Command as implemented interfaces, as the schema
          * does.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotMessagingHeroEntityTreatment").interfaces(listOf(PinotEntityTreatment.typeOf, Command.typeOf)).build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("PinotMessagingHeroEntityTreatment").build()
     }
 }

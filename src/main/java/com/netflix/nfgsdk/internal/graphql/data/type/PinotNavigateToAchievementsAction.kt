@@ -10,12 +10,7 @@ class PinotNavigateToAchievementsAction {
      * Implements both PinotNavigateAction and PinotAction, so fragments on either interface match
      * it.
      */
-    private val objectType = ObjectType.Builder("PinotNavigateToAchievementsAction")
-        .interfaces(listOf(PinotNavigateAction.type,
-            PinotAction.type))
+    val type: ObjectType = ObjectType.Builder("PinotNavigateToAchievementsAction")
         .build()
-
-    val type: ObjectType
-      get() = objectType
   }
 }

@@ -10,12 +10,7 @@ class PinotNavigateToAppStoreAction {
      * Implements both PinotNavigateAction and PinotAction, so fragments on either interface match
      * it.
      */
-    private val objectType = ObjectType.Builder("PinotNavigateToAppStoreAction")
-        .interfaces(listOf(PinotNavigateAction.type,
-            PinotAction.type))
+    val type: ObjectType = ObjectType.Builder("PinotNavigateToAppStoreAction")
         .build()
-
-    val type: ObjectType
-      get() = objectType
   }
 }

@@ -7,9 +7,6 @@ class PinotSmallSectionTreatment {
         /**
          * Declared as an implementation of PinotSectionTreatment, its only interface.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotSmallSectionTreatment").interfaces(listOf(PinotSectionTreatment.typeOf)).build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("PinotSmallSectionTreatment").build()
     }
 }

@@ -8,17 +8,8 @@ class PinotSpecialLaunchBillboardEntityTreatment {
      * Fragments on any of these five interfaces can match this object, so dropping one from the
      * list stops those matches.
      */
-    private val objectType = ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment")
-        .interfaces(listOf(
-            BillboardEntityTreatmentInterface.type,
-            SpecialLaunchTreatmentInterface.type,
-            EntityTreatmentInterface.type,
-            PinotEntityInterface.type,
-            PinotUnifiedEntityContainer.type
-        ))
+    val type: ObjectType = ObjectType.Builder("PinotSpecialLaunchBillboardEntityTreatment")
+        .interfaces(listOf(PinotUnifiedEntityContainer.type))
         .build()
-
-    val type: ObjectType
-      get() = objectType
   }
 }

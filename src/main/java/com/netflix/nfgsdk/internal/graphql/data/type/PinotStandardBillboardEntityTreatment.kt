@@ -10,7 +10,6 @@ public class PinotStandardBillboardEntityTreatment {
          * types.
          */
         public val type: ObjectType = ObjectType.Builder("PinotStandardBillboardEntityTreatment")
-            .interfaces(listOf(BillboardEntity.type, BillboardTreatment.type, EntityTreatment.type, StandardBillboard.type, PinotBillboard.type, StandardBillboardTreatment.type, PinotBillboardTreatment.type, PinotStandardTreatment.type, PinotEntityTreatment.type))
             .build()
     }
 }

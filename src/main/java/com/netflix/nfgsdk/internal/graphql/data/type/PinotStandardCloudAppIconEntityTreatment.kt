@@ -8,14 +8,7 @@ class PinotStandardCloudAppIconEntityTreatment {
      * This object implements the same five interfaces as
      * Ab73761_PinotShortSynopsisBoxshotEntityTreatment.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment").
-        interfaces(listOf(
-      PinotEntityTreatment.type,
-      PinotCommonEntityTreatment.type,
-      PushNotificationPresented.type,
-      PushTokenRequested.type,
-      Command.type,
-    )).
+    val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
 build()
   }
 }

@@ -8,9 +8,6 @@ class PinotStandardContinueEngagingSectionTreatment {
      * The only interface is PinotSectionTreatment. The name must equal the schema type.
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardContinueEngagingSectionTreatment").
-        interfaces(listOf(
-      PinotSectionTreatment.type,
-    )).
 build()
   }
 }

@@ -7,14 +7,8 @@ class PinotStandardEpisodicEntityTreatment {
     /**
      * Declares five implemented interfaces; fragments on any of these can resolve to this type.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "PinotStandardEpisodicEntityTreatment",
-          ).interfaces(listOf(
-                EntityTreatment.type,
-                        StandardEntityTreatment.type,
-                        PushNotificationPresented.type,
-                        PushTokenRequested.type,
-                        Command.type,
-                      )).build()
+          ).interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).build()
   }
 }

@@ -7,14 +7,8 @@ class PinotStandardMobileAppIconEntityTreatment {
     /**
      * Implements all five listed interfaces, so a fragment on any of them can match this type.
      */
-    val type = ObjectType.Builder(
+    val type: ObjectType = ObjectType.Builder(
             name = "PinotStandardMobileAppIconEntityTreatment",
-          ).interfaces(listOf(
-                EntityTreatment.type,
-                        StandardEntityTreatment.type,
-                        PushNotificationPresented.type,
-                        PushTokenRequested.type,
-                        Command.type,
-                      )).build()
+          ).interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).build()
   }
 }

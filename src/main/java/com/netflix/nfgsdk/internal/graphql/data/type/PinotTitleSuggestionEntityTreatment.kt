@@ -8,9 +8,6 @@ class PinotTitleSuggestionEntityTreatment {
          * Implements only PinotEntityTreatment, while PinotMessagingHeroEntityTreatment also
          * implements Command.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotTitleSuggestionEntityTreatment").interfaces(listOf(PinotEntityTreatment.typeOf)).build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("PinotTitleSuggestionEntityTreatment").build()
     }
 }

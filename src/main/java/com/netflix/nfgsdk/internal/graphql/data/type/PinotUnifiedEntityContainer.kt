@@ -8,9 +8,6 @@ class PinotUnifiedEntityContainer {
      * PinotSpecialLaunchBillboardEntityTreatment lists this among its interfaces, so its name must
      * stay unchanged.
      */
-    private val interfaceType = InterfaceType.Builder("PinotUnifiedEntityContainer").build()
-
-    val type: InterfaceType
-      get() = interfaceType
+    val type: InterfaceType = InterfaceType.Builder("PinotUnifiedEntityContainer").build()
   }
 }

@@ -7,9 +7,6 @@ class PlaybackEntity {
     /**
      * A bare interface with no members listed; only its name is recorded.
      */
-    private val interfaceType = InterfaceType.Builder("PlaybackEntity").build()
-
-    val type: InterfaceType
-      get() = interfaceType
+    val type: InterfaceType = InterfaceType.Builder("PlaybackEntity").build()
   }
 }

@@ -7,9 +7,6 @@ class RegisterPushConsentResponse {
     /**
      * A plain object type that declares no interfaces, so only its own name matches.
      */
-    private val objectType = ObjectType.Builder("RegisterPushConsentResponse").build()
-
-    val type: ObjectType
-      get() = objectType
+    val type: ObjectType = ObjectType.Builder("RegisterPushConsentResponse").build()
   }
 }

@@ -10,12 +10,7 @@ class UPIHandleUnavailableError {
      * Registered under both UPIErrorInterface and ErrorInterface, so fragments on either interface
      * match it.
      */
-    private val objectType = ObjectType.Builder("UPIHandleUnavailableError")
-        .interfaces(listOf(UPIErrorInterface.type,
-            ErrorInterface.type))
+    val type: ObjectType = ObjectType.Builder("UPIHandleUnavailableError")
         .build()
-
-    val type: ObjectType
-      get() = objectType
   }
 }

@@ -7,12 +7,10 @@ class UPISetHandleOutcome {
     /**
      * Union descriptor; the four types listed are its only possible concrete member types.
      */
-    val type = UnionType(
-            "UPISetHandleOutcome",
-            SetHandleResult.type,
-            SetHandleOutcomeCase.type,
-            CLUtils.type,
-            RunType.type,
-          )
+    val type: UnionType = UnionType("UPISetHandleOutcome",
+        UPISetHandleSuccess.type,
+        UPIHandleModerationError.type,
+        UPIHandleUnavailableError.type,
+        UPIHandleValidationError.type)
   }
 }

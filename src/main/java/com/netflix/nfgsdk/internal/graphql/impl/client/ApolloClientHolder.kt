@@ -8,12 +8,15 @@ import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.api.config.GraphQlConfig
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixHttpRequestComposer
 import com.netflix.nfgsdk.internal.graphql.impl.request.PersistedQueryInterceptor
-import com.netflix.nfgsdk.internal.qoe.api.QoeAgent
+import com.netflix.nfgsdk.internal.qoe.api.network.QoeHttpApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Build and provide the ApolloClient. */
-class ApolloClientHolder(private val config: GraphQlConfig) {
+/**
+ * Build and provide the ApolloClient. [qoeHttpApi], when given, watches every HTTP request and
+ * tracks each call's response.
+ */
+class ApolloClientHolder(private val config: GraphQlConfig, val qoeHttpApi: QoeHttpApi? = null) {
     companion object : LogTag("NetflixApolloClient")
 
     /**
@@ -25,21 +28,21 @@ class ApolloClientHolder(private val config: GraphQlConfig) {
      * The client is built once, when the holder is constructed, and reused for every call.
      */
     val apolloClient = run {
-        Log.log(logTag, "Building ApolloClient")
-        // The composer receives config.clientName as its url parameter, and every request goes
-        // through config.httpEngine.
+        Log.log(logTag, "Building ApolloClient for ${config.clientName}")
+        // The composer receives the configured server URL, and every request goes through
+        // config.httpEngine.
         val apolloClient =
             ApolloClient.Builder()
                 .dispatcher(dispatcher)
                 .networkTransport(
                     HttpNetworkTransport.Builder()
-                        .httpRequestComposer(NetflixHttpRequestComposer(config.clientName))
+                        .httpRequestComposer(NetflixHttpRequestComposer(config.serverUrl))
                         .httpEngine(config.httpEngine)
                         .apply {
-                            // The QoE interceptor is added only if an agent and its GraphQL
-                            // monitor exist at build time; ones created later are never attached.
-                            QoeAgent.instance()?.graphQlMonitor()?.let { graphQL ->
-                                addInterceptor(graphQL.httpInterceptor())
+                            // The QoE interceptor is added only if the QoE hooks exist at build
+                            // time; ones created later are never attached.
+                            qoeHttpApi?.let { graphQL ->
+                                addInterceptor(graphQL.interceptor)
                             }
                         }
                         .build(),

@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.graphql.impl.request
 
+import com.apollographql.apollo.annotations.ApolloInternal
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
@@ -10,6 +11,8 @@ import com.apollographql.apollo.api.http.HttpHeader
 import com.apollographql.apollo.api.http.HttpMethod
 import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpRequestComposer
+import com.apollographql.apollo.api.http.UploadsHttpBody
+import com.apollographql.apollo.api.http.internal.urlEncode
 import com.apollographql.apollo.api.json.BufferedSinkJsonWriter
 import com.apollographql.apollo.api.json.JsonWriter
 import okio.Buffer
@@ -59,10 +62,10 @@ class NetflixHttpRequestComposer(
 
         // Defaults when unset: no APQ extensions, no batching extension, document included, POST.
         val sendApqExtensions = apolloRequest.sendApqExtensions ?: false
-        // Without a PersistedQueryInfo entry in the execution context, the batching extension is
+        // Without a MetricElement entry in the execution context, the batching extension is
         // not sent.
         val canBeBatched =
-            apolloRequest.executionContext[PersistedQueryInterceptor.PersistedQueryInfo]?.canBeBatched() ?: false
+            apolloRequest.executionContext[PersistedQueryInterceptor.MetricElement]?.metric ?: false
         val sendDocument = apolloRequest.sendDocument ?: true
         val httpMethod = apolloRequest.httpMethod ?: HttpMethod.Post
         // GET puts everything in the URL; POST puts it in a JSON or multipart body.
@@ -137,13 +140,13 @@ class NetflixHttpRequestComposer(
                 put("operationName", operation.name())
 
                 val variablesBuffer = Buffer()
-                val scv = UploadCollectingJsonWriter(BufferedSinkJsonWriter(variablesBuffer))
+                val scv = UploadTrackingJsonWriter(BufferedSinkJsonWriter(variablesBuffer))
                 // Variables are always an object, giving "{}" when the operation has none.
                 scv.beginObject()
                 operation.serializeVariables(scv, customScalarAdapters, false)
                 scv.endObject()
                 // Uploads cannot travel in a URL, so GET fails when any variable is an Upload.
-                if (scv.collectedUploads().isNotEmpty()) {
+                if (scv.uploads.isNotEmpty()) {
                     throw IllegalStateException("FileUpload and Http GET are not supported at the same time")
                 }
                 put("variables", variablesBuffer.readUtf8())
@@ -194,13 +197,13 @@ class NetflixHttpRequestComposer(
             writer.beginObject()
             writer.name("operationName").value(operation.name())
             writer.name("variables")
-            val scv = UploadCollectingJsonWriter(writer)
+            val scv = UploadTrackingJsonWriter(writer)
             scv.beginObject()
             operation.serializeVariables(scv, customScalarAdapters, false)
             scv.endObject()
             // Uploads are gathered while variables are written so that buildBody can pick
             // multipart.
-            val uploads = scv.collectedUploads()
+            val uploads = scv.uploads
             if (query != null) {
                 writer.name("query").value(query)
             }
@@ -223,6 +226,7 @@ class NetflixHttpRequestComposer(
             return uploads
         }
 
+        @OptIn(ApolloInternal::class)
         fun <D : Operation.Data> buildBody(
             operation: Operation<D>,
             customScalarAdapters: CustomScalarAdapters,
@@ -244,11 +248,11 @@ class NetflixHttpRequestComposer(
             // Reading drains the buffer into an immutable ByteString.
             val content = buffer.readByteString()
             // Without uploads the body is plain JSON; otherwise the JSON goes with the uploads to
-            // MultipartUploadBody.
+            // UploadsHttpBody.
             return if (uploads.isEmpty()) {
                 RawJsonBody(content)
             } else {
-                MultipartUploadBody(uploads, content)
+                UploadsHttpBody(uploads, content)
             }
         }
 

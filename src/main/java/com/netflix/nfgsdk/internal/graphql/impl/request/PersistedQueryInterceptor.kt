@@ -58,7 +58,7 @@ class PersistedQueryInterceptor(
     internal fun <D : Operation.Data> addMetricContext(response: ApolloResponse<D>): ApolloResponse<D> {
         return response
             .newBuilder()
-            .addExecutionContext(PersistedQueryResponseInfo(true))
+            .addExecutionContext(RequestFlagElement(true))
             .build()
     }
 

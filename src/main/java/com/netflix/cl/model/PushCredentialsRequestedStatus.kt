@@ -1,0 +1,10 @@
+package com.netflix.cl.model
+
+/**
+ * CL values of PushCredentialsRequestedStatus, written into events by name.
+ */
+enum class PushCredentialsRequestedStatus {
+    local,
+    notFound,
+    remote,
+}

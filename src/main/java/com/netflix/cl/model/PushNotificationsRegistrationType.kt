@@ -1,0 +1,9 @@
+package com.netflix.cl.model
+
+/**
+ * CL values of PushNotificationsRegistrationType, written into events by name.
+ */
+enum class PushNotificationsRegistrationType {
+    register,
+    revoke,
+}

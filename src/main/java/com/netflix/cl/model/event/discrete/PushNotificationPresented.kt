@@ -1,0 +1,29 @@
+package com.netflix.cl.model.event.discrete
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event PushNotificationPresented. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class PushNotificationPresented(
+    val isEnabled: Boolean?,
+    val playContext: Any?,
+    val pushIdContext: TrackingInfo?,
+) : DiscreteEventTracked() {
+    init {
+        addContextType("PushNotificationPresented")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "isEnabled", isEnabled)
+        ExtCLUtils.addObjectToJson(json, "playContext", playContext)
+        ExtCLUtils.addObjectToJson(json, "pushIdContext", pushIdContext)
+        return json
+    }
+}

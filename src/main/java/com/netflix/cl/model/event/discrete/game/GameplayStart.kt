@@ -1,0 +1,31 @@
+package com.netflix.cl.model.event.discrete.game
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.GameplayStart. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class GameplayStart(
+    val gamePlaySessionId: String?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.GameplayStart")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addStringToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

@@ -1,0 +1,33 @@
+package com.netflix.cl.model.event.discrete.game
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.GetPlayerIdentitiesRequest. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class GetPlayerIdentitiesRequest(
+    val playerIds: Array<*>?,
+    val requestId: Any?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.GetPlayerIdentitiesRequest")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "playerIds", playerIds)
+        ExtCLUtils.addObjectToJson(json, "requestId", requestId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

@@ -1,0 +1,35 @@
+package com.netflix.cl.model.event.discrete.game
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.GetPlayerIdentitiesResponse. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class GetPlayerIdentitiesResponse(
+    val status: Any?,
+    val results: Any?,
+    val requestId: Any?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.GetPlayerIdentitiesResponse")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "status", status)
+        ExtCLUtils.addObjectToJson(json, "results", results)
+        ExtCLUtils.addObjectToJson(json, "requestId", requestId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

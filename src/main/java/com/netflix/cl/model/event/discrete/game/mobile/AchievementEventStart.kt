@@ -1,0 +1,41 @@
+package com.netflix.cl.model.event.discrete.game.mobile
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.AchievementActionType
+import com.netflix.cl.model.game.AchievementMetadata
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.mobile.AchievementEventStart. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class AchievementEventStart(
+    val traceId: Any?,
+    val achievementIds: Array<*>?,
+    val actionType: AchievementActionType?,
+    val metadata: AchievementMetadata?,
+    val gamePlaySessionId: String?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.mobile.AchievementEventStart")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "traceId", traceId)
+        ExtCLUtils.addObjectToJson(json, "achievementIds", achievementIds)
+        ExtCLUtils.addObjectToJson(json, "actionType", actionType)
+        ExtCLUtils.addObjectToJson(json, "metadata", metadata)
+        ExtCLUtils.addStringToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

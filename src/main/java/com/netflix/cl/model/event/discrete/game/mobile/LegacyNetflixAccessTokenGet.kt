@@ -1,0 +1,33 @@
+package com.netflix.cl.model.event.discrete.game.mobile
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.mobile.LegacyNetflixAccessTokenGet. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class LegacyNetflixAccessTokenGet(
+    val playerId: Any?,
+    val source: Any?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.mobile.LegacyNetflixAccessTokenGet")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "playerId", playerId)
+        ExtCLUtils.addObjectToJson(json, "source", source)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

@@ -1,0 +1,36 @@
+package com.netflix.cl.model.event.discrete.game.mobile
+
+import com.netflix.cl.model.TrackingInfo
+import com.netflix.cl.model.event.discrete.DiscreteEvent
+import com.netflix.cl.model.game.GameSdkType
+import com.netflix.cl.model.game.mobile.TransferType
+import com.netflix.cl.util.ExtCLUtils
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * CL event game.mobile.PlayerAccessGuestTransfer. Each field goes into the JSON under its own name; null fields
+ * are left out.
+ */
+class PlayerAccessGuestTransfer(
+    val transferType: TransferType?,
+    val requestId: String?,
+    val gamePlaySessionId: String?,
+    val gameSdkType: GameSdkType?,
+    val trackingInfo: TrackingInfo?,
+) : DiscreteEvent() {
+    init {
+        addContextType("game.mobile.PlayerAccessGuestTransfer")
+    }
+
+    @Throws(JSONException::class)
+    override fun toJSONObject(): JSONObject {
+        val json = super.toJSONObject()
+        ExtCLUtils.addObjectToJson(json, "transferType", transferType)
+        ExtCLUtils.addStringToJson(json, "requestId", requestId)
+        ExtCLUtils.addStringToJson(json, "gamePlaySessionId", gamePlaySessionId)
+        ExtCLUtils.addObjectToJson(json, "gameSdkType", gameSdkType)
+        ExtCLUtils.addObjectToJson(json, "trackingInfo", trackingInfo)
+        return json
+    }
+}

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.colors.BrandDark
+
+/**
+ * Colour token for the button icon surface brand pressed: the dark brand red.
+ */
+public object ButtonIconSurfaceBrandPressed : MetricTokens.ColorTokens by BrandDark

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.palette.BackgroundTransparent
+
+/**
+ * Colour token for the button icon surface supplemental: fully transparent.
+ */
+public object ButtonIconSurfaceSupplemental : MetricTokens.ColorTokens by BackgroundTransparent

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.colors.NeutralFaint
+
+/**
+ * Colour token for the button surface secondary disabled: the faint neutral gray at 40%.
+ */
+public object ButtonSurfaceSecondaryDisabled : MetricTokens.ColorTokens by NeutralFaint

@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.colors.Gray10
+
+/**
+ * Colour token for the button surface tertiary pressed: gray at 10%.
+ */
+public object ButtonSurfaceTertiaryPressed : MetricTokens.ColorTokens by Gray10

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class AB70657_PinotStandardSpotlightEntityTreatment {
+  companion object {
+    /**
+     * Lists five interfaces; each type() is read during initialization, so those companions
+     * initialize first.
+     */
+    val type: ObjectType = ObjectType.Builder("AB70657_PinotStandardSpotlightEntityTreatment").build()
+  }
+}

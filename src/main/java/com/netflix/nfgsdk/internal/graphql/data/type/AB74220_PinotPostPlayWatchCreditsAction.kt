@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Type object AB74220_PinotPostPlayWatchCreditsAction
+ */
+class AB74220_PinotPostPlayWatchCreditsAction {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").apply {
+      // Declares ActionInterface and ValidateInput as implemented, so fragments on either
+      // interface can select fields here.interfaces(listOf(ValidateInput.type))
+    }.build()
+
+  }
+}

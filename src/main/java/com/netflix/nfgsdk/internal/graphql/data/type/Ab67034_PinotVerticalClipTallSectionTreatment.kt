@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class Ab67034_PinotVerticalClipTallSectionTreatment {
+  companion object {
+    /**
+     * Implements PinotSectionTreatmentType. The string is the schema type name, kept exactly as
+     * written.
+     */
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTallSectionTreatment").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class AcquisitionConsent {
+  public companion object {
+    /**
+     * Declares no interfaces, so the built type carries only its name.
+     */
+    public val type: ObjectType = ObjectType.Builder("AcquisitionConsent").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+internal class AcquisitionTextInputConfiguration {
+  companion object {
+    /**
+     * Schema type name only; this builder declares no interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("AcquisitionTextInputConfiguration").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class ConsumerCountry {
+  public companion object {
+    /**
+     * The builder string must equal the schema typename exactly, or fragment matching fails.
+     */
+    public val type: ObjectType = ObjectType.Builder("ConsumerCountry").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class ErrorOutcome {
+    companion object {
+        /**
+         * An interface type, so selections on it are not tied to any single object type.
+         */
+        val type: InterfaceType = InterfaceType.Builder("ErrorOutcome").build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class IrmaAwardsBillboardEntityTreatment {
+  companion object {
+    /**
+     * Reading each interface's type field initializes that companion object before this one is
+     * built.
+     */
+    val type: ObjectType = ObjectType.Builder("IrmaAwardsBillboardEntityTreatment").interfaces(listOf(IrmaUnifiedEntityWrapper.type)).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class IrmaSuggestionEntityTreatment {
+  public companion object {
+    /**
+     * Implements three interfaces; fragments on any of them may select this type.
+     */
+    public val type: ObjectType = ObjectType.Builder("IrmaSuggestionEntityTreatment")
+        .build()
+  }
+}

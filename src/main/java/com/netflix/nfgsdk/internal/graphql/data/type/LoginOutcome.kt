@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class LoginOutcome {
+  public companion object {
+    /**
+     * Union of the three member object types a LoginOutcome can resolve to.
+     */
+    public val type: UnionType = UnionType("LoginOutcome",
+        LoginSuccess.type,
+        LoginFailure.type,
+        NGPSignupRequired.type)
+  }
+}

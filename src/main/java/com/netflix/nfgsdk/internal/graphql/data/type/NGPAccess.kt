@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+internal class NGPAccess {
+  companion object {
+    /**
+     * Its only declared interface is IdentifiedEntityType.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPAccess").build()
+  }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPCreateGamingWebSocketAccessTokenOutcome {
+  /**
+   * The object represents the NGPCreateGamingWebSocketAccessTokenOutcome GraphQL Union Type.
+   */
+  companion object {
+    /**
+     * The possible result types are exactly the two outcome object types listed here.
+     */
+    val type: UnionType = UnionType("NGPCreateGamingWebSocketAccessTokenOutcome",
+        NGPCreateGamingWebSocketAccessTokenSuccess.type,
+        NGPCreateGamingWebSocketAccessTokenFailure.type)
+  }
+}

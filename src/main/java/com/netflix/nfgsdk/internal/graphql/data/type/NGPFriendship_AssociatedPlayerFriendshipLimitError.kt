@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPFriendship_AssociatedPlayerFriendshipLimitError {
+    companion object {
+        /**
+         * The schema name has an underscore after NGPFriendship, which the class name omits.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError").build()
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class NGPFriendship_FriendshipAlreadyExistsError {
+  public companion object {
+    /**
+     * An object type built with no interfaces declared.
+     */
+    public val type: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipAlreadyExistsError").build()
+  }
+}

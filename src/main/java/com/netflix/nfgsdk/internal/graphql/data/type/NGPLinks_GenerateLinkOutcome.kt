@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPLinks_GenerateLinkOutcome {
+  companion object {
+    /**
+     * The union covers the generated link and two error types, so handlers must cover all three.
+     */
+    val type: UnionType = UnionType("NGPLinks_GenerateLinkOutcome",
+        NGPLinks_GenerateLinkSuccess.type,
+        NGPLinks_LinkError.type,
+        NGPLinks_PayloadSizeLimitExceededError.type)
+  }
+}

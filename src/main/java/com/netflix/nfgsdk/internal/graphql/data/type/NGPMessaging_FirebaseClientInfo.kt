@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * Firebase client information of a game.
+ */
+internal class NGPMessaging_FirebaseClientInfo {
+    companion object {
+        /**
+         * Plain object type with no interfaces; name must match the schema.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseClientInfo")
+                .build()
+    }
+}

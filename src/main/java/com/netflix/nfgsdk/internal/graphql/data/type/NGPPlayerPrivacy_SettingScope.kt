@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Scope of a player privacy setting (NGPPlayerPrivacy_SettingScope).
+ */
+public enum class NGPPlayerPrivacy_SettingScope(
+  public val rawValue: String
+) {
+  YOU("YOU"),
+  FRIENDS("FRIENDS"),
+  /**
+   * Fallback for raw values this client does not know.
+   */
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * UNKNOWN__ is left out of this value list because it is only the client-side fallback.
+     */
+    public val type: EnumType = EnumType("NGPPlayerPrivacy_SettingScope", listOf("YOU", "FRIENDS"))
+
+    /**
+     * Exact, case-sensitive match. "FRIENDS" gives FRIENDS, while "friends" or any unlisted string
+     * gives UNKNOWN__ instead of throwing.
+     */
+    public fun fromRawValue(`value`: String): NGPPlayerPrivacy_SettingScope = entries.firstOrNull {
+      it.rawValue == value
+    } ?: UNKNOWN__
+  }
+}

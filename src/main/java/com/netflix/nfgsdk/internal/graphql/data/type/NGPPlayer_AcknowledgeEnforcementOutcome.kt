@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPPlayer_AcknowledgeEnforcementOutcome {
+  companion object {
+    /**
+     * The union has exactly two members: the success type and the error type.
+     */
+    val type: UnionType = UnionType("NGPPlayer_AcknowledgeEnforcementOutcome",
+        NGPPlayer_AcknowledgeEnforcementSuccess.type,
+        NGPPlayer_AcknowledgeEnforcementError.type)
+  }
+}

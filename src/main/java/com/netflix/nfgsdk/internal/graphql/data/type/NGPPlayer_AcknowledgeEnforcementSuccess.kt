@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_AcknowledgeEnforcementSuccess() {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(name = "NGPPlayer_AcknowledgeEnforcementSuccess").build()
+  }
+}

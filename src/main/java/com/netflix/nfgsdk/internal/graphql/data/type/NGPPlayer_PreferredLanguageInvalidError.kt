@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_PreferredLanguageInvalidError {
+    companion object {
+        /**
+         * The underscore after NGPPlayer is part of the schema name.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_PreferredLanguageInvalidError").build()
+    }
+}

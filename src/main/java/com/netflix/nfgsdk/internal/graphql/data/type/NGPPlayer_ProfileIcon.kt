@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_ProfileIcon {
+    companion object {
+        /**
+         * Also listed as a member of NgpPlayerProfileIconOutcome.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIcon").build()
+    }
+}

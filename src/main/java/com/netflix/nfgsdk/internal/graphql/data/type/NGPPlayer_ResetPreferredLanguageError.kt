@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPPlayer_ResetPreferredLanguageError {
+    companion object {
+        /**
+         * Only the name is registered here, with no fields or interfaces declared.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_ResetPreferredLanguageError").build()
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPPlayer_ResetPreferredLanguageOutcome {
+  companion object {
+    /**
+     * The union has exactly two members: the success type and the error type.
+     */
+    val type: UnionType = UnionType("NGPPlayer_ResetPreferredLanguageOutcome",
+        NGPPlayer_ResetPreferredLanguageSuccess.type,
+        NGPPlayer_ResetPreferredLanguageError.type)
+  }
+}

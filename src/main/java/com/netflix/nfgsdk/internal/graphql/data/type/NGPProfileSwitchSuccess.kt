@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPProfileSwitchSuccess {
+    companion object {
+        /**
+         * Unlike the NGPProgress_ types, this registered name has no underscore.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPProfileSwitchSuccess").build()
+    }
+}

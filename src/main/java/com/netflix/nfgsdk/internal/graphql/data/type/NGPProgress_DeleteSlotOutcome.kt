@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+internal class NGPProgress_DeleteSlotOutcome {
+  companion object {
+    /**
+     * Union of four outcomes; a response can carry any of these types.
+     */
+    val type: UnionType = UnionType("NGPProgress_DeleteSlotOutcome",
+        NGPProgress_DeleteSlotSuccess.type,
+        NGPProgress_SlotNotFoundError.type)
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPProgress_DeleteSlotSuccess {
+    companion object {
+        /**
+         * This string must equal the schema's type name exactly.
+         */
+        val type: ObjectType = ObjectType.Builder("NGPProgress_DeleteSlotSuccess").build()
+    }
+}

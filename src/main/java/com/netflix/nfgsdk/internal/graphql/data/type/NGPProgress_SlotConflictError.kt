@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPProgress_SlotConflictError {
+  companion object {
+    /**
+     * Fragments written on the progress error interface also match this type.
+     */
+    val type: ObjectType = ObjectType.Builder(
+      name = "NGPProgress_SlotConflictError"
+    ).build()
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+class NGPPublicUserOutcome {
+    companion object {
+        /**
+         * A union of exactly three member types. Any member left out of this list is not part of
+         * the union.
+         */
+        val type: UnionType = UnionType("NGPPublicUserOutcome",
+            NGPPublicUser.type,
+            NGPPublicUserLookupError.type,
+            NGPPublicUserNotFoundError.type)
+    }
+}

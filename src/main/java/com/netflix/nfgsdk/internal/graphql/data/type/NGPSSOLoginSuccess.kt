@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPSSOLoginSuccess {
+
+  companion object {
+    /**
+     * Built once when the companion initialises; type() always returns this same instance.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPSSOLoginSuccess").build()
+
+  }
+}

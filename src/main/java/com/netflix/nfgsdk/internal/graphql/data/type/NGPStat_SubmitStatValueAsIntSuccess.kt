@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class NGPStat_SubmitStatValueAsIntSuccess {
+  companion object {
+    /**
+     * Declares no interfaces, so it matches only its own typename.
+     */
+    val type: ObjectType = ObjectType.Builder("NGPStat_SubmitStatValueAsIntSuccess").build()
+  }
+}

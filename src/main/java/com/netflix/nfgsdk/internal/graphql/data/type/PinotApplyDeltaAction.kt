@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+internal class PinotApplyDeltaAction {
+  companion object {
+    /**
+     * Implements both PinotActionType and DeltaActionType in the schema.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").build()
+  }
+}

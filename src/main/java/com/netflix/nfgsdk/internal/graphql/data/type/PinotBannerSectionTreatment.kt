@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotBannerSectionTreatment {
+    companion object {
+        /**
+         * Fragments on SectionTreatmentInterface match this type because that interface is
+         * declared here.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotBannerSectionTreatment")
+            .build()
+    }
+}

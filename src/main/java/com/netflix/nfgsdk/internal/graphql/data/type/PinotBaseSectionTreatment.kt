@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+/**
+ * Root interface for all base section treatments.
+ */
+internal class PinotBaseSectionTreatment {
+    companion object {
+        /**
+         * VerticalClipFanSectionTreatment implements this, so fragments on it match that type.
+         */
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment")
+                .build()
+    }
+}

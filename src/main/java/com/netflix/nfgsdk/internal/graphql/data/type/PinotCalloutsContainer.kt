@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class PinotCalloutsContainer {
+  companion object {
+    /**
+     * The interface type PinotCalloutsContainer, declared here with no parent interfaces.
+     */
+    val type: InterfaceType = InterfaceType.Builder("PinotCalloutsContainer").build()
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotCloudAppIconBillboardEntityTreatment {
+    companion object {
+        /**
+         * Two entries are the shared InterfaceType constants from PushNotificationPresented and
+         * PushTokenRequested, which are referenced rather than rebuilt. Keep those companions free
+         * of references back here.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
+                .interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type))
+                .build()
+    }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+class PinotContextualEvidenceContainer {
+    companion object {
+        /**
+         * Built with no interfaces of its own. Object types refer to this shared instance.
+         */
+        val type: InterfaceType = InterfaceType.Builder("PinotContextualEvidenceContainer")
+                .build()
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotContinueWatchingEntityTreatment {
+    companion object {
+        /**
+         * Lists PinotContentMetadataContainer but not PinotContextualEvidenceContainer, so
+         * fragments on the latter never match this type.
+         */
+        val type: ObjectType = ObjectType.Builder("PinotContinueWatchingEntityTreatment")
+                .interfaces(listOf(PinotContentMetadataContainer.type))
+                .build()
+    }
+}

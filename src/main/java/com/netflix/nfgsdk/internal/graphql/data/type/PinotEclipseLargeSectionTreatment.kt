@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+@Suppress("USELESS_CAST")
+public class PinotEclipseLargeSectionTreatment {
+  public companion object {
+    /**
+     * Implements a single interface. It is built once and shared through the type getter.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotEmphasizedDestinationEntityTreatment {
+  public companion object {
+    /**
+     * Declares four interfaces, including PushTokenRequested. Each listed companion initializes
+     * before this type is built.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotEmphasizedDestinationEntityTreatment")
+        .interfaces(listOf(PinotContextualEvidenceContainer.type)).build()
+  }
+}

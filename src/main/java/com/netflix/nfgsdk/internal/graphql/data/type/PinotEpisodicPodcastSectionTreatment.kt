@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotEpisodicPodcastSectionTreatment {
+  public companion object {
+    /**
+     * Describes PinotEpisodicPodcastSectionTreatment, whose only interface is the section
+     * treatment interface.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastSectionTreatment").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotExtraSmallSectionTreatment {
+  public companion object {
+    /**
+     * Describes PinotExtraSmallSectionTreatment, which implements only the section treatment
+     * interface.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotExtraSmallSectionTreatment").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.UnionType
+
+public class PinotGamesSdkHomePage {
+  public companion object {
+    /**
+     * Union PinotGamesSdkHomePage with a single member, the type from ApiBase.
+     */
+    public val type: UnionType = UnionType("PinotGamesSdkHomePage",
+        PinotDefaultGamesSdkHomePage.type)
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotKidsFavoritesSectionTreatment {
+  companion object {
+    /**
+     * Built once at companion init. Reading SectionTreatmentInterface.accessors here initializes
+     * that type first.
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotKidsFavoritesSectionTreatment").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+public class PinotMessagingBaseSectionTreatment {
+  public companion object {
+    /**
+     * Interface descriptor PinotMessagingBaseSectionTreatment, declared with no parent interfaces.
+     */
+    public val type: InterfaceType = InterfaceType.Builder("PinotMessagingBaseSectionTreatment").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingCollectionButtonSectionTreatment {
+  companion object {
+    /**
+     * Single shared instance built at companion init. It lists SectionTreatmentInterface and
+     * SocialNotificationPresented as its interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(PinotMessagingBaseSectionTreatment.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingContentBlockEntityTreatment {
+  companion object {
+    /**
+     * Lists EntityTreatmentInterface and Command, and both initialize before this shared instance
+     * is built.
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotMessagingContentBlockEntityTreatment").build()
+  }
+}

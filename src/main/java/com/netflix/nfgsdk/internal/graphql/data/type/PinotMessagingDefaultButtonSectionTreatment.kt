@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingDefaultButtonSectionTreatment {
+  companion object {
+    /**
+     * Implements resetState.type and SocialNotificationPresented.type, and is a member of the
+     * AlertPresented union.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
+        .interfaces(listOf(PinotMessagingBaseSectionTreatment.type)).build()
+  }
+}

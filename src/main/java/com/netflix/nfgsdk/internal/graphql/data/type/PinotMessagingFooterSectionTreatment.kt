@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingFooterSectionTreatment {
+  companion object {
+    /**
+     * Shared instance built at companion init. It implements SectionTreatmentInterface and
+     * SocialNotificationPresented, which initialize first.
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotMessagingFooterSectionTreatment").interfaces(listOf(PinotMessagingBaseSectionTreatment.type)).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingHawkinsButton {
+  companion object {
+    /**
+     * Declares no interfaces and is not a member of the AlertPresented union.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotMessagingHawkinsButton").build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotMessagingHeaderSectionTreatment {
+  companion object {
+    /**
+     * Uses the same two interfaces as the other section treatments. There is one instance, created
+     * once and returned by type().
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotMessagingHeaderSectionTreatment").interfaces(listOf(PinotMessagingBaseSectionTreatment.type)).build()
+  }
+}

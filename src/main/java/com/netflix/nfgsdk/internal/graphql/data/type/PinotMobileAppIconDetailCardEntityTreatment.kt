@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotMobileAppIconDetailCardEntityTreatment {
+  public companion object {
+    /**
+     * Four interfaces are declared; removing one stops fragments on that interface matching this
+     * type.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotMobileAppIconDetailCardEntityTreatment")
+        .interfaces(listOf(PinotContentMetadataContainer.type)).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotMultiColumnWithChevronSectionTreatment {
+  public companion object {
+    /**
+     * Declares one interface, SectionTreatmentInterface; the name must match the schema type.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotNavigateToDeepLinkInsideAppAction {
+  public companion object {
+    /**
+     * Matches fragments on startSession and ValidateInput, but not on SelectProfileCommand.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(PinotTrackable.type)).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotNavigateToDisplayPageAction {
+  public companion object {
+    /**
+     * Implements three interfaces; the order of the list carries no meaning.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction").interfaces(listOf(PinotTrackable.type, PinotUnifiedEntityAction.type)).build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotNavigateToGameUpdateAction {
+  public companion object {
+    /**
+     * Has the same three interfaces as the neighbouring navigate actions.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(PinotTrackable.type, PinotUnifiedEntityAction.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotPostPlayActionTitleArtEntityTreatment {
+  companion object {
+    /**
+     * Built once when the companion initialises, calling each listed interface's type() at that
+     * point.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotPostPlayActionTitleArtEntityTreatment").
+        build()
+  }
+}

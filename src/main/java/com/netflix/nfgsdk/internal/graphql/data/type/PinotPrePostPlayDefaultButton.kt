@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotPrePostPlayDefaultButton {
+  companion object {
+    /**
+     * Declares no interfaces and is built from its schema name alone.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotPrePostPlayDefaultButton").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotReminderBillboardEntityTreatment {
+  companion object {
+    /**
+     * SavePlayerHandleEnd's interface list without LogPriorityEvent and LoggerState, in the same
+     * order.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotScrollToSectionAction {
+  public companion object {
+    /**
+     * Describes PinotScrollToSectionAction, which has the same two interfaces as the other action
+     * descriptors here.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(PinotTrackable.type)).build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotSectionLoggingData {
+  companion object {
+    /**
+     * Declares no interfaces, so it depends on no other type's initialization.
+     */
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotSectionLoggingData").build()
+  }
+}

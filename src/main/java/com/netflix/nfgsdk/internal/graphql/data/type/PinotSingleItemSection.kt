@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotSingleItemSection {
+  public companion object {
+    /**
+     * Implements BaseInterface and ItemSectionInterface, read when this companion initializes.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotSingleItemSection")
+        .interfaces(listOf(PinotBaseSection.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotSmallBoxshotEntityTreatment {
+  public companion object {
+    /**
+     * This object type implements four interface types, and Command is listed last.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
+        .interfaces(listOf(PinotContentMetadataContainer.type))
+        .build()
+  }
+}

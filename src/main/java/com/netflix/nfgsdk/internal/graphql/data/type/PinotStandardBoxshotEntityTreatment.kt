@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotStandardBoxshotEntityTreatment {
+  companion object {
+    /**
+     * Registered as PinotStandardBoxshotEntityTreatment, which is declared with seven interfaces.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotStandardBoxshotEntityTreatment")
+    .interfaces(listOf(PinotCalloutsContainer.type, PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type))
+    .build()
+  }
+}

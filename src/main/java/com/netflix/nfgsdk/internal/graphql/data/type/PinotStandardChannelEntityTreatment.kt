@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class PinotStandardChannelEntityTreatment {
+  public companion object {
+    /**
+     * This object type implements two interface types: endSession and Command.
+     */
+    public val type: ObjectType = ObjectType.Builder("PinotStandardChannelEntityTreatment")
+        .build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotStandardEducationEntityTreatment {
+  companion object {
+    /**
+     * Has the same interface list as Session; only the schema name differs.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotStandardEducationEntityTreatment").interfaces(listOf(PinotContextualEvidenceContainer.type)).build()
+  }
+}

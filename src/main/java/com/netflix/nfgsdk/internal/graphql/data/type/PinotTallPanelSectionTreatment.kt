@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotTallPanelSectionTreatment {
+  companion object {
+    /**
+     * Implements resetState.type alone, and the AlertPresented union refers to this exact
+     * property.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotTallPanelSectionTreatment").build()
+  }
+}

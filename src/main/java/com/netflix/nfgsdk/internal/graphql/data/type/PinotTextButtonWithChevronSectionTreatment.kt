@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotTextButtonWithChevronSectionTreatment {
+  companion object {
+    /**
+     * A single-interface section treatment that is included in the AlertPresented union through
+     * this property.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotTextButtonWithChevronSectionTreatment").build()
+  }
+}

@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotTextCardEntityTreatment {
+  companion object {
+    /**
+     * Registered as PinotTextCardEntityTreatment, which implements EntityTreatment and Command.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotTextCardEntityTreatment")
+    .build()
+  }
+}

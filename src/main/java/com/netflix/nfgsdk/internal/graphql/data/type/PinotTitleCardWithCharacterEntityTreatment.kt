@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+class PinotTitleCardWithCharacterEntityTreatment {
+  companion object {
+    /**
+     * All four of these interfaces also appear on PinotMobileAppIconBillboardEntityTreatment in
+     * AchievementSelected.
+     */
+    val type: ObjectType = ObjectType.Builder("PinotTitleCardWithCharacterEntityTreatment")
+        .interfaces(listOf(PinotContentMetadataContainer.type)).build()
+  }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+
+class ProfileIcon {
+  companion object {
+    val sizeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").build()
+
+    /**
+     * ProfileIcon declares failedExclusiveAction.type as its only interface, the same one Profile
+     * declares in Profile.
+     */
+    val type: ObjectType = ObjectType.Builder("ProfileIcon").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SSOTokenRenewed {
+  public companion object {
+    /**
+     * Object type SSOTokenRenewed has no interfaces and is built once when the companion loads.
+     */
+    public val type: ObjectType = ObjectType.Builder("SSOTokenRenewed").build()
+  }
+}

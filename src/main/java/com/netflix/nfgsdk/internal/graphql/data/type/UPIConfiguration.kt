@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class UPIConfiguration {
+  public companion object {
+    /**
+     * No interfaces are declared; only exact type conditions match this type.
+     */
+    public val type: ObjectType = ObjectType.Builder("UPIConfiguration").build()
+  }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+public class UPIHandleError {
+  public companion object {
+    /**
+     * Interface type; the name string must match the schema exactly.
+     */
+    public val type: InterfaceType = InterfaceType.Builder("UPIHandleError").build()
+  }
+}

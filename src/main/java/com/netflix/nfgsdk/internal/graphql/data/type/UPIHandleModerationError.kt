@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+internal class UPIHandleModerationError {
+  companion object {
+    /**
+     * Counts as both a ModerationErrorType and an UpiErrorType.
+     */
+    val type: ObjectType = ObjectType.Builder("UPIHandleModerationError").build()
+  }
+}

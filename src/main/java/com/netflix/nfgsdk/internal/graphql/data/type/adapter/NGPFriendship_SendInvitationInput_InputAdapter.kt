@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_SendInvitationInput
+
+object NGPFriendship_SendInvitationInput_InputAdapter : Adapter<NGPFriendship_SendInvitationInput> {
+  /**
+   * This input type is only ever serialised, so reading one from a response always throws.
+   */
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NGPFriendship_SendInvitationInput = throw
+      IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+      writer: JsonWriter,
+      adapters: CustomScalarAdapters,
+      value: NGPFriendship_SendInvitationInput
+  ) {
+    // receiverId is always written. Optional fields elsewhere may be omitted, but this one cannot.
+    writer.name("receiverId")
+    StringAdapter.toJson(writer, adapters, value.receiverId)
+  }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
+
+public object NGPPlayerPrivacy_AddPlayerBlockInput_InputAdapter : Adapter<NGPPlayerPrivacy_AddPlayerBlockInput> {
+  /**
+   * This is an input object, so it is only serialized. Reading it from a response is rejected.
+   */
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): NGPPlayerPrivacy_AddPlayerBlockInput =
+      throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    adapt: CustomScalarAdapters,
+    value: NGPPlayerPrivacy_AddPlayerBlockInput,
+  ) {
+    // playerId is always written with the non-null StringAdapter, so it is never omitted.
+    writer.name("playerId")
+    StringAdapter.toJson(writer, adapt, value.playerId)
+  }
+}

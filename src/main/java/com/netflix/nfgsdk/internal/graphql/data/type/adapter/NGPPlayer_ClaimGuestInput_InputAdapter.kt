@@ -1,0 +1,27 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_ClaimGuestInput
+
+public object NGPPlayer_ClaimGuestInput_InputAdapter : Adapter<NGPPlayer_ClaimGuestInput> {
+  /**
+   * This is an input object, so it is only serialized. Reading it from a response is rejected.
+   */
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): NGPPlayer_ClaimGuestInput =
+      throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    adapt: CustomScalarAdapters,
+    value: NGPPlayer_ClaimGuestInput,
+  ) {
+    // guestPlayerId is always written from asString() with the non-null StringAdapter, so it is
+    // never omitted.
+    writer.name("guestPlayerId")
+    StringAdapter.toJson(writer, adapt, value.guestPlayerId)
+  }
+}

@@ -1,0 +1,37 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigParams
+
+object NGPSdkConfigParams_InputAdapter : Adapter<NGPSdkConfigParams> {
+    /**
+     * Input types are only written as variables, so reading one back always throws
+     * IllegalStateException.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
+        NGPSdkConfigParams = error("Input type used in output position")
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: NGPSdkConfigParams
+    ) {
+        // Absent leaves the key out entirely. Present(null) still writes the name, followed by an
+        // explicit JSON null.
+        if (value.androidParams is Optional.Present) {
+            writer.name("androidParams")
+            NGPAndroidSdkConfigParams_InputAdapter.obj().nullable().present().toJson(
+                writer,
+                customScalarAdapters,
+                value.androidParams
+            )
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.netflix.android.org.json;
+
+/**
+ * Stand-in for the maker's copy of org.json's JSONObject (the copy is not served by any
+ * registry); hands on to {@link org.json.JSONObject}. Nested objects and arrays read from it come
+ * back as this copy's types.
+ */
+public class JSONObject extends org.json.JSONObject {
+    public JSONObject() {
+        super();
+    }
+
+    public JSONObject(String json) throws JSONException {
+        this(parse(json));
+    }
+
+    private JSONObject(org.json.JSONObject source) {
+        super();
+        if (source == null) {
+            return;
+        }
+        final java.util.Iterator<String> keys = source.keys();
+        while (keys.hasNext()) {
+            final String key = keys.next();
+            try {
+                super.put(key, toCopyType(source.opt(key)));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private static org.json.JSONObject parse(String json) throws JSONException {
+        try {
+            return new org.json.JSONObject(json);
+        } catch (org.json.JSONException e) {
+            throw new JSONException(e.getMessage());
+        }
+    }
+
+    /** Gives this copy's type for a nested org.json object or array; other values stay as they are. */
+    static Object toCopyType(Object value) {
+        if (value instanceof org.json.JSONObject && !(value instanceof JSONObject)) {
+            return new JSONObject((org.json.JSONObject) value);
+        }
+        if (value instanceof org.json.JSONArray && !(value instanceof JSONArray)) {
+            return JSONArray.copyOf((org.json.JSONArray) value);
+        }
+        return value;
+    }
+
+    public static String quote(String string) {
+        return org.json.JSONObject.quote(string);
+    }
+
+    @Override
+    public Object opt(String name) {
+        final Object value = super.opt(name);
+        final Object wrapped = toCopyType(value);
+        if (wrapped != value) {
+            try {
+                super.put(name, wrapped);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return wrapped;
+    }
+
+    @Override
+    public Object get(String name) throws JSONException {
+        final Object value = opt(name);
+        if (value == null) {
+            throw new JSONException("No value for " + name);
+        }
+        return value;
+    }
+
+    @Override
+    public JSONObject optJSONObject(String name) {
+        final Object value = opt(name);
+        return value instanceof JSONObject ? (JSONObject) value : null;
+    }
+
+    @Override
+    public JSONObject getJSONObject(String name) throws JSONException {
+        final Object value = get(name);
+        if (value instanceof JSONObject) {
+            return (JSONObject) value;
+        }
+        throw new JSONException("Value at " + name + " is not a JSONObject");
+    }
+
+    @Override
+    public String toString(int indentSpaces) throws JSONException {
+        try {
+            return super.toString(indentSpaces);
+        } catch (org.json.JSONException e) {
+            throw new JSONException(e.getMessage());
+        }
+    }
+}
