@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.util.lerp
 
-import com.netflix.hawkins.consumer.component.input.TextFieldSize
-import com.netflix.hawkins.consumer.component.input.TextInput
+import com.netflix.hawkins.consumer.component.input.HawkinsInputSize
+import com.netflix.hawkins.consumer.component.input.InternalHawkinsInputTheme
 import com.netflix.hawkins.internal.textfield.HawkinsTextFieldColors
 import com.netflix.hawkins.internal.textfield.HawkinsTextFieldDefaults
 import com.netflix.hawkins.internal.textfield.MinFocusedLabelLineHeight
@@ -55,8 +55,8 @@ import kotlin.math.roundToInt
 public fun HawkinsTextField(
   text: String,
   onTextChange: (String) -> Unit,
-  size: TextFieldSize,
-  dimensions: TextInput.TextFieldDimensions,
+  size: HawkinsInputSize,
+  dimensions: InternalHawkinsInputTheme.Dimensions,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
   readOnly: Boolean = false,
@@ -102,8 +102,8 @@ public fun HawkinsTextField(
       modifier = modifier.defaultMinSize(
         minWidth = HawkinsTextFieldDefaults.MinWidth,
         minHeight = when (size) {
-          TextFieldSize.Small -> SmallMinHeight
-          TextFieldSize.Standard -> StandardMinHeight
+          HawkinsInputSize.Small -> SmallMinHeight
+          HawkinsInputSize.Standard -> StandardMinHeight
         },
       ),
       enabled = enabled,
@@ -163,8 +163,8 @@ internal fun HawkinsTextFieldLayout(
   container: @Composable () -> Unit,
   supporting: @Composable (() -> Unit)?,
   paddingValues: PaddingValues,
-  dimensions: TextInput.TextFieldDimensions,
-  size: TextFieldSize,
+  dimensions: InternalHawkinsInputTheme.Dimensions,
+  size: HawkinsInputSize,
   modifier: Modifier = Modifier,
 ): Unit {
   // The policy is rebuilt whenever animationProgress changes, which means once per animation
@@ -208,10 +208,10 @@ internal fun HawkinsTextFieldLayout(
       if (leading != null) {
         // The icon's own box already carries the outer padding. Without this swap, text next to an
         // icon would get that padding a second time.
-        startPadding = dimensions.iconPadding
+        startPadding = dimensions.spaceBetweenIconText
       }
       if (trailing != null) {
-        endPadding = dimensions.iconPadding
+        endPadding = dimensions.spaceBetweenIconText
       }
 
       // Label; its minimum height follows the animation progress.
@@ -275,7 +275,7 @@ internal fun HawkinsTextFieldLayout(
           modifier = Modifier.layoutId("Supporting")
             .heightIn(min = MinSupportingTextLineHeight)
             .wrapContentHeight()
-            .padding(top = dimensions.supportingTextPadding),
+            .padding(top = dimensions.spaceValidationTop),
         ) { supporting() }
       }
     },
@@ -292,8 +292,8 @@ internal fun HawkinsTextFieldLayout(
  */
 public fun calculateHeight(
   textFieldHeight: Int,
-  dimensions: TextInput.TextFieldDimensions,
-  size: TextFieldSize,
+  dimensions: InternalHawkinsInputTheme.Dimensions,
+  size: HawkinsInputSize,
   labelHeight: Int,
   leadingHeight: Int,
   trailingHeight: Int,
@@ -309,11 +309,11 @@ public fun calculateHeight(
   // A label that measures zero pixels is treated as no label, and the padding then ignores the
   // label padding entirely.
   val hasLabel = labelHeight > 0
-  // An expression when must cover every TextFieldSize, so a new size needs a branch here and at
+  // An expression when must cover every HawkinsInputSize, so a new size needs a branch here and at
   // the minimum height in HawkinsTextField.
   val labelPadding = when (size) {
-    TextFieldSize.Small -> dimensions.smallLabelPadding
-    TextFieldSize.Standard -> dimensions.standardLabelPadding
+    HawkinsInputSize.Small -> dimensions.spaceVerticalFilledSmall
+    HawkinsInputSize.Standard -> dimensions.spaceVerticalFilled
   }
   // The result is returned in pixels, so dp values are multiplied by density here rather than
   // converted through a Density scope.

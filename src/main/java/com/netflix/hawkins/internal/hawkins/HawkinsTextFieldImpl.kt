@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.input.HawkinsInput
+import com.netflix.hawkins.consumer.component.input.InternalHawkinsInputTheme
 import com.netflix.hawkins.consumer.component.input.HawkinsInputSize
-import com.netflix.hawkins.internal.colors.HawkinsInputColors
+import com.netflix.hawkins.internal.textfield.HawkinsTextFieldColors
 
 /**
  * CompositionLocal containing the current [HawkinsInputSize].
@@ -25,9 +25,9 @@ private val LocalHawkinsInputSize: ProvidableCompositionLocal<HawkinsInputSize> 
     staticCompositionLocalOf { defaultInputSize() }
 
 /**
- * CompositionLocal containing the current [HawkinsInput.Dimensions].
+ * CompositionLocal containing the current [InternalHawkinsInputTheme.Dimensions].
  */
-private val LocalHawkinsInputDimensions: ProvidableCompositionLocal<HawkinsInput.Dimensions> =
+private val LocalHawkinsInputDimensions: ProvidableCompositionLocal<InternalHawkinsInputTheme.Dimensions> =
     staticCompositionLocalOf { defaultInputDimensions() }
 
 /**
@@ -38,8 +38,8 @@ private fun defaultInputSize(): HawkinsInputSize {
 }
 
 // All dimensions are zero until a real set is provided.
-private fun defaultInputDimensions(): HawkinsInput.Dimensions {
-    return HawkinsInput.Dimensions(
+private fun defaultInputDimensions(): InternalHawkinsInputTheme.Dimensions {
+    return InternalHawkinsInputTheme.Dimensions(
         0.dp,
         0.dp,
         0.dp,
@@ -65,7 +65,7 @@ private fun defaultInputDimensions(): HawkinsInput.Dimensions {
 internal fun HawkinsTextFieldImpl(
     interactionSource: InteractionSource,
     contentPadding: PaddingValues,
-    colors: HawkinsInputColors,
+    colors: HawkinsTextFieldColors,
     singleLine: Boolean,
     innerTextField: @Composable () -> Unit,
     decoratedPlaceholder: @Composable ((Modifier) -> Unit)?,
@@ -90,18 +90,18 @@ internal fun HawkinsTextFieldImpl(
     // Size and dimensions are read from composition locals at this point. Without an enclosing
     // provider, size falls back to Standard and every dimension to zero.
     HawkinsTextFieldLayout(
-        content = innerTextField,
+        textField = innerTextField,
         label = decoratedLabel,
         placeholder = decoratedPlaceholder,
-        leadingIcon = decoratedLeading,
-        trailingIcon = decoratedTrailing,
+        leading = decoratedLeading,
+        trailing = decoratedTrailing,
         prefix = decoratedPrefix,
         suffix = decoratedSuffix,
         singleLine = singleLine,
-        labelProgress = labelProgress,
+        animationProgress = labelProgress,
         container = containerComposable,
-        supportingText = decoratedSupporting,
-        contentPadding = contentPadding,
+        supporting = decoratedSupporting,
+        paddingValues = contentPadding,
         dimensions = LocalHawkinsInputDimensions.current,
         size = LocalHawkinsInputSize.current,
         modifier = modifier
@@ -125,7 +125,7 @@ public fun ProvideHawkinsInputSize(
  */
 @Composable
 public fun ProvideHawkinsInputDimensions(
-    dimensions: HawkinsInput.Dimensions,
+    dimensions: InternalHawkinsInputTheme.Dimensions,
     content: @Composable () -> Unit
 ) {
     CompositionLocalProvider(
@@ -141,7 +141,7 @@ public fun ProvideHawkinsInputDimensions(
  */
 @Composable
 private fun HawkinsTextFieldContainer(
-    colors: HawkinsInputColors,
+    colors: HawkinsTextFieldColors,
     enabled: Boolean,
     isError: Boolean,
     interactionSource: InteractionSource,
@@ -157,7 +157,7 @@ private fun HawkinsTextFieldContainer(
             LocalHawkinsInputDimensions.current.borderWidth,
             colors.borderColor(enabled, isError, interactionSource).value,
             RoundedCornerShape(
-                LocalHawkinsInputDimensions.current.cornerSize
+                LocalHawkinsInputDimensions.current.borderRadius
             )
         )
 

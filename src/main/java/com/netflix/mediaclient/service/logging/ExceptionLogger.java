@@ -54,7 +54,7 @@ public final class ExceptionLogger {
         int i3 = i2 % 2;
     }
 
-    public static void initializeGameTerminationHandler(boolean z, final com.netflix.mediaclient.service.logging.error.CrashHandler crashHandler) {
+    public static void initializeGameTerminationHandler(boolean z, final com.netflix.mediaclient.service.logging.error.ExceptionReporter crashHandler) {
         int i = 2 % 2;
         int i2 = flowSeed + 77;
         flowState = i2 % 128;
@@ -67,7 +67,7 @@ public final class ExceptionLogger {
                 int i5 = ExceptionLogger.flowSeed + 93;
                 ExceptionLogger.flowState = i5 % 128;
                 int i6 = i5 % 2;
-                crashHandler.handleUncaughtException(thread, th, defaultUncaughtExceptionHandler);
+                crashHandler.reportUncaughtException(thread, th, defaultUncaughtExceptionHandler);
                 if (i6 != 0) {
                     int i7 = 83 / 0;
                 }

@@ -2,9 +2,8 @@ package com.netflix.mediaclient.service.logging
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.BaseAgent
-import com.netflix.mediaclient.service.deviceauth.AgentMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.util.UserSessionUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.Executors
@@ -22,7 +21,7 @@ class LoggingAgent(
     private val platform: LoggerPlatform,
     tags: List<String>,
     clLogger: ClLogger
-) : BaseAgent(context, tags, clLogger), LoggingApi {
+) : ServiceAgent(context, tags, clLogger), LoggingApi {
     /**
      * Counts calls to getSystemEventInterval since the last reset.
      */
@@ -32,7 +31,6 @@ class LoggingAgent(
      */
     private val deliveryStarted = AtomicBoolean(false)
     private val stateCheck = Runnable { runStateCheck() }
-    private val metrics = AgentMetrics()
 
     /**
      * Set in doInit. Calling flushEvents, refresh or onUserLogout before then throws
@@ -42,8 +40,6 @@ class LoggingAgent(
     private lateinit var logger: EventLogger
 
     override val agentName = LoggingAgent::class.java.simpleName
-
-    override fun getMetrics(): AgentMetrics = metrics
 
     /**
      * Each call grows the interval by one minute: first call 60000 ms, third call 180000 ms, until
@@ -58,7 +54,7 @@ class LoggingAgent(
     override fun doInit() {
         Log.debug("nf_log", "LoggingAgentImpl::init start ")
 
-        logger = DefaultEventLogger(context, agentRepository)
+        logger = DefaultEventLogger(context, platform)
 
         Log.debug("nf_log", "ClientLoggingAgent::init create executor thread start ")
         executor = Executors.newSingleThreadScheduledExecutor(threadFactory)
@@ -83,8 +79,8 @@ class LoggingAgent(
 
         check(platform != null) { "SDK logger platform is not initialized!" }
 
-        agentRepository.initialize()
-        initCompleted(CommonStatus.OK)
+        logger.initialize()
+        initCompleted(StatusConstants.OK)
 
         Log.debug("nf_log", "LoggingAgentImpl::init done ")
     }
@@ -117,6 +113,15 @@ class LoggingAgent(
 
     override fun refresh() {
         logger.refresh()
+    }
+
+    /**
+     * The events logged so far belong to the profile being left, so they are sent before the
+     * switch.
+     */
+    override fun onProfileSwitchStart() {
+        Log.debug("nf_log", "onProfileSwitchStart")
+        logger.flush()
     }
 
     private fun runStateCheck() {

@@ -3,13 +3,13 @@ package com.netflix.mediaclient.service.msl;
 import android.content.Context;
 
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.msl.client.b.set;
+import com.netflix.msl.client.provider.KeyStoreProvider;
 
 /**
  * MSL data persistence provider implementation for MSL client.
  *
  */
-final class DataPersistenceProviderImpl implements set {
+final class DataPersistenceProviderImpl implements KeyStoreProvider {
 
     /**
      * Each of the three stores (MSL, ECC, RSA) is kept as one string under its own preference key,

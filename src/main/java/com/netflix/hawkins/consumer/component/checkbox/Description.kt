@@ -1,7 +1,6 @@
 package com.netflix.hawkins.consumer.component.checkbox
 
-import com.netflix.hawkins.consumer.component.text.DisplayText
-import com.netflix.hawkins.consumer.component.textlink.TextLinkType
+import com.netflix.hawkins.consumer.component.textlink.HawkinsTextLinkType
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -16,7 +15,7 @@ sealed class Description {
      * @property links Interactive words in the text.
      */
     data class Links(
-        val type: TextLinkType,
+        val type: HawkinsTextLinkType,
         val links: ImmutableList<Link>,
     ) : Description() {
 
@@ -34,6 +33,6 @@ sealed class Description {
      * @property text Text to render on screen.
      */
     data class TextString(
-        val text: DisplayText,
+        val text: String,
     ) : Description()
 }

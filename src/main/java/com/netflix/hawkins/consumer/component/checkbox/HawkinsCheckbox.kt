@@ -27,17 +27,15 @@ import androidx.compose.ui.semantics.error
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.message.HawkinsCheckboxMessage
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRippleTheme
-import com.netflix.hawkins.consumer.component.ripple.hawkinsRippleConfiguration
-import com.netflix.hawkins.consumer.component.text.HawkinsStringText
+import com.netflix.hawkins.consumer.component.ripple.RippleColor
+import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.AlertCircle
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.component.textlink.HawkinsTextLink
+import com.netflix.hawkins.consumer.icons.CircleExclamationPoint
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.HawkinsComponents
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.compose.checkbox
-import com.netflix.hawkins.modifier.withHawkinsDefaults
+import com.netflix.hawkins.internal.hawkinsAdoption
 
 /**
  * Hawkins checkbox component. Without [text] only the checkbox input is shown. With [text] the
@@ -53,15 +51,15 @@ public fun HawkinsCheckbox(
     text: HawkinsCheckboxText?,
     onSelectedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
-    checkboxTheme: HawkinsTheme.CheckboxTheme = HawkinsComponents.checkbox(),
+    checkboxTheme: HawkinsTheme.Checkbox = ComponentTokens.checkbox(),
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // Ripples inside the checkbox use the theme's ripple color.
-    val rippleTheme = HawkinsRippleTheme(checkboxTheme.colors.surfaceRipple)
+    val rippleTheme = RippleColor(checkboxTheme.colors.surfaceRipple)
     // The ripple() indication on the row and the inner Checkbox both read
     // LocalRippleConfiguration, so they must stay inside this provider to use the theme color.
-    CompositionLocalProvider(LocalRippleConfiguration provides hawkinsRippleConfiguration(rippleTheme)) {
+    CompositionLocalProvider(LocalRippleConfiguration provides rippleTheme.rippleConfiguration()) {
         // Only show the single checkbox (with no text) if no text is provided.
         if (text == null) {
             // Material3 Checkbox is not clickable when onCheckedChange is null, so a null
@@ -69,7 +67,7 @@ public fun HawkinsCheckbox(
             Checkbox(
                 checked = selected,
                 onCheckedChange = onSelectedChange,
-                modifier = modifier.withHawkinsDefaults().size(kHawkinsCheckboxSize),
+                modifier = modifier.hawkinsAdoption().size(kHawkinsCheckboxSize),
                 enabled = enabled,
                 // Error state is not used when there is no text.
                 colors = checkboxColors(checkboxTheme),
@@ -85,7 +83,7 @@ public fun HawkinsCheckbox(
             // row's press and focus states.
             Row(
                 modifier = modifier
-                    .withHawkinsDefaults()
+                    .hawkinsAdoption()
                     .toggleable(
                         value = selected,
                         onValueChange = { onSelectedChange?.invoke(it) },
@@ -126,7 +124,7 @@ public fun HawkinsCheckbox(
                 )
 
                 // Create the label part of the checkbox. Use a column to allow for label text to
-                // be stacked vertically (for instance, secondaryText above errorMessage).
+                // be stacked vertically (for instance, description above errorMessage).
                 // The column width/height will grow with text size.
                 Column(
                     modifier = Modifier,
@@ -148,13 +146,13 @@ public fun HawkinsCheckbox(
                         )
                     )
 
-                    // Secondary text (if present)
-                    if (text.secondaryText != null) {
-                        // The smart casts on text.secondaryText below compile only while that
+                    // Description (if present)
+                    if (text.description != null) {
+                        // The smart casts on text.description below compile only while that
                         // property stays a stable val.
-                        when (text.secondaryText) {
-                            is HawkinsCheckboxSecondaryText.Single -> HawkinsText(
-                                text = text.secondaryText.value,
+                        when (text.description) {
+                            is Description.TextString -> HawkinsText(
+                                text = text.description.text,
                                 color = if (enabled) {
                                     checkboxTheme.colors.foregroundDescription
                                 } else {
@@ -164,18 +162,18 @@ public fun HawkinsCheckbox(
                                 modifier = Modifier,
                             )
 
-                            is HawkinsCheckboxSecondaryText.Multiple -> {
-                                // Each item is its own entry in the column, spaced by
+                            is Description.Links -> {
+                                // Each link is its own entry in the column, spaced by
                                 // spaceBetweenText like the other lines. An empty list adds
                                 // nothing.
-                                for (item: HawkinsCheckboxSecondaryText.Multiple.SecondaryText in text.secondaryText.items) {
-                                    // All items share one messageStyle, and each item supplies its
-                                    // own status.
-                                    HawkinsCheckboxMessage(
-                                        text = item.value,
-                                        status = item.status,
+                                for (link: Description.Links.Link in text.description.links) {
+                                    // All links share one type, and each link supplies its own
+                                    // click action.
+                                    HawkinsTextLink(
+                                        text = link.text,
+                                        onClick = link.onClick,
                                         modifier = Modifier,
-                                        messageStyle = text.secondaryText.messageStyle,
+                                        type = text.description.type,
                                         enabled = enabled,
                                     )
                                 }
@@ -197,7 +195,7 @@ public fun HawkinsCheckbox(
                                 if (isError) {
                                     // Fixed 16dp size, independent of the theme's text size.
                                     Icon(
-                                        painter = painterResource(HawkinsIcon.AlertCircle.drawableRes),
+                                        painter = painterResource(CircleExclamationPoint.standard()),
                                         // Accessibility will be handled by the text nodes
                                         contentDescription = null, // decorative
                                         modifier = Modifier
@@ -212,7 +210,7 @@ public fun HawkinsCheckbox(
                                 // This text is removed from the accessibility tree, so the message
                                 // is announced only through the error() set on the row; dropping
                                 // that call would leave screen readers without it.
-                                HawkinsStringText(
+                                HawkinsText(
                                     text = message,
                                     color = checkboxTheme.colors.foregroundMessageError,
                                     style = checkboxTheme.typographies.textMessage,
@@ -238,7 +236,7 @@ public fun HawkinsCheckbox(
  */
 @Composable
 private fun checkboxColors(
-    checkboxTheme: HawkinsTheme.CheckboxTheme,
+    checkboxTheme: HawkinsTheme.Checkbox,
     inErrorState: Boolean = false,
 ): CheckboxColors = CheckboxDefaults.colors(
     checkedColor =

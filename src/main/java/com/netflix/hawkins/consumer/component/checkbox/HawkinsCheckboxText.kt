@@ -1,7 +1,5 @@
 package com.netflix.hawkins.consumer.component.checkbox
 
-import com.netflix.hawkins.consumer.component.text.DisplayText
-
 /**
  * Wrapper for the text of the Checkbox component
  *
@@ -10,7 +8,7 @@ import com.netflix.hawkins.consumer.component.text.DisplayText
  * @property errorMessage Optional error message
  */
 data class HawkinsCheckboxText(
-    val label: DisplayText,
+    val label: String,
     val description: Description? = null,
     val errorMessage: String? = null,
 )

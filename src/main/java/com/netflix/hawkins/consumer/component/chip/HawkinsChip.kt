@@ -35,17 +35,17 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconImage
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
-import com.netflix.hawkins.consumer.component.ripple.HawkinsRipple
+import com.netflix.hawkins.consumer.component.ripple.RippleColor
 import com.netflix.hawkins.consumer.component.ripple.rippleConfiguration
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.CloseIcon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
+import com.netflix.hawkins.consumer.icons.X
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.compose.HawkinsTokens
+import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.compose.chip
 import com.netflix.hawkins.consumer.tokens.compose.resolveDimension
 import com.netflix.hawkins.consumer.tokens.dimension.SingleIconBorderRadius
-import com.netflix.hawkins.modifier.hawkinsModifier
+import com.netflix.hawkins.internal.hawkinsAdoption
 import com.netflix.nfgsdk.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -53,12 +53,12 @@ import com.netflix.nfgsdk.R
 internal fun InternalHawkinsChip(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    chipTheme: HawkinsTheme.Chip = HawkinsTokens.chip(),
-    size: HawkinsChipSize = HawkinsChipSize.Standard,
-    type: HawkinsChipType = HawkinsChipType.Borderless,
+    chipTheme: HawkinsTheme.Chip = ComponentTokens.chip(),
+    size: ChipSize = ChipSize.Standard,
+    type: ChipBorderStyle = ChipBorderStyle.Borderless,
     enabled: Boolean = true,
     selected: Boolean = false,
-    iconBefore: HawkinsChipIcon? = null,
+    iconBefore: ChipIcon? = null,
     iconAfter: HawkinsIcon? = null,
     text: String? = null,
 ) {
@@ -95,35 +95,35 @@ internal fun InternalHawkinsChip(
     // corner radii and text style all change with the size.
     val configValues =
         when (size) {
-            HawkinsChipSize.Small -> ChipConfigValues(
-                32,
-                chipTheme.dimensions.spaceHorizontalSmall,
-                chipTheme.dimensions.spaceTopSmall,
-                chipTheme.dimensions.spaceBottomSmall,
-                HawkinsIconSize.Small,
-                21.dp,
-                RoundedCornerShape(
+            ChipSize.Small -> InternalHawkinsChipSize(
+                height = 32,
+                horizontalPadding = chipTheme.dimensions.spaceHorizontalSmall,
+                topPadding = chipTheme.dimensions.spaceTopSmall,
+                bottomPadding = chipTheme.dimensions.spaceBottomSmall,
+                iconSize = HawkinsIconSize.Small,
+                iconSizeDp = 21.dp,
+                borderShape = RoundedCornerShape(
                     chipTheme.dimensions.borderRadiusSmallTopStart,
                     chipTheme.dimensions.borderRadiusSmallTopEnd,
                     chipTheme.dimensions.borderRadiusSmallBottomEnd,
                     chipTheme.dimensions.borderRadiusSmallBottomStart,
                 ),
-                chipTheme.typographies.textSmall,
+                typography = chipTheme.typographies.textSmall,
             )
-            HawkinsChipSize.Standard -> ChipConfigValues(
-                40,
-                chipTheme.dimensions.spaceHorizontal,
-                chipTheme.dimensions.spaceTop,
-                chipTheme.dimensions.spaceBottom,
-                HawkinsIconSize.Standard,
-                24.dp,
-                RoundedCornerShape(
+            ChipSize.Standard -> InternalHawkinsChipSize(
+                height = 40,
+                horizontalPadding = chipTheme.dimensions.spaceHorizontal,
+                topPadding = chipTheme.dimensions.spaceTop,
+                bottomPadding = chipTheme.dimensions.spaceBottom,
+                iconSize = HawkinsIconSize.Standard,
+                iconSizeDp = 24.dp,
+                borderShape = RoundedCornerShape(
                     chipTheme.dimensions.borderRadiusTopStart,
                     chipTheme.dimensions.borderRadiusTopEnd,
                     chipTheme.dimensions.borderRadiusBottomEnd,
                     chipTheme.dimensions.borderRadiusBottomStart,
                 ),
-                chipTheme.typographies.text,
+                typography = chipTheme.typographies.text,
             )
         }
 
@@ -139,7 +139,7 @@ internal fun InternalHawkinsChip(
             (iconBefore != null && text == null && iconAfter == null) ||
             (iconBefore == null && text == null)
 
-    val rippleColors = HawkinsRipple(chipTheme.colors.surfaceRipple)
+    val rippleColors = RippleColor(chipTheme.colors.surfaceRipple)
     // The border color depends only on whether the chip is enabled, not on whether it is selected.
     val borderColor =
         if (enabled) {
@@ -154,7 +154,7 @@ internal fun InternalHawkinsChip(
             // radius on all corners.
             RoundedCornerShape(resolveDimension(SingleIconBorderRadius))
         } else {
-            configValues.shape
+            configValues.borderShape
         }
 
     // A single-icon chip is a fixed square, for example 32 × 32 dp when Small. Chips with text
@@ -162,11 +162,11 @@ internal fun InternalHawkinsChip(
     val chipModifier =
         if (hasSingleIcon) {
             modifier
-                .hawkinsModifier()
+                .hawkinsAdoption()
                 .size(configValues.height.dp)
         } else {
             modifier
-                .hawkinsModifier()
+                .hawkinsAdoption()
                 .defaultMinSize(
                     minHeight = configValues.height.dp
                 )
@@ -183,7 +183,7 @@ internal fun InternalHawkinsChip(
     // chip's own surfaceRipple color.
     CompositionLocalProvider(
         LocalMinimumInteractiveComponentSize provides Dp.Unspecified,
-        LocalRippleConfiguration provides rippleConfiguration(rippleColors),
+        LocalRippleConfiguration provides rippleColors.rippleConfiguration(),
     ) {
         Surface(
             selected = selected,
@@ -211,13 +211,13 @@ internal fun InternalHawkinsChip(
 
 @Composable
 private fun HawkinsChipContent(
-    type: HawkinsChipType,
+    type: ChipBorderStyle,
     borderColor: Color,
     borderShape: RoundedCornerShape,
     selected: Boolean,
     hasSingleIcon: Boolean,
-    configValues: ChipConfigValues,
-    iconBefore: HawkinsChipIcon?,
+    configValues: InternalHawkinsChipSize,
+    iconBefore: ChipIcon?,
     iconAfter: HawkinsIcon?,
     text: String?,
     chipTheme: HawkinsTheme.Chip,
@@ -226,8 +226,8 @@ private fun HawkinsChipContent(
 ) {
     val modifierWithBorder =
         when (type) {
-            HawkinsChipType.Borderless -> modifier
-            HawkinsChipType.Border -> {
+            ChipBorderStyle.Borderless -> modifier
+            ChipBorderStyle.Border -> {
                 // A selected Border chip drops its outline and relies on the selected surface
                 // color alone.
                 if (selected) {
@@ -265,7 +265,7 @@ private fun HawkinsChipContent(
     ) {
         // Without text, the icon is centered in a box that fills the whole chip. With text, it
         // sits inline before the label.
-        if (iconBefore is HawkinsChipIcon.Icon) {
+        if (iconBefore is ChipIcon.Icon) {
             if (text == null) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -276,7 +276,7 @@ private fun HawkinsChipContent(
             } else {
                 Icon(iconBefore, configValues, foregroundColor)
             }
-        } else if (iconBefore is HawkinsChipIcon.Pictogram) {
+        } else if (iconBefore is ChipIcon.Pictogram) {
             if (text == null) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
@@ -287,7 +287,7 @@ private fun HawkinsChipContent(
             } else {
                 // Next to text, a pictogram is held to the size's pictogram size: 21 dp for Small
                 // and 24 dp for Standard.
-                Pictogram(iconBefore, hasSingleIcon, Modifier.size(configValues.pictogramSize))
+                Pictogram(iconBefore, hasSingleIcon, Modifier.size(configValues.iconSizeDp))
             }
         } else if (iconBefore == null && text == null && iconAfter == null) {
             // An empty chip shows a close icon.
@@ -298,7 +298,7 @@ private fun HawkinsChipContent(
                 // The close icon is always Small, whatever the chip size, and it carries the
                 // close-button description for accessibility.
                 HawkinsIconImage(
-                    CloseIcon,
+                    X,
                     stringResource(R.string.accessibility_close_button),
                     Modifier.align(Alignment.Center),
                     HawkinsIconSize.Small,
@@ -315,14 +315,14 @@ private fun HawkinsChipContent(
                 HawkinsText(
                     text,
                     foregroundColor,
-                    configValues.textStyle,
+                    configValues.typography,
                 )
             }
         }
         if (iconAfter != null) {
             HawkinsIconImage(
                 iconAfter,
-                iconAfter.contentDescription,
+                iconAfter.name(),
                 size = configValues.iconSize,
                 tint = foregroundColor,
             )
@@ -332,15 +332,15 @@ private fun HawkinsChipContent(
 
 @Composable
 private fun Icon(
-    iconBefore: HawkinsChipIcon.Icon,
-    configValues: ChipConfigValues,
+    iconBefore: ChipIcon.Icon,
+    configValues: InternalHawkinsChipSize,
     foregroundColor: Color,
     pictogramModifier: Modifier = Modifier,
 ) {
     // The leading icon has no content description, so screen readers skip it. A trailing icon
     // instead uses its own description.
     HawkinsIconImage(
-        iconBefore.icon,
+        iconBefore.image,
         null,
         pictogramModifier,
         configValues.iconSize,
@@ -350,12 +350,12 @@ private fun Icon(
 
 @Composable
 private fun Pictogram(
-    iconBefore: HawkinsChipIcon.Pictogram,
+    iconBefore: ChipIcon.Pictogram,
     hasSingleIcon: Boolean,
     pictogramModifier: Modifier,
 ) {
     Image(
-        painter = painterResource(iconBefore.drawableRes),
+        painter = painterResource(iconBefore.drawable),
         contentDescription = null,
         modifier = pictogramModifier
             .padding(

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.DisabledIcon
+import com.netflix.hawkins.consumer.icons.CircleSlash
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.color.InputBorder
@@ -57,7 +57,7 @@ import com.netflix.hawkins.consumer.tokens.color.InputSurfaceDisabled
 import com.netflix.hawkins.consumer.tokens.color.InputSurfaceRipple
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveDimension
-import com.netflix.hawkins.consumer.tokens.compose.resolveTypography
+import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
 import com.netflix.hawkins.consumer.tokens.dimension.InputBorderRadius
 import com.netflix.hawkins.consumer.tokens.dimension.InputBorderWidth
 import com.netflix.hawkins.consumer.tokens.dimension.InputSpaceBetweenIconText
@@ -75,10 +75,10 @@ import com.netflix.hawkins.consumer.tokens.typography.InputTextFilled
 import com.netflix.hawkins.consumer.tokens.typography.InputTextLabel
 import com.netflix.hawkins.consumer.tokens.typography.InputTextLabelFilled
 import com.netflix.hawkins.consumer.tokens.typography.InputTextMessage
-import com.netflix.hawkins.textfield.colors.HawkinsTextFieldColors
-import com.netflix.hawkins.textfield.colors.HawkinsTextFieldDefaults
-import com.netflix.hawkins.textfield.hawkinsInputModifier
-import com.netflix.hawkins.textfield.outlined.HawkinsOutlinedTextField
+import com.netflix.hawkins.internal.hawkins.HawkinsTextField
+import com.netflix.hawkins.internal.hawkinsAdoption
+import com.netflix.hawkins.internal.textfield.HawkinsTextFieldColors
+import com.netflix.hawkins.internal.textfield.HawkinsTextFieldDefaults
 import com.netflix.nfgsdk.R
 
 /**
@@ -97,7 +97,7 @@ fun HawkinsInput(
     iconAfter: (@Composable () -> Unit)? = null,
     validation: InputValidation = InputValidation.None(""),
     description: String? = null,
-    size: InputSize = InputSize.Standard,
+    size: HawkinsInputSize = HawkinsInputSize.Standard,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -139,10 +139,10 @@ fun HawkinsInput(
             resolveDimension(InputSpaceVerticalSmall),
         ),
         HawkinsTheme.Input.Typographies(
-            resolveTypography(InputTextFilled),
-            resolveTypography(InputTextLabel),
-            resolveTypography(InputTextLabelFilled),
-            resolveTypography(InputTextMessage),
+            resolveTextStyle(InputTextFilled),
+            resolveTextStyle(InputTextLabel),
+            resolveTextStyle(InputTextLabelFilled),
+            resolveTextStyle(InputTextMessage),
         ),
     ),
     maxCharacterCount: Int? = null,
@@ -169,12 +169,12 @@ fun HawkinsInput(
         label = String()
     )
 
-    val dimensions = HawkinsInputTheme.Default(inputTheme).dimensions
-    val theme: HawkinsInputTheme = HawkinsInputTheme.Default(inputTheme)
+    val dimensions = InternalHawkinsInputTheme.Input(inputTheme).dimensions()
+    val theme: InternalHawkinsInputTheme = InternalHawkinsInputTheme.Input(inputTheme)
     val textFieldColors = hawkinsTextInputColors(theme, validation)
     // maxTextLength is set for any non-null limit, including zero or negative values, for which
     // the visible counter and its content description are null.
-    val fieldModifier = modifier.hawkinsInputModifier().semantics {
+    val fieldModifier = modifier.hawkinsAdoption().semantics {
         if (maxCharacterCount != null) {
             maxTextLength = maxCharacterCount
         }
@@ -262,7 +262,7 @@ fun HawkinsInput(
     } else {
         {
             Icon(
-                painterResource(iconBefore.drawableRes),
+                painterResource(iconBefore.standard()),
                 null,
                 tint = if (!isFocused && text.isBlank()) {
                     textFieldColors.labelColor(enabled, isError.value, interactionSource).value
@@ -279,7 +279,7 @@ fun HawkinsInput(
             // With enabled false, supportingTextColor resolves to the disabled supporting color,
             // foregroundLabelDisabled.
             Icon(
-                painterResource(DisabledIcon.compactDrawableRes),
+                painterResource(CircleSlash.small()),
                 null,
                 tint = textFieldColors.supportingTextColor(enabled, isError.value, interactionSource).value
             )
@@ -299,7 +299,7 @@ fun HawkinsInput(
     }
 
     // The field is fixed to a single line, with no prefix or suffix.
-    HawkinsOutlinedTextField(
+    HawkinsTextField(
         text,
         { onTextChange(it) },
         size,
@@ -341,7 +341,7 @@ fun HawkinsInput(
  * unfocused ones, so isError alone does not change the colors.
  */
 @Composable
-fun hawkinsTextInputColors(theme: HawkinsInputTheme, validation: InputValidation): HawkinsTextFieldColors {
+fun hawkinsTextInputColors(theme: InternalHawkinsInputTheme, validation: InputValidation): HawkinsTextFieldColors {
     val colors = theme.colors()
     val isNone = validation is InputValidation.None
     val borderColor = when (validation) {

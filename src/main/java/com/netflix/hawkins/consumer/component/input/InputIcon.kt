@@ -5,13 +5,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import com.netflix.hawkins.consumer.component.progress.ProgressIndicator
-import com.netflix.hawkins.consumer.component.progress.ProgressIndicatorSize
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.icons.errorIcon
-import com.netflix.hawkins.consumer.icons.successIcon
-import com.netflix.hawkins.consumer.icons.warningIcon
-import com.netflix.hawkins.design.input.InputColors
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
+import com.netflix.hawkins.consumer.component.loader.LoaderType
+import com.netflix.hawkins.consumer.icons.CircleCheckmark
+import com.netflix.hawkins.consumer.icons.CircleExclamationPoint
+import com.netflix.hawkins.consumer.icons.Warning as WarningIcon
+import com.netflix.hawkins.internal.textfield.HawkinsTextFieldColors
 
 /**
  * This class represents the validation icon that can be displayed in an input.
@@ -50,7 +49,7 @@ sealed class InputIcon private constructor(private val iconName: String?) {
     enabled: Boolean,
     isError: Boolean,
     interactionSource: MutableInteractionSource,
-    colors: InputColors,
+    colors: HawkinsTextFieldColors,
     modifier: Modifier = Modifier,
   ) {
     /**
@@ -59,10 +58,10 @@ sealed class InputIcon private constructor(private val iconName: String?) {
      */
     when (this) {
       is Hidden -> {}
-      is Default -> ProgressIndicator(modifier = modifier, size = ProgressIndicatorSize.Standard)
+      is Default -> HawkinsLoader(modifier = modifier, type = LoaderType.Standard)
       is Success ->
         Icon(
-          painter = painterResource(HawkinsIcon.successIcon.drawableRes),
+          painter = painterResource(CircleCheckmark.small()),
           contentDescription = null,
           modifier = modifier,
           tint =
@@ -74,7 +73,7 @@ sealed class InputIcon private constructor(private val iconName: String?) {
         )
       is Error ->
         Icon(
-          painter = painterResource(HawkinsIcon.errorIcon.drawableRes),
+          painter = painterResource(CircleExclamationPoint.small()),
           contentDescription = null,
           modifier = modifier,
           tint =
@@ -86,7 +85,7 @@ sealed class InputIcon private constructor(private val iconName: String?) {
         )
       is Warning ->
         Icon(
-          painter = painterResource(HawkinsIcon.warningIcon.drawableRes),
+          painter = painterResource(WarningIcon.small()),
           contentDescription = null,
           modifier = modifier,
           tint =

@@ -5,12 +5,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.color.resolveColor
-import com.netflix.hawkins.consumer.tokens.request.borderDisabledToken
-import com.netflix.hawkins.consumer.tokens.request.filledDisabledToken
-import com.netflix.hawkins.consumer.tokens.request.labelDisabledToken
-import com.netflix.hawkins.consumer.tokens.request.messageCheckingToken
-import com.netflix.hawkins.consumer.tokens.scheme.TokenScheme
+import com.netflix.hawkins.consumer.tokens.color.InputBorderDisabled
+import com.netflix.hawkins.consumer.tokens.color.InputForegroundFilledDisabled
+import com.netflix.hawkins.consumer.tokens.color.InputForegroundLabelDisabled
+import com.netflix.hawkins.consumer.tokens.color.InputForegroundMessageChecking
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 
 /**
  * Closed set of input variants, each wrapping its own theme type. dimensions() and colors()
@@ -22,7 +21,7 @@ sealed class InternalHawkinsInputTheme {
    * Equality and hashing depend only on the wrapped theme, so two wrappers of equal themes compare
    * equal.
    */
-  class Input(val theme: HawkinsTheme.InputTheme) : InternalHawkinsInputTheme() {
+  class Input(val theme: HawkinsTheme.Input) : InternalHawkinsInputTheme() {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -43,7 +42,7 @@ sealed class InternalHawkinsInputTheme {
     override fun toString(): String = "Input(theme=$theme)"
   }
 
-  class InputTextArea(val theme: HawkinsTheme.InputTextAreaTheme) : InternalHawkinsInputTheme() {
+  class InputTextArea(val theme: HawkinsTheme.InputTextArea) : InternalHawkinsInputTheme() {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -70,7 +69,7 @@ sealed class InternalHawkinsInputTheme {
      * Must be assigned before equals, hashCode, toString, dimensions() or colors() reads it.
      * Reading an unassigned lateinit property throws UninitializedPropertyAccessException.
      */
-    lateinit var theme: HawkinsTheme.InputPhoneNumberTheme
+    lateinit var theme: HawkinsTheme.InputPhoneNumber
       private set
 
     override fun equals(other: Any?): Boolean {
@@ -396,7 +395,7 @@ sealed class InternalHawkinsInputTheme {
           borderFocused = borderFocused,
           borderDisabled = borderDisabled,
           foregroundLabel = foregroundLabel,
-          foregroundMessageChecking = resolveColor(messageCheckingToken(TokenScheme.Base)),
+          foregroundMessageChecking = resolveColor(InputForegroundMessageChecking),
           foregroundMessageError = foregroundMessageError,
           foregroundMessageWarning = foregroundMessageWarning,
           foregroundMessageSuccess = foregroundMessageSuccess,
@@ -416,15 +415,15 @@ sealed class InternalHawkinsInputTheme {
           borderWarning = borderWarning,
           borderSuccess = borderSuccess,
           borderFocused = borderFocused,
-          borderDisabled = resolveColor(borderDisabledToken(TokenScheme.Base)),
+          borderDisabled = resolveColor(InputBorderDisabled),
           foregroundLabel = foregroundLabel,
           foregroundMessageChecking = foregroundMessageChecking,
           foregroundMessageError = foregroundMessageError,
           foregroundMessageWarning = foregroundMessageWarning,
           foregroundMessageSuccess = foregroundMessageSuccess,
-          foregroundLabelDisabled = resolveColor(labelDisabledToken(TokenScheme.Base)),
+          foregroundLabelDisabled = resolveColor(InputForegroundLabelDisabled),
           foregroundFilled = foregroundFilled,
-          foregroundFilledDisabled = resolveColor(filledDisabledToken(TokenScheme.Base)),
+          foregroundFilledDisabled = resolveColor(InputForegroundFilledDisabled),
           surface = surface,
         )
       }

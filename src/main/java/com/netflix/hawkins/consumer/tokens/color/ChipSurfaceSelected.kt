@@ -1,0 +1,9 @@
+package com.netflix.hawkins.consumer.tokens.color
+
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.colors.ColorForeground
+
+/**
+ * Colour token for the chip surface selected: the contrast foreground, opaque white on Dark and opaque black on Light.
+ */
+public object ChipSurfaceSelected : MetricTokens.ColorTokens by ColorForeground

@@ -1,0 +1,8 @@
+package com.netflix.hawkins.consumer.tokens.dimension
+
+import com.netflix.hawkins.consumer.tokens.c.Size16
+
+/**
+ * Dimension token for the chip space horizontal: 16 dp in every theme that the referenced size token keys.
+ */
+public object ChipSpaceHorizontal : MetricSet by Size16

@@ -1,0 +1,401 @@
+package com.netflix.games.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Part of the stand-in for the game's server: its in-memory state, which the example host or a
+ * test seeds before (or while) the SDK runs, and which the backend's answers read and change, so
+ * that a change lasts for later calls. Every method is thread-safe.
+ *
+ * <ul>
+ *   <li>accounts with email/password and their profiles ({@link #addAccount});</li>
+ *   <li>the SDK config ({@link #sdkConfig()}), the current game ({@link #game()}), the login
+ *   configuration ({@link #loginConfiguration()}) and unified entities ({@link #unifiedEntity}),
+ *   each a {@link Seed} in the shape of its GraphQL response;</li>
+ *   <li>the signed-in users (user id tokens per device) and the client-logging events received.</li>
+ * </ul>
+ */
+public final class BackendState {
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    private final Map<String, Session> sessionsByToken = new HashMap<>();
+    private final Set<String> logBatchIds = new HashSet<>();
+    private final List<JSONObject> loggedEvents = new ArrayList<>();
+    private final Seed sdkConfig = new Seed();
+    private final Seed game = new Seed();
+    private final Set<String> playedBy = new HashSet<>();
+    private final Seed loginConfiguration = new Seed();
+    private final Map<String, Seed> unifiedEntities = new HashMap<>();
+
+    /**
+     * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
+     * first profile (see {@link Account#addProfile}) is the account owner's.
+     */
+    public synchronized Account addAccount(String email, String password) {
+        final String key = normalize(email);
+        if (accountsByEmail.containsKey(key)) {
+            throw new IllegalArgumentException("An account with " + email + " exists");
+        }
+        final Account account = new Account(this, email, password);
+        accountsByEmail.put(key, account);
+        return account;
+    }
+
+    /** The account signing in with {@code email}, or null. */
+    public synchronized Account account(String email) {
+        return email == null ? null : accountsByEmail.get(normalize(email));
+    }
+
+    /**
+     * The SDK config the {@code NgpSdkConfig} query answers with, fields as in its response under
+     * {@code ngpSdkConfig}, e.g. {@code set("ngpSocialExperience", "NATIVE")} or
+     * {@code set("ngpFeatureEntitlements.entitlements", entitlementsArray)}. Unseeded fields are null.
+     */
+    public Seed sdkConfig() {
+        return sdkConfig;
+    }
+
+    /**
+     * The game this server serves, as the {@code NgpCurrentPlatformGame} query answers under
+     * {@code ngpCurrentPlatformGame}, e.g. {@code set("ngpReleaseStatus", "RELEASED")},
+     * {@code set("game.gameId", 81000001)}, {@code set("game.title", "...")}. While nothing is
+     * seeded the query answers null. {@code game.hasBeenPlayed} is computed per profile (see
+     * {@link #markPlayed}).
+     */
+    public Seed game() {
+        return game;
+    }
+
+    /** Records that the profile with {@code profileGuid} has played the game. */
+    public synchronized void markPlayed(String profileGuid) {
+        playedBy.add(profileGuid);
+    }
+
+    synchronized boolean hasPlayed(Profile profile) {
+        return profile != null && playedBy.contains(profile.guid);
+    }
+
+    /**
+     * The login configuration the {@code NgpLoginConfiguration} query answers with, fields as in
+     * its response: {@code ngpLoginConfiguration.*} (its {@code flowKey} is made per request),
+     * {@code countries}, {@code corporateInformation}. Localized values are seeded as plain
+     * {@code {"value": "..."}} objects.
+     */
+    public Seed loginConfiguration() {
+        return loginConfiguration;
+    }
+
+    /**
+     * The unified entity with {@code id} (e.g. {@code "Game:81000001"}), fields as a query that
+     * selects it reads them, e.g. {@code set("artwork.url", "https://...")}. Created when first asked.
+     */
+    public synchronized Seed unifiedEntity(String id) {
+        return unifiedEntities.computeIfAbsent(id, key -> new Seed());
+    }
+
+    synchronized Seed findUnifiedEntity(String id) {
+        return unifiedEntities.get(id);
+    }
+
+    /** True while some device holds a valid user id token of the account signing in with {@code email}. */
+    public synchronized boolean isSignedIn(String email) {
+        final Account account = account(email);
+        for (Session session : sessionsByToken.values()) {
+            if (session.account == account) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The client-logging events received so far, in order (each batch counted once). */
+    public synchronized List<JSONObject> loggedEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(loggedEvents));
+    }
+
+    /**
+     * Waits until an event whose {@code type} names include {@code typeName} has arrived, and
+     * returns the first such event, or null when none came within {@code timeoutMillis}.
+     */
+    public synchronized JSONObject awaitLoggedEvent(String typeName, long timeoutMillis)
+            throws InterruptedException {
+        final long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            for (JSONObject event : loggedEvents) {
+                final JSONArray types = event.optJSONArray("type");
+                for (int i = 0; types != null && i < types.length(); i++) {
+                    if (typeName.equals(types.optString(i))) {
+                        return event;
+                    }
+                }
+            }
+            final long left = end - System.currentTimeMillis();
+            if (left <= 0) {
+                return null;
+            }
+            wait(left);
+        }
+    }
+
+    /** Keeps a batch's events; a batch already received (same batchId, a retry) is not kept twice. */
+    synchronized boolean recordLogBatch(String batchId, JSONArray events) {
+        if (batchId != null && !logBatchIds.add(batchId)) {
+            return false;
+        }
+        for (int i = 0; i < events.length(); i++) {
+            final JSONObject event = events.optJSONObject(i);
+            if (event != null) {
+                loggedEvents.add(event);
+            }
+        }
+        notifyAll();
+        return true;
+    }
+
+    /**
+     * Signs {@code profile} in on the device {@code esn}: a new user id token for it. A device holds
+     * one signed-in user: the tokens it held before stop working.
+     */
+    synchronized Session signIn(String esn, Profile profile) {
+        sessionsByToken.values().removeIf(s -> s.esn.equals(esn));
+        final Session session = new Session(newToken(), esn, profile);
+        sessionsByToken.put(session.userIdToken, session);
+        return session;
+    }
+
+    /**
+     * The session a message's header names: the token must be valid, issued to the same device
+     * and to the profile the header names. Null otherwise.
+     */
+    synchronized Session session(String esn, String userId, String userIdToken) {
+        if (userIdToken == null) {
+            return null;
+        }
+        final Session session = sessionsByToken.get(userIdToken);
+        if (session == null || !session.esn.equals(esn) || !session.profile.guid.equals(userId)) {
+            return null;
+        }
+        return session;
+    }
+
+    /**
+     * The user signed in on the device {@code esn}, or null. A profile switch is authorized by it:
+     * the SDK sends that message in the target profile's name, for which it holds no token yet.
+     */
+    synchronized Session deviceSession(String esn) {
+        for (Session session : sessionsByToken.values()) {
+            if (session.esn.equals(esn)) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** Signs the session's account out on the session's device: its user id tokens stop working. */
+    synchronized void signOut(Session session) {
+        sessionsByToken.values().removeIf(s -> s.account == session.account && s.esn.equals(session.esn));
+    }
+
+    /** A new SSO token for the session's user, replacing the one issued before. */
+    synchronized String newSsoToken(Session session) {
+        session.ssoToken = newToken();
+        return session.ssoToken;
+    }
+
+    /** A new access token for the session's profile (the gamer access token a profile switch hands out). */
+    synchronized String newAccessToken(Session session) {
+        session.accessToken = newToken();
+        return session.accessToken;
+    }
+
+    synchronized String newFlowKey() {
+        return UUID.randomUUID().toString();
+    }
+
+    private String newToken() {
+        final byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    private static String newGuid() {
+        return UUID.randomUUID().toString().replace("-", "").substring(0, 26).toUpperCase(Locale.ROOT);
+    }
+
+    private static String normalize(String email) {
+        return email.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** A member's account: sign-in data, membership and profiles. */
+    public static final class Account {
+        private final BackendState state;
+        final String email;
+        final String password;
+        String membershipStatus = "CURRENT_MEMBER";
+        final List<Profile> profiles = new ArrayList<>();
+
+        private Account(BackendState state, String email, String password) {
+            this.state = state;
+            this.email = email;
+            this.password = password;
+        }
+
+        /**
+         * The account's membership status as the schema names it (CURRENT_MEMBER, FORMER_MEMBER,
+         * NEVER_MEMBER, NON_REGISTERED_MEMBER); CURRENT_MEMBER unless set.
+         */
+        public Account membershipStatus(String status) {
+            synchronized (state) {
+                membershipStatus = status;
+            }
+            return this;
+        }
+
+        /** Adds a profile named {@code name}; the first one added is the account owner's. */
+        public Profile addProfile(String name) {
+            synchronized (state) {
+                final Profile profile = new Profile(state, this, newGuid(), newGuid(), name);
+                profiles.add(profile);
+                return profile;
+            }
+        }
+
+        /** The account's profiles, the owner's first. */
+        public List<Profile> profiles() {
+            synchronized (state) {
+                return Collections.unmodifiableList(new ArrayList<>(profiles));
+            }
+        }
+
+        /** The account's profile with {@code guid}, or null. */
+        public Profile profile(String guid) {
+            synchronized (state) {
+                for (Profile profile : profiles) {
+                    if (profile.guid.equals(guid)) {
+                        return profile;
+                    }
+                }
+                return null;
+            }
+        }
+
+        /** The account owner's profile, or null while the account has none. */
+        public Profile owner() {
+            synchronized (state) {
+                return profiles.isEmpty() ? null : profiles.get(0);
+            }
+        }
+
+        boolean isNonMember() {
+            return !"CURRENT_MEMBER".equals(membershipStatus);
+        }
+    }
+
+    /** A profile of an account. */
+    public static final class Profile {
+        private final BackendState state;
+        final Account account;
+        final String guid;
+        final String userId;
+        String name;
+        boolean kids;
+        String pin;
+        String primaryLanguage = "en";
+        String preferredLanguageForGame;
+        String iconUrl;
+        String handle;
+
+        private Profile(BackendState state, Account account, String guid, String userId, String name) {
+            this.state = state;
+            this.account = account;
+            this.guid = guid;
+            this.userId = userId;
+            this.name = name;
+        }
+
+        /** The profile's guid, made by the server. */
+        public String guid() {
+            return guid;
+        }
+
+        public Profile kids(boolean kids) {
+            synchronized (state) {
+                this.kids = kids;
+            }
+            return this;
+        }
+
+        /** Locks the profile with a PIN (null: unlocked). */
+        public Profile pin(String pin) {
+            synchronized (state) {
+                this.pin = pin;
+            }
+            return this;
+        }
+
+        /** The profile's language (BCP 47), "en" unless set; also the game's default language for it. */
+        public Profile primaryLanguage(String language) {
+            synchronized (state) {
+                this.primaryLanguage = language;
+            }
+            return this;
+        }
+
+        /** The language chosen for this game; the primary language unless set. */
+        public Profile preferredLanguageForGame(String language) {
+            synchronized (state) {
+                this.preferredLanguageForGame = language;
+            }
+            return this;
+        }
+
+        public Profile iconUrl(String url) {
+            synchronized (state) {
+                this.iconUrl = url;
+            }
+            return this;
+        }
+
+        /** The player's full handle (public identity), e.g. "ana#1234"; none unless set. */
+        public Profile handle(String fullHandle) {
+            synchronized (state) {
+                this.handle = fullHandle;
+            }
+            return this;
+        }
+
+        boolean isAccountOwner() {
+            return account.profiles.indexOf(this) == 0;
+        }
+    }
+
+    /** A user signed in on a device: the user id token the server issued for a profile. */
+    static final class Session {
+        final String userIdToken;
+        final String esn;
+        final Profile profile;
+        final Account account;
+        String ssoToken;
+        String accessToken;
+
+        Session(String userIdToken, String esn, Profile profile) {
+            this.userIdToken = userIdToken;
+            this.esn = esn;
+            this.profile = profile;
+            this.account = profile.account;
+        }
+    }
+}
