@@ -3,6 +3,7 @@ package com.netflix.games.example
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.netflix.games.NetflixGames
+import com.netflix.games.backend.StandInBackend
 import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.mediaclient.Log
 import org.junit.Test
@@ -11,21 +12,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A short host game: starts the SDK the way an app does, then plays the job named on the command line. */
+/**
+ * A short host game: starts the stand-in backend and the SDK the way an app does, then plays the job
+ * named on the command line.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExampleGame {
 
     @Test
     fun play() {
         val args = System.getProperty(ARGS).orEmpty().split('\u0000').filter { it.isNotEmpty() }
-        // An app's start: androidx.startup's provider runs the initializers named in the manifest.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(HostGameActivity::class.java).setup().get()
-        when (args.firstOrNull() ?: "start") {
-            "start" -> start()
-            else -> println("unknown job: ${args.joinToString(" ")}")
+        StandInBackend.start().pointSdkAtIt().use {
+            // An app's start: androidx.startup's provider runs the initializers named in the manifest.
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
+            val activity = Robolectric.buildActivity(HostGameActivity::class.java).setup().get()
+            when (args.firstOrNull() ?: "start") {
+                "start" -> start()
+                else -> println("unknown job: ${args.joinToString(" ")}")
+            }
+            check(!activity.isFinishing)
         }
-        check(!activity.isFinishing)
     }
 
     private fun start() {

@@ -141,8 +141,8 @@ final class GraphQlOperations {
     }
 
     private Result loginConfiguration(Call call, Result result) throws JSONException {
-        final String gameId = call.variables.optString("gameId", "");
-        if (gameId.isEmpty() || call.variables.optString("locale", "").isEmpty()) {
+        final String gameId = string(call.variables, "gameId");
+        if (gameId == null || string(call.variables, "locale") == null) {
             return result.error("Variables gameId and locale are required", null, BAD_REQUEST);
         }
         final JSONObject data = state.loginConfiguration().select(LOGIN_PAGE);
@@ -159,12 +159,12 @@ final class GraphQlOperations {
 
     private Result login(Call call, Result result) throws JSONException {
         final JSONObject credentials = call.variables.optJSONObject("credentials");
-        if (credentials == null || !credentials.has("userLoginId") || !credentials.has("password")) {
+        if (credentials == null || string(credentials, "userLoginId") == null || credentials.isNull("password")) {
             return result.error("Variable credentials (userLoginId, password) is required", "ngpLogin", BAD_REQUEST)
                     .data(new JSONObject().put("ngpLogin", JSONObject.NULL));
         }
         final JSONObject login = new JSONObject();
-        final BackendState.Account account = state.account(credentials.optString("userLoginId"));
+        final BackendState.Account account = state.account(string(credentials, "userLoginId"));
         if (account == null) {
             login.put("__typename", "LoginFailure")
                     .put("cause", "INCORRECT_USER_LOGIN_ID")
@@ -208,8 +208,8 @@ final class GraphQlOperations {
      * that profile (in the reply header) and a new access token. A PIN-locked profile needs its PIN.
      */
     private Result profileSwitch(Call call, Result result) throws JSONException {
-        final String targetGuid = call.variables.optString("profileGuid", "");
-        if (targetGuid.isEmpty()) {
+        final String targetGuid = string(call.variables, "profileGuid");
+        if (targetGuid == null) {
             return result.error("Variable profileGuid is required", "ngpProfileSwitch", BAD_REQUEST)
                     .data(new JSONObject().put("ngpProfileSwitch", JSONObject.NULL));
         }
@@ -219,13 +219,13 @@ final class GraphQlOperations {
                     .data(new JSONObject().put("ngpProfileSwitch", JSONObject.NULL));
         }
         final BackendState.Profile target = current.account.profile(targetGuid);
-        final String pin = call.variables.isNull("profileAccessPin") ? "" : call.variables.optString("profileAccessPin");
+        final String pin = string(call.variables, "profileAccessPin");
         final JSONObject outcome = new JSONObject();
         if (target == null) {
             outcome.put("__typename", "NGPProfileSwitchFailure")
                     .put("reason", "PROFILE_DELETED")
                     .put("localizedString", message("This profile is no longer on the account."));
-        } else if (target.pin != null && pin.isEmpty()) {
+        } else if (target.pin != null && pin == null) {
             outcome.put("__typename", "NGPProfileSwitchFailure")
                     .put("reason", "PROFILE_ACCESS_PIN_NOT_SUPPLIED")
                     .put("localizedString", message("Enter the profile's PIN."));
@@ -244,7 +244,13 @@ final class GraphQlOperations {
     }
 
     /** The account as the {@code accountFields} fragment selects it. */
-    private static JSONObject account(BackendState.Account account) throws JSONException {
+    private JSONObject account(BackendState.Account account) throws JSONException {
+        synchronized (state) {
+            return accountFields(account);
+        }
+    }
+
+    private static JSONObject accountFields(BackendState.Account account) throws JSONException {
         final JSONArray profiles = new JSONArray();
         for (BackendState.Profile profile : account.profiles()) {
             profiles.put(profile(profile));
@@ -278,6 +284,16 @@ final class GraphQlOperations {
                         .put("preferredLanguageForGame",
                                 profile.preferredLanguageForGame != null ? profile.preferredLanguageForGame : language)
                         .put("defaultLanguageForGame", language));
+    }
+
+    /** The string value of {@code name}, or null when it is absent, JSON null or empty. */
+    static String string(JSONObject json, String name) {
+        final Object value = json.opt(name);
+        if (value == null || value == JSONObject.NULL) {
+            return null;
+        }
+        final String text = value.toString();
+        return text.isEmpty() ? null : text;
     }
 
     private static JSONObject message(String text) throws JSONException {

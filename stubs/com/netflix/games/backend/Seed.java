@@ -46,18 +46,6 @@ public final class Seed {
         return this;
     }
 
-    /** The value at a dotted path, or null when it was not seeded. */
-    public synchronized Object get(String path) {
-        Object current = values;
-        for (String name : path.split("\\.")) {
-            if (!(current instanceof JSONObject)) {
-                return null;
-            }
-            current = ((JSONObject) current).opt(name);
-        }
-        return current == JSONObject.NULL ? null : current;
-    }
-
     /** True when nothing was seeded. */
     public synchronized boolean isEmpty() {
         return values.length() == 0;

@@ -76,6 +76,29 @@ public class JSONObject extends org.json.JSONObject {
         return value;
     }
 
+    /**
+     * Puts a value; a name or value org.json refuses (null name, non-finite number) fails with
+     * IllegalArgumentException, since the copy's callers write only values they built.
+     */
+    @Override
+    public JSONObject put(String name, Object value) {
+        try {
+            super.put(name, value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e.getMessage(), e);
+        }
+        return this;
+    }
+
+    @Override
+    public String getString(String name) throws JSONException {
+        final Object value = get(name);
+        if (value instanceof String) {
+            return (String) value;
+        }
+        return String.valueOf(value);
+    }
+
     @Override
     public JSONObject optJSONObject(String name) {
         final Object value = opt(name);

@@ -6,7 +6,9 @@ package com.netflix.mediaclient.service.deviceauth;
  */
 public enum EdgeStack {
     PROD(0),
-    TEST(1);
+    TEST(1),
+    STAGING(2),
+    INT(3);
 
     private final int value;
 

@@ -37,12 +37,12 @@ public final class ExceptionLogger {
         int i2 = flowSeed + 81;
         flowState = i2 % 128;
         int i3 = i2 % 2;
-        com.netflix.games.internal.CompositeMetrics compositeMetrics = com.netflix.games.internal.CompositeMetrics.INSTANCE;
+        com.netflix.games.internal.Clock clock = com.netflix.games.internal.Clock.INSTANCE;
         if (i3 != 0) {
-            com.netflix.games.internal.CompositeMetrics.provider.getLongValue();
+            com.netflix.games.internal.Clock.delegate.currentTimeMillis();
             throw null;
         }
-        return com.netflix.games.internal.CompositeMetrics.provider.getLongValue();
+        return com.netflix.games.internal.Clock.delegate.currentTimeMillis();
     }
 
     public static void logHandledExceptionWithoutCrashingInDebug(String str) {

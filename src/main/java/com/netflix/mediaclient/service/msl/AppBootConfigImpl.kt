@@ -3,8 +3,8 @@ package com.netflix.mediaclient.service.msl
 import android.content.Context
 import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthMode
-import com.netflix.msl.client.appboot.AppBootConfig
-import com.netflix.msl.client.appboot.MslBootKeys
+import com.netflix.msl.client.provider.AppBootConfig
+import com.netflix.msl.client.provider.KeyHolder
 
 class AppBootConfigImpl(private val context: Context): AppBootConfig {
 
@@ -18,20 +18,20 @@ class AppBootConfigImpl(private val context: Context): AppBootConfig {
      * Builds new boot keys on each read, choosing the test or production ECC key from the current
      * auth mode.
      */
-    override val mslBootKeys: MslBootKeys
-        get() = MslBootKeys(MslConstants.getMslAppBootEccKey(isTest))
+    override fun getMslBootKeys(): KeyHolder =
+        KeyHolder(MslConstants.getMslAppBootEccKey(isTest))
 
-    override val numberOfRetriesOnFailure: Int
-        get() = APPBOOT_NUM_RETRIES
+    override fun getNumberOfRetriesOnFailure(): Int =
+        APPBOOT_NUM_RETRIES
 
-    override val delayOnAppBootRetriesInMs: Int
-        get() = APPBOOT_RETRY_DELAY_MS
+    override fun getDelayOnAppBootRetriesInMs(): Int =
+        APPBOOT_RETRY_DELAY_MS
 
     val isAppbootOverHttpsSupported: Boolean
         get() = true
 
-    override val isAppbootOverHttpSupported: Boolean
-        get() = false
+    override fun isAppbootOverHttpSupported(): Boolean =
+        false
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msl;
 
-import com.netflix.msl.j.set;
+import com.netflix.msl.userauth.UserAuthenticationData;
 
 /**
  * Provides user credensials to the MSL.
@@ -22,7 +22,7 @@ public interface MSLUserCredentialRegistry {
     /**
      * Returns user autentication data to be used by MSL.
      */
-    public set getUserAuthenticationData();
+    public UserAuthenticationData getUserAuthenticationData();
 
     /**
      * Updates the API endpoint host.

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.msl;
 
-import com.netflix.msl.client.b.getMetric;
+import com.netflix.msl.client.provider.CryptoContext;
 
 /**
  * MSL constants.
@@ -12,8 +12,8 @@ public final class MslConstants {
     /**
      * Both identities are created once when the class loads and are shared by every caller.
      */
-    private static final getMetric MSL_SHARKBOOT_ECC_KEY_PROD = new getMetric(getMetric.putMetric.ECC, MSL_SHARKBOOT_ECC_KEY, getMetric.set.SHARKBOOT);
-    private static final getMetric MSL_SHARKBOOT_ECC_KEY_TEST = new getMetric(getMetric.putMetric.ECC, MSL_SHARKBOOT_ECC_TEST_KEY, getMetric.set.SHARKBOOT_TEST);
+    private static final CryptoContext MSL_SHARKBOOT_ECC_KEY_PROD = new CryptoContext(CryptoContext.Scheme.ECC, MSL_SHARKBOOT_ECC_KEY, CryptoContext.KeyName.SHARKBOOT);
+    private static final CryptoContext MSL_SHARKBOOT_ECC_KEY_TEST = new CryptoContext(CryptoContext.Scheme.ECC, MSL_SHARKBOOT_ECC_TEST_KEY, CryptoContext.KeyName.SHARKBOOT_TEST);
 
     private MslConstants(){
         //prevent instantiation
@@ -24,7 +24,7 @@ public final class MslConstants {
      *
      * @return sharkboot public key identity
      */
-    public static getMetric getMslAppBootEccKey(boolean isInternalBuild) {
+    public static CryptoContext getMslAppBootEccKey(boolean isInternalBuild) {
         // Internal builds get the test identity; every other build gets the production one.
         return isInternalBuild ? MSL_SHARKBOOT_ECC_KEY_TEST : MSL_SHARKBOOT_ECC_KEY_PROD;
     }

@@ -28,14 +28,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.lerp
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.common.hawkinsComponent
-import com.netflix.hawkins.common.input.HawkinsInputField
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.Lock
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.compose.ComponentTokens
 import com.netflix.hawkins.consumer.tokens.compose.inputTextArea
+import com.netflix.hawkins.internal.hawkins.HawkinsTextField
+import com.netflix.hawkins.internal.hawkinsAdoption
 
 /**
  * Labelled multi-line text input. Resize sets the line range, and maxCharacterCount, when given,
@@ -50,19 +49,19 @@ fun HawkinsInputTextArea(
     enabled: Boolean = true,
     resize: Resize = Resize.Fixed(),
     description: String? = null,
-    validation: ValidationMessage = ValidationMessage.Plain(""),
+    validation: InputValidation = InputValidation.None(""),
     visualTransformation: VisualTransformation = VisualTransformation.None,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    inputTextAreaTheme: HawkinsTheme.InputTextAreaTheme = ComponentTokens.inputTextArea(),
+    inputTextAreaTheme: HawkinsTheme.InputTextArea = ComponentTokens.inputTextArea(),
     maxCharacterCount: Int? = null
 ) {
-    val hasError = remember { mutableStateOf(validation == ValidationMessage.Custom("this is an error message")) }
-    val dimensions = InputTheme.TextArea(inputTextAreaTheme).dimensions
-    val colors = inputColors(InputTheme.TextArea(inputTextAreaTheme), validation)
-    val characterCount = characterCountText(text, maxCharacterCount)
-    val characterCountDescription = characterCountContentDescription(text, maxCharacterCount)
+    val hasError = remember { mutableStateOf(validation is InputValidation.Error) }
+    val dimensions = InternalHawkinsInputTheme.InputTextArea(inputTextAreaTheme).dimensions()
+    val colors = hawkinsTextInputColors(InternalHawkinsInputTheme.InputTextArea(inputTextAreaTheme), validation)
+    val characterCount = buildCharacterCount(text, maxCharacterCount)
+    val characterCountDescription = buildCharacterCountContentDescription(text, maxCharacterCount)
     // Focus is read from the same interactionSource passed to the field, so a caller-supplied
     // source sees the same focus state. The label stays in its filled style while focused or while
     // the text is not blank.
@@ -74,10 +73,10 @@ fun HawkinsInputTextArea(
     // Line limits come from resize. Fixed(lines = 3) gives minLines = maxLines = 3, a constant
     // height. Auto with maxLines null gets Int.MAX_VALUE and grows without bound. Only an exact
     // limit of 1 makes the field single-line.
-    HawkinsInputField(
-        value = text,
+    HawkinsTextField(
+        text = text,
         modifier = modifier
-            .hawkinsComponent()
+            .hawkinsAdoption()
             .semantics {
                 // Max length is reported to accessibility services only when a limit exists. Input
                 // is not truncated here.
@@ -85,16 +84,16 @@ fun HawkinsInputTextArea(
                     maxTextLength = maxCharacterCount
                 }
             },
-        variant = InputVariant.Standard,
+        size = HawkinsInputSize.Standard,
         trailingIcon = if (!enabled) {
             {
                 Box {
                     // The lock icon is decorative (null description) and appears only while
                     // disabled.
                     Icon(
-                        painter = painterResource(HawkinsIcon.Lock.resId),
+                        painter = painterResource(Lock.standard()),
                         contentDescription = null,
-                        tint = colors.indicatorColor(enabled, hasError.value, interactionSource).value
+                        tint = colors.supportingTextColor(enabled, hasError.value, interactionSource).value
                     )
                 }
             }
@@ -119,7 +118,7 @@ fun HawkinsInputTextArea(
                     // own width on the right.
                     Column(
                         modifier = Modifier.weight(1f),
-                        verticalArrangement = Arrangement.spacedBy(dimensions.supportingTextSpacing)
+                        verticalArrangement = Arrangement.spacedBy(dimensions.spaceValidationTop)
                     ) {
                         if (description != null) {
                             HawkinsText(
@@ -134,24 +133,24 @@ fun HawkinsInputTextArea(
                             Row(
                                 verticalAlignment = Alignment.Top
                             ) {
-                                // Plain messages are text only. Other validation kinds draw their
+                                // None messages are text only. Other validation kinds draw their
                                 // own icon in a 16dp box.
-                                if (validation !is ValidationMessage.Plain) {
-                                    validation.Icon(
+                                if (validation !is InputValidation.None) {
+                                    validation.ValidationIcon(
                                         enabled,
                                         hasError.value,
                                         interactionSource,
                                         colors,
                                         Modifier
-                                            .padding(vertical = dimensions.validationIconVerticalPadding)
-                                            .padding(end = dimensions.validationIconEndPadding)
+                                            .padding(vertical = dimensions.spaceValidationIconVertical)
+                                            .padding(end = dimensions.spaceBetweenValidationIconMessage)
                                             .size(16.dp)
                                     )
                                 }
 
                                 HawkinsText(
                                     text = validation.message,
-                                    color = colors.indicatorColor(enabled, hasError.value, interactionSource).value,
+                                    color = colors.supportingTextColor(enabled, hasError.value, interactionSource).value,
                                     style = inputTextAreaTheme.typographies.textMessage
                                 )
                             }
@@ -197,7 +196,7 @@ fun HawkinsInputTextArea(
             is Resize.Fixed -> resize.lines
             is Resize.Auto -> resize.minLines
         },
-        onValueChange = { onTextChange(it) },
+        onTextChange = { onTextChange(it) },
         label = {
             val labelStyle = lerp(
                 inputTextAreaTheme.typographies.textLabel,

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorForegroundTertiary
 
 /**
- * Colour token for the button foreground tertiary disabled: the tertiary foreground, white or black at 40%, used for disabled content.
+ * Colour token for the button foreground tertiary disabled: the tertiary foreground, white or
+ * black at 40%, used for disabled content.
  */
 public object ButtonForegroundTertiaryDisabled : MetricTokens.ColorTokens by ColorForegroundTertiary

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorForegroundSecondary
 
 /**
- * Colour token for the button surface primary pressed: the secondary foreground, white or black at about 70%.
+ * Colour token for the button surface primary pressed: the secondary foreground, white or black at
+ * about 70%.
  */
 public object ButtonSurfacePrimaryPressed : MetricTokens.ColorTokens by ColorForegroundSecondary

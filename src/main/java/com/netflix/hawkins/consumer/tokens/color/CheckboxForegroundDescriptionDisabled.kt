@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorForegroundTertiary
 
 /**
- * Colour token for the checkbox foreground description disabled: the tertiary foreground, white or black at 40%, used for disabled content.
+ * Colour token for the checkbox foreground description disabled: the tertiary foreground, white or
+ * black at 40%, used for disabled content.
  */
 public object CheckboxForegroundDescriptionDisabled : MetricTokens.ColorTokens by ColorForegroundTertiary

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorBackground
 
 /**
- * Colour token for the chip foreground selected: the background, opaque black on Dark and opaque white on Light.
+ * Colour token for the chip foreground selected: the background, opaque black on Dark and opaque
+ * white on Light.
  */
 public object ChipForegroundSelected : MetricTokens.ColorTokens by ColorBackground

@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorForeground
 
 /**
- * Colour token for the text link foreground primary: the contrast foreground, opaque white on Dark and opaque black on Light.
+ * Colour token for the text link foreground primary: the contrast foreground, opaque white on Dark
+ * and opaque black on Light.
  */
 public object TextLinkForegroundPrimary : MetricTokens.ColorTokens by ColorForeground

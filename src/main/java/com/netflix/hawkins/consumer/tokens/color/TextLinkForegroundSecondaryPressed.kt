@@ -4,6 +4,7 @@ import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.colors.ColorForeground
 
 /**
- * Colour token for the text link foreground secondary pressed: the contrast foreground, opaque white on Dark and opaque black on Light.
+ * Colour token for the text link foreground secondary pressed: the contrast foreground, opaque
+ * white on Dark and opaque black on Light.
  */
 public object TextLinkForegroundSecondaryPressed : MetricTokens.ColorTokens by ColorForeground

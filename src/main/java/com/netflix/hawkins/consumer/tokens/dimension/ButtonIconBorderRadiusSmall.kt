@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.Size4
 
 /**
- * Dimension token for the button icon border radius small: 4 dp in every theme that the referenced size token keys.
+ * Dimension token for the button icon border radius small: 4 dp in every theme that the referenced
+ * size token keys.
  */
 public object ButtonIconBorderRadiusSmall : MetricSet by Size4

@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.ComponentValue10
 
 /**
- * Dimension token for the button space bottom: 10 dp in every theme that the referenced size token keys.
+ * Dimension token for the button space bottom: 10 dp in every theme that the referenced size token
+ * keys.
  */
 public object ButtonSpaceBottom : MetricSet by ComponentValue10

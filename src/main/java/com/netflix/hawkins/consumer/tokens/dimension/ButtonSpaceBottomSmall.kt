@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.Size6
 
 /**
- * Dimension token for the button space bottom small: 6 dp in every theme that the referenced size token keys.
+ * Dimension token for the button space bottom small: 6 dp in every theme that the referenced size
+ * token keys.
  */
 public object ButtonSpaceBottomSmall : MetricSet by Size6

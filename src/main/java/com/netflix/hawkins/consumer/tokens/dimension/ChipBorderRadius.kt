@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.SizeMax
 
 /**
- * Dimension token for the chip border radius: 9999 dp in every theme that the referenced size token keys.
+ * Dimension token for the chip border radius: 9999 dp in every theme that the referenced size
+ * token keys.
  */
 public object ChipBorderRadius : MetricSet by SizeMax

@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.Size8
 
 /**
- * Dimension token for the chip space between accessory text: 8 dp in every theme that the referenced size token keys.
+ * Dimension token for the chip space between accessory text: 8 dp in every theme that the
+ * referenced size token keys.
  */
 public object ChipSpaceBetweenAccessoryText : MetricSet by Size8

@@ -3,6 +3,7 @@ package com.netflix.hawkins.consumer.tokens.dimension
 import com.netflix.hawkins.consumer.tokens.c.Size6
 
 /**
- * Dimension token for the chip space top small: 6 dp in every theme that the referenced size token keys.
+ * Dimension token for the chip space top small: 6 dp in every theme that the referenced size token
+ * keys.
  */
 public object ChipSpaceTopSmall : MetricSet by Size6

@@ -1,10 +1,12 @@
 package com.netflix.hawkins.consumer.tokens.impl
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
+import com.netflix.hawkins.consumer.tokens.colors.defaultColor
 
 /**
- * Returns DefaultColor for any argument. The parameter only ties the call to ColorToken.Companion.
+ * Returns the default colour token for any argument. The parameter only ties the call to
+ * MetricTokens.ColorTokens.Holder.
  */
-public fun defaultColor(companion: ColorToken.Companion): ColorToken {
-    return DefaultColor
+public fun defaultColor(companion: MetricTokens.ColorTokens.Holder): MetricTokens.ColorTokens {
+    return companion.defaultColor()
 }

@@ -1,11 +1,11 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
 
 /**
- * Top-level accessor; every call yields the AccentColor object.
+ * Top-level accessor; every call yields the red accent colour.
  */
 public fun accentColor(
-  metric: ColorToken.Registry
-): ColorToken =
-  AccentColor
+  metric: MetricTokens.ColorTokens.Holder
+): MetricTokens.ColorTokens =
+  RedAccentColor

@@ -1,9 +1,9 @@
 package com.netflix.hawkins.consumer.tokens.palette
 
-import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens
 
 /**
- * Extension form, so call sites read as registry.overlayColor(), returning OverlayColor.
+ * Extension form, so call sites read as registry.overlayColor(), returning FunctionalOverlay.
  */
-public fun ColorToken.Registry.overlayColor(): ColorToken =
-  OverlayColor
+public fun MetricTokens.ColorTokens.Holder.overlayColor(): MetricTokens.ColorTokens =
+  FunctionalOverlay

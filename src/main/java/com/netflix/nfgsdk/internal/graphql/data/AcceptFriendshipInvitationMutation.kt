@@ -6,17 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcceptFriendshipInvitationMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcceptFriendshipInvitationMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcceptFriendshipInvitationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcceptFriendshipInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcceptFriendshipInvitationMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
 
 /**
  * As a data class, equality and hashing follow input, unlike the variable-free query.
  */
 data class AcceptFriendshipInvitationMutation(
-  val input: AcceptInvitationInput,
+  val input: FriendshipAcceptInvitationInput,
 ) : Mutation<AcceptFriendshipInvitationMutation.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -24,12 +23,12 @@ data class AcceptFriendshipInvitationMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = AcceptFriendshipInvitationMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = AcceptFriendshipInvitationMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationRoot.Companion.objectType()
-  ).selections(AcceptFriendshipInvitationMutationSelections.root()).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(AcceptFriendshipInvitationMutationSelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
@@ -38,7 +37,7 @@ data class AcceptFriendshipInvitationMutation(
   ) {
     // Writes $input from this instance; the document declares it non-null, so input must always be
     // present.
-    AcceptFriendshipInvitationMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    AcceptFriendshipInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -6,8 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateSsoTokenMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateSsoTokenMutation_ResponseAdapter
 
 /**
  * Takes no arguments, so every instance describes the same request.
@@ -32,12 +31,12 @@ class CreateSsoTokenMutation : Mutation<CreateSsoTokenMutation.Data> {
   ) {
   }
 
-  override fun adapter(): Adapter<Data> = CreateSsoTokenMutationResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = CreateSsoTokenMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationType.Companion.type(),
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.CreateSsoTokenMutationSelections.root()).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type,
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.CreateSsoTokenMutationSelections.__root).build()
 
   /**
    * Equality and hash use only the class, so any two instances are equal and hash alike.

@@ -7,13 +7,12 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipRejectInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RejectInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipRejectInvitationMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLog
 
 data class NgpFriendshipRejectInvitationMutation(
-  val input: NGPFriendship_RejectInvitationInput
+  val input: VolleyLogMarkerLog
 ) : Mutation<NgpFriendshipRejectInvitationMutation.Data> {
   /**
    * Operation id sent with the request. Keep it in step with the document text if the server looks
@@ -26,7 +25,7 @@ data class NgpFriendshipRejectInvitationMutation(
   override fun name(): String = "NgpFriendshipRejectInvitation"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    NgpFriendshipRejectInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpFriendshipRejectInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = NgpFriendshipRejectInvitationMutation_ResponseAdapter.Data.obj()
@@ -38,8 +37,8 @@ data class NgpFriendshipRejectInvitationMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = MutationType.type()
-    ).selections(NgpFriendshipRejectInvitationMutationSelections.root()).build()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+    ).selections(NgpFriendshipRejectInvitationMutationSelections.__root).build()
   }
 
   data class Data(

@@ -9,12 +9,12 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipReportPlayerMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipReportPlayerMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.SubmitGameModerationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityServiceStatus
 
 /**
  * Sends a player report as a game moderation request. The input is the only required variable.
  */
-data class NgpFriendshipReportPlayerMutation(val input: SubmitGameModerationInput) : Mutation<NgpFriendshipReportPlayerMutation.Data> {
+data class NgpFriendshipReportPlayerMutation(val input: PlayerIdentityServiceStatus) : Mutation<NgpFriendshipReportPlayerMutation.Data> {
     companion object {
         /**
          * trimMargin drops everything up to and including the leading "|", leaving the document as
@@ -35,11 +35,11 @@ data class NgpFriendshipReportPlayerMutation(val input: SubmitGameModerationInpu
 
     final override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
-        return builder.selections(NgpFriendshipReportPlayerMutationSelections.root()).build()
+        return builder.selections(NgpFriendshipReportPlayerMutationSelections.__root).build()
     }
 
     final override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        NgpFriendshipReportPlayerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        NgpFriendshipReportPlayerMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**

@@ -6,17 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipSendInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationRoot
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpFriendshipSendInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpFriendshipSendInvitationMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipSendInvitationMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSendInvitationInput
 
 /**
  * Sends one friendship invitation built from input. The response is a union of one success type
  * and five error types.
  */
-class NgpFriendshipSendInvitationMutation(val input: NgpFriendshipSendInvitationInput) :
+class NgpFriendshipSendInvitationMutation(val input: NGPFriendshipSendInvitationInput) :
     Mutation<NgpFriendshipSendInvitationMutation.Data> {
 
     companion object {
@@ -28,7 +27,7 @@ class NgpFriendshipSendInvitationMutation(val input: NgpFriendshipSendInvitation
     }
 
     override fun adapter(): Adapter<Data> {
-        return NgpFriendshipSendInvitationMutationResponseAdapter.DataAdapter.obj()
+        return NgpFriendshipSendInvitationMutation_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -66,8 +65,8 @@ class NgpFriendshipSendInvitationMutation(val input: NgpFriendshipSendInvitation
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
             name = "data",
-            type = MutationRoot.mutationType
-        ).selections(selections = NgpFriendshipSendInvitationMutationSelections.selections).build()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+        ).selections(NgpFriendshipSendInvitationMutationSelections.__root).build()
     }
 
     override fun serializeVariables(
@@ -77,7 +76,7 @@ class NgpFriendshipSendInvitationMutation(val input: NgpFriendshipSendInvitation
     ) {
         // withDefaultValues is not passed on, so the input is written the same way whatever that
         // flag says.
-        VariablesSerializer.serialize(writer, this, customScalarAdapters)
+        NgpFriendshipSendInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun toString(): String {

@@ -9,8 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpInGameConfigQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpInGameConfigQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfigCustomContextKeyValuePair
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.InGameConfigCustomContextKeyValuePair
 
 /**
  * [Query] to get the overridden in-game config for a custom context
@@ -18,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
  * @property params Key-value pairs used as custom context for the in-game config
  */
 data class NgpInGameConfigQuery(
-        val params: List<NGPInGameConfigCustomContextKeyValuePair>?
+        val params: List<InGameConfigCustomContextKeyValuePair>?
 ) : Query<NgpInGameConfigQuery.Data> {
   override fun id(): String = OPERATION_ID
 
@@ -26,13 +25,13 @@ data class NgpInGameConfigQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-    NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    NgpInGameConfigQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = NgpInGameConfigQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QueryType.Companion.type()).selections(NgpInGameConfigQuerySelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type).selections(NgpInGameConfigQuerySelections.__root).build()
 
   /**
    * ngpInGameConfig is non-null, so a parsed response always holds this wrapper even when the

@@ -7,13 +7,12 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerPrivacyAddBlockMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyAddBlockMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpClientStack
 
 data class NgpPlayerPrivacyAddBlockMutation(
-    val input: NGPPlayerPrivacy_AddPlayerBlockInput
+    val input: HttpClientStack
 ) : Mutation<NgpPlayerPrivacyAddBlockMutation.Data> {
     override fun adapter(): Adapter<Data> = NgpPlayerPrivacyAddBlockMutation_ResponseAdapter.Data.obj()
 
@@ -27,12 +26,12 @@ data class NgpPlayerPrivacyAddBlockMutation(
 
     override fun name(): String = "NgpPlayerPrivacyAddBlock"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.getType())
-        .selections(NgpPlayerPrivacyAddBlockMutationSelections.root())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        .selections(NgpPlayerPrivacyAddBlockMutationSelections.__root)
         .build()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        NgpPlayerPrivacyAddBlockMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        NgpPlayerPrivacyAddBlockMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRevokePushConsentMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRevokePushConsentMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 /**
  * [Mutation] so a user can revoke push notifications consent
@@ -23,13 +22,13 @@ data class NgpRevokePushConsentMutation(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-    NgpRevokePushConsentMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+    NgpRevokePushConsentMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = NgpRevokePushConsentMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationType.Companion.type()).selections(NgpRevokePushConsentMutationSelections.root()).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(NgpRevokePushConsentMutationSelections.__root).build()
 
   /**
    * revokePushConsent is non-null, but infos and each success may be null, so a parsed response
@@ -39,7 +38,7 @@ data class NgpRevokePushConsentMutation(
       val revokePushConsent: RevokePushConsent
   ) : Mutation.Data
 
-  data class RevokePushConsent(val infos: List<Info>?)
+  data class RevokePushConsent(val infos: List<Info?>?)
 
   data class Info(val success: Boolean?)
 

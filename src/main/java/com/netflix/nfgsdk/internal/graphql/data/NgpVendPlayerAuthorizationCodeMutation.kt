@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutationResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpVendPlayerAuthorizationCodeMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 class NgpVendPlayerAuthorizationCodeMutation() : Mutation<NgpVendPlayerAuthorizationCodeMutation.Data> {
@@ -26,14 +25,14 @@ class NgpVendPlayerAuthorizationCodeMutation() : Mutation<NgpVendPlayerAuthoriza
     // The mutation takes no variables.
   }
 
-  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpVendPlayerAuthorizationCodeMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       "data",
-      MutationType.compiledType()
+      com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
     )
-    .selections(NgpVendPlayerAuthorizationCodeMutationSelections.root())
+    .selections(NgpVendPlayerAuthorizationCodeMutationSelections.__root)
     .build()
   }
 

@@ -7,17 +7,16 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingUpdateMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingUpdateMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingInput
 
 /**
  * Sends one privacy-setting change. The input goes in as the non-null $input variable declared in
  * queryText().
  */
 data class NpgPrivacySettingUpdateMutation(
-    val input: NGPPlayerPrivacy_UpdatePrivacySettingInput
+    val input: UpdatePrivacySettingInput
 ) : Mutation<NpgPrivacySettingUpdateMutation.Data> {
     override fun adapter(): Adapter<Data> = NpgPrivacySettingUpdateMutation_ResponseAdapter.Data.obj()
 
@@ -31,12 +30,12 @@ data class NpgPrivacySettingUpdateMutation(
 
     override fun name(): String = "NpgPrivacySettingUpdate"
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.Companion.getType())
-        .selections(NpgPrivacySettingUpdateMutationSelections.root())
+    override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        .selections(NpgPrivacySettingUpdateMutationSelections.__root)
         .build()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaults: Boolean) {
-        NpgPrivacySettingUpdateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        NpgPrivacySettingUpdateMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.b.ProfileSwitchMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.ProfileSwitchMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.ProfileSwitchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
 
 /**
  * Nullability here mirrors the document: profileGuid is required, and the PIN and session id may
@@ -28,14 +27,14 @@ data class ProfileSwitchMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
-    ProfileSwitchMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ProfileSwitchMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = ProfileSwitchMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
-        val builder = CompiledField.Builder("data", MutationType.type)
-        return builder.selections(ProfileSwitchMutationSelections.root).build()
+        val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        return builder.selections(ProfileSwitchMutationSelections.__root).build()
     }
 
   data class AccessToken(
@@ -68,7 +67,7 @@ data class ProfileSwitchMutation(
    * needs a fallback.
    */
   data class OnNGPProfileSwitchFailure(
-    val reason: ProfileSwitchFailureReason,
+    val reason: NGPProfileSwitchFailureReason,
     val localizedString: LocalizedString?,
   )
 

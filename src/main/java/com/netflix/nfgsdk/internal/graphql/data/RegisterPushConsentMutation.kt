@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ConsentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ConsentCache
-import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.SchemaTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RegisterPushConsentMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RegisterPushConsentMutationSelections
 
 /**
  *     Registers the push notification consent of the device
@@ -34,18 +33,18 @@ data class RegisterPushConsentMutation(
   override fun name(): String = "NgpRegisterPushConsent"
 
   override fun rootField(): CompiledField {
-    val __builder = CompiledField.Builder("data", SchemaTypes.MutationRoot.type()).selections(RegisterPushConsentSelections.selections)
+    val __builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RegisterPushConsentMutationSelections.__root)
     return __builder.build()
   }
 
-  override fun adapter(): Adapter<Data> = ConsentAdapters.ConsentDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = RegisterPushConsentMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    ConsentCache.serializeVariables(writer, this, customScalarAdapters)
+    RegisterPushConsentMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -6,18 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.RemoveFriendDataAdapter
-import com.netflix.nfgsdk.internal.graphql.data.b.RemoveFriendVariablesWriter
-import com.netflix.nfgsdk.internal.graphql.data.e.RemoveFriendRootSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RemoveFriendMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemoveFriendMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker
 
 /**
  * Two instances are equal, and hash alike, when their inputs are equal, because input is the only
  * field compared.
  */
 class RemoveFriendMutation(
-  val input: RemoveFriendInput,
+  val input: VolleyLogMarkerLogMarker,
 ) : Mutation<RemoveFriendMutation.Data> {
   /**
    * This fixed operation id stands for the query text in Document. If the text changes while the
@@ -36,19 +35,17 @@ class RemoveFriendMutation(
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = "data",
-        type = RootTypes.mutationRoot()
-      ).selections(
-        selections = RemoveFriendRootSelections.root()
-      ).build()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+      ).selections(RemoveFriendMutationSelections.__root).build()
 
-  override fun adapter(): Adapter<RemoveFriendMutation.Data> = RemoveFriendDataAdapter.Data.obj()
+  override fun adapter(): Adapter<RemoveFriendMutation.Data> = RemoveFriendMutation_ResponseAdapter.Data.obj()
 
   /**
    * withDefaultValues is not passed on, so the writer alone decides how the variables are written.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    RemoveFriendVariablesWriter.write(writer, this, customScalarAdapters)
+    RemoveFriendMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -6,17 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.RemovePlayerBlockVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.RemovePlayerBlockSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockInput
-import com.netflix.nfgsdk.internal.graphql.data.type.SchemaTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemovePlayerBlockMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.RemovePlayerBlockMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.RemovePlayerBlockMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyRemovePlayerBlockInput
 
 /**
  *     Removes a player block
  */
 data class RemovePlayerBlockMutation(
-  val input: RemovePlayerBlockInput
+  val input: NGPPlayerPrivacyRemovePlayerBlockInput
 ) : Mutation<RemovePlayerBlockMutation.Data> {
   /**
    * Fixed operation id for this mutation. Any server or cache that looks operations up by id
@@ -31,18 +30,18 @@ data class RemovePlayerBlockMutation(
   override fun rootField(): CompiledField {
     // The root is typed as the mutation root. Its selections must match the fields in
     // OPERATION_DOCUMENT, or responses will not line up with the query.
-    val __builder = CompiledField.Builder("data", SchemaTypes.MutationRoot.type()).selections(RemovePlayerBlockSelections.selections)
+    val __builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type).selections(RemovePlayerBlockMutationSelections.__root)
     return __builder.build()
   }
 
-  override fun adapter(): Adapter<Data> = DataAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = RemovePlayerBlockMutation_ResponseAdapter.Data.obj()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    RemovePlayerBlockVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    RemovePlayerBlockMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String = "NgpPlayerPrivacyRemoveBlockMutation(input=$input)"

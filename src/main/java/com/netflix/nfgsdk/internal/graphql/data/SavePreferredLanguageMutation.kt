@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PreferredLanguageVariables
-import com.netflix.nfgsdk.internal.graphql.data.selections.MutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.SavePreferredLanguageMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.SavePreferredLanguageMutationSelections
 
 class SavePreferredLanguageMutation(
   val preferredLanguage: String,
@@ -24,13 +23,13 @@ class SavePreferredLanguageMutation(
       withDefaultValues: Boolean) {
     // The document declares $preferredLanguage as String!, so the variable is required and cannot
     // be sent as null.
-    PreferredLanguageVariables.writeVariables(writer, this, customScalarAdapters)
+    SavePreferredLanguageMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = PreferredLanguageAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = SavePreferredLanguageMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", MutationTypes.type())
-    .selections(MutationSelections.selections)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+    .selections(SavePreferredLanguageMutationSelections.__root)
     .build()
 
   /**

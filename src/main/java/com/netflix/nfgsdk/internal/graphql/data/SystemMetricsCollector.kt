@@ -6,25 +6,25 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.SystemMetricsLoggerDelegate
-import com.netflix.nfgsdk.internal.graphql.data.type.Action
-import com.netflix.nfgsdk.internal.graphql.data.type.ApiType
-import com.netflix.nfgsdk.internal.graphql.data.type.Reason
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCheckAccessMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCheckAccessMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededErrorType
 
 /**
  * A mutation whose three variables are all nullable, matching the nullable String variables
  * declared in the query text. Two instances are equal when all three values are equal.
  */
-class SystemMetricsCollector(
+class NgpCheckAccessMutation(
     val ngpToken: String?,
     val gamerAccessToken: String?,
     val gameplaySessionId: String?,
-) : Mutation<SystemMetricsCollector.Data> {
+) : Mutation<NgpCheckAccessMutation.Data> {
     override fun adapter(): Adapter<Data> {
         // obj() wraps the data adapter so Data is read and written as a JSON object.
-        return ResponseAdapters.DataAdapter.obj()
+        return NgpCheckAccessMutation_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String{
@@ -33,7 +33,7 @@ class SystemMetricsCollector(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is SystemMetricsCollector) return false
+        if (other !is NgpCheckAccessMutation) return false
 
 
 
@@ -70,23 +70,24 @@ class SystemMetricsCollector(
      */
     override fun rootField(): CompiledField {
         return CompiledField.Builder(
-            name = "data", type = ApiType.compiledType()
+            name = "data", type = MutationType.type
         )
-            .selections(SystemMetricsLoggerDelegate.rootSelections()).build()
+            .selections(NgpCheckAccessMutationSelections.__root).build()
     }
 
     /**
-     * Variables are written by VariablesSerializer from this instance's three properties.
+     * Variables are written by NgpCheckAccessMutation_VariablesAdapter from this instance's three properties.
      */
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean
+        withDefaultValues: Boolean
     ) {
-        VariablesSerializer.write(
+        NgpCheckAccessMutation_VariablesAdapter.serializeVariables(
             writer = writer,
             value = this,
-            customScalarAdapters = customScalarAdapters
+            customScalarAdapters = customScalarAdapters,
+            withDefaultValues = withDefaultValues
         )
     }
 
@@ -267,7 +268,7 @@ class SystemMetricsCollector(
     }
 
     data class OnNGPLimitsExceededError(
-        val reason: Reason?,
+        val reason: NGPLimitsExceededErrorType?,
         val localizedString: LocalizedString?
     ) {
         override fun equals(other: Any?): Boolean {
@@ -316,7 +317,7 @@ class SystemMetricsCollector(
      * action is non-null, while the message and player details may be absent.
      */
     data class OnNGPAccessDeniedError(
-        val action: Action,
+        val action: NGPAccessDeniedErrorAction,
         val localizedString: LocalizedString1?,
         val player: Player?
     ) {

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.b.WebsocketAccessTokenDataAdapter
-import com.netflix.nfgsdk.internal.graphql.data.b.WebsocketAccessTokenVariablesWriter
-import com.netflix.nfgsdk.internal.graphql.data.e.WebsocketAccessTokenRootSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.WebSocketAccessTokenFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.WebsocketAccessTokenMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.WebsocketAccessTokenMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 
 /**
  * Equality and hash depend only on the master token string.
@@ -31,19 +30,19 @@ class WebsocketAccessTokenMutation(
   override fun rootField(): CompiledField =
       CompiledField.Builder(
         name = "data",
-        type = RootTypes.mutationRoot()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
       ).selections(
-        selections = WebsocketAccessTokenRootSelections.root()
+        selections = WebsocketAccessTokenMutationSelections.__root
       ).build()
 
-  override fun adapter(): Adapter<WebsocketAccessTokenMutation.Data> = WebsocketAccessTokenDataAdapter.Data.obj()
+  override fun adapter(): Adapter<WebsocketAccessTokenMutation.Data> = WebsocketAccessTokenMutation_ResponseAdapter.Data.obj()
 
   /**
    * withDefaultValues is not used, and the writer receives the whole mutation object.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    WebsocketAccessTokenVariablesWriter.write(writer, this, customScalarAdapters)
+    WebsocketAccessTokenMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -151,10 +150,10 @@ class WebsocketAccessTokenMutation(
   }
 
   /**
-   * reason is non-null, so every failure carries a WebSocketAccessTokenFailureReason value.
+   * reason is non-null, so every failure carries a NGPCreateGamingWebSocketAccessTokenReason value.
    */
   class OnNGPCreateGamingWebSocketAccessTokenFailure(
-    val reason: WebSocketAccessTokenFailureReason
+    val reason: RequestResourceLocationType
   ) {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

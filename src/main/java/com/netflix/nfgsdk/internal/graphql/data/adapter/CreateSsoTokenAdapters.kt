@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.netflix.nfgsdk.internal.graphql.data.CreateSsoTokenMutation
 
-object CreateSsoTokenAdapters {
-    object CreateSsoTokenAdapter: Adapter<CreateSsoTokenMutation.CreateSsoToken> {
+object CreateSsoTokenMutation_ResponseAdapter {
+    object Data: Adapter<CreateSsoTokenMutation.Data> {
         /**
          * Each name's index here is its branch number in read's when, so reordering the names
          * means renumbering the branches.
@@ -19,7 +19,7 @@ object CreateSsoTokenAdapters {
         fun write(
             writer: com.apollographql.apollo.api.json.JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: CreateSsoTokenMutation.CreateSsoToken
+            value: CreateSsoTokenMutation.Data
         ) {
             // Writes only the key and value; the caller must already have opened the enclosing
             // object, just as read expects the reader to be inside it.
@@ -30,7 +30,7 @@ object CreateSsoTokenAdapters {
         fun read(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): CreateSsoTokenMutation.CreateSsoToken {
+        ): CreateSsoTokenMutation.Data {
             var createSSOToken: String? = null
 
             // The loop ends once selectName returns anything other than 0. If the key repeats, the
@@ -48,7 +48,7 @@ object CreateSsoTokenAdapters {
                 missingField(reader, "createSSOToken")
             }
 
-            return CreateSsoTokenMutation.CreateSsoToken(
+            return CreateSsoTokenMutation.Data(
                 createSSOToken = createSSOToken
             )
         }
@@ -56,12 +56,12 @@ object CreateSsoTokenAdapters {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): CreateSsoTokenMutation.CreateSsoToken = read(reader, customScalarAdapters)
+        ): CreateSsoTokenMutation.Data = read(reader, customScalarAdapters)
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: CreateSsoTokenMutation.CreateSsoToken
+            value: CreateSsoTokenMutation.Data
         ) = write(writer, customScalarAdapters, value)
     }
 }

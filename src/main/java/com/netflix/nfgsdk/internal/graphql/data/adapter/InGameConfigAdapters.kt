@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InGameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery as InGameConfigQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
@@ -16,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.InGameConfigQuery
  * These adapters follow the same pattern: a key is matched by its position in RESPONSE_NAMES, and
  * a repeated key overwrites the earlier value.
  */
-internal object InGameConfigAdapters {
+internal object NgpInGameConfigQuery_ResponseAdapter {
     internal object OverriddenConfigAdapter : Adapter<InGameConfigQuery.NgpInGameConfig> {
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 InGameConfigQuery.NgpInGameConfig {
@@ -51,7 +51,7 @@ internal object InGameConfigAdapters {
         )
     }
 
-    internal object InGameConfigAdapter : Adapter<InGameConfigQuery.Data> {
+    internal object Data : Adapter<InGameConfigQuery.Data> {
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 InGameConfigQuery.Data {
             var _ngpInGameConfig: InGameConfigQuery.NgpInGameConfig? = null

@@ -13,22 +13,22 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessAction
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededReason
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPAccessActionAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPLimitsExceededReasonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpCheckAccessMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPAccessDeniedErrorAction_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPLimitsExceededErrorType_ResponseAdapter
 
-object NgpCheckAccessQuery_ResponseAdapter {
+object NgpCheckAccessMutation_ResponseAdapter {
   // region NgpCheckAccess
-  object NgpCheckAccess : Adapter<NgpCheckAccessQuery.NgpCheckAccess> {
+  object NgpCheckAccess : Adapter<NgpCheckAccessMutation.NgpCheckAccess> {
     /**
      * Only __typename is collected on the first pass. The members of each type condition are read
      * by the fragment adapters after a rewind.
      */
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.NgpCheckAccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.NgpCheckAccess {
       var __typename: String? = null
 
       while (true) {
@@ -45,7 +45,7 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
 
       // Type-conditioned fields are read again from the start of the object
-      var onNGPAccess: NgpCheckAccessQuery.OnNGPAccess? = null
+      var onNGPAccess: NgpCheckAccessMutation.OnNGPAccess? = null
       // This check and the one below are separate ifs, not else-ifs. Each adapter whose type
       // condition matches __typename re-reads the same object from its start, so both fragments
       // could be filled for one object.
@@ -56,12 +56,12 @@ object NgpCheckAccessQuery_ResponseAdapter {
         reader.rewind()
         onNGPAccess = OnNGPAccess.fromJson(reader, customScalarAdapters)
       }
-      var onNGPAccessDeniedError: NgpCheckAccessQuery.OnNGPAccessDeniedError? = null
+      var onNGPAccessDeniedError: NgpCheckAccessMutation.OnNGPAccessDeniedError? = null
       if (possibleTypes("NGPAccessDeniedError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPAccessDeniedError = OnNGPAccessDeniedError.fromJson(reader, customScalarAdapters)
       }
-      return NgpCheckAccessQuery.NgpCheckAccess(
+      return NgpCheckAccessMutation.NgpCheckAccess(
         __typename = __typename,
         onNGPAccess = onNGPAccess,
         onNGPAccessDeniedError = onNGPAccessDeniedError
@@ -73,7 +73,7 @@ object NgpCheckAccessQuery_ResponseAdapter {
      * object. The fragment members are written flat into that same object after __typename, which
      * mirrors how fromJson reads them back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.NgpCheckAccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.NgpCheckAccess) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onNGPAccess?.let {
@@ -85,17 +85,17 @@ object NgpCheckAccessQuery_ResponseAdapter {
     }
   }
 
-  object OnNGPAccess : Adapter<NgpCheckAccessQuery.OnNGPAccess> {
+  object OnNGPAccess : Adapter<NgpCheckAccessMutation.OnNGPAccess> {
     /**
      * Indices returned by selectName follow this list's order, and the when branches in fromJson
      * must match it.
      */
     private val RESPONSE_NAMES = listOf("ngpTokenExpirationEpoch", "renewedAccessToken", "limits")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPAccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPAccess {
       var ngpTokenExpirationEpoch: Double? = null
-      var renewedAccessToken: NgpCheckAccessQuery.RenewedAccessToken? = null
-      var limits: NgpCheckAccessQuery.Limits? = null
+      var renewedAccessToken: NgpCheckAccessMutation.RenewedAccessToken? = null
+      var limits: NgpCheckAccessMutation.Limits? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpTokenExpirationEpoch = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -108,14 +108,14 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
       // limits is the only required member here. The token expiry and the renewed token may each
       // be absent or null.
-      return NgpCheckAccessQuery.OnNGPAccess(
+      return NgpCheckAccessMutation.OnNGPAccess(
         ngpTokenExpirationEpoch = ngpTokenExpirationEpoch,
         renewedAccessToken = renewedAccessToken,
         limits = limits ?: missingField(reader, "limits")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPAccess) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPAccess) {
       writer.name("ngpTokenExpirationEpoch")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.ngpTokenExpirationEpoch)
       writer.name("renewedAccessToken")
@@ -125,10 +125,10 @@ object NgpCheckAccessQuery_ResponseAdapter {
     }
   }
 
-  object Limits : Adapter<NgpCheckAccessQuery.Limits> {
+  object Limits : Adapter<NgpCheckAccessMutation.Limits> {
     private val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.Limits {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Limits {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -144,19 +144,19 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
 
       // Type-conditioned fields are read again from the start of the object
-      var onNGPLimits: NgpCheckAccessQuery.OnNGPLimits? = null
+      var onNGPLimits: NgpCheckAccessMutation.OnNGPLimits? = null
       if (possibleTypes("NGPLimits").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding depends on Limits being read through obj(true) in OnNGPAccess. Without that
         // buffering, the second pass for the type condition could not start over.
         reader.rewind()
         onNGPLimits = OnNGPLimits.fromJson(reader, customScalarAdapters)
       }
-      var onNGPLimitsExceededError: NgpCheckAccessQuery.OnNGPLimitsExceededError? = null
+      var onNGPLimitsExceededError: NgpCheckAccessMutation.OnNGPLimitsExceededError? = null
       if (possibleTypes("NGPLimitsExceededError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPLimitsExceededError = OnNGPLimitsExceededError.fromJson(reader, customScalarAdapters)
       }
-      return NgpCheckAccessQuery.Limits(
+      return NgpCheckAccessMutation.Limits(
         __typename = __typename,
         onNGPLimits = onNGPLimits,
         onNGPLimitsExceededError = onNGPLimitsExceededError
@@ -167,7 +167,7 @@ object NgpCheckAccessQuery_ResponseAdapter {
      * Fragment members are written into the same object as __typename, so the output keeps the
      * flat shape that the rewinding reader expects.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.Limits) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Limits) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onNGPLimits?.let {
@@ -179,10 +179,10 @@ object NgpCheckAccessQuery_ResponseAdapter {
     }
   }
 
-  object RenewedAccessToken : Adapter<NgpCheckAccessQuery.RenewedAccessToken> {
+  object RenewedAccessToken : Adapter<NgpCheckAccessMutation.RenewedAccessToken> {
     private val RESPONSE_NAMES = listOf("token")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.RenewedAccessToken {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.RenewedAccessToken {
       var token: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -192,21 +192,21 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
       // A RenewedAccessToken object without a token fails the parse. The object as a whole can
       // still be null in OnNGPAccess.
-      return NgpCheckAccessQuery.RenewedAccessToken(
+      return NgpCheckAccessMutation.RenewedAccessToken(
         token = token ?: missingField(reader, "token")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.RenewedAccessToken) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.RenewedAccessToken) {
       writer.name("token")
       StringAdapter.toJson(writer, customScalarAdapters, value.token)
     }
   }
 
-  object OnNGPLimits : Adapter<NgpCheckAccessQuery.OnNGPLimits> {
+  object OnNGPLimits : Adapter<NgpCheckAccessMutation.OnNGPLimits> {
     private val RESPONSE_NAMES = listOf("ngpToken")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPLimits {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPLimits {
       var ngpToken: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -215,50 +215,50 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // ngpToken is required whenever the NGPLimits condition matched.
-      return NgpCheckAccessQuery.OnNGPLimits(
+      return NgpCheckAccessMutation.OnNGPLimits(
         ngpToken = ngpToken ?: missingField(reader, "ngpToken")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPLimits) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPLimits) {
       writer.name("ngpToken")
       StringAdapter.toJson(writer, customScalarAdapters, value.ngpToken)
     }
   }
 
-  object OnNGPLimitsExceededError : Adapter<NgpCheckAccessQuery.OnNGPLimitsExceededError> {
+  object OnNGPLimitsExceededError : Adapter<NgpCheckAccessMutation.OnNGPLimitsExceededError> {
     private val RESPONSE_NAMES = listOf("reason", "localizedString")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPLimitsExceededError {
-      var reason: NGPLimitsExceededReason? = null
-      var localizedString: NgpCheckAccessQuery.LimitsLocalizedString? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPLimitsExceededError {
+      var reason: NGPLimitsExceededErrorType? = null
+      var localizedString: NgpCheckAccessMutation.LocalizedString? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> reason = NGPLimitsExceededReasonAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> reason = NGPLimitsExceededErrorType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> localizedString = LimitsLocalizedString.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both members are optional, so an NGPLimitsExceededError object can parse with neither of
       // them present.
-      return NgpCheckAccessQuery.OnNGPLimitsExceededError(
+      return NgpCheckAccessMutation.OnNGPLimitsExceededError(
         reason = reason,
         localizedString = localizedString
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPLimitsExceededError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPLimitsExceededError) {
       writer.name("reason")
-      NGPLimitsExceededReasonAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
+      NGPLimitsExceededErrorType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
       writer.name("localizedString")
       LimitsLocalizedString.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
   }
 
-  object LimitsLocalizedString : Adapter<NgpCheckAccessQuery.LimitsLocalizedString> {
+  object LimitsLocalizedString : Adapter<NgpCheckAccessMutation.LocalizedString> {
     private val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.LimitsLocalizedString {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.LocalizedString {
       var value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -267,45 +267,45 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // value may be null or absent, so a present localizedString object can still carry no text.
-      return NgpCheckAccessQuery.LimitsLocalizedString(
+      return NgpCheckAccessMutation.LocalizedString(
         value = value
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.LimitsLocalizedString) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.LocalizedString) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object OnNGPAccessDeniedError : Adapter<NgpCheckAccessQuery.OnNGPAccessDeniedError> {
+  object OnNGPAccessDeniedError : Adapter<NgpCheckAccessMutation.OnNGPAccessDeniedError> {
     private val RESPONSE_NAMES = listOf("action", "localizedString", "player")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPAccessDeniedError {
-      var action: NGPAccessAction? = null
-      var localizedString: NgpCheckAccessQuery.AccessDeniedLocalizedString? = null
-      var player: NgpCheckAccessQuery.Player? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPAccessDeniedError {
+      var action: NGPAccessDeniedErrorAction? = null
+      var localizedString: NgpCheckAccessMutation.LocalizedString1? = null
+      var player: NgpCheckAccessMutation.Player? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // action uses the enum adapter without nullable(), unlike reason in the limits error. It
           // must be present, and missingField below fails the parse when it is not.
-          0 -> action = NGPAccessActionAdapter.fromJson(reader, customScalarAdapters)
+          0 -> action = NGPAccessDeniedErrorAction_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> localizedString = AccessDeniedLocalizedString.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> player = Player.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Only action is required. A denial can come without a message or player.
-      return NgpCheckAccessQuery.OnNGPAccessDeniedError(
+      return NgpCheckAccessMutation.OnNGPAccessDeniedError(
         action = action ?: missingField(reader, "action"),
         localizedString = localizedString,
         player = player
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPAccessDeniedError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPAccessDeniedError) {
       writer.name("action")
-      NGPAccessActionAdapter.toJson(writer, customScalarAdapters, value.action)
+      NGPAccessDeniedErrorAction_ResponseAdapter.toJson(writer, customScalarAdapters, value.action)
       writer.name("localizedString")
       AccessDeniedLocalizedString.obj().nullable().toJson(writer, customScalarAdapters, value.localizedString)
       writer.name("player")
@@ -313,10 +313,10 @@ object NgpCheckAccessQuery_ResponseAdapter {
     }
   }
 
-  object AccessDeniedLocalizedString : Adapter<NgpCheckAccessQuery.AccessDeniedLocalizedString> {
+  object AccessDeniedLocalizedString : Adapter<NgpCheckAccessMutation.LocalizedString1> {
     private val RESPONSE_NAMES = listOf("value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.AccessDeniedLocalizedString {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.LocalizedString1 {
       var value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -325,22 +325,22 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // value may be null or absent, so a present localizedString object can still carry no text.
-      return NgpCheckAccessQuery.AccessDeniedLocalizedString(
+      return NgpCheckAccessMutation.LocalizedString1(
         value = value
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.AccessDeniedLocalizedString) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.LocalizedString1) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 
-  object Player : Adapter<NgpCheckAccessQuery.Player> {
+  object Player : Adapter<NgpCheckAccessMutation.Player> {
     private val RESPONSE_NAMES = listOf("activeEnforcement")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.Player {
-      var activeEnforcement: NgpCheckAccessQuery.ActiveEnforcement? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Player {
+      var activeEnforcement: NgpCheckAccessMutation.ActiveEnforcement? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object is buffered because ActiveEnforcement rewinds it once per matching
@@ -351,21 +351,21 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
       // activeEnforcement stays null when it is absent or null, meaning the player has no current
       // enforcement in this response.
-      return NgpCheckAccessQuery.Player(
+      return NgpCheckAccessMutation.Player(
         activeEnforcement = activeEnforcement
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.Player) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Player) {
       writer.name("activeEnforcement")
       ActiveEnforcement.obj(true).nullable().toJson(writer, customScalarAdapters, value.activeEnforcement)
     }
   }
 
-  object ActiveEnforcement : Adapter<NgpCheckAccessQuery.ActiveEnforcement> {
+  object ActiveEnforcement : Adapter<NgpCheckAccessMutation.ActiveEnforcement> {
     private val RESPONSE_NAMES = listOf("__typename", "enforcementId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.ActiveEnforcement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.ActiveEnforcement {
       var __typename: String? = null
       var enforcementId: String? = null
       while (true) {
@@ -383,7 +383,7 @@ object NgpCheckAccessQuery_ResponseAdapter {
       }
 
       // Type-conditioned fields are read again from the start of the object
-      var onNGPEnforcementBan: NgpCheckAccessQuery.OnNGPEnforcementBan? = null
+      var onNGPEnforcementBan: NgpCheckAccessMutation.OnNGPEnforcement_Ban? = null
       if (possibleTypes("NGPEnforcement_Ban").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding depends on ActiveEnforcement being read through obj(true) in Player. Each
         // matching enforcement type re-reads enforcementId for itself from the start of the
@@ -391,12 +391,12 @@ object NgpCheckAccessQuery_ResponseAdapter {
         reader.rewind()
         onNGPEnforcementBan = OnNGPEnforcementBan.fromJson(reader, customScalarAdapters)
       }
-      var onNGPEnforcementSuspension: NgpCheckAccessQuery.OnNGPEnforcementSuspension? = null
+      var onNGPEnforcementSuspension: NgpCheckAccessMutation.OnNGPEnforcement_Suspension? = null
       if (possibleTypes("NGPEnforcement_Suspension").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPEnforcementSuspension = OnNGPEnforcementSuspension.fromJson(reader, customScalarAdapters)
       }
-      var onNGPEnforcementWarning: NgpCheckAccessQuery.OnNGPEnforcementWarning? = null
+      var onNGPEnforcementWarning: NgpCheckAccessMutation.OnNGPEnforcement_Warning? = null
       if (possibleTypes("NGPEnforcement_Warning").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         onNGPEnforcementWarning = OnNGPEnforcementWarning.fromJson(reader, customScalarAdapters)
@@ -404,12 +404,12 @@ object NgpCheckAccessQuery_ResponseAdapter {
 
       // enforcementId is required at this level even though each enforcement fragment reads and
       // requires its own copy.
-      return NgpCheckAccessQuery.ActiveEnforcement(
+      return NgpCheckAccessMutation.ActiveEnforcement(
         __typename = __typename,
         enforcementId = enforcementId ?: missingField(reader, "enforcementId"),
-        onNGPEnforcementBan = onNGPEnforcementBan,
-        onNGPEnforcementSuspension = onNGPEnforcementSuspension,
-        onNGPEnforcementWarning = onNGPEnforcementWarning
+        onNGPEnforcement_Ban = onNGPEnforcementBan,
+        onNGPEnforcement_Suspension = onNGPEnforcementSuspension,
+        onNGPEnforcement_Warning = onNGPEnforcementWarning
       )
     }
 
@@ -417,27 +417,27 @@ object NgpCheckAccessQuery_ResponseAdapter {
      * Each present fragment writes its own enforcementId after the top-level one, into the same
      * object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.ActiveEnforcement) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.ActiveEnforcement) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("enforcementId")
       StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
-      value.onNGPEnforcementBan?.let {
+      value.onNGPEnforcement_Ban?.let {
         OnNGPEnforcementBan.toJson(writer, customScalarAdapters, it)
       }
-      value.onNGPEnforcementSuspension?.let {
+      value.onNGPEnforcement_Suspension?.let {
         OnNGPEnforcementSuspension.toJson(writer, customScalarAdapters, it)
       }
-      value.onNGPEnforcementWarning?.let {
+      value.onNGPEnforcement_Warning?.let {
         OnNGPEnforcementWarning.toJson(writer, customScalarAdapters, it)
       }
     }
   }
 
-  object OnNGPEnforcementBan : Adapter<NgpCheckAccessQuery.OnNGPEnforcementBan> {
+  object OnNGPEnforcementBan : Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Ban> {
     private val RESPONSE_NAMES = listOf("enforcementId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPEnforcementBan {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Ban {
       var enforcementId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -446,25 +446,25 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // enforcementId is required, so a matched ban without it fails the parse.
-      return NgpCheckAccessQuery.OnNGPEnforcementBan(
+      return NgpCheckAccessMutation.OnNGPEnforcement_Ban(
         enforcementId = enforcementId ?: missingField(reader, "enforcementId")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPEnforcementBan) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Ban) {
       writer.name("enforcementId")
       StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
     }
   }
 
-  object OnNGPEnforcementSuspension : Adapter<NgpCheckAccessQuery.OnNGPEnforcementSuspension> {
+  object OnNGPEnforcementSuspension : Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Suspension> {
     /**
      * Index 0 maps to enforcementId and index 1 to restrictedUntil. Reordering this list without
      * the when branches would swap what is stored in each.
      */
     private val RESPONSE_NAMES = listOf("enforcementId", "restrictedUntil")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPEnforcementSuspension {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Suspension {
       var enforcementId: String? = null
       var restrictedUntil: Any? = null
       while (true) {
@@ -474,13 +474,13 @@ object NgpCheckAccessQuery_ResponseAdapter {
           else -> break
         }
       }
-      return NgpCheckAccessQuery.OnNGPEnforcementSuspension(
+      return NgpCheckAccessMutation.OnNGPEnforcement_Suspension(
         enforcementId = enforcementId ?: missingField(reader, "enforcementId"),
         restrictedUntil = restrictedUntil ?: missingField(reader, "restrictedUntil")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPEnforcementSuspension) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Suspension) {
       writer.name("enforcementId")
       StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
       writer.name("restrictedUntil")
@@ -488,10 +488,10 @@ object NgpCheckAccessQuery_ResponseAdapter {
     }
   }
 
-  object OnNGPEnforcementWarning : Adapter<NgpCheckAccessQuery.OnNGPEnforcementWarning> {
+  object OnNGPEnforcementWarning : Adapter<NgpCheckAccessMutation.OnNGPEnforcement_Warning> {
     private val RESPONSE_NAMES = listOf("enforcementId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.OnNGPEnforcementWarning {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.OnNGPEnforcement_Warning {
       var enforcementId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -500,12 +500,12 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // enforcementId is required, so a matched warning without it fails the parse.
-      return NgpCheckAccessQuery.OnNGPEnforcementWarning(
+      return NgpCheckAccessMutation.OnNGPEnforcement_Warning(
         enforcementId = enforcementId ?: missingField(reader, "enforcementId")
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.OnNGPEnforcementWarning) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.OnNGPEnforcement_Warning) {
       writer.name("enforcementId")
       StringAdapter.toJson(writer, customScalarAdapters, value.enforcementId)
     }
@@ -513,11 +513,11 @@ object NgpCheckAccessQuery_ResponseAdapter {
   // endregion
 
   // region Data
-  object Data : Adapter<NgpCheckAccessQuery.Data> {
+  object Data : Adapter<NgpCheckAccessMutation.Data> {
     private val RESPONSE_NAMES = listOf("ngpCheckAccess")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessQuery.Data {
-      var ngpCheckAccess: NgpCheckAccessQuery.NgpCheckAccess? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpCheckAccessMutation.Data {
+      var ngpCheckAccess: NgpCheckAccessMutation.NgpCheckAccess? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The object is buffered because NgpCheckAccess rewinds it for each matching type
@@ -528,12 +528,12 @@ object NgpCheckAccessQuery_ResponseAdapter {
         }
       }
       // Data accepts a missing ngpCheckAccess and leaves it null instead of failing.
-      return NgpCheckAccessQuery.Data(
+      return NgpCheckAccessMutation.Data(
         ngpCheckAccess = ngpCheckAccess
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NgpCheckAccessMutation.Data) {
       writer.name("ngpCheckAccess")
       NgpCheckAccess.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpCheckAccess)
     }

@@ -10,19 +10,19 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.Data
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.OnInvitationNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.OnRejectInvitationError
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.OnRejectInvitationSuccess
-import com.netflix.nfgsdk.internal.graphql.data.RejectInvitationMutation.RejectInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.Data as RejectInvitationData
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_InvitationNotFoundError as OnInvitationNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationError as OnRejectInvitationError
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitationSuccess as OnRejectInvitationSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation.NgpFriendship_rejectInvitation as RejectInvitationResult
 
 /**
  * Adapters for the reject-invitation mutation's JSON response, one per selection set and per
  * type-conditional fragment.
  */
-object RejectInvitationAdapters {
+object NgpFriendshipRejectInvitationMutation_ResponseAdapter {
 
-  object RejectInvitationAdapter : Adapter<Data> {
+  object Data : Adapter<RejectInvitationData> {
     const val VERSION = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -34,7 +34,7 @@ object RejectInvitationAdapters {
      * a null result.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        Data {
+        RejectInvitationData {
       var metric: RejectInvitationResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -48,17 +48,17 @@ object RejectInvitationAdapters {
       if (metric == null) {
         missingField(reader, "ngpFriendship_rejectInvitation")
       }
-      return Data(metric)
+      return RejectInvitationData(metric)
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: Data
+      `value`: RejectInvitationData
     ) {
       writer.name("ngpFriendship_rejectInvitation")
       ResultAdapter.obj(true).toJson(writer, customScalarAdapters,
-          value.metric)
+          value.ngpFriendship_rejectInvitation)
     }
   }
 
@@ -116,12 +116,12 @@ object RejectInvitationAdapters {
         errorMetric_NGPFriendshipRejectInvitationError = ErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       return RejectInvitationResult(
-        typename = typename,
-        senderMetric =
+        __typename = typename,
+        onNGPFriendship_RejectInvitationSuccess =
             senderMetric_NGPFriendshipRejectInvitationSuccess,
-        successMetric =
+        onNGPFriendship_InvitationNotFoundError =
             successMetric_NGPFriendshipInvitationNotFoundError,
-        errorMetric = errorMetric_NGPFriendshipRejectInvitationError,
+        onNGPFriendship_RejectInvitationError = errorMetric_NGPFriendshipRejectInvitationError,
       )
     }
 
@@ -135,15 +135,15 @@ object RejectInvitationAdapters {
       `value`: RejectInvitationResult
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if (value.senderMetric != null) {
-        SenderAdapter.toJson(writer, customScalarAdapters, value.senderMetric)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if (value.onNGPFriendship_RejectInvitationSuccess != null) {
+        SenderAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationSuccess)
       }
-      if (value.successMetric != null) {
-        SuccessAdapter.toJson(writer, customScalarAdapters, value.successMetric)
+      if (value.onNGPFriendship_InvitationNotFoundError != null) {
+        SuccessAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_InvitationNotFoundError)
       }
-      if (value.errorMetric != null) {
-        ErrorAdapter.toJson(writer, customScalarAdapters, value.errorMetric)
+      if (value.onNGPFriendship_RejectInvitationError != null) {
+        ErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPFriendship_RejectInvitationError)
       }
     }
   }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.possibleTypes
 /**
  * Response adapters for the remove-friend mutation.
  */
-object RemoveFriendResponseAdapter {
+object RemoveFriendMutation_ResponseAdapter {
     /**
      * Reads and writes the fields of the RemoveFriendError branch. It expects the reader to
      * already be inside the result object, because the enclosing adapter opens and closes that
@@ -76,16 +76,16 @@ object RemoveFriendResponseAdapter {
      * Reads and writes the union-like result. The shared "__typename" decides which of the three
      * branch fields is filled, and a branch that does not match stays null.
      */
-    object RemoveFriendResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult> {
+    object RemoveFriendResultAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend> {
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult = readValue(reader, adapters)
+        ): com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend = readValue(reader, adapters)
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult
+            value: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend
         ) {
             writeValue(writer, adapters, value)
         }
@@ -101,7 +101,7 @@ object RemoveFriendResponseAdapter {
         fun writeValue(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult
+            value: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
@@ -114,7 +114,7 @@ object RemoveFriendResponseAdapter {
         fun readValue(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult {
+        ): com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend {
             var typename: kotlin.String? = null
             var onRemoveFriendSuccess: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.OnRemoveFriendSuccess? = null
             var onFriendshipNotFoundError: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.OnFriendshipNotFoundError? = null
@@ -155,7 +155,7 @@ object RemoveFriendResponseAdapter {
                 reader.rewind()
                 onRemoveFriendError = RemoveFriendErrorAdapter.readValue(reader, adapters)
             }
-            return com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult(
+            return com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend(
                 __typename = typename,
                 onRemoveFriendSuccess = onRemoveFriendSuccess,
                 onFriendshipNotFoundError = onFriendshipNotFoundError,
@@ -269,7 +269,7 @@ object RemoveFriendResponseAdapter {
     /**
      * Root adapter for the mutation's data object. Its single field is required.
      */
-    object RemoveFriendAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.Data> {
+    object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.Data> {
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
@@ -303,7 +303,7 @@ object RemoveFriendResponseAdapter {
             reader: JsonReader,
             adapters: CustomScalarAdapters
         ): com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.Data {
-            var removeFriend: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.RemoveFriendResult? = null
+            var removeFriend: com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation.NgpFriendship_removeFriend? = null
 
             loop@while (true) {
                 when (reader.selectName(NAMES)) {

@@ -11,18 +11,18 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.model.Failure
-import com.netflix.nfgsdk.internal.graphql.data.model.Id
-import com.netflix.nfgsdk.internal.graphql.data.model.NgpProfileSwitchData
-import com.netflix.nfgsdk.internal.graphql.data.model.NodeId
-import com.netflix.nfgsdk.internal.graphql.data.model.ProfileSwitch
-import com.netflix.nfgsdk.internal.graphql.data.model.Success
-import com.netflix.nfgsdk.internal.graphql.data.model.Token
-import com.netflix.nfgsdk.internal.graphql.data.model.Value
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileSwitchFailureReasonAdapter
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.OnNGPProfileSwitchFailure as Failure
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.NgpAuthenticatedUser as Id
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.Data as NgpProfileSwitchData
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.NgpProfile as NodeId
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.NgpProfileSwitch as ProfileSwitch
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.OnNGPProfileSwitchSuccess as Success
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.AccessToken as Token
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation.LocalizedString as Value
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPProfileSwitchFailureReason_ResponseAdapter
 
-object NetworkResponse {
+object ProfileSwitchMutation_ResponseAdapter {
   object TokenAdapter : Adapter<Token> {
     private val FIELD_NAMES = listOf("token")
 
@@ -48,7 +48,7 @@ object NetworkResponse {
     }
   }
 
-  object NgpProfileSwitchAdapter : Adapter<NgpProfileSwitchData> {
+  object Data : Adapter<NgpProfileSwitchData> {
     private val FIELD_NAMES = listOf("ngpProfileSwitch")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpProfileSwitchData {
@@ -180,19 +180,19 @@ object NetworkResponse {
         failure = FailureAdapter.fromJson(reader, adapters)
       }
       return ProfileSwitch(
-          typename = typename,
-          success = success,
-          failure = failure
+          __typename = typename,
+          onNGPProfileSwitchSuccess = success,
+          onNGPProfileSwitchFailure = failure
       )
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ProfileSwitch) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.typename)
+      StringAdapter.toJson(writer, adapters, value.__typename)
       // Success and failure fields go into the same object right after __typename. This flat
       // layout is what fromJson expects when it rewinds over one object.
-      value.success?.let { SuccessAdapter.toJson(writer, adapters, it) }
-      value.failure?.let { FailureAdapter.toJson(writer, adapters, it) }
+      value.onNGPProfileSwitchSuccess?.let { SuccessAdapter.toJson(writer, adapters, it) }
+      value.onNGPProfileSwitchFailure?.let { FailureAdapter.toJson(writer, adapters, it) }
     }
   }
 
@@ -200,11 +200,11 @@ object NetworkResponse {
     private val FIELD_NAMES = listOf("reason", "localizedString")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Failure {
-      var reason: ProfileSwitchFailureReason? = null
+      var reason: NGPProfileSwitchFailureReason? = null
       var localizedString: Value? = null
       loop@ while (true) {
         when(reader.selectName(FIELD_NAMES)) {
-          0 -> reason = ProfileSwitchFailureReasonAdapter.fromJson(reader, adapters)
+          0 -> reason = NGPProfileSwitchFailureReason_ResponseAdapter.fromJson(reader, adapters)
           1 -> localizedString = ValueAdapter.obj().nullable().fromJson(reader, adapters)
           else -> break@loop
         }
@@ -218,7 +218,7 @@ object NetworkResponse {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Failure) {
       writer.name("reason")
-      ProfileSwitchFailureReasonAdapter.toJson(writer, adapters, value.reason)
+      NGPProfileSwitchFailureReason_ResponseAdapter.toJson(writer, adapters, value.reason)
       writer.name("localizedString")
       ValueAdapter.obj().nullable().toJson(writer, adapters, value.localizedString)
     }

@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SendInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSendInvitationOutcome
 
 /** Compiled selection set of the ngpFriendship_sendInvitation mutation. */
-object SendInvitationSelections {
+object NgpFriendshipSendInvitationMutationSelections {
   /**
    * receiverId is selected only for the success type.
    */
@@ -101,12 +101,11 @@ object SendInvitationSelections {
   private val sendInvitationFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpFriendship_sendInvitation",
-      type = SendInvitationResult.type.notNull()
+      type = NGPFriendshipSendInvitationOutcome.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(Mutation.sendInvitationInput).value(value = CompiledVariable("input")).build()
+      CompiledArgument.Builder(Mutation.inputArg6).value(value = CompiledVariable("input")).build()
     )).selections(selections = friendshipResultFields).build()
   )
 
-  @JvmStatic
-  fun selections(): List<CompiledSelection> = sendInvitationFields
+  val __root: List<CompiledSelection> = sendInvitationFields
 }

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipAcceptInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.AcceptInvitationOutcome
 
 /** Compiled selection set of the ngpFriendship_acceptInvitation field. */
-object AcceptInvitationSelections {
+object AcceptFriendshipInvitationMutationSelections {
     /**
      * On success only senderId is read, and it may be null. This list is declared before the union
      * list because object properties initialize top to bottom.
@@ -104,17 +104,13 @@ object AcceptInvitationSelections {
     private val acceptInvitationSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpFriendship_acceptInvitation",
-            type = NGPFriendshipAcceptInvitationResult.type.notNull()
+            type = AcceptInvitationOutcome.type.notNull()
         ).arguments(listOf(
             CompiledArgument.Builder(
-                Mutation.ngpFriendshipAcceptInvitationInput
+                Mutation.inputArg14
             ).value(CompiledVariable("input")).build()
         )).selections(acceptInvitationResultSelections).build(),
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        // The same list instance is returned on each call.
-        return acceptInvitationSelections
-    }
+    val __root: List<CompiledSelection> = acceptInvitationSelections
 }

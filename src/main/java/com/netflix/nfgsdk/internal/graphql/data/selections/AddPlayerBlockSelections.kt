@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AddPlayerBlockResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_AddPlayerBlockOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
@@ -15,7 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
  * Selection tree for the add-player-block mutation. Each list must sit above its user because
  * object properties initialise in textual order.
  */
-object AddPlayerBlockSelections {
+object NgpPlayerPrivacyAddBlockMutationSelections {
   /**
    * blockedId is nullable even when the block succeeds.
    */
@@ -89,15 +89,14 @@ object AddPlayerBlockSelections {
   /**
    * Declared non-null. The argument is bound by name to the "input" variable.
    */
-  @JvmStatic
-  val addPlayerBlock: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_addPlayerBlock",
-      type = AddPlayerBlockResult.type.notNull()
+      type = NGPPlayerPrivacy_AddPlayerBlockOutcome.type.notNull()
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          Mutation.addPlayerBlockInput
+          Mutation.inputArg7
         ).value(
           CompiledVariable("input")
         ).build()

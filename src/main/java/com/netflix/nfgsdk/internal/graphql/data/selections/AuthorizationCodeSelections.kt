@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.VendPlayerAuthorizationCodeResult
+import com.netflix.nfgsdk.internal.graphql.data.type.AuthorizationCodeOutcomeType
 
 /**
  * Selections for ngpVendPlayerAuthorizationCode, whose result has a success shape and an error
  * shape.
  */
-object AuthorizationCodeSelections {
+object NgpVendPlayerAuthorizationCodeMutationSelections {
     private val codeSelections = listOf(
         CompiledField.Builder(
             name = "code",
@@ -52,11 +52,10 @@ object AuthorizationCodeSelections {
     /**
      * The field takes no arguments and is non-null, so a null result fails parsing.
      */
-    @JvmStatic
-    val authorizationCodeSelections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpVendPlayerAuthorizationCode",
-            type = VendPlayerAuthorizationCodeResult.type.notNull()
+            type = AuthorizationCodeOutcomeType.type.notNull()
         )
             .selections(selections = resultFragments)
             .build()

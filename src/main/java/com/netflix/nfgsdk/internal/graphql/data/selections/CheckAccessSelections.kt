@@ -6,22 +6,22 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Epoch
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLFloat
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessCheckResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCheckAccessOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessDeniedErrorAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPEnforcement
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededReason
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueue1
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.Timestamp
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedStringType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 
 /** Compiled selection set of the ngpCheckAccess field. */
-object CheckAccessSelections {
+object NgpCheckAccessMutationSelections {
     /**
      * Leaf lists come first because Kotlin initializes object properties top to bottom. A list
      * passed to .selections() further down must be declared above its user, or it would still be
@@ -58,11 +58,11 @@ object CheckAccessSelections {
     private val limitsExceededSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "reason",
-            type = NGPLimitsExceededReason.type
+            type = NGPLimitsExceededErrorType.type
         ).build(),
         CompiledField.Builder(
             name = "localizedString",
-            type = NGPLocalizedString.type
+            type = LocalizedStringType.type
         ).selections(valueSelections).build()
     )
 
@@ -93,7 +93,7 @@ object CheckAccessSelections {
     private val accessSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpTokenExpirationEpoch",
-            type = Epoch.type
+            type = GraphQLFloat.type
         ).build(),
         CompiledField.Builder(
             name = "renewedAccessToken",
@@ -136,7 +136,7 @@ object CheckAccessSelections {
         ).build(),
         CompiledField.Builder(
             name = "restrictedUntil",
-            type = Timestamp.type.notNull()
+            type = DateTimeType.type.notNull()
         ).build()
     )
 
@@ -180,7 +180,7 @@ object CheckAccessSelections {
     private val activeEnforcementSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "activeEnforcement",
-            type = NGPEnforcement.type
+            type = RequestQueue1.type
         ).selections(enforcementSelections).build()
     )
 
@@ -191,15 +191,15 @@ object CheckAccessSelections {
     private val accessDeniedSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "action",
-            type = NGPAccessDeniedAction.type.notNull()
+            type = NGPAccessDeniedErrorAction.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "localizedString",
-            type = NGPLocalizedString.type
+            type = LocalizedStringType.type
         ).selections(localizedStringSelections).build(),
         CompiledField.Builder(
             name = "player",
-            type = NGPPlayer.type
+            type = PlayerType.type
         ).selections(activeEnforcementSelections).build()
     )
 
@@ -230,22 +230,18 @@ object CheckAccessSelections {
     private val accessCheckSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpCheckAccess",
-            type = NGPAccessCheckResult.type
+            type = NGPCheckAccessOutcome.type
         ).arguments(listOf( CompiledArgument.Builder(
-            Mutation.ngpCheckAccessGameplaySessionId
+            Mutation.gameplaySessionIdArg
         ).value(CompiledVariable("gameplaySessionId")).build(),
             CompiledArgument.Builder(
-                Mutation.ngpCheckAccessGamerAccessToken
+                Mutation.gamerAccessTokenArg
             ).value(CompiledVariable("gamerAccessToken")).build(),
             CompiledArgument.Builder(
-                Mutation.ngpCheckAccessNgpToken
+                Mutation.ngpPlayTokenArg
             ).value(CompiledVariable("ngpToken")).build()
         )).selections(accessCheckResultSelections).build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        // The same prebuilt list is returned on every call, and nothing is rebuilt.
-        return accessCheckSelections
-    }
+    val __root: List<CompiledSelection> = accessCheckSelections
 }

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenResult
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueue
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
-object CreateGamingWebSocketAccessTokenSelections {
+object WebsocketAccessTokenMutationSelections {
   private val successFieldsSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "gamingWebSocketAccessToken",
@@ -25,7 +25,7 @@ object CreateGamingWebSocketAccessTokenSelections {
 
   private val failureFieldsSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "reason",
-      type = CreateGamingWebSocketAccessTokenFailureReason.type.notNull()
+      type = RequestResourceLocationType.type.notNull()
   ).build())
 
   /**
@@ -58,10 +58,10 @@ object CreateGamingWebSocketAccessTokenSelections {
    */
   private val createTokenSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "ngpCreateGamingWebSocketAccessToken",
-      type = CreateGamingWebSocketAccessTokenResult.type.notNull()
+      type = RequestQueue.type.notNull()
   ).arguments(
       listOf(CompiledArgument.Builder(
-          Mutation.ngpCreateGamingWebSocketAccessTokenMslMasterTokenCbor
+          Mutation.mslMasterTokenB64Arg
       ).value(CompiledVariable(
           name = "mslMasterTokenCbor"
       )).build())
@@ -69,6 +69,5 @@ object CreateGamingWebSocketAccessTokenSelections {
       selections = resultSelections
   ).build())
 
-  val selections: List<CompiledSelection>
-    get() = createTokenSelections
+  val __root: List<CompiledSelection> = createTokenSelections
 }

@@ -3,16 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object CreateSsoTokenSelections {
+object CreateSsoTokenMutationSelections {
   /**
    * A single non-null String field with no arguments or sub-selections.
    */
   private val `createSSOToken`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "createSSOToken", StringScalar.type.notNull()).build())
+     "createSSOToken", GraphQLString.type.notNull()).build())
 
-  @JvmStatic
-  public val root: List<CompiledSelection>
-    get() = createSSOToken
+  public val __root: List<CompiledSelection> = createSSOToken
 }

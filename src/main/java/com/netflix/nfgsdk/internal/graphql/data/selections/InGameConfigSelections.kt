@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.InGameConfigData
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPInGameConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.Json
+import com.netflix.nfgsdk.internal.graphql.data.type.AndroidAuthenticator
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /** Compiled selection set of the ngpInGameConfig field. */
-object InGameConfigSelections {
+object NgpInGameConfigQuerySelections {
     /**
      * overriddenInGameConfig is a scalar with no sub-selection and may be null.
      */
     private val overriddenInGameConfigSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "overriddenInGameConfig",
-            type = InGameConfigData.type
+            type = Json.type
         ).build(),
     )
 
@@ -28,16 +28,13 @@ object InGameConfigSelections {
     private val ngpInGameConfigSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpInGameConfig",
-            type = NGPInGameConfig.type.notNull()
+            type = AndroidAuthenticator.type.notNull()
         ).arguments(listOf(
                 CompiledArgument.Builder(
-                    Query.ngpInGameConfigParams
+                    Query.customContext
                 ).value(CompiledVariable("params")).build()
         )).selections(overriddenInGameConfigSelections).build(),
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        return ngpInGameConfigSelections
-    }
+    val __root: List<CompiledSelection> = ngpInGameConfigSelections
 }

@@ -6,20 +6,20 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AccessToken
-import com.netflix.nfgsdk.internal.graphql.data.type.AuthenticatedUser
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAccessToken
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAuthenticatedUser
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.Profile
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchFailureReason
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfile
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchOutcomeType
 
 /**
  * Compiled selection set for the ngpProfileSwitch field.
  */
-public object ProfileSwitchSelections {
+public object ProfileSwitchMutationSelections {
   /**
    * The lists are declared leaf-first because object properties initialize in order. Each list
    * must exist before the list that selects it.
@@ -52,19 +52,19 @@ public object ProfileSwitchSelections {
   private val successFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "accessToken",
-      type = AccessToken.type.notNull(),
+      type = NGPAccessToken.type.notNull(),
     )
     .selections(tokenFields)
     .build(),
     CompiledField.Builder(
       name = "ngpProfile",
-      type = Profile.type.notNull(),
+      type = NGPProfile.type.notNull(),
     )
     .selections(profileFields)
     .build(),
     CompiledField.Builder(
       name = "ngpAuthenticatedUser",
-      type = AuthenticatedUser.type,
+      type = NGPAuthenticatedUser.type,
     )
     .selections(authenticatedUserFields)
     .build()
@@ -84,7 +84,7 @@ public object ProfileSwitchSelections {
   private val failureFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "reason",
-      type = ProfileSwitchFailureReason.type.notNull(),
+      type = NGPProfileSwitchFailureReason.type.notNull(),
     ).build(),
     CompiledField.Builder(
       name = "localizedString",
@@ -126,23 +126,22 @@ public object ProfileSwitchSelections {
   private val profileSwitchField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpProfileSwitch",
-      type = ProfileSwitchResult.type,
+      type = NGPProfileSwitchOutcomeType.type,
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        Mutation.gameplaySessionIdArgument
+        Mutation.gameplaySessionIdArg2
       ).value(CompiledVariable("gameplaySessionId")).build(),
       CompiledArgument.Builder(
-        Mutation.profileAccessPinArgument
+        Mutation.profileAccessPinArg
       ).value(CompiledVariable("profileAccessPin")).build(),
       CompiledArgument.Builder(
-        Mutation.profileGuidArgument
+        Mutation.targetProfileGuidArg
       ).value(CompiledVariable("profileGuid")).build(),
     ))
     .selections(switchResultFields)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = profileSwitchField
+  public val __root: List<CompiledSelection> = profileSwitchField
 }

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.PushConsentInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.PushConsentResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.RegisterPushConsentResponse
 
 /**
  * Compiled selections of the registerPushConsent mutation.
  */
-internal object RegisterPushConsentSelections {
+internal object RegisterPushConsentMutationSelections {
     private val successFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "success", type = GraphQLBoolean.type)
                     .build()
@@ -26,7 +26,7 @@ internal object RegisterPushConsentSelections {
      */
     private val infosFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "infos", type =
-                    PushConsentInfo.type.list())
+                    ErrorType.type.list())
                     .selections(successFields)
                     .build()
     )
@@ -37,9 +37,9 @@ internal object RegisterPushConsentSelections {
      */
     private val registerPushConsentFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "registerPushConsent", type =
-                    PushConsentResult.type.notNull())
+                    RegisterPushConsentResponse.type.notNull())
                     .arguments(listOf(
-                            CompiledArgument.Builder(Mutation.registerPushConsentArgument).value(mapOf<String,
+                            CompiledArgument.Builder(Mutation.registerArg).value(mapOf<String,
                                     Any>("pushDeviceInfo" to mapOf<String,
                                     Any>("deviceToken" to CompiledVariable("pushDeviceToken"),
                                     "osType" to "ANDROID", "appVersion" to CompiledVariable("appVersion"),
@@ -55,7 +55,5 @@ internal object RegisterPushConsentSelections {
                     .build()
     )
 
-    @JvmStatic
-    val registerPushConsent: List<CompiledSelection>
-        get() = registerPushConsentFields
+    val __root: List<CompiledSelection> = registerPushConsentFields
 }

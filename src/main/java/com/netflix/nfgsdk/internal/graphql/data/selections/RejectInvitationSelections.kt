@@ -9,13 +9,13 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RejectInvitationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.RejectInvitationOutcome
 
 /**
  * Selection tree for the reject-invitation mutation. Declaration order matters because object
  * properties initialise top to bottom.
  */
-object RejectInvitationSelections {
+object NgpFriendshipRejectInvitationMutationSelections {
   /**
    * senderId is nullable even on the success branch.
    */
@@ -76,15 +76,14 @@ object RejectInvitationSelections {
   /**
    * Declared non-null. The argument is bound by name to the "input" variable.
    */
-  @JvmStatic
-  val rejectInvitation: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpFriendship_rejectInvitation",
-      type = RejectInvitationResult.type.notNull()
+      type = RejectInvitationOutcome.type.notNull()
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          Mutation.rejectInvitationInput
+          Mutation.inputArg4
         ).value(
           CompiledVariable("input")
         ).build()

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RemovePlayerBlockResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_RemovePlayerBlockOutcome
 
-object RemovePlayerBlockSelections {
+object RemovePlayerBlockMutationSelections {
   private val unblockedIdSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "unblockedId",
       type = GraphQLID.type
@@ -52,10 +52,10 @@ object RemovePlayerBlockSelections {
    */
   private val removePlayerBlockSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "ngpPlayerPrivacy_removePlayerBlock",
-      type = RemovePlayerBlockResult.type.notNull()
+      type = NGPPlayerPrivacy_RemovePlayerBlockOutcome.type.notNull()
   ).arguments(
       listOf(CompiledArgument.Builder(
-          Mutation.ngpPlayerPrivacyRemovePlayerBlockInput
+          Mutation.inputArg8
       ).value(CompiledVariable(
           name = "input"
       )).build())
@@ -63,6 +63,5 @@ object RemovePlayerBlockSelections {
       selections = resultSelections
   ).build())
 
-  val selections: List<CompiledSelection>
-    get() = removePlayerBlockSelections
+  val __root: List<CompiledSelection> = removePlayerBlockSelections
 }

@@ -6,36 +6,31 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.PushConsentInfoType
-import com.netflix.nfgsdk.internal.graphql.data.type.RevokePushConsentResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.RevokePushConsentResponseType
 
-object RevokePushConsentSelections {
+object NgpRevokePushConsentMutationSelections {
   /**
    * success, infos and each info are nullable, so a response may omit any of them.
    */
   private val `successFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "success", BooleanScalar.type).build())
+     "success", GraphQLBoolean.type).build())
 
   private val `infosFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "infos", PushConsentInfoType.type.list()).selections(successFields).build())
+     "infos", ErrorType.type.list()).selections(successFields).build())
 
   /**
    * The input object mixes the pushDeviceToken variable with a literal osType, so every request
    * sends "ANDROID" whatever the caller supplies.
    */
   private val `revokeFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "revokePushConsent", RevokePushConsentResultType.type.notNull()).arguments(listOf(
-    CompiledArgument.Builder(MutationType.revokePushConsentArgument).value(mapOf<String, Any>(
+     "revokePushConsent", RevokePushConsentResponseType.type.notNull()).arguments(listOf(
+    CompiledArgument.Builder(Mutation.revokeArg).value(mapOf<String, Any>(
           "token" to CompiledVariable("pushDeviceToken"),
           "osType" to "ANDROID",
         )).build())).selections(infosFields).build())
 
-  /**
-   * Returns the same list instance on every read.
-   */
-  @JvmStatic
-  public val root: List<CompiledSelection>
-    get() = revokeFields
+  public val __root: List<CompiledSelection> = revokeFields
 }

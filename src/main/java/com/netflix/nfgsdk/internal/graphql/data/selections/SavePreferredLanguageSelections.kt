@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SavePreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.type.SavePreferredLanguageOutcome
 
 /**
  * Field tree for the save-preferred-language mutation. The result type is resolved by __typename
  * into one of three fragments.
  */
-object SavePreferredLanguageSelections {
+object SavePreferredLanguageMutationSelections {
     /**
      * preferredLanguageForGame is non-null, so a success object without it is a parse error.
      */
@@ -79,11 +79,11 @@ object SavePreferredLanguageSelections {
         listOf(
             CompiledField.Builder(
                 name = "ngpPlayer_savePreferredLanguage",
-                type = SavePreferredLanguageResult.type,
+                type = SavePreferredLanguageOutcome.type,
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Mutation.preferredLanguageArgument,
+                        definition = Mutation.preferredLanguageArg,
                     ).value(
                         value = CompiledVariable(
                             name = "preferredLanguage",
@@ -95,8 +95,5 @@ object SavePreferredLanguageSelections {
             ).build(),
         )
 
-    /**
-     * Returns the same list instance on every call.
-     */
-    fun selections(): List<CompiledSelection> = rootSelections
+    val __root: List<CompiledSelection> = rootSelections
 }

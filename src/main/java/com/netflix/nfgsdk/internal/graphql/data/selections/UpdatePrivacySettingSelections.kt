@@ -6,27 +6,27 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingResult
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.HurlStackUrlRewriter
 
 /**
  * Unlike the other selection roots here, the top-level result is non-null, so a null from the
  * server is treated as an error rather than an empty result.
  */
-public object UpdatePrivacySettingSelections {
+public object NpgPrivacySettingUpdateMutationSelections {
   private val settingSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "setting",
-      type = IdScalar.Companion.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build()
   )
 
   private val errorSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "description",
-      type = StringScalar.Companion.type()
+      type = GraphQLString.type
     ).build()
   )
 
@@ -37,7 +37,7 @@ public object UpdatePrivacySettingSelections {
   private val resultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPPlayerPrivacy_UpdatePrivacySettingSuccess",
@@ -53,14 +53,14 @@ public object UpdatePrivacySettingSelections {
     ).build(),
   )
 
-  public val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpPlayerPrivacy_updatePrivacySetting",
-      type = UpdatePrivacySettingResult.Companion.type().notNull()
+      type = HurlStackUrlRewriter.type.notNull()
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          MutationType.Companion.updatePrivacySettingArgument()
+          Mutation.inputArg9
       ).value(
         CompiledVariable("input")
       ).build()

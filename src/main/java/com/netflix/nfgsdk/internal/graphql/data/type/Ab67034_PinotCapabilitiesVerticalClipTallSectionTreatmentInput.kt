@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 @Suppress("ktlint")
 public data class Ab67034_PinotCapabilitiesVerticalClipTallSectionTreatmentInput(
-    public val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent
+    public val base: Optional<UiLocale> = Optional.Absent
 )

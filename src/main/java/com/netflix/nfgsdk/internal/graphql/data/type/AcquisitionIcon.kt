@@ -24,7 +24,7 @@ public enum class AcquisitionIcon(
     /**
      * Exact, case-sensitive match, so "play" yields UNKNOWN__ rather than PLAY.
      */
-    public fun fromRawValue(rawValue: String): AcquisitionIcon = entries.firstOrNull {
+    public fun safeValueOf(rawValue: String): AcquisitionIcon = entries.firstOrNull {
 	    it.rawValue == rawValue
 	} ?: UNKNOWN__
   }

@@ -27,7 +27,7 @@ enum class AppVersionState(
      * Matching is exact and case-sensitive. Any raw value not declared here yields UNKNOWN__
      * instead of throwing.
      */
-    fun fromRawValue(rawValue: String): AppVersionState = entries.find { it.rawValue == rawValue } ?:
+    fun safeValueOf(rawValue: String): AppVersionState = entries.find { it.rawValue == rawValue } ?:
         UNKNOWN__
   }
 }

@@ -12,7 +12,7 @@ data class ArtworkDimension(
   val matchStrategy: Optional<ArtworkMatchStrategy?> = Optional.absent(),
   val widthVariance: Optional<Int?> = Optional.absent(),
   val heightVariance: Optional<Int?> = Optional.absent(),
-  val scaleStrategy: Optional<ScaleStrategy?> = Optional.absent()
+  val scaleStrategy: Optional<PlayerIdentityResult?> = Optional.absent()
 ) {
   override fun toString(): String {
     return "ArtworkDimension(width=$width, height=$height, matchStrategy=$matchStrategy, widthVariance=$widthVariance, heightVariance=$heightVariance, scaleStrategy=$scaleStrategy)"

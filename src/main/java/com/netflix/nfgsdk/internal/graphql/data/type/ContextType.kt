@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Input object PinotCapabilitiesCountdownHawkinsButtonInput
  */
 class ContextType(
-  val base: Optional<CountdownHawkinsButtonBase?> = Optional.Absent
+  val base: Optional<CapabilitiesButtonBaseInput?> = Optional.Absent
 ) {
   /**
    * Absent and Present(null) compare unequal, so omitting base is a different input from sending

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Input object AB74220_PinotButtonSectionTreatmentInput
  */
 class CpuFrequencyMetrics(
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Only capabilitiesByButton is compared, because this input has no base field, unlike the other

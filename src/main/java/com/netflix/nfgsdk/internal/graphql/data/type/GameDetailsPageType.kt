@@ -22,7 +22,7 @@ enum class GameDetailsPageType(
     /**
      * Case-sensitive; "gamedetailspage" returns UNKNOWN__ instead of throwing.
      */
-    fun fromRawValue(rawValue: String): GameDetailsPageType =
+    fun safeValueOf(rawValue: String): GameDetailsPageType =
         entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.EnumType
 
 enum class LoginFailureCause(val rawValue: String) {
-
     INCORRECT_USER_LOGIN_ID(rawValue = "INCORRECT_USER_LOGIN_ID"),
 
     INCORRECT_PHONE_NUMBER(rawValue = "INCORRECT_PHONE_NUMBER"),
@@ -35,7 +34,7 @@ enum class LoginFailureCause(val rawValue: String) {
         /**
          * Convert raw value of the enum to an instance of LoginFailureCause
          */
-        fun fromRawValue(rawValue: String): LoginFailureCause {
+        fun safeValueOf(rawValue: String): LoginFailureCause {
             // Matching is exact and case-sensitive: "THROTTLING" gives THROTTLING, while
             // "throttling" or a newer server value gives UNKNOWN__ instead of throwing.
             return LoginFailureCause.values().find { it.rawValue == rawValue } ?: UNKNOWN__

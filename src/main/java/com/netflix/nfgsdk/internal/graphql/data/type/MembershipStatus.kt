@@ -9,7 +9,7 @@ enum class MembershipStatus(val rawValue: String) {
     NON_REGISTERED_MEMBER("NON_REGISTERED_MEMBER"),
 
     /**
-     * Returned by [fromRawValue] when no other entry has the given raw value.
+     * Returned by [safeValueOf] when no other entry has the given raw value.
      */
     UNKNOWN__("UNKNOWN__"),
     ;
@@ -32,6 +32,6 @@ enum class MembershipStatus(val rawValue: String) {
          * Uses a linear, case-sensitive exact match. Any value not listed maps to UNKNOWN__
          * instead of throwing, and "UNKNOWN__" itself also yields UNKNOWN__.
          */
-        fun fromRawValue(rawValue: String): MembershipStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+        fun safeValueOf(rawValue: String): MembershipStatus = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -9,121 +9,121 @@ class Mutation {
          * Each definition here carries only a GraphQL argument name. None sets a type, default
          * value or owning field.
          */
-        val __upiSetHandle_handle = CompiledArgumentDefinition.Builder("handle").build()
+        val handleArg = CompiledArgumentDefinition.Builder("handle").build()
 
-        val __registerPushConsent_register = CompiledArgumentDefinition.Builder("register").build()
+        val registerArg = CompiledArgumentDefinition.Builder("register").build()
 
-        val __revokePushConsent_revoke = CompiledArgumentDefinition.Builder("revoke").build()
+        val revokeArg = CompiledArgumentDefinition.Builder("revoke").build()
 
-        val __ngpProgress_saveSlot_data = CompiledArgumentDefinition.Builder("data").build()
+        val dataArg = CompiledArgumentDefinition.Builder("data").build()
 
         /**
-         * Same name as __ngpProgress_saveSlot_data. The suffix only keeps the Kotlin property names apart, because one
+         * Same name as dataArg. The suffix only keeps the Kotlin property names apart, because one
          * argument name can appear on several mutation fields.
          */
-        val __ngpStat_submitStatValuesAsInts_data = CompiledArgumentDefinition.Builder("data").build()
+        val dataArg2 = CompiledArgumentDefinition.Builder("data").build()
 
-        val __ngpProgress_deleteSlot_data = CompiledArgumentDefinition.Builder("data").build()
+        val dataArg3 = CompiledArgumentDefinition.Builder("data").build()
 
         /**
          * Seventeen properties here use the name "input". They are separate objects, each built
          * the same way, so renaming one leaves the others unchanged.
          */
-        val __growthPlayerSupportUrl_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg = CompiledArgumentDefinition.Builder("input").build()
 
-        val __growthPlayerSupportUrl_contextInput = CompiledArgumentDefinition.Builder("contextInput").build()
+        val contextInputArg = CompiledArgumentDefinition.Builder("contextInput").build()
 
-        val __ngpPlayer_savePreferredLanguage_preferredLanguage = CompiledArgumentDefinition.Builder("preferredLanguage").build()
+        val preferredLanguageArg = CompiledArgumentDefinition.Builder("preferredLanguage").build()
 
-        val __ngpAchievement_unlock_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg2 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpAchievement_unlockedMarkAsRead_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg3 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpFriendship_rejectInvitation_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg4 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpFriendship_removeFriend_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg5 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpFriendship_sendInvitation_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg6 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpPlayerPrivacy_addPlayerBlock_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg7 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpPlayerPrivacy_removePlayerBlock_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg8 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpPlayerPrivacy_updatePrivacySetting_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg9 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpPlayer_acknowledgeEnforcement_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg10 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpSocial_acknowledgeFriend_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg11 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpSocial_acknowledgeInvitation_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg12 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpplayer_claimGuest_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg13 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpLogin_credentials = CompiledArgumentDefinition.Builder("__ngpLogin_credentials").build()
+        val credentials = CompiledArgumentDefinition.Builder("credentials").build()
 
-        val __ngpLogin_recaptchaResult = CompiledArgumentDefinition.Builder("recaptchaResult").build()
+        val recaptchaResultArg = CompiledArgumentDefinition.Builder("recaptchaResult").build()
 
-        val __ngpAccountUpgrade_options = CompiledArgumentDefinition.Builder("options").build()
+        val optionsArg = CompiledArgumentDefinition.Builder("options").build()
 
-        val __ngpNonRegisteredGuestToRegisteredGuest_flowKey = CompiledArgumentDefinition.Builder("flowKey").build()
+        val flowKeyArg = CompiledArgumentDefinition.Builder("flowKey").build()
 
-        val __ngpNonRegisteredGuestToRegisteredGuest_fields = CompiledArgumentDefinition.Builder("fields").build()
+        val fieldsArg = CompiledArgumentDefinition.Builder("fields").build()
 
-        val __ngpSignupRegistrationSubmit_isTrialOnly = CompiledArgumentDefinition.Builder("isTrialOnly").build()
+        val isTrialOnlyArg = CompiledArgumentDefinition.Builder("isTrialOnly").build()
 
         /**
-         * Duplicates by name of __ngpAccountUpgrade_options. The flowKey, fields and isTrialOnly definitions below
+         * Duplicates by name of optionsArg. The flowKey, fields and isTrialOnly definitions below
          * repeat the same pattern.
          */
-        val __ngpRegisteredGuestToCurrentMember_options = CompiledArgumentDefinition.Builder("options").build()
+        val optionsArg2 = CompiledArgumentDefinition.Builder("options").build()
 
-        val __ngpSignupAccountConfirm_flowKey = CompiledArgumentDefinition.Builder("flowKey").build()
+        val flowKeyArg2 = CompiledArgumentDefinition.Builder("flowKey").build()
 
-        val __ngpSignupAccountConfirm_fields = CompiledArgumentDefinition.Builder("fields").build()
+        val fieldsArg2 = CompiledArgumentDefinition.Builder("fields").build()
 
-        val __ngpSignupRegistrationSubmit_flowKey = CompiledArgumentDefinition.Builder("flowKey").build()
+        val flowKeyArg3 = CompiledArgumentDefinition.Builder("flowKey").build()
 
-        val __ngpSignupRegistrationSubmit_fields = CompiledArgumentDefinition.Builder("fields").build()
+        val fieldsArg3 = CompiledArgumentDefinition.Builder("fields").build()
 
-        val __ngpSignupReturningAccountContinue_flowKey = CompiledArgumentDefinition.Builder("flowKey").build()
+        val flowKeyArg4 = CompiledArgumentDefinition.Builder("flowKey").build()
 
-        val __ngpSignupReturningAccountContinue_isTrialOnly = CompiledArgumentDefinition.Builder("isTrialOnly").build()
+        val isTrialOnlyArg2 = CompiledArgumentDefinition.Builder("isTrialOnly").build()
 
-        val __ngpSignupNavigateBack_flowKey = CompiledArgumentDefinition.Builder("flowKey").build()
+        val flowKeyArg5 = CompiledArgumentDefinition.Builder("flowKey").build()
 
-        val __ngpSignupGuestAccount_options = CompiledArgumentDefinition.Builder("options").build()
+        val optionsArg3 = CompiledArgumentDefinition.Builder("options").build()
 
-        val __ngpSignupInit_options = CompiledArgumentDefinition.Builder("options").build()
+        val optionsArg4 = CompiledArgumentDefinition.Builder("options").build()
 
-        val __ngpCheckAccess_ngpPlayToken = CompiledArgumentDefinition.Builder("ngpPlayToken").build()
+        val ngpPlayTokenArg = CompiledArgumentDefinition.Builder("ngpPlayToken").build()
 
-        val __ngpCheckAccess_gamerAccessToken = CompiledArgumentDefinition.Builder("gamerAccessToken").build()
+        val gamerAccessTokenArg = CompiledArgumentDefinition.Builder("gamerAccessToken").build()
 
-        val __ngpCheckAccess_gameplaySessionId = CompiledArgumentDefinition.Builder("gameplaySessionId").build()
+        val gameplaySessionIdArg = CompiledArgumentDefinition.Builder("gameplaySessionId").build()
 
-        val __allocateSyntheticTests_payload = CompiledArgumentDefinition.Builder("payload").build()
+        val payloadArg = CompiledArgumentDefinition.Builder("payload").build()
 
-        val __ngpProfileSwitch_targetProfileGuid = CompiledArgumentDefinition.Builder("targetProfileGuid").build()
+        val targetProfileGuidArg = CompiledArgumentDefinition.Builder("targetProfileGuid").build()
 
-        val __ngpProfileSwitch_profileAccessPin = CompiledArgumentDefinition.Builder("profileAccessPin").build()
+        val profileAccessPinArg = CompiledArgumentDefinition.Builder("profileAccessPin").build()
 
-        val __ngpProfileSwitch_gameplaySessionId = CompiledArgumentDefinition.Builder("gameplaySessionId").build()
+        val gameplaySessionIdArg2 = CompiledArgumentDefinition.Builder("gameplaySessionId").build()
 
-        val __ngpSSOLogin_ssoToken = CompiledArgumentDefinition.Builder("ssoToken").build()
+        val ssoTokenArg = CompiledArgumentDefinition.Builder("ssoToken").build()
 
-        val __renewSSOToken_ssoToken = CompiledArgumentDefinition.Builder("ssoToken").build()
+        val ssoTokenArg2 = CompiledArgumentDefinition.Builder("ssoToken").build()
 
-        val __createAutoLoginToken_scope = CompiledArgumentDefinition.Builder("scope").build()
+        val scopeArg = CompiledArgumentDefinition.Builder("scope").build()
 
-        val __ngpCreateGamingWebSocketAccessToken_mslMasterTokenB64 = CompiledArgumentDefinition.Builder("mslMasterTokenB64").build()
+        val mslMasterTokenB64Arg = CompiledArgumentDefinition.Builder("mslMasterTokenB64").build()
 
-        val __submitGameModerationRequest_request = CompiledArgumentDefinition.Builder("request").build()
+        val requestArg = CompiledArgumentDefinition.Builder("request").build()
 
-        val __ngpFriendship_acceptInvitation_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg14 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpLinks_generateLink_input = CompiledArgumentDefinition.Builder("input").build()
+        val inputArg15 = CompiledArgumentDefinition.Builder("input").build()
 
-        val __ngpPlayer_suggestHandle_prefetch = CompiledArgumentDefinition.Builder("prefetch").build()
+        val prefetchArg = CompiledArgumentDefinition.Builder("prefetch").build()
 
         val inputArg16 = CompiledArgumentDefinition.Builder("input").build()
 

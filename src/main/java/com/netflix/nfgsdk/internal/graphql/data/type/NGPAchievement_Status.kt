@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.UnionType
 public class NGPAchievement_Status {
   public companion object {
     public val type: UnionType = UnionType("NGPAchievement_Status",
-        NGPAchievement_Locked.type,
-        NGPAchievement_Unlocked.type)
+        NGPAchievementLocked.type,
+        NGPAchievementUnlockedType.type)
   }
 }

@@ -13,7 +13,7 @@ enum class NGPAndroidSignupAction(
 
   companion object {
     /**
-     * UNKNOWN__ is not in this list of known values; fromRawValue returns it when no entry matches
+     * UNKNOWN__ is not in this list of known values; safeValueOf returns it when no entry matches
      * exactly.
      */
     val type: EnumType = EnumType(
@@ -22,7 +22,7 @@ enum class NGPAndroidSignupAction(
         )
 
     // Unmatched raw values map to UNKNOWN__
-    fun fromRawValue(rawValue: String): NGPAndroidSignupAction = entries.find {
+    fun safeValueOf(rawValue: String): NGPAndroidSignupAction = entries.find {
         it.rawValue == rawValue
       } ?: UNKNOWN__
   }

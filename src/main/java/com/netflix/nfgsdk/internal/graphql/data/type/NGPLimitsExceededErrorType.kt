@@ -9,7 +9,7 @@ enum class NGPLimitsExceededErrorType(
   TOKENS_EXCEEDED("TOKENS_EXCEEDED"),
   NO_SLOTS_AVAILABLE("NO_SLOTS_AVAILABLE"),
   /**
-   * Client-side fallback only: fromRawValue returns it for any raw value not matched above.
+   * Client-side fallback only: safeValueOf returns it for any raw value not matched above.
    */
   UNKNOWN__("UNKNOWN__");
 
@@ -21,7 +21,7 @@ enum class NGPLimitsExceededErrorType(
         listOf("ONLINE_SLOTS_EXCEEDED","TOKENS_EXCEEDED","NO_SLOTS_AVAILABLE"))
 
     // Unrecognized raw values map to UNKNOWN__.
-    fun fromRawValue(rawValue: String): NGPLimitsExceededErrorType = values().find { it.rawValue ==
+    fun safeValueOf(rawValue: String): NGPLimitsExceededErrorType = values().find { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

@@ -9,7 +9,7 @@ class NGPPlayer_SuggestHandleOutcome {
 	   */
 	  val type: UnionType = UnionType("NGPPlayer_SuggestHandleOutcome",
 	      NGPPlayer_SuggestedHandle.type,
-	      NGPPlayer_HandleSuggestionsPoolExhaustedError.type,
-	      NGPPlayer_SuggestHandleThottledError.type)
+	      HandleSuggestionsPoolExhaustedError.type,
+	      NGPPlayerSuggestHandleThottledErrorType.type)
 	}
 }

@@ -45,7 +45,7 @@ enum class NGPProfileSwitchFailureReason(
         )
 
     // Unmatched raw values map to UNKNOWN__
-    fun fromRawValue(rawValue: String): NGPProfileSwitchFailureReason = entries.find {
+    fun safeValueOf(rawValue: String): NGPProfileSwitchFailureReason = entries.find {
         // Comparison is exact and case-sensitive, so a lowercase or padded value yields UNKNOWN__.
         it.rawValue == rawValue
       } ?: UNKNOWN__

@@ -31,7 +31,7 @@ enum class NGPSSOLoginFailureCause(
      * This is an exact, case-sensitive match. Any unrecognized string becomes UNKNOWN__ instead of
      * throwing.
      */
-    fun fromRawValue(rawValue: String): NGPSSOLoginFailureCause = entries.find { it.rawValue == rawValue } ?:
+    fun safeValueOf(rawValue: String): NGPSSOLoginFailureCause = entries.find { it.rawValue == rawValue } ?:
         UNKNOWN__
   }
 }

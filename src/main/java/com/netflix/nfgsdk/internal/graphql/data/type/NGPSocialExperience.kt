@@ -27,7 +27,7 @@ enum class NGPSocialExperience(
      * Lookup is exact and case-sensitive. An unrecognized raw string maps to UNKNOWN__, never to
      * an exception.
      */
-    fun fromRawValue(rawValue: String): NGPSocialExperience = entries.find { it.rawValue == rawValue } ?:
+    fun safeValueOf(rawValue: String): NGPSocialExperience = entries.find { it.rawValue == rawValue } ?:
         UNKNOWN__
   }
 }

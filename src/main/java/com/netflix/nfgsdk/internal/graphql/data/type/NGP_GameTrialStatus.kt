@@ -20,6 +20,6 @@ enum class NGP_GameTrialStatus(val rawValue: kotlin.String) {
     /**
      * Any raw value with no match maps to UNKNOWN__ instead of throwing.
      */
-    fun fromRawValue(rawValue: kotlin.String): NGP_GameTrialStatus = entries.find{it.rawValue == rawValue} ?: UNKNOWN__
+    fun safeValueOf(rawValue: kotlin.String): NGP_GameTrialStatus = entries.find{it.rawValue == rawValue} ?: UNKNOWN__
   }
 }

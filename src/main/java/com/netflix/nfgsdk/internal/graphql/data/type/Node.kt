@@ -5,8 +5,7 @@ import com.apollographql.apollo.api.InterfaceType
 class Node {
     companion object {
         /**
-         * This interface has no parents, and IrmaCharacterCircleEntityTreatment lists it among its
-         * interfaces.
+         * The interface is registered as NGPSocial_Node, not as a plain Node.
          */
         val type: InterfaceType = InterfaceType.Builder("Node").build()
     }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Base defaults to Absent. Equality and hash code depend only on the base Optional.
  */
 class PinotCapabilitiesAddToListButtonInput(
-  val base: Optional<ButtonBaseInput> = Optional.Absent
+  val base: Optional<CapabilitiesButtonBaseInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * hold a value.
  */
 data class PinotCapabilitiesBoxshotWithReminderEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.absent(),
+  val base: Optional<MaturityLevel> = Optional.absent(),
   val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.absent(),
   val maxTotalButtons: Optional<Int?> = Optional.absent()
 ) {

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.Optional
  * Optional.Present(null) instead sends an explicit null, so the two are not interchangeable.
  */
 data class PinotCapabilitiesByButtonInput(
-  val pinotPlayback: Optional<PinotPlayback?> = Optional.Absent,
-  val pinotAddToList: Optional<PinotAddToList?> = Optional.Absent,
-  val pinotTextWithChevron: Optional<PinotTextWithChevron?> = Optional.Absent,
-  val pinotPrePostPlayCountdown: Optional<PinotPrePostPlayCountdown?> = Optional.Absent,
-  val pinotPrePostPlayCountdownWithProgressBar: Optional<PinotPrePostPlayCountdownWithProgressBar?>
+  val pinotPlayback: Optional<TraceEventFormatTypeX?> = Optional.Absent,
+  val pinotAddToList: Optional<PinotCapabilitiesAddToListButtonInput?> = Optional.Absent,
+  val pinotTextWithChevron: Optional<DiscreteAction?> = Optional.Absent,
+  val pinotPrePostPlayCountdown: Optional<KidsMode?> = Optional.Absent,
+  val pinotPrePostPlayCountdownWithProgressBar: Optional<MobileConnection?>
       = Optional.Absent,
-  val pinotPrePostPlayDefault: Optional<PinotPrePostPlayDefault?> = Optional.Absent,
-  val pinotHawkins: Optional<PinotHawkins?> = Optional.Absent,
-  val pinotCountdownHawkins: Optional<PinotCountdownHawkins?> = Optional.Absent,
-  val ab74220_pinotHawkinsIcon: Optional<Ab74220PinotHawkinsIcon?> = Optional.Absent,
-  val ab67034_pinotArtwork: Optional<Ab67034PinotArtwork?> = Optional.Absent,
+  val pinotPrePostPlayDefault: Optional<DeviceLocale?> = Optional.Absent,
+  val pinotHawkins: Optional<PushCredentialsRequestedStatus?> = Optional.Absent,
+  val pinotCountdownHawkins: Optional<ContextType?> = Optional.Absent,
+  val ab74220_pinotHawkinsIcon: Optional<PinotCapabilitiesHawkinsIconButtonInput?> = Optional.Absent,
+  val ab67034_pinotArtwork: Optional<Ab67034_PinotCapabilitiesArtworkButtonInput?> = Optional.Absent,
 )

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * The Absent default omits base from the serialized input, unlike Present(null), which sends null.
  */
 data class PinotCapabilitiesCommonArtworkEpisodicEntityTreatmentInput(
-  public val base: Optional<EntityTreatmentBaseInput> = Optional.Absent,
+  public val base: Optional<MaturityLevel> = Optional.Absent,
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 public data class PinotCapabilitiesMobileAppIconBillboardEntityTreatmentInput(
   public val base: Optional<MaturityLevel> = Optional.Absent,
-  public val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent,
+  public val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
 )

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.Optional
  * Absent leaves base unset, while Present(null) gives it an explicit null.
  */
 data class PinotCapabilitiesTextCardEntityTreatmentInput(
-  val base: Optional<PinotCapabilitiesBaseInput> = Optional.Absent
+  val base: Optional<MaturityLevel> = Optional.Absent
 )

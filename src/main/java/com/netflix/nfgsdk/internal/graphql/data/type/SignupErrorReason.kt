@@ -29,7 +29,7 @@ enum class SignupErrorReason(
      * This is an exact, case-sensitive match. Unlisted server values fall back to UNKNOWN__ rather
      * than failing.
      */
-    fun fromRawValue(rawValue: String): SignupErrorReason = entries.find { it.rawValue == rawValue } ?:
+    fun safeValueOf(rawValue: String): SignupErrorReason = entries.find { it.rawValue == rawValue } ?:
         UNKNOWN__
   }
 }

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon
  */
 object AcquisitionIcon_ResponseAdapter : Adapter<AcquisitionIcon> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcquisitionIcon =
-      AcquisitionIcon.fromRawValue(reader.nextString()!!)
+      AcquisitionIcon.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

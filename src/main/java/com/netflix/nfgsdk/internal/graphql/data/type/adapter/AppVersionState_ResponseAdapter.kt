@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState
  */
 object AppVersionState_ResponseAdapter : Adapter<AppVersionState> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppVersionState =
-      AppVersionState.fromRawValue(reader.nextString()!!)
+      AppVersionState.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GameDetailsPageType
  */
 object GameDetailsPageType_ResponseAdapter : Adapter<GameDetailsPageType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GameDetailsPageType =
-      GameDetailsPageType.fromRawValue(reader.nextString()!!)
+      GameDetailsPageType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
  */
 object LoginFailureCause_ResponseAdapter : Adapter<LoginFailureCause> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoginFailureCause =
-      LoginFailureCause.fromRawValue(reader.nextString()!!)
+      LoginFailureCause.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
  */
 object NGPAndroidSignupAction_ResponseAdapter : Adapter<NGPAndroidSignupAction> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPAndroidSignupAction =
-      NGPAndroidSignupAction.fromRawValue(reader.nextString()!!)
+      NGPAndroidSignupAction.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPLimitsExceededErrorType
  */
 object NGPLimitsExceededErrorType_ResponseAdapter : Adapter<NGPLimitsExceededErrorType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPLimitsExceededErrorType =
-      NGPLimitsExceededErrorType.fromRawValue(reader.nextString()!!)
+      NGPLimitsExceededErrorType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -7,23 +7,23 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerInput
 
 /**
  * Writes the fields of a NGPPlayerInput into an object the caller has already opened. Optional fields
  * are written only when Present; Present(null) sends an explicit null.
  */
-object NGPPlayerInput_InputAdapter : Adapter<NGPPlayerInput> {
+object NGPPlayerInput_InputAdapter : Adapter<PlayerInput> {
   /**
    * Input types are only sent, never read from a response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPPlayerInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlayerInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NGPPlayerInput,
+    `value`: PlayerInput,
   ) {
     if (value.id is Optional.Present) {
       writer.name("id")

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReas
  */
 object NGPProfileSwitchFailureReason_ResponseAdapter : Adapter<NGPProfileSwitchFailureReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPProfileSwitchFailureReason =
-      NGPProfileSwitchFailureReason.fromRawValue(reader.nextString()!!)
+      NGPProfileSwitchFailureReason.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

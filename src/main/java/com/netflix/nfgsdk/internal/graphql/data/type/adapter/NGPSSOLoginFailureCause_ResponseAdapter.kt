@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
  */
 object NGPSSOLoginFailureCause_ResponseAdapter : Adapter<NGPSSOLoginFailureCause> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPSSOLoginFailureCause =
-      NGPSSOLoginFailureCause.fromRawValue(reader.nextString()!!)
+      NGPSSOLoginFailureCause.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

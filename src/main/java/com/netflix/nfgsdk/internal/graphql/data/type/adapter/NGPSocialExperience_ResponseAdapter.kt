@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
  */
 object NGPSocialExperience_ResponseAdapter : Adapter<NGPSocialExperience> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPSocialExperience =
-      NGPSocialExperience.fromRawValue(reader.nextString()!!)
+      NGPSocialExperience.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

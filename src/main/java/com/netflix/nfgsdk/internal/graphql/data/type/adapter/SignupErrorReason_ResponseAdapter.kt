@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
  */
 object SignupErrorReason_ResponseAdapter : Adapter<SignupErrorReason> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignupErrorReason =
-      SignupErrorReason.fromRawValue(reader.nextString()!!)
+      SignupErrorReason.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

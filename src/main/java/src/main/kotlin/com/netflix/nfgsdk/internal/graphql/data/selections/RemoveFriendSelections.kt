@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledSelection
 
-object RemoveFriendSelections {
+object RemoveFriendMutationSelections {
     private val playerIdSelections: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "playerId",
@@ -43,14 +43,13 @@ object RemoveFriendSelections {
         ).selections(removeFriendErrorSelections).build()
     )
 
-    @JvmStatic
-    public val removeFriendMutation: List<CompiledSelection> = listOf(
+    public val __root: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "ngpFriendship_removeFriend",
-            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.RemoveFriendResult.type)
+            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendOutcome.type)
         ).arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.removeFriendInputArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.__ngpFriendship_removeFriend_input
             ).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
         )).selections(removeFriendSelections).build()
     )

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledSelection
 
-object ReportPlayerSelections {
+object NgpFriendshipReportPlayerMutationSelections {
     private val isSuccessFields: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "isSuccess",
@@ -21,14 +21,13 @@ object ReportPlayerSelections {
         ).selections(isSuccessFields).build()
     )
 
-    @JvmStatic
-    public val reportPlayerSelections: List<CompiledSelection> = listOf(
+    public val __root: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "submitGameModerationRequest",
             type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse.type)
         ).alias("reportPlayer").arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.moderationRequestInputArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.__submitGameModerationRequest_request
             ).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
         )).selections(responseSelections).build()
     )

@@ -1,9 +1,0 @@
-package com.netflix.nfgsdk.internal.graphql.data.type
-
-import com.apollographql.apollo.api.ObjectType
-
-class NGPPlayer_AcknowledgeEnforcementSuccess() {
-  companion object {
-    val type: ObjectType = ObjectType.Builder(name = "NGPPlayer_AcknowledgeEnforcementSuccess").build()
-  }
-}

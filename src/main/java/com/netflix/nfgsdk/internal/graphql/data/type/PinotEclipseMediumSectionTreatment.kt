@@ -1,9 +1,0 @@
-package com.netflix.nfgsdk.internal.graphql.data.type
-
-import com.apollographql.apollo.api.ObjectType
-
-public class PinotEclipseMediumSectionTreatment {
-  public companion object {
-    public val type: ObjectType = ObjectType.Builder("PinotEclipseMediumSectionTreatment").build()
-  }
-}

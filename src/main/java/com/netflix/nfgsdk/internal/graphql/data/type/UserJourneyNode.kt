@@ -1,0 +1,24 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Node of the user journey a growth input came from. No value of this schema enum is known to this client yet, so only UNKNOWN__ exists and callers leave the field Absent.
+ */
+public enum class UserJourneyNode(
+    public val rawValue: kotlin.String
+) {
+    /**
+     * Fallback enum value for raw values that match no other entry
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public companion object {
+        public val type: EnumType = EnumType("UserJourneyNode", emptyList())
+
+        /**
+         * Exact match on rawValue; any other string returns UNKNOWN__ rather than throwing.
+         */
+        public fun safeValueOf(rawValue: kotlin.String): UserJourneyNode = entries.find { value -> value.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,24 @@
+package com.netflix.msl;
+
+/**
+ * Stand-in for the secure message layer's error table (the layer's core is the maker's and is not
+ * served by any registry): the error a message-layer exception reports, with its code and
+ * text.
+ */
+public final class MslError {
+    /** The device's entity authentication was refused or is not supported. */
+    public static final MslError ENTITY_AUTH_FAILED = new MslError(1, "Entity authentication failed.");
+
+    private final int code;
+    private final String message;
+
+    private MslError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "MslError{" + code + ", " + message + "}";
+    }
+}
