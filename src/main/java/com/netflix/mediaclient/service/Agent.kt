@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service
 
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 interface Agent : AgentComponent {
 
     val agentName: String
     val clientContext: PlatformClientContext
-    val graphQLRepository: GraphQLRepository
+    val graphQLRepository: GraphQLClient
 
     val isInitCalled: Boolean
     /**

@@ -1,5 +1,6 @@
 package com.netflix.mediaclient.service
 
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,11 +12,11 @@ suspend fun <T : Agent> awaitAgentReady(agent: T): Status = suspendCancellableCo
   agent.addListener(object : AgentReadyListener<Agent> {
     override fun onReady(readyAgent: Agent) {
       // Any ready report maps to OK, and readyAgent is not checked.
-      it.resume(com.netflix.mediaclient.android.app.CommonStatus.OK)
+      it.resume(com.netflix.mediaclient.android.app.StatusConstants.OK)
     }
 
     override fun onFailed() {
-      it.resume(com.netflix.mediaclient.android.app.CommonStatus.AGENT_FAILED)
+      it.resume(com.netflix.mediaclient.android.app.StatusConstants.NGP_PLATFORM_NOT_CREATED)
     }
   })
 }

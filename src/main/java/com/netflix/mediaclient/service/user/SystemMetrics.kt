@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.user
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.PreferencesUtil
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import org.json.JSONException
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class SystemMetrics {
                 put(registrationKey, data.isInRegistrationProcess)
             }
             
-            PreferencesUtil.putString(context, preferenceKey, registeredGuestAccountDataJson.toString())
+            PreferenceUtils.putString(context, preferenceKey, registeredGuestAccountDataJson.toString())
             Log.d(tag, "Registered Guest account data stored successfully $logger")
             return true
         } catch (e: JSONException) {
@@ -45,8 +45,8 @@ class SystemMetrics {
      * back to false. In every null case logger is left unchanged here.
      */
     private fun loadRegistrationData(context: Context): SystemMetricsLogger? {
-        val registeredGuestAccountDataJson = PreferencesUtil.getString(context, preferenceKey, null)
-        if (StringUtils.isNullOrEmpty(registeredGuestAccountDataJson)) {
+        val registeredGuestAccountDataJson = PreferenceUtils.getString(context, preferenceKey, null)
+        if (registeredGuestAccountDataJson.isNullOrEmpty()) {
             Log.d(tag, "No registeredGuestAccountDataJson found in preferences")
             return null
         }
@@ -68,7 +68,7 @@ class SystemMetrics {
     /** remove the stored registration data */
     fun clear(context: Context) {
         logger = null
-        PreferencesUtil.remove(context, preferenceKey)
+        PreferenceUtils.remove(context, preferenceKey)
         Log.d(tag, "Registered Guest account data cleared from preferences")
     }
 

@@ -8,8 +8,6 @@ class Ab67034PinotVerticalClipTileEntityTreatment {
      * The schema name starts lowercase and implements EntityTreatment,
      * FeatureVariantEntityTreatment and Treatment.
      */
-    val type: ObjectType =
-        ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment").interfaces(listOf(
-        EntityTreatment.type, FeatureVariantEntityTreatment.type, Treatment.type)).build()
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTileEntityTreatment").build()
   }
 }

@@ -8,7 +8,7 @@ class Ab73761_PinotShortSynopsisBoxshotEntityTreatment {
      * The schema name begins with a lowercase "ab73761_", unlike the class name. It must stay as
      * written.
      */
-    val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
+    val type: ObjectType = ObjectType.Builder("ab73761_PinotShortSynopsisBoxshotEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).
 build()
   }
 }

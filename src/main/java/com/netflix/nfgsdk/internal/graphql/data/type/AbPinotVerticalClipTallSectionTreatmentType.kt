@@ -8,7 +8,6 @@ class AbPinotVerticalClipTallSectionTreatmentType {
      * Implements PinotSectionTreatmentType. The string is the schema type name, kept exactly as
      * written.
      */
-    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTallSectionTreatment")
-        .interfaces(listOf(PinotSectionTreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipTallSectionTreatment").build()
   }
 }

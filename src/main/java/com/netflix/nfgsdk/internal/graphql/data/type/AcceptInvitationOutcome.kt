@@ -8,6 +8,9 @@ class AcceptInvitationOutcome {
      * The union is registered under its schema name, not the class name; these five member types
      * are every outcome a response can resolve to.
      */
-    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome", AcceptInvitationSuccess.type, ServerError.type, AcceptInvitationError.type, InvitationStateError.type, FriendshipError.type)
+    val type: UnionType = UnionType("NGPFriendship_AcceptInvitationOutcome",
+        NGPFriendshipAcceptInvitationSuccess.type,
+        ServerError.type,
+        Response.type)
   }
 }

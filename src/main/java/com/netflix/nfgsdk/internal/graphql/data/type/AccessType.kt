@@ -7,6 +7,6 @@ internal class AccessType {
     /**
      * Its only declared interface is IdentifiedEntityType.
      */
-    val type: ObjectType = ObjectType.Builder("NGPAccess").interfaces(listOf(IdentifiedEntityType.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPAccess").build()
   }
 }

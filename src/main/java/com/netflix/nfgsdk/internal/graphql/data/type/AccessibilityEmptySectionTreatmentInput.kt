@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * With base Absent, the input serializes as an empty object.
  */
 data class AccessibilityEmptySectionTreatmentInput(
-  val base: Optional<BaseSectionTreatmentInput> = Optional.Absent
+  val base: Optional<UiLocale> = Optional.Absent
 ) {
   override fun toString(): String = """PinotCapabilitiesAccessibilityEmptySectionTreatmentInput(base=$base)"""
 }

@@ -8,7 +8,6 @@ public class AccountType {
      * Schema name "Account", declared as implementing the EntityInterfaceType interface.
      */
     public val type: ObjectType = ObjectType.Builder("Account")
-        .interfaces(listOf(EntityInterfaceType.type))
         .build()
   }
 }

@@ -1,17 +1,16 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class AchievementActionType {
-  companion object Holder {
+  companion object {
     val sizeArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("size").build()
 
     /**
      * ProfileIcon declares failedExclusiveAction.type as its only interface, the same one Profile
      * declares in AchievementMetadata.
      */
-    val profileIcon: ObjectType = ObjectType.Builder("ProfileIcon")
-        .interfaces(listOf(failedExclusiveAction.type)).build()
+    val type: ObjectType = ObjectType.Builder("ProfileIcon").build()
   }
 }

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class AchievementDelayedDelivery {
-  companion object Holder {
+  companion object {
     /**
      * Implements resetState.type and SocialNotificationPresented.type, and is a member of the
      * AlertPresented union.
      */
-    val defaultButtonSectionType: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
-        .interfaces(listOf(resetState.type, SocialNotificationPresented.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
+        .interfaces(listOf(SocialNotificationPresented.type)).build()
   }
 }

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class AchievementNotificationSelected {
-  companion object Holder {
+  companion object {
     /**
      * Its interface list matches the homepage and custom URL actions: startSession.type, then
      * ValidateInput.type.
      */
-    val collectionActionType: ObjectType = ObjectType.Builder("PinotMessagingNavigateToCollectionAction")
-        .interfaces(listOf(startSession.type, ValidateInput.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotMessagingNavigateToCollectionAction")
+        .interfaces(listOf(ValidateInput.type)).build()
   }
 }

@@ -7,10 +7,8 @@ class AcknowledgeEnforcementOutcome {
     /**
      * The union has exactly two members: the success type and the error type.
      */
-    private val typeObject: UnionType =
-        UnionType("NGPPlayer_AcknowledgeEnforcementOutcome", AcknowledgeEnforcementSuccess.type(),
-            AcknowledgeEnforcementError.type())
-
-    fun type(): UnionType = typeObject
+    val type: UnionType = UnionType("NGPPlayer_AcknowledgeEnforcementOutcome",
+        AcknowledgeEnforcementSuccessType.type,
+        NgpPlayerAcknowledgeEnforcementError.type)
   }
 }

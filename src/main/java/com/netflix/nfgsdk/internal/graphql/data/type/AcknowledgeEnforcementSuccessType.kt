@@ -4,12 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class AcknowledgeEnforcementSuccessType() {
   companion object {
-    private val objectType: ObjectType =
-        ObjectType.Builder(name = "NGPPlayer_AcknowledgeEnforcementSuccess").build()
-
-    /**
-     * Plain object type for this success result, with no declared interfaces.
-     */
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "NGPPlayer_AcknowledgeEnforcementSuccess").build()
   }
 }

@@ -7,9 +7,6 @@ class AcquisitionPlanFeatureType {
         /**
          * The schema type name, built once and shared by every caller.
          */
-        private val acquisitionPlanFeatureType: ObjectType = ObjectType.Builder("AcquisitionPlanFeature").build()
-
-        @JvmStatic
-        fun type(): ObjectType = acquisitionPlanFeatureType
+        val type: ObjectType = ObjectType.Builder("AcquisitionPlanFeature").build()
     }
 }

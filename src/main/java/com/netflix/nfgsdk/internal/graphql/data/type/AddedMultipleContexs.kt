@@ -31,5 +31,4 @@ data class AddedMultipleContexs(
       "base=$base," +
       " capabilitiesBySection=$capabilitiesBySection" +
       ")"
-
 }

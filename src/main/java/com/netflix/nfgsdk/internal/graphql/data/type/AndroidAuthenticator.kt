@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class AndroidAuthenticator {
-  companion object Holder {
+  companion object {
     /**
      * A standalone object type with no interfaces, and not a member of the AlertPresented union.
      */
-    val ngpInGameConfigType: ObjectType = ObjectType.Builder("NGPInGameConfig").build()
+    val type: ObjectType = ObjectType.Builder("NGPInGameConfig").build()
   }
 }

@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.ObjectType
  * The string is the schema type name; the listed interfaces are those it implements.
  */
 public class ApiBase {
-  public companion object Type {
+  public companion object {
     /**
      * Interface order follows the list given; both types must already be built.
      */
-    public val defaultGamesSdkHomePage: ObjectType = ObjectType.Builder("PinotDefaultGamesSdkHomePage")
-        .interfaces(listOf(BaseInterface.Type.type,
-        BridgeMessage.Type.sectionListPage)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotDefaultGamesSdkHomePage")
+        .interfaces(listOf(BridgeMessage.type)).build()
   }
 }

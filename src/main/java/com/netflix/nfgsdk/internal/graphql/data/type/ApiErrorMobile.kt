@@ -3,12 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 public class ApiErrorMobile {
-  public companion object Type {
+  public companion object {
     /**
      * Declares one interface, SectionTreatmentInterface; the name must match the schema type.
      */
-    public val multiColumnWithChevronSectionTreatment: ObjectType =
-        ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment")
-        .interfaces(listOf(SectionTreatmentInterface.Type.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").build()
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
  */
 class AppIconEntityTreatmentInput(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val canHandleActions: Optional<List<CapabilityAction>?> = Optional.Absent
+  val canHandleActions: Optional<List<SupportedAction>?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

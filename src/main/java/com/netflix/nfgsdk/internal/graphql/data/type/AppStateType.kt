@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 public class AppStateType {
-  public companion object Type {
+  public companion object {
     /**
      * Built with no interfaces, so only fragments on this exact type match.
      */
-    public val promoVideo: ObjectType = ObjectType.Builder("PromoVideo").build()
+    public val type: ObjectType = ObjectType.Builder("PromoVideo").build()
   }
 }

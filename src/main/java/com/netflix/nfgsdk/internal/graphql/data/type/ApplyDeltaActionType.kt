@@ -7,7 +7,6 @@ internal class ApplyDeltaActionType {
     /**
      * Implements both PinotActionType and DeltaActionType in the schema.
      */
-    val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").interfaces(listOf(
-        PinotActionType.type, DeltaActionType.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotApplyDeltaAction").build()
   }
 }

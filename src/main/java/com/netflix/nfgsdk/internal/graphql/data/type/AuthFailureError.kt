@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 public class AuthFailureError {
-  public companion object Type {
+  public companion object {
     /**
      * No interfaces are declared; only exact type conditions match this type.
      */
-    public val acquisitionSignupError: ObjectType = ObjectType.Builder("AcquisitionSignupError").build()
+    public val type: ObjectType = ObjectType.Builder("AcquisitionSignupError").build()
   }
 }

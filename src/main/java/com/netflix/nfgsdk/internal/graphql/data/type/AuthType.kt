@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 public class AuthType {
-  public companion object Type {
+  public companion object {
     /**
      * No interfaces are declared; only exact type conditions match this type.
      */
-    public val upiConfiguration: ObjectType = ObjectType.Builder("UPIConfiguration").build()
+    public val type: ObjectType = ObjectType.Builder("UPIConfiguration").build()
   }
 }

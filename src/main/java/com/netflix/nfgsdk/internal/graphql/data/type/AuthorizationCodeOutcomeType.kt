@@ -7,10 +7,8 @@ import com.apollographql.apollo.api.UnionType
  */
 class AuthorizationCodeOutcomeType() {
   companion object {
-    private val unionType: UnionType = UnionType(
-        "NGPVendPlayerAuthorizationCodeOutcome", AuthorizationCodeOutcomePrimaryType.type(),
-        AuthorizationCodeOutcomeSecondaryType.type())
-
-    fun type(): UnionType = unionType
+    val type: UnionType = UnionType("NGPVendPlayerAuthorizationCodeOutcome",
+        ExtLogger.type,
+        VendPlayerAuthorizationCodeError.type)
   }
 }

@@ -11,7 +11,7 @@ internal class BaseGame {
          * Game fragments also satisfy BaseEntity and the other listed parent interfaces.
          */
         val type: InterfaceType = InterfaceType.Builder("BaseGame")
-                    .interfaces(listOf(UnifiedEntity.type))
+                    .interfaces(listOf(ContextListener.type))
                     .build()
     }
 }

@@ -10,8 +10,7 @@ internal class BaseSection {
         /**
          * Name must match the schema's PinotBaseSection interface exactly.
          */
-        val type: InterfaceType =
-            InterfaceType.Builder("PinotBaseSection")
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseSection")
                 .build()
     }
 }

@@ -10,8 +10,7 @@ internal class BaseSectionTreatment {
         /**
          * VerticalClipFanSectionTreatment implements this, so fragments on it match that type.
          */
-        val type: InterfaceType =
-            InterfaceType.Builder("PinotBaseSectionTreatment")
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseSectionTreatment")
                 .build()
     }
 }

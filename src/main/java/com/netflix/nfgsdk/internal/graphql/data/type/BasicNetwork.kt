@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.UnionType
 
 public class BasicNetwork {
-  public companion object Type {
+  public companion object {
     /**
      * The union's members are exactly these two types; a type left out here cannot match it.
      */
-    public val leaderboardEntriesOutcome: UnionType =
-        UnionType("NGPLeaderboard_EntriesOutcome", 
-        LeaderboardEntries.Type.type, LeaderboardEntriesError.Type.type)
+    public val type: UnionType = UnionType("NGPLeaderboard_EntriesOutcome",
+        NGPLeaderboardEntriesConnection.type,
+        NGPLeaderboardNotFoundError.type)
   }
 }

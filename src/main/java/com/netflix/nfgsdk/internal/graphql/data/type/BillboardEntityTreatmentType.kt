@@ -8,6 +8,6 @@ class BillboardEntityTreatmentType {
      * Reading each interface's type field initializes that companion object before this one is
      * built.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaAwardsBillboardEntityTreatment").interfaces(listOf(EntityTreatmentInterfaceType.type, UnifiedEntityWrapperType.type, BillboardTreatmentInterfaceType.type, AwardsTreatmentInterfaceType.type, TreatmentInterfaceType.type)).build()
+    val type: ObjectType = ObjectType.Builder("IrmaAwardsBillboardEntityTreatment").interfaces(listOf(UnifiedEntityWrapperType.type)).build()
   }
 }

@@ -13,9 +13,7 @@ enum class BlockStatus(
     /**
      * UNKNOWN__ is left out because the schema defines only NONE and BLOCKED.
      */
-    private val enumType = EnumType("NGPPlayerPrivacy_BlockStatus", listOf("NONE","BLOCKED"))
-
-    fun type(): EnumType = enumType
+    val type: EnumType = EnumType("NGPPlayerPrivacy_BlockStatus", listOf("NONE","BLOCKED"))
 
     // Values not known to this client map to UNKNOWN__.
     fun safeValueOf(rawValue: String): BlockStatus = entries.firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__

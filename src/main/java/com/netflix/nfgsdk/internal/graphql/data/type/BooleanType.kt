@@ -2,14 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-public class BooleanType {
+public class GraphQLBoolean {
   public companion object {
     /**
-     * The schema name Boolean maps to kotlin.Boolean; the getter always returns this instance.
+     * The schema name Boolean maps to kotlin.Boolean.
      */
-    private val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
-
-    public val boolean: CustomScalarType
-      get() = type
+    public val type: CustomScalarType = CustomScalarType("Boolean", "kotlin.Boolean")
   }
 }

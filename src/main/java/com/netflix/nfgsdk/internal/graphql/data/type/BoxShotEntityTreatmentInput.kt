@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Base defaults to Absent, so an empty instance sends no fields.
  */
 data class BoxShotEntityTreatmentInput(
-  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent
+  val base: Optional<MaturityLevel> = Optional.Absent
 ) {
   override fun toString(): String = """PinotCapabilitiesBoxShotEntityTreatmentInput(base=$base)"""
 }

@@ -7,13 +7,6 @@ class BoxShotWithRankEntityTreatment {
     /**
      * Declares the same four Irma interfaces as TallPanelEntityTreatment, in the same order.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("IrmaBoxShotWithRankEntityTreatment").interfaces(listOf(
-      IrmaEntityTreatment.type(),
-      IrmaTreatment.type(),
-      IrmaBaseTreatment.type(),
-      EntityTreatment.type()
-  )).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("IrmaBoxShotWithRankEntityTreatment").interfaces(listOf(IrmaEntityTreatment.type)).build()
   }
 }

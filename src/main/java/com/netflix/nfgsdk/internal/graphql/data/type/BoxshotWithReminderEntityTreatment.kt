@@ -8,17 +8,6 @@ class BoxshotWithReminderEntityTreatment {
      * Lists eight interfaces, including PinotReminderTreatment; each type() is read during
      * initialization, so those companions initialize first.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment").interfaces(listOf(
-      PinotBoxshotTreatment.type(),
-      EntityTreatment.type(),
-      PinotEntityTreatment.type(),
-      PinotReminderTreatment.type(),
-      PinotTreatment.type(),
-      PinotBoxshotEntityTreatment.type(),
-      PinotBaseTreatment.type(),
-      PinotBaseEntityTreatment.type()
-  )).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("PinotBoxshotWithReminderEntityTreatment").build()
   }
 }

@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 public class BridgeMessage {
-  public companion object Type {
+  public companion object {
     /**
      * Argument names must match the schema exactly or the argument is not recognized.
      */
@@ -21,6 +21,6 @@ public class BridgeMessage {
     /**
      * Referenced by ApiBase as an implemented interface, so renaming it changes that type too.
      */
-    public val sectionListPage: InterfaceType = InterfaceType.Builder("PinotSectionListPage").build()
+    public val type: InterfaceType = InterfaceType.Builder("PinotSectionListPage").build()
   }
 }

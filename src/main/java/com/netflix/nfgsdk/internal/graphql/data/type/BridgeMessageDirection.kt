@@ -3,10 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 
 public class BridgeMessageDirection {
-  public companion object Type {
+  public companion object {
     /**
      * Interface type; the name string must match the schema exactly.
      */
-    public val handleError: InterfaceType = InterfaceType.Builder("UPIHandleError").build()
+    public val type: InterfaceType = InterfaceType.Builder("UPIHandleError").build()
   }
 }

@@ -3,12 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 public class BridgeMessageReceived {
-  public companion object Type {
+  public companion object {
     /**
      * Implements BaseInterface and ItemSectionInterface, read when this companion initializes.
      */
-    public val singleItemSection: ObjectType = ObjectType.Builder("PinotSingleItemSection")
-        .interfaces(listOf(BaseInterface.Type.type,
-        ItemSectionInterface.Type.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotSingleItemSection")
+        .interfaces(listOf(BaseSection.type)).build()
   }
 }

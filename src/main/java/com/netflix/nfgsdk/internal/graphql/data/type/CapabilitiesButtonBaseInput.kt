@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * explicit null; equals treats these as different.
  */
 class CapabilitiesButtonBaseInput(
-  val canHandleActions: Optional<List<CapabilityAction>?> = Optional.Absent
+  val canHandleActions: Optional<List<SupportedAction>?> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Optional
 /**
  * An Absent base is omitted from the request; equality and hashing depend on base alone.
  */
-internal data class CategoricalSectionTreatmentInput(
-  val base: Optional<SectionTreatmentBaseInput> = Optional.Absent
+data class CategoricalSectionTreatmentInput(
+  val base: Optional<UiLocale> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,11 +7,7 @@ class ChannelBoxshotEntityTreatmentType() {
     /**
      * Name must equal the schema typename; both interfaces are declared as implemented here.
      */
-    private val objectType: ObjectType = ObjectType.Builder(name =
-        "PinotChannelBoxshotEntityTreatment").interfaces(interfaces = listOf(
-        EntityTreatmentInterface.type(),
-        PinotTreatmentInterface.type())).build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotChannelBoxshotEntityTreatment").build()
   }
 }

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Optional
  * independently.
  */
 data class CloudAppIconBillboardEntityTreatmentInput(
-  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+  val base: Optional<MaturityLevel> = Optional.Absent,
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
 ) {
   override fun toString(): String = """PinotCapabilitiesCloudAppIconBillboardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"""
 }

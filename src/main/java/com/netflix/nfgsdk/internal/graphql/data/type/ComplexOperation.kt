@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class ComplexOperation(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Both fields must match; an omitted field never equals one sent as null.

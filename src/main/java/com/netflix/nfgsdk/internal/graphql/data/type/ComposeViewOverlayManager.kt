@@ -10,13 +10,6 @@ class ComposeViewOverlayManager {
     /**
      * Built once when the companion loads, so every objectType() call returns this same instance.
      */
-    private val statValueSuccess: ObjectType = ObjectType.Builder("NGPStat_StatValueSuccess").build()
-
-    /**
-     * ObjectType maps the GraphQL type NGPStat_StatValueSuccess
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = statValueSuccess
-
+    val type: ObjectType = ObjectType.Builder("NGPStat_StatValueSuccess").build()
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class CompositeMetrics(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Equal only when both fields match, including Absent versus Present, which keeps it in step

@@ -7,19 +7,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 class CompositeMetricsCollector {
   companion object {
-    private val scrollToEntityAction: ObjectType =
-        ObjectType.Builder("AB71816_PinotScrollToEntityAction").apply {
+    val type: ObjectType = ObjectType.Builder("AB71816_PinotScrollToEntityAction").apply {
       // Declares the interfaces this object type implements, so fragments on either interface can
-      // match it.
-      interfaces(listOf(ActionInterface.interfaceType(),
-          ValidateInput.interfaceType()))
+      // match it.interfaces(listOf(ValidateInput.type))
     }.build()
-
-    /**
-     * ObjectType maps the GraphQL type AB71816_PinotScrollToEntityAction
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = scrollToEntityAction
-
   }
 }

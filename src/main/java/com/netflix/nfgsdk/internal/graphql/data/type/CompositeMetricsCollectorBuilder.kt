@@ -7,19 +7,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 class CompositeMetricsCollectorBuilder {
   companion object {
-    private val containerSection: ObjectType =
-        ObjectType.Builder("AB71816_PinotContainerSection").apply {
+    val type: ObjectType = ObjectType.Builder("AB71816_PinotContainerSection").apply {
       // Declares both interfaces as implemented, so selections typed on either interface apply to
-      // this section.
-      interfaces(listOf(SectionInterface.interfaceType(),
-          ContainerInterface.interfaceType()))
+      // this section.interfaces(listOf(BaseSection.type))
     }.build()
-
-    /**
-     * ObjectType maps the GraphQL type AB71816_PinotContainerSection
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = containerSection
-
   }
 }

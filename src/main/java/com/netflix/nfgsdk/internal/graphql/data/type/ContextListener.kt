@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 /**
  * Interface object UnifiedEntity
@@ -15,22 +15,16 @@ class ContextListener {
     private val params: CompiledArgumentDefinition =
         CompiledArgumentDefinition.Builder("params").build()
 
+
+    fun argumentDefinition(): CompiledArgumentDefinition = params
     /**
      * Built once and shared by every interfaceType() caller.
      */
-    private val unifiedEntity: InterfaceType = InterfaceType.Builder("UnifiedEntity").build()
+    val type: InterfaceType = InterfaceType.Builder("UnifiedEntity").build()
 
     /**
      * ArgumentDefinition maps the argument params
      * to the corresponding GraphQL [CompiledArgumentDefinition] schema definition.
      */
-    fun argumentDefinition(): CompiledArgumentDefinition = params
-
-    /**
-     * InterfaceType maps the GraphQL interface UnifiedEntity
-     * to the corresponding GraphQL [InterfaceType] schema definition.
-     */
-    fun interfaceType(): InterfaceType = unifiedEntity
-
   }
 }

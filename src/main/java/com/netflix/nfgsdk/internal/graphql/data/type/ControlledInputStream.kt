@@ -10,13 +10,6 @@ class ControlledInputStream {
     /**
      * Declares no interfaces; created once and returned unchanged by each objectType() call.
      */
-    private val generateLinkSuccess: ObjectType = ObjectType.Builder("NGPLinks_GenerateLinkSuccess").build()
-
-    /**
-     * ObjectType maps the GraphQL type NGPLinks_GenerateLinkSuccess
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = generateLinkSuccess
-
+    val type: ObjectType = ObjectType.Builder("NGPLinks_GenerateLinkSuccess").build()
   }
 }

@@ -10,13 +10,6 @@ class ControllerCharacteristics {
     /**
      * Created once when the companion loads; objectType() always returns this same instance.
      */
-    private val testAllocation: ObjectType = ObjectType.Builder("TestAllocation").build()
-
-    /**
-     * ObjectType maps the GraphQL type TestAllocation
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = testAllocation
-
+    val type: ObjectType = ObjectType.Builder("TestAllocation").build()
   }
 }

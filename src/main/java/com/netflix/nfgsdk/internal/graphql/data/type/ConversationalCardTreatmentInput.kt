@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class ConversationalCardTreatmentInput(
-  val base: Optional<BaseEntityTreatmentInput> = Optional.Absent
+  val base: Optional<MaturityLevel> = Optional.Absent
 ) {
   /**
    * toString prints the schema input name, not the Kotlin class name.

@@ -7,19 +7,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 class CpuFrequencyMetricsCollector {
   companion object {
-    private val postPlayWatchCredits: ObjectType =
-        ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").apply {
+    val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").apply {
       // Declares ActionInterface and ValidateInput as implemented, so fragments on either
-      // interface can select fields here.
-      interfaces(listOf(ActionInterface.interfaceType(),
-          ValidateInput.interfaceType()))
+      // interface can select fields here.interfaces(listOf(ValidateInput.type))
     }.build()
-
-    /**
-     * ObjectType maps the GraphQL type AB74220_PinotPostPlayWatchCreditsAction
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = postPlayWatchCredits
-
   }
 }

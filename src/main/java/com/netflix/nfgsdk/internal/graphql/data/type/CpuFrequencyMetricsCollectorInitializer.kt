@@ -7,19 +7,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 class CpuFrequencyMetricsCollectorInitializer {
   companion object {
-    private val verticalClipModuleTile: ObjectType =
-        ObjectType.Builder("AB74427_PinotVerticalClipModuleTileEntityTreatment").apply {
+    val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipModuleTileEntityTreatment").apply {
       // Implements EntityTreatmentInterface and Command; the builder only adds interfaces here and
-      // declares no fields.
-      interfaces(listOf(EntityTreatmentInterface.interfaceType(),
-          Command.interfaceType()))
+      // declares no fields
     }.build()
-
-    /**
-     * ObjectType maps the GraphQL type AB74427_PinotVerticalClipModuleTileEntityTreatment
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = verticalClipModuleTile
-
   }
 }

@@ -7,18 +7,9 @@ import com.apollographql.apollo.api.ObjectType
  */
 class CpuFrequencyMetricsCollectorInitializer1 {
   companion object {
-    private val verticalClipGridWithModuleSection: ObjectType =
-        ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment").apply {
+    val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment").apply {
       // Implements only SectionTreatmentInterface, so fragments on that interface match it; no
-      // other interfaces are declared.
-      interfaces(listOf(SectionTreatmentInterface.interfaceType()))
+      // other interfaces are declared
     }.build()
-
-    /**
-     * ObjectType maps the GraphQL type AB74427_PinotVerticalClipGridWithModuleSectionTreatment
-     * to the corresponding GraphQL [ObjectType] schema definition.
-     */
-    fun objectType(): ObjectType = verticalClipGridWithModuleSection
-
   }
 }

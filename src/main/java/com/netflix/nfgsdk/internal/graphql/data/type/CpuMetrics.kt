@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class CpuMetrics(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * An Absent field never equals a Present one, even when the present value is null.

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 class CpuMetricsCollector(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Compares the Optional wrappers field by field; two default instances with both fields Absent

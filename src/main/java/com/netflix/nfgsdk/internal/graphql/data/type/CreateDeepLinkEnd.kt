@@ -8,11 +8,6 @@ public class CreateDeepLinkEnd {
     /**
      * Built once when the companion loads. The type getter returns the same instance every time.
      */
-    private val objectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(ActionInterface.type,
-    ValidateInput.type,
-    SelectProfileCommand.type)).build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToEpisodesPageAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).build()
   }
 }

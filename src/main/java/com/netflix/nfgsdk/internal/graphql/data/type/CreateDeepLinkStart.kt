@@ -9,10 +9,6 @@ public class CreateDeepLinkStart {
      * The name string and the interface list make up the whole descriptor. The getter never
      * rebuilds it.
      */
-    private val objectType = ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(ActionInterface.type,
-    ValidateInput.type)).build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToCollectionAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

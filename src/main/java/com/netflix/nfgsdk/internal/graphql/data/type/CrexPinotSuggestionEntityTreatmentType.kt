@@ -8,12 +8,8 @@ class CrexPinotSuggestionEntityTreatmentType {
          * It implements only PinotBaseEntityTreatment, so EntityTreatmentInterface fragments do
          * not match it.
          */
-        private val type: ObjectType = ObjectType.Builder("CREX_PinotSuggestionEntityTreatment")
-            .interfaces(listOf(PinotBaseEntityTreatmentType.type()))
+        val type: ObjectType = ObjectType.Builder("CREX_PinotSuggestionEntityTreatment")
+            .interfaces(listOf(PinotBaseEntityTreatmentType.type))
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

@@ -8,9 +8,6 @@ public class CrossPlatformSharedMetadata {
     /**
      * Implements a single interface. It is built once and shared through the type getter.
      */
-    private val objectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").interfaces(listOf(SectionTreatmentInterface.type)).build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").build()
   }
 }

@@ -8,10 +8,6 @@ public class CurrentProfileGetError {
     /**
      * Built once on companion load. listOf keeps the interfaces in the order written.
      */
-    private val objectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(ActionInterface.type,
-    ValidateInput.type)).build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToFriendsAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

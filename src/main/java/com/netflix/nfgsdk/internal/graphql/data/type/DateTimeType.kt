@@ -7,9 +7,6 @@ public class DateTimeType {
     /**
      * The DateTime scalar maps to kotlin.Any, so its values carry no specific Kotlin type.
      */
-    private val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
-
-    public val dateTime: CustomScalarType
-      get() = type
+    public val type: CustomScalarType = CustomScalarType("DateTime", "kotlin.Any")
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 public class DeepLinkSharedContext(
   public val base: Optional<MaturityLevel> = Optional.Absent,
-  public val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent,
+  public val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

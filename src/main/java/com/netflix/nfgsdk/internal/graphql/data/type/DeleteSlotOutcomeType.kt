@@ -7,9 +7,8 @@ internal class DeleteSlotOutcomeType {
     /**
      * Union of four outcomes; a response can carry any of these types.
      */
-    val type: UnionType = UnionType(
-        name = "NGPProgress_DeleteSlotOutcome",
-        DeleteSlotSuccessType.type, DeleteSlotNotFoundType.type,
-            DeleteSlotFailureType.type, DeleteSlotErrorType.type)
+    val type: UnionType = UnionType("NGPProgress_DeleteSlotOutcome",
+        NgpProgressDeleteSlotSuccess.type,
+        SlotNotFoundError.type)
   }
 }

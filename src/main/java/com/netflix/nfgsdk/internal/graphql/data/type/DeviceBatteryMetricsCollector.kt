@@ -9,12 +9,6 @@ public class DeviceBatteryMetricsCollector {
      * Implements four interfaces. The descriptor is created once, and the type getter returns that
      * same object.
      */
-    private val objectType = ObjectType.Builder("ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment").interfaces(listOf(EntityTreatmentInterface.type,
-    TileEntityTreatmentInterface.type,
-    PreviewTileEntityTreatmentInterface.type,
-    Command.type)).build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("ab74606_PinotPostPlayEnhancedDifferentiationPreviewTileEntityTreatment").build()
   }
 }

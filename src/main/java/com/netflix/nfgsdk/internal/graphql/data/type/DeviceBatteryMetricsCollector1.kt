@@ -8,9 +8,6 @@ public class DeviceBatteryMetricsCollector1 {
     /**
      * Declares no interfaces, so the built type carries only its name.
      */
-    private val objectType = ObjectType.Builder("AcquisitionConsent").build()
-
-    public val type: ObjectType
-        get() = objectType
+    public val type: ObjectType = ObjectType.Builder("AcquisitionConsent").build()
   }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * Defaults to Absent, so an unset base is left out of the input.
  */
 public data class DeviceLocale(
-  public val base: Optional<ButtonCapabilitiesBase> = Optional.Absent
+  public val base: Optional<CapabilitiesButtonBaseInput> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesPrePostPlayDefaultButtonInput(base=" + base + ")"
 }

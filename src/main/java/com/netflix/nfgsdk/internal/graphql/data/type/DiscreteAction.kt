@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * base stays Absent unless given; Absent differs from Present(null) in equality.
  */
 public data class DiscreteAction(
-  public val base: Optional<ButtonCapabilitiesBase> = Optional.Absent
+  public val base: Optional<CapabilitiesButtonBaseInput> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesTextWithChevronButtonInput(base=" + base + ")"
 }

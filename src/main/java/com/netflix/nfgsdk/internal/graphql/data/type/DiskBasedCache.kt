@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.ObjectType
+
 public class DiskBasedCache {
   public companion object {
     /**
      * Schema object type NGPLogoutSuccess, built once and returned on every call.
      */
-    private val type: com.apollographql.apollo.api.ObjectType =
-        com.apollographql.apollo.api.ObjectType.Builder("NGPLogoutSuccess").build()
-
-    public fun type(): com.apollographql.apollo.api.ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("NGPLogoutSuccess").build()
   }
 }

@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.ObjectType
+
 public class DiskBasedCacheCacheHeader {
   public companion object {
     /**
      * Schema object type NGPPlayerGateConfig, created once and shared by all callers.
      */
-    private val type: com.apollographql.apollo.api.ObjectType =
-        com.apollographql.apollo.api.ObjectType.Builder("NGPPlayerGateConfig").build()
-
-    public fun type(): com.apollographql.apollo.api.ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("NGPPlayerGateConfig").build()
   }
 }

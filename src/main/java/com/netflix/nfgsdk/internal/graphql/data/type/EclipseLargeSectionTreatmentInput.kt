@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class EclipseLargeSectionTreatmentInput(
-  val base: Optional<BaseSectionTreatmentInput> = Optional.Absent
+  val base: Optional<UiLocale> = Optional.Absent
 ) {
   /**
    * Uses the schema input name, which differs from this class name.

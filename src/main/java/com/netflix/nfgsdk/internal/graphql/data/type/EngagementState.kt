@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 public data class EngagementState(
   public val base: Optional<MaturityLevel> = Optional.Absent,
-  public val capabilitiesByButton: Optional<CapabilitiesByButton> = Optional.Absent
+  public val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesStandardBillboardEntityTreatmentInput(base=" + base +
       ", capabilitiesByButton=" + capabilitiesByButton + ")"

@@ -7,7 +7,6 @@ internal class EntityNavigationSectionTreatmentType {
     /**
      * The schema name keeps its AB71816_ prefix; it implements SectionTreatmentType only.
      */
-    val type: ObjectType = ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment").interfaces(listOf(
-        SectionTreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("AB71816_PinotEntityNavigationSectionTreatment").build()
   }
 }

@@ -8,6 +8,8 @@ class EntryOutcome {
      * The union is registered under its schema name; a result resolves to either an entry or an
      * entry error.
      */
-    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome", LeaderboardEntry.type, LeaderboardEntryError.type)
+    val type: UnionType = UnionType("NGPLeaderboard_EntryOutcome",
+        Authenticator.type,
+        NGPLeaderboardEntryNotFoundError.type)
   }
 }

@@ -8,13 +8,6 @@ class EpisodicRollingReleaseEntityTreatmentType() {
    * declared implemented.
    */
   companion object {
-    private val objectType: ObjectType =
-        ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseEntityTreatment").interfaces(
-        interfaces = listOf(EpisodicEntityInterface.type(),
-        RollingReleaseInterface.type(), ReleaseScheduleInterface.type(),
-        EpisodicTreatmentInterface.type(),
-        ExperimentTreatmentInterface.type(), PinotTreatmentInterface.type())).build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "AB74214_PinotEpisodicRollingReleaseEntityTreatment").build()
   }
 }

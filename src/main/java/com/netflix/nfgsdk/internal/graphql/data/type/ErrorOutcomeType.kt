@@ -7,9 +7,6 @@ class ErrorOutcomeType {
         /**
          * An interface type, so selections on it are not tied to any single object type.
          */
-        private val errorOutcome: InterfaceType = InterfaceType.Builder("ErrorOutcome").build()
-
-        @JvmStatic
-        fun type(): InterfaceType = errorOutcome
+        val type: InterfaceType = InterfaceType.Builder("ErrorOutcome").build()
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
  */
 public data class Esn(
   public val base: Optional<MaturityLevel> = Optional.Absent,
-  public val capabilitiesByButton: Optional<CapabilitiesByButton> = Optional.Absent,
+  public val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
   public val canHandleClientSideTransitionsForLiveEvents: Optional<Boolean> = Optional.Absent
 ) {
   override fun toString(): String = "PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput(base=" + base +

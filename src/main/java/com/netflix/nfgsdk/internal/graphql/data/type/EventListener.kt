@@ -1,13 +1,12 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
+import com.apollographql.apollo.api.CustomScalarType
+
 public class EventListener {
   public companion object {
     /**
      * Custom scalar Uri is mapped to kotlin.Any rather than a specific type.
      */
-    private val type: com.apollographql.apollo.api.CustomScalarType =
-        com.apollographql.apollo.api.CustomScalarType("Uri", "kotlin.Any")
-
-    public fun type(): com.apollographql.apollo.api.CustomScalarType = type
+    public val type: CustomScalarType = CustomScalarType("Uri", "kotlin.Any")
   }
 }

@@ -7,7 +7,6 @@ public class ExecutorDelivery {
     /**
      * Listing both interfaces lets fragments declared on either interface match this type.
      */
-    public val type: ObjectType = ObjectType.Builder("CREX_PinotConversationalCardEntityTreatment").interfaces(listOf(endSession.type,
-        Command.type)).build()
+    public val type: ObjectType = ObjectType.Builder("CREX_PinotConversationalCardEntityTreatment").build()
   }
 }

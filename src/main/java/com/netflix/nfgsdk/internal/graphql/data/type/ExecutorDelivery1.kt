@@ -7,6 +7,6 @@ public class ExecutorDelivery1 {
     /**
      * The builder string must equal the schema typename exactly, or fragment matching fails.
      */
-    public val type: ObjectType = ObjectType.Builder("ConsumerCountry").interfaces(listOf(failedExclusiveAction.type)).build()
+    public val type: ObjectType = ObjectType.Builder("ConsumerCountry").build()
   }
 }

@@ -7,7 +7,6 @@ public class ExperimentationPlayerConfigGet {
     /**
      * Matches fragments on startSession and ValidateInput, but not on SelectProfileCommand.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(startSession.type,
-        ValidateInput.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDeepLinkInsideAppAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

@@ -7,7 +7,6 @@ public class ExperimentationPlayerConfigGetEnd {
     /**
      * Implements three interfaces; the order of the list carries no meaning.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction").interfaces(listOf(startSession.type,
-        ValidateInput.type, SelectProfileCommand.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToDisplayPageAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).build()
   }
 }

@@ -7,7 +7,6 @@ public class ExperimentationPlayerConfigGetError {
     /**
      * Has the same three interfaces as the neighbouring navigate actions.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(startSession.type,
-        ValidateInput.type, SelectProfileCommand.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToGameUpdateAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).build()
   }
 }

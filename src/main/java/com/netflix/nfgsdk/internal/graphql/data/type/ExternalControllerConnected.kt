@@ -7,7 +7,6 @@ public class ExternalControllerConnected {
     /**
      * Implements the same three interfaces as the other navigate actions.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotNavigateToVerticalVideoFeedAction").interfaces(listOf(startSession.type,
-        ValidateInput.type, SelectProfileCommand.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotNavigateToVerticalVideoFeedAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).build()
   }
 }

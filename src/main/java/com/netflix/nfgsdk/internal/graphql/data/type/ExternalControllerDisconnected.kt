@@ -7,7 +7,6 @@ public class ExternalControllerDisconnected {
     /**
      * Unlike the navigate actions, it omits SelectProfileCommand.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction").interfaces(listOf(startSession.type,
-        ValidateInput.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotPageRefreshAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

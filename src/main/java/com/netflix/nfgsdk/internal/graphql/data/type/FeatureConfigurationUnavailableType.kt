@@ -7,9 +7,6 @@ class FeatureConfigurationUnavailableType {
         /**
          * The schema type name, with no interfaces. It is built once and shared.
          */
-        private val featureConfigurationUnavailable: ObjectType = ObjectType.Builder("FeatureConfigurationUnavailable").build()
-
-        @JvmStatic
-        fun type(): ObjectType = featureConfigurationUnavailable
+        val type: ObjectType = ObjectType.Builder("FeatureConfigurationUnavailable").build()
     }
 }

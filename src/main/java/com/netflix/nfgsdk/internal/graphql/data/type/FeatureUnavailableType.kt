@@ -7,9 +7,6 @@ class FeatureUnavailableType {
         /**
          * Built once when the class loads; type() returns this same instance on every call.
          */
-        private val featureUnavailableType: ObjectType = ObjectType.Builder("FeatureUnavailable").build()
-
-        @JvmStatic
-        fun type(): ObjectType = featureUnavailableType
+        val type: ObjectType = ObjectType.Builder("FeatureUnavailable").build()
     }
 }

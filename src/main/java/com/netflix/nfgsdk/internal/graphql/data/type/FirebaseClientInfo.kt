@@ -10,8 +10,7 @@ internal class FirebaseClientInfo {
         /**
          * Plain object type with no interfaces; name must match the schema.
          */
-        val type: ObjectType =
-            ObjectType.Builder("NGPMessaging_FirebaseClientInfo")
+        val type: ObjectType = ObjectType.Builder("NGPMessaging_FirebaseClientInfo")
                 .build()
     }
 }

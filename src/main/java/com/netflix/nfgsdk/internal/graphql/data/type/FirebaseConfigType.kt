@@ -7,9 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class FirebaseConfigType() {
   companion object {
-    private val objectType: ObjectType =
-        ObjectType.Builder(name = "NGPMessaging_FirebaseConfig").build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "NGPMessaging_FirebaseConfig").build()
   }
 }

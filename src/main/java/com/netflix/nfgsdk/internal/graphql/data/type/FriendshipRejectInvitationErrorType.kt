@@ -7,10 +7,6 @@ class FriendshipRejectInvitationErrorType {
         /**
          * No interfaces are declared, so it matches fragments only by its own name.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPFriendship_RejectInvitationError").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_RejectInvitationError").build()
     }
 }

@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
-public class FriendshipStatusAsync {
+public class Query {
   public companion object {
     /**
      * Each name must match the schema argument name exactly, since it is the key used when
@@ -57,6 +57,6 @@ public class FriendshipStatusAsync {
     /**
      * The root type that these arguments are resolved against.
      */
-    public val query: ObjectType = ObjectType.Builder("Query").build()
+    public val type: ObjectType = ObjectType.Builder("Query").build()
   }
 }

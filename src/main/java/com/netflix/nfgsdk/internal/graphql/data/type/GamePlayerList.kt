@@ -3,12 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class GamePlayerList {
-  public companion object Metric {
+  public companion object {
     /**
      * Built once when the companion is first used; every type() call returns this same instance.
      */
-    private val type: ObjectType = ObjectType.Builder("SSOTokenNotRenewed").build()
-
-    public fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("SSOTokenNotRenewed").build()
   }
 }

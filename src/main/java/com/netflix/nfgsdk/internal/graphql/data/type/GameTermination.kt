@@ -3,12 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class GameTermination {
-  public companion object Metric {
+  public companion object {
     /**
      * Schema object type "PinotOrientationMetadata", built once and shared by every type() call.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotOrientationMetadata").build()
-
-    public fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("PinotOrientationMetadata").build()
   }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class GameType {
     companion object {
@@ -23,31 +23,21 @@ class GameType {
         private val taglineRequestDefinition: CompiledArgumentDefinition =
                 CompiledArgumentDefinition.Builder("taglineRequest").build()
 
+
+        fun paramsDefinition(): CompiledArgumentDefinition = paramsDefinition
+
+        fun secondParamsDefinition(): CompiledArgumentDefinition = secondParamsDefinition
+
+        fun contextDefinition(): CompiledArgumentDefinition = contextDefinition
+
+        fun secondContextDefinition(): CompiledArgumentDefinition = secondContextDefinition
+
+        fun taglineRequestDefinition(): CompiledArgumentDefinition = taglineRequestDefinition
         /**
          * Game lists five interfaces. It shares PublicUserInterfaceType with NGPPublicUser and the
          * two Shared interfaces with Video.
          */
-        private val gameType: ObjectType = ObjectType.Builder("Game").interfaces(listOf(GameFirstInterfaceType.type(),
-                PublicUserInterfaceType.type(), GameThirdInterfaceType.type(), SharedFirstInterfaceType.type(),
-                SharedSecondInterfaceType.type()))
+        val type: ObjectType = ObjectType.Builder("Game").interfaces(listOf(ContextListener.type))
                 .build()
-
-        @JvmStatic
-        fun paramsDefinition(): CompiledArgumentDefinition = paramsDefinition
-
-        @JvmStatic
-        fun secondParamsDefinition(): CompiledArgumentDefinition = secondParamsDefinition
-
-        @JvmStatic
-        fun contextDefinition(): CompiledArgumentDefinition = contextDefinition
-
-        @JvmStatic
-        fun secondContextDefinition(): CompiledArgumentDefinition = secondContextDefinition
-
-        @JvmStatic
-        fun taglineRequestDefinition(): CompiledArgumentDefinition = taglineRequestDefinition
-
-        @JvmStatic
-        fun gameType(): ObjectType = gameType
     }
 }

@@ -7,9 +7,6 @@ class GatewayRequestDetailsType {
         /**
          * Created once per class load and shared by every caller of type().
          */
-        private val gatewayRequestDetails: ObjectType = ObjectType.Builder("GatewayRequestDetails").build()
-
-        @JvmStatic
-        fun type(): ObjectType = gatewayRequestDetails
+        val type: ObjectType = ObjectType.Builder("GatewayRequestDetails").build()
     }
 }

@@ -7,6 +7,9 @@ class GenerateLinkOutcome {
     /**
      * The union covers the generated link and two error types, so handlers must cover all three.
      */
-    val type: UnionType = UnionType("NGPLinks_GenerateLinkOutcome", GeneratedLink.type, LinkGenerationError.type, PayloadSizeLimitExceededError.type)
+    val type: UnionType = UnionType("NGPLinks_GenerateLinkOutcome",
+        ControlledInputStream.type,
+        NgpLinksLinkErrorType.type,
+        PayloadSizeLimitExceededError.type)
   }
 }

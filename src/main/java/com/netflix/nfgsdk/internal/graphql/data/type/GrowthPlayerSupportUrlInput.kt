@@ -10,5 +10,5 @@ public data class GrowthPlayerSupportUrlInput(
   public val gameId: Int,
   public val appVersion: Optional<String>,
   public val sdkVersion: Optional<String>,
-  public val metadata: Optional<List<GrowthPlayerSupportUrlMetadata>>,
+  public val metadata: Optional<List<Request>>,
 )

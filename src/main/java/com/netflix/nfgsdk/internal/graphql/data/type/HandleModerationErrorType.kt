@@ -7,7 +7,6 @@ internal class HandleModerationErrorType {
     /**
      * Counts as both a ModerationErrorType and an UpiErrorType.
      */
-    val type: ObjectType = ObjectType.Builder("UPIHandleModerationError").interfaces(listOf(
-        ModerationErrorType.type, UpiErrorType.type)).build()
+    val type: ObjectType = ObjectType.Builder("UPIHandleModerationError").build()
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Optional
 /**
  * An Absent base is omitted when serialized; equals and hashCode compare base only.
  */
-internal data class HorizontalArtworkWithPlaybackEntityTreatmentInput(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+data class HorizontalArtworkWithPlaybackEntityTreatmentInput(
+  val base: Optional<MaturityLevel> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

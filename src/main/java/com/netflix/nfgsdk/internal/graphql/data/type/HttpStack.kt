@@ -16,20 +16,18 @@ public enum class HttpStack(
   UNKNOWN__("UNKNOWN__"),
   ;
 
-  public companion object Metric {
+  public companion object {
     /**
      * UNKNOWN__ is left out of this value list because it is only the client-side fallback.
      */
-    private val type: EnumType = EnumType("NGPPlayerPrivacy_SettingScope", listOf("YOU", "FRIENDS"))
+    public val type: EnumType = EnumType("NGPPlayerPrivacy_SettingScope", listOf("YOU", "FRIENDS"))
 
     /**
      * Exact, case-sensitive match. "FRIENDS" gives FRIENDS, while "friends" or any unlisted string
      * gives UNKNOWN__ instead of throwing.
      */
-    public fun fromRawValue(`value`: String): HttpStack = entries.firstOrNull {
+    public fun safeValueOf(`value`: String): HttpStack = entries.firstOrNull {
       it.rawValue == value
     } ?: UNKNOWN__
-
-    public fun type(): EnumType = type
   }
 }

@@ -3,12 +3,10 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.ObjectType
 
 class HurlStack {
-  public companion object Metric {
+  public companion object {
     /**
      * Plain object type with no interfaces, and one instance shared by all callers.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_SelfPlayerBlockError").build()
-
-    public fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_SelfPlayerBlockError").build()
   }
 }

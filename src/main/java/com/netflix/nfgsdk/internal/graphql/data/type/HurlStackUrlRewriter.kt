@@ -3,13 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.UnionType
 
 class HurlStackUrlRewriter {
-  public companion object Metric {
+  public companion object {
     /**
      * A union with two members. Reading both members' type() initializes their companions first.
      */
-    private val type: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome",
-        PrivacySettingUpdated.Metric.type(), PrivacySettingUpdateError.Metric.type())
-
-    public fun type(): UnionType = type
+    val type: UnionType = UnionType("NGPPlayerPrivacy_UpdatePrivacySettingOutcome",
+        UpdatePrivacySettingSuccess.type,
+        NGPPlayerPrivacy_UpdatePrivacySettingError.type)
   }
 }

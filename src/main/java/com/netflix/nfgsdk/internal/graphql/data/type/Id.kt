@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarType
 /**
  * Object identifier scalar.
  */
-internal class Id {
+class GraphQLID {
     /**
      * Name must stay "ID" to match the built-in GraphQL scalar.
      */

@@ -7,9 +7,6 @@ class ImageType {
         /**
          * The schema type name "Image", built once per class load.
          */
-        private val imageType: ObjectType = ObjectType.Builder("Image").build()
-
-        @JvmStatic
-        fun type(): ObjectType = imageType
+        val type: ObjectType = ObjectType.Builder("Image").build()
     }
 }

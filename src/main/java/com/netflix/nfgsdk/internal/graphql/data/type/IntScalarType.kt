@@ -2,15 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-class IntScalarType {
+class GraphQLInt {
     companion object {
         /**
          * Maps the schema scalar "Int" to kotlin.Int. Both names are plain strings, so a mismatch
          * compiles.
          */
-        private val intScalarType: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
-
-        @JvmStatic
-        fun type(): CustomScalarType = intScalarType
+        val type: CustomScalarType = CustomScalarType("Int", "kotlin.Int")
     }
 }

@@ -8,9 +8,6 @@ class InvitedPlayerNotFoundErrorType {
      * The schema name differs from the class name; matching uses this string, so it must stay as
      * written.
      */
-    private val type: ObjectType =
-        ObjectType.Builder("NGPFriendship_InvitedPlayerNotFoundError").build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("NGPFriendship_InvitedPlayerNotFoundError").build()
   }
 }

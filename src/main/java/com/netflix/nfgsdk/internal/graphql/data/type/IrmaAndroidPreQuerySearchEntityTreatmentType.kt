@@ -8,9 +8,6 @@ class IrmaAndroidPreQuerySearchEntityTreatmentType {
      * Lists four interfaces. Adding or removing one changes which fragment type conditions this
      * type satisfies.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaAndroidPreQuerySearchEntityTreatment")
-        .interfaces(listOf(IrmaTreatmentType.type,
-            IrmaEntityTreatmentType.type, SharedInterfaceType.type,
-            TreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("IrmaAndroidPreQuerySearchEntityTreatment").build()
   }
 }

@@ -7,8 +7,6 @@ internal class IrmaAppIconBillboardEntityTreatmentType {
     /**
      * Lists the four interfaces this object implements in the schema.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaAppIconBillboardEntityTreatment").interfaces(listOf(
-        AppIconEntityTreatmentType.type, IrmaEntityTreatmentType.type,
-        IdentifiedEntityType.type, BillboardEntityTreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("IrmaAppIconBillboardEntityTreatment").build()
   }
 }

@@ -8,19 +8,8 @@ class IrmaCharacterCircleEntityTreatmentType {
          * It implements four interfaces, including Node, and each referenced type is initialized
          * before this one is built.
          */
-        private val type: ObjectType = ObjectType.Builder("IrmaCharacterCircleEntityTreatment")
-            .interfaces(
-                listOf(
-                    CharacterCircleInterfaceType.type(),
-                    IrmaEntityTreatmentInterfaceType.type(),
-                    NodeType.type(),
-                    PinotBaseEntityTreatmentType.type()
-                )
-            )
+        val type: ObjectType = ObjectType.Builder("IrmaCharacterCircleEntityTreatment")
+            .interfaces(listOf(Node.type, PinotBaseEntityTreatmentType.type))
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

@@ -7,8 +7,6 @@ class IrmaCreatorHomeSectionTreatmentType {
     /**
      * Implements three interfaces, so it can match fragments on any of them.
      */
-    val type: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment")
-        .interfaces(listOf(IrmaTreatmentType.type, SharedInterfaceType.type,
-            TreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("IrmaCreatorHomeSectionTreatment").build()
   }
 }

@@ -9,9 +9,6 @@ public class IrmaStandardBillboardEntityTreatmentType {
      * suggestion treatment's three.
      */
     public val type: ObjectType = ObjectType.Builder("IrmaStandardBillboardEntityTreatment")
-        .interfaces(listOf(IrmaEntityTreatmentInterfaceType.type, BillboardEntityTreatmentInterfaceType.type,
-        EntityInterfaceType.type, EntityTreatmentInterfaceType.type,
-        StandardEntityTreatmentInterfaceType.type))
         .build()
   }
 }

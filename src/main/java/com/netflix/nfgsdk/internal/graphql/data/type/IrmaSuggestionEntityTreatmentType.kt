@@ -8,8 +8,6 @@ public class IrmaSuggestionEntityTreatmentType {
      * Implements three interfaces; fragments on any of them may select this type.
      */
     public val type: ObjectType = ObjectType.Builder("IrmaSuggestionEntityTreatment")
-        .interfaces(listOf(IrmaEntityTreatmentInterfaceType.type,
-        EntityInterfaceType.type, EntityTreatmentInterfaceType.type))
         .build()
   }
 }

@@ -7,6 +7,6 @@ class Json {
         /**
          * Maps the GraphQL scalar "JSON" to kotlin.Any, so such values carry no static type.
          */
-        val jsonScalar = CustomScalarType("JSON", "kotlin.Any")
+        val type: CustomScalarType = CustomScalarType("JSON", "kotlin.Any")
     }
 }

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.Optional
  */
 data class JsonSerializer private constructor(
   val base: Optional<MaturityLevel> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButton> = Optional.Absent,
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
 ) {
   constructor() : this(Optional.Absent, Optional.Absent)
 
-  // Reports the schema input name instead of the class name.
+  // Prints the schema input name and the field values.
   override fun toString(): String =
     "PinotCapabilitiesEpisodicBillboardEntityTreatmentInput(base=$base, capabilitiesByButton=$capabilitiesByButton)"
 }

@@ -7,6 +7,6 @@ class LeaderboardEventStarted {
         /**
          * Describes the schema object PinotEntityEdge and lists no interfaces.
          */
-        val edgeType: ObjectType = ObjectType.Builder("PinotEntityEdge").build()
+        val type: ObjectType = ObjectType.Builder("PinotEntityEdge").build()
     }
 }

@@ -8,11 +8,9 @@ class LeaderboardService {
          * The union SSOTokenRenewalOutcome, with exactly these two object types as its possible
          * members.
          */
-        val unionType: UnionType =
-            UnionType(
+        val type: UnionType = UnionType(
                 "SSOTokenRenewalOutcome",
-                SlotStatus.type,
-                GamePlayerList.type,
-            )
+            SlotStatus.type,
+            GamePlayerList.type)
     }
 }

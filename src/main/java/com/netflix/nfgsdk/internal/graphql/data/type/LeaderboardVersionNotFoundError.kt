@@ -7,8 +7,6 @@ class LeaderboardVersionNotFoundError {
     /**
      * Created once when the companion initializes; type() always returns this same instance.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("NGPLeaderboard_VersionNotFoundError").build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPLeaderboard_VersionNotFoundError").build()
   }
 }

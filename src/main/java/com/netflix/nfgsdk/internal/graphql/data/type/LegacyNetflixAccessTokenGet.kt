@@ -8,12 +8,7 @@ class LegacyNetflixAccessTokenGet {
          * The schema object PinotPageUpdateAction, declared as implementing both listed interface
          * types.
          */
-        val pageUpdateAction: ObjectType = ObjectType.Builder("PinotPageUpdateAction")
-            .interfaces(
-                listOf(
-                    PageUpdateActionInterface.type,
-                    ValidateInput.type,
-                ),
-            ).build()
+        val type: ObjectType = ObjectType.Builder("PinotPageUpdateAction")
+            .interfaces(listOf(ValidateInput.type)).build()
     }
 }

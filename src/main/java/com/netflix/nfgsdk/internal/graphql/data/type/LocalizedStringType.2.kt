@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
-class LocalizedStringType {
+class LocalizedString {
   companion object {
     /**
      * The argument is defined by name only, so this string must match the argument name in the

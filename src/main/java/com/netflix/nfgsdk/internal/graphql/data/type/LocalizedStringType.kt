@@ -7,9 +7,6 @@ class LocalizedStringType() {
     /**
      * The interfaces listed must match those the schema type implements.
      */
-    private val objectType: ObjectType = ObjectType.Builder(name = "NGPLocalizedString").interfaces(
-        interfaces = listOf(LocalizedStringInterface.type(), SharedContentInterface.type())).build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "NGPLocalizedString").interfaces(listOf(LocalizedString.type)).build()
   }
 }

@@ -7,10 +7,7 @@ class Log {
     /**
      * Declares this schema object as implementing all three listed interface types.
      */
-    val chipEntityTreatment: ObjectType =
-        ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
-      .interfaces(listOf(EntityTreatmentInterface.type, ChipEntityTreatmentInterface.type,
-          Command.type))
+    val type: ObjectType = ObjectType.Builder("PinotStandardCategoricalChipEntityTreatment")
         .build()
   }
 }

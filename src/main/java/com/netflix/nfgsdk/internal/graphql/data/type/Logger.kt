@@ -7,6 +7,6 @@ class Logger {
     /**
      * Must match the schema object name NGP_GameSignupConfig exactly; no interfaces are declared.
      */
-    val ngpGameSignupConfig: ObjectType = ObjectType.Builder("NGP_GameSignupConfig").build()
+    val type: ObjectType = ObjectType.Builder("NGP_GameSignupConfig").build()
   }
 }

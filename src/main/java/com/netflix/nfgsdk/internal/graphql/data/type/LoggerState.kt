@@ -7,6 +7,6 @@ class LoggerState {
     /**
      * The interface type PinotCalloutsContainer, declared here with no parent interfaces.
      */
-    val pinotCalloutsContainer: InterfaceType = InterfaceType.Builder("PinotCalloutsContainer").build()
+    val type: InterfaceType = InterfaceType.Builder("PinotCalloutsContainer").build()
   }
 }

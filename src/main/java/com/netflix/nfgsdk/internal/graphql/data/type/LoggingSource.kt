@@ -10,6 +10,6 @@ data class LoggingSource private constructor(
    */
   constructor() : this(Optional.Absent)
 
-  // Reports the schema input name instead of the class name.
+  // Prints the schema input name and the field values.
   override fun toString(): String = "PinotCapabilitiesEclipseSmallSectionTreatmentInput(base=$base)"
 }

@@ -7,7 +7,9 @@ public class LoginOutcomeType {
     /**
      * Union of the three member object types a LoginOutcome can resolve to.
      */
-    public val type: UnionType = UnionType("LoginOutcome", LoginOutcomeResultType.type,
-        LoginOutcomeAlternativeType.type, LoginOutcomeVariantType.type)
+    public val type: UnionType = UnionType("LoginOutcome",
+        LoginSuccessType.type,
+        LoginFailureType.type,
+        NgpSignupRequiredType.type)
   }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * empty list.
  */
 data class MaturityLevel(
-  val canHandleEntityKinds: Optional<List<PreferredLanguageReset>> = Optional.Absent,
+  val canHandleEntityKinds: Optional<List<PinotEntityKind>> = Optional.Absent,
 ) {
-  // Reports the schema input name instead of the class name.
+  // Prints the schema input name and the field values.
   override fun toString(): String =
     "PinotCapabilitiesEntityTreatmentBaseInput(canHandleEntityKinds=$canHandleEntityKinds)"
 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.Optional
 data class MeasurementReported(
   val base: Optional<UserInput> = Optional.Absent,
 ) {
-  // Reports the schema input name instead of the class name.
+  // Prints the schema input name and the field values.
   override fun toString(): String = "PinotCapabilitiesZeroItemsSectionInput(base=$base)"
 }

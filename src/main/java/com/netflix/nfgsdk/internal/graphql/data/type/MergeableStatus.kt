@@ -20,7 +20,7 @@ public enum class MergeableStatus(
      * Case-sensitive exact match; unmatched input, including an empty string, maps to UNKNOWN__
      * instead of throwing.
      */
-    public fun fromRawValue(rawValue: String): MergeableStatus = entries.firstOrNull {
+    public fun safeValueOf(rawValue: String): MergeableStatus = entries.firstOrNull {
 	    it.rawValue == rawValue
 	} ?: UNKNOWN__
   }

@@ -12,7 +12,7 @@ internal class MultiTitleBillboardEntityTreatment {
          * apply to this type.
          */
         val type: ObjectType = ObjectType.Builder("AB_PinotMultiTitleBillboardEntityTreatment")
-                    .interfaces(listOf(SectionTreatment.type, Carousel.type, BaseAppIconEntityTreatmentFieldSet.type, BillboardTreatment.type, LoggerState.type, PinotTreatment.type, PushNotificationPresented.type, PushTokenRequested.type, Command.type))
+                    .interfaces(listOf(LoggerState.type, PushNotificationPresented.type, PushTokenRequested.type))
             .build()
     }
 }

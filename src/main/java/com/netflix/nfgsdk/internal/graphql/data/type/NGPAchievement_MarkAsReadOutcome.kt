@@ -10,6 +10,6 @@ class NGPAchievement_MarkAsReadOutcome {
         val type: UnionType = UnionType("NGPAchievement_MarkAsReadOutcome",
             NGPAchievement_MarkAsReadSuccess.type,
             NGPAchievement_AchievementLockedError.type,
-            NGPAchievement_UnknownAchievementError.type)
+            UnknownAchievementErrorType.type)
     }
 }

@@ -8,7 +8,7 @@ class NGPCheckAccessOutcome {
      * A value of this union is exactly one of the two listed object types.
      */
     val type: UnionType = UnionType("NGPCheckAccessOutcome",
-        NGPAccess.type,
+        AccessType.type,
         NGPAccessDeniedError.type)
   }
 }

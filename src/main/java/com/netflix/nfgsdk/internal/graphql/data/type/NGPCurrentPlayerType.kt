@@ -8,7 +8,6 @@ public class NGPCurrentPlayerType {
      * Declared as implementing EntityInterfaceType, the same interface Account implements.
      */
     public val type: ObjectType = ObjectType.Builder("NGPCurrentPlayer")
-        .interfaces(listOf(EntityInterfaceType.type))
         .build()
   }
 }

@@ -7,9 +7,6 @@ class NGPFeatureEntitlementsType {
         /**
          * The schema name keeps the underscore that the class name drops, so the two names differ.
          */
-        private val ngpFeatureEntitlementsType: ObjectType = ObjectType.Builder("NGPFeature_Entitlements").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpFeatureEntitlementsType
+        val type: ObjectType = ObjectType.Builder("NGPFeature_Entitlements").build()
     }
 }

@@ -7,10 +7,6 @@ class NGPFriendshipAssociatedPlayerFriendshipLimitErrorType {
         /**
          * The schema name has an underscore after NGPFriendship, which the class name omits.
          */
-        private val ngpFriendshipAssociatedPlayerFriendshipLimitError: ObjectType =
-                ObjectType.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpFriendshipAssociatedPlayerFriendshipLimitError
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_AssociatedPlayerFriendshipLimitError").build()
     }
 }

@@ -7,9 +7,6 @@ class NGPFriendshipFriendshipType {
         /**
          * The schema name keeps the underscore after NGPFriendship.
          */
-        private val ngpFriendshipFriendship: ObjectType = ObjectType.Builder("NGPFriendship_Friendship").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpFriendshipFriendship
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_Friendship").build()
     }
 }

@@ -7,10 +7,6 @@ class NGPFriendshipRemoveFriendErrorType {
         /**
          * The typename includes the underscore that the class name omits.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPFriendship_RemoveFriendError").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_RemoveFriendError").build()
     }
 }

@@ -9,11 +9,13 @@ class NGPFriendshipSendInvitationOutcome {
      * schema name keeps an underscore the class drops.
      */
     val type: UnionType = UnionType("NGPFriendship_SendInvitationOutcome",
-        NGPFriendshipSendInvitationSuccess.type, NGPFriendshipSendInvitationFailure.type,
-        NGPFriendshipSendInvitationExisting.type, NGPFriendshipSendInvitationLimitReachedError.type,
-        NGPFriendshipSendInvitationInvitationNotFoundError.type,
-        NGPFriendshipSendInvitationFriendshipAlreadyExistsError.type,
-        NGPFriendshipSendInvitationOnboardingError.type,
-        NGPFriendshipSendInvitationInboundBlockError.type)
+        NGPFriendshipSendInvitationSuccessType.type,
+        NGPFriendship_SendInvitationError.type,
+        NGPFriendshipAssociatedPlayerFriendshipLimitErrorType.type,
+        ResponseListener.type,
+        ResponseErrorListener.type,
+        VolleyError.type,
+        RetryPolicy.type,
+        InvitedPlayerNotFoundErrorType.type)
   }
 }

@@ -9,8 +9,6 @@ class NGPFriendshipSentInvitation {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "NGPFriendship_SentInvitation"
-    ).interfaces(listOf(
-      NGPFriendshipInvitationInterface.type
-    )).build()
+    ).build()
   }
 }

@@ -7,10 +7,6 @@ class NGPLeaderboardNonRecurringErrorType {
         /**
          * It is built once on first companion access, and type() always returns this instance.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPLeaderboard_NonRecurringError").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPLeaderboard_NonRecurringError").build()
     }
 }

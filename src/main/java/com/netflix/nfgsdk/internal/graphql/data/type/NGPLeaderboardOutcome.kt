@@ -7,13 +7,10 @@ class NGPLeaderboardOutcome {
     /**
      * The schema name keeps its underscore, unlike the class name, so the two do not match.
      */
-    private val unionType = UnionType("NGPLeaderboard_Outcome",
-        NGPLeaderboardOutcomeSuccess.type,
-        NGPLeaderboardOutcomeError.type,
-        NGPLeaderboardOutcomeNotFound.type,
-        NGPLeaderboardOutcomeUnavailable.type)
-
-    val type: UnionType
-      get() = unionType
+    val type: UnionType = UnionType("NGPLeaderboard_Outcome",
+        NGPLeaderboard.type,
+        NGPLeaderboardNotFoundError.type,
+        LeaderboardVersionNotFoundError.type,
+        NGPLeaderboardNonRecurringErrorType.type)
   }
 }

@@ -8,8 +8,8 @@ class NGPLinks_GetLinkContextOutcome {
 	   * A result is LinkContext on success, otherwise the error or the failure member.
 	   */
 	  val type: UnionType = UnionType("NGPLinks_GetLinkContextOutcome",
-	      NGPLinks_GetLinkContextSuccess.type,
-	      NGPLinks_LinkError.type,
-	      NGPLinks_LinkNotFoundError.type)
+	      GetLinkContextSuccessType.type,
+	      NgpLinksLinkErrorType.type,
+	      LinkNotFoundError.type)
 	}
 }

@@ -8,7 +8,7 @@ class NGPLogoutOutcome {
      * Union of exactly two members; a new logout outcome must be added to this list.
      */
     val type: UnionType = UnionType("NGPLogoutOutcome",
-        NGPLogoutSuccess.type,
+        DiskBasedCache.type,
         NGPLogoutFailure.type)
   }
 }

@@ -8,7 +8,7 @@ class NGPMessaging_FirebaseConfigOutcome {
 	   * A result is either the config itself or a not-found error, never both.
 	   */
 	  val type: UnionType = UnionType("NGPMessaging_FirebaseConfigOutcome",
-	      NGPMessaging_FirebaseConfig.type,
+	      FirebaseConfigType.type,
 	      NGPMessaging_FirebaseConfigNotFoundError.type)
 	}
 }

@@ -7,12 +7,11 @@ class NGPPlayerClaimGuestOutcomeType {
         /**
          * A union of five member types. The schema name keeps the underscore after NGPPlayer.
          */
-        private val ngpPlayerClaimGuestOutcome: UnionType = UnionType("NGPPlayer_ClaimGuestOutcome",
-                ClaimGuestOutcomeFirstMemberType.type(), ClaimGuestOutcomeSecondMemberType.type(),
-                ClaimGuestOutcomeThirdMemberType.type(), ClaimGuestOutcomeFourthMemberType.type(),
-                ClaimGuestOutcomeFifthMemberType.type())
-
-        @JvmStatic
-        fun type(): UnionType = ngpPlayerClaimGuestOutcome
+        val type: UnionType = UnionType("NGPPlayer_ClaimGuestOutcome",
+            NGPPlayer_ClaimGuestSuccess.type,
+            NGPPlayerClaimGuestError.type,
+            NGPPlayer_CurrentPlayerIsAGuestError.type,
+            NGPPlayer_GuestPlayerIsRegisteredMember.type,
+            NGPPlayer_GuestPlayerNotFound.type)
     }
 }

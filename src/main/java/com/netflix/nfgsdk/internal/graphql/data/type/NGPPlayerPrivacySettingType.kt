@@ -7,10 +7,6 @@ class NGPPlayerPrivacySettingType {
         /**
          * The schema name keeps an underscore that the class name drops.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Setting").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Setting").build()
     }
 }

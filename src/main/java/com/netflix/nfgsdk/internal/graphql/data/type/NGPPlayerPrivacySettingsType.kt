@@ -7,9 +7,6 @@ class NGPPlayerPrivacySettingsType {
         /**
          * The schema name keeps the underscore after NGPPlayerPrivacy.
          */
-        private val ngpPlayerPrivacySettings: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Settings").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpPlayerPrivacySettings
+        val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_Settings").build()
     }
 }

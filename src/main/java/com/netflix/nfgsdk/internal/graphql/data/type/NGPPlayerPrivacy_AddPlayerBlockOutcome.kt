@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.UnionType
 public class NGPPlayerPrivacy_AddPlayerBlockOutcome {
   public companion object {
     public val type: UnionType = UnionType("NGPPlayerPrivacy_AddPlayerBlockOutcome",
-        NGPPlayerPrivacy_AddPlayerBlockSuccess.type,
+        NGPPlayerPrivacyAddPlayerBlockSuccess.type,
         NGPPlayerPrivacy_DuplicatePlayerBlockError.type,
         NGPPlayerPrivacy_PlayerToBeBlockedNotFoundError.type,
-        NGPPlayerPrivacy_SelfPlayerBlockError.type)
+        HurlStack.type)
   }
 }

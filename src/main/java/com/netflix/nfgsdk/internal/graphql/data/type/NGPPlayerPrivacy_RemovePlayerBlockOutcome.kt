@@ -10,6 +10,6 @@ class NGPPlayerPrivacy_RemovePlayerBlockOutcome {
 	   */
 	  val type: UnionType = UnionType("NGPPlayerPrivacy_RemovePlayerBlockOutcome",
 	      NGPPlayerPrivacy_RemovePlayerBlockSuccess.type,
-	      NGPPlayerPrivacy_PlayerBlockNotFoundError.type)
+	      HttpHeaderParser.type)
 	}
 }

@@ -7,15 +7,8 @@ class NGPProfileSwitchOutcomeType {
         /**
          * A response of this union resolves to one of these three object types.
          */
-        private val type: UnionType = UnionType(
-            "NGPProfileSwitchOutcome",
-            ProfileSwitchFirstOutcomeType.type(),
-            ProfileSwitchSecondOutcomeType.type(),
-            ProfileSwitchThirdOutcomeType.type()
-        )
-
-        fun type(): UnionType {
-            return type
-        }
+        val type: UnionType = UnionType("NGPProfileSwitchOutcome",
+            NgpProfileSwitchSuccess.type,
+            NGPProfileSwitchFailure.type)
     }
 }

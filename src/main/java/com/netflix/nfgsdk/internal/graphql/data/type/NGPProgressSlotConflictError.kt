@@ -9,8 +9,6 @@ class NGPProgressSlotConflictError {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "NGPProgress_SlotConflictError"
-    ).interfaces(listOf(
-      NGPProgressErrorInterface.type
-    )).build()
+    ).build()
   }
 }

@@ -8,8 +8,6 @@ public class NGPProgressSnapshotType {
      * The type name must match the schema exactly, underscore included; no interfaces are
      * declared.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPProgress_Snapshot").build()
-
-    public fun objectType(): ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("NGPProgress_Snapshot").build()
   }
 }

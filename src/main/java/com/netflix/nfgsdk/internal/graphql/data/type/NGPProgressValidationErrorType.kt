@@ -8,12 +8,7 @@ public class NGPProgressValidationErrorType {
     /**
      * Implements NGPError; the schema name keeps its underscore, unlike the class name.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPProgress_ValidationError")
-        .interfaces(listOf(
-          NGPErrorType.interfaceType()
-        ))
+    public val type: ObjectType = ObjectType.Builder("NGPProgress_ValidationError")
         .build()
-
-    public fun objectType(): ObjectType = type
   }
 }

@@ -8,12 +8,7 @@ public class NGPPublicUserLookupErrorType {
     /**
      * Implements the NGPError interface; the name must match the server schema exactly.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPPublicUserLookupError")
-        .interfaces(listOf(
-          NGPErrorType.interfaceType()
-        ))
+    public val type: ObjectType = ObjectType.Builder("NGPPublicUserLookupError")
         .build()
-
-    public fun objectType(): ObjectType = type
   }
 }

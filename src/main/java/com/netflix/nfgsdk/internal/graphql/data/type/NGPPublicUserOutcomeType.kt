@@ -8,11 +8,9 @@ class NGPPublicUserOutcomeType {
          * A union of exactly three member types. Any member left out of this list is not part of
          * the union.
          */
-        private val ngpPublicUserOutcomeType: UnionType = UnionType("NGPPublicUserOutcome",
-                NGPPublicUserType.type(), PublicUserOutcomeSecondMemberType.type(),
-                PublicUserOutcomeThirdMemberType.type())
-
-        @JvmStatic
-        fun type(): UnionType = ngpPublicUserOutcomeType
+        val type: UnionType = UnionType("NGPPublicUserOutcome",
+            NGPPublicUserType.type,
+            NGPPublicUserLookupErrorType.type,
+            PublicUserNotFoundErrorType.type)
     }
 }

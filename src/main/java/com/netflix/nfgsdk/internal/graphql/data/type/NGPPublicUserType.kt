@@ -8,10 +8,6 @@ class NGPPublicUserType {
          * Implements PublicUserInterfaceType, which Game also implements. This is also the first
          * member of NGPPublicUserOutcome.
          */
-        private val ngpPublicUserType: ObjectType = ObjectType.Builder("NGPPublicUser")
-                .interfaces(listOf(PublicUserInterfaceType.type())).build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpPublicUserType
+        val type: ObjectType = ObjectType.Builder("NGPPublicUser").build()
     }
 }

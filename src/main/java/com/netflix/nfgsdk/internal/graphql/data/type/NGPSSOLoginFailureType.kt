@@ -7,10 +7,6 @@ class NGPSSOLoginFailureType {
         /**
          * This object type has no interfaces, and its name must match the schema exactly.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPSSOLoginFailure").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPSSOLoginFailure").build()
     }
 }

@@ -11,7 +11,7 @@ class NGPSSOLoginOutcome {
      * A NGPSSOLoginOutcome resolves to either NGPSSOLoginSuccess or NGPSSOLoginFailure.
      */
     val type: UnionType = UnionType("NGPSSOLoginOutcome",
-        NGPSSOLoginSuccess.type,
-        NGPSSOLoginFailure.type)
+        SsoLoginSuccessType.type,
+        NGPSSOLoginFailureType.type)
   }
 }

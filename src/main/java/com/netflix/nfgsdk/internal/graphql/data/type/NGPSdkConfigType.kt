@@ -7,8 +7,6 @@ public class NGPSdkConfigType {
     /**
      * Built once with the companion and reused; this type declares no interfaces.
      */
-    private val type: ObjectType = ObjectType.Builder("NGPSdkConfig").build()
-
-    public fun objectType(): ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("NGPSdkConfig").build()
   }
 }

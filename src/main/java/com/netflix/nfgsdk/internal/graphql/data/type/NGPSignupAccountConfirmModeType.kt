@@ -7,9 +7,6 @@ class NGPSignupAccountConfirmModeType {
         /**
          * The schema type name. It is also a member of the NGPSignupMode union.
          */
-        private val ngpSignupAccountConfirmModeType: ObjectType = ObjectType.Builder("NGPSignupAccountConfirmMode").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpSignupAccountConfirmModeType
+        val type: ObjectType = ObjectType.Builder("NGPSignupAccountConfirmMode").build()
     }
 }

@@ -8,12 +8,12 @@ class NGPSignupModeType {
          * A union of six member types. Two of them, registration and order confirm, are defined in
          * this package.
          */
-        private val ngpSignupModeType: UnionType = UnionType("NGPSignupMode",
-                NGPSignupRegistrationModeType.type(), NGPSignupOrderConfirmModeType.type(),
-                SignupModeThirdMemberType.type(), SignupModeFourthMemberType.type(),
-                NGPSignupAccountConfirmModeType.type(), SignupModeSixthMemberType.type())
-
-        @JvmStatic
-        fun type(): UnionType = ngpSignupModeType
+        val type: UnionType = UnionType("NGPSignupMode",
+            NGPSignupRegistrationModeType.type,
+            NGPSignupOrderConfirmModeType.type,
+            SignupCopyLinkMode.type,
+            NGPSignupMembershipActiveMode.type,
+            NGPSignupAccountConfirmModeType.type,
+            NGPSignupReturningAccountMode.type)
     }
 }

@@ -7,9 +7,6 @@ class NGPSignupOrderConfirmModeType {
         /**
          * The schema type name. It is also a member of the NGPSignupMode union.
          */
-        private val ngpSignupOrderConfirmModeType: ObjectType = ObjectType.Builder("NGPSignupOrderConfirmMode").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpSignupOrderConfirmModeType
+        val type: ObjectType = ObjectType.Builder("NGPSignupOrderConfirmMode").build()
     }
 }

@@ -8,9 +8,6 @@ class NGPSignupRegistrationModeType {
          * The string is the schema type name. It is checked only at runtime, so a typo compiles
          * fine.
          */
-        private val ngpSignupRegistrationModeType: ObjectType = ObjectType.Builder("NGPSignupRegistrationMode").build()
-
-        @JvmStatic
-        fun type(): ObjectType = ngpSignupRegistrationModeType
+        val type: ObjectType = ObjectType.Builder("NGPSignupRegistrationMode").build()
     }
 }

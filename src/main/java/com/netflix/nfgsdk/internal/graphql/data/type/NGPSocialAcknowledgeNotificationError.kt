@@ -8,6 +8,6 @@ class NGPSocialAcknowledgeNotificationError {
      * Declared to implement Error, unlike the other error types shown here.
      */
     val type: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationError")
-        .interfaces(listOf(Error.type)).build()
+        .interfaces(listOf(StringRequest.type)).build()
   }
 }

@@ -7,10 +7,6 @@ class NGPWebViewConfigType {
         /**
          * This plain object type has no interfaces and is matched only by its own typename.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPWebViewConfig").build()
-
-        fun type(): ObjectType {
-            return type
-        }
+        val type: ObjectType = ObjectType.Builder("NGPWebViewConfig").build()
     }
 }

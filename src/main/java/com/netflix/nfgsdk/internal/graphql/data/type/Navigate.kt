@@ -8,8 +8,6 @@ class Navigate {
      * Registered as PinotTextCardEntityTreatment, which implements EntityTreatment and Command.
      */
     val type: ObjectType = ObjectType.Builder("PinotTextCardEntityTreatment")
-    .interfaces(listOf(EntityTreatment.type,
-        Command.type))
     .build()
   }
 }

@@ -8,13 +8,7 @@ class NavigationLevel {
      * Registered as PinotStandardBoxshotEntityTreatment, which is declared with seven interfaces.
      */
     val type: ObjectType = ObjectType.Builder("PinotStandardBoxshotEntityTreatment")
-    .interfaces(listOf(BoxshotEntityTreatment.type,
-        EntityTreatment.type,
-        LoggerState.type,
-        BoxshotEntityTraits.type,
-        PushNotificationPresented.type,
-        PushTokenRequested.type,
-        Command.type))
+    .interfaces(listOf(LoggerState.type, PushNotificationPresented.type, PushTokenRequested.type))
     .build()
   }
 }

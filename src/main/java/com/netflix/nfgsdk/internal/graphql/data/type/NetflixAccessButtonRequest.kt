@@ -9,7 +9,6 @@ class NetflixAccessButtonRequest {
      * SectionTreatment.
      */
     val type: ObjectType = ObjectType.Builder("PinotPostPlayPreviewSectionTreatment")
-    .interfaces(listOf(SectionTreatment.type))
     .build()
   }
 }

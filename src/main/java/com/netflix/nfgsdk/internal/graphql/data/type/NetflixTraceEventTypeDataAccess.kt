@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class NetflixTraceEventTypeDataAccess(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<ButtonCapabilities?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Prints as PinotCapabilitiesGamesEducationBillboardEntityTreatmentInput, and Absent fields

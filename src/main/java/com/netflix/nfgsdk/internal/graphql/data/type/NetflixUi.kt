@@ -9,9 +9,6 @@ class NetflixUi {
      * Command.
      */
     val type: ObjectType = ObjectType.Builder("PinotPostPlayPreviewTileEntityTreatment")
-    .interfaces(listOf(EntityTreatment.type,
-        PreviewTileEntityTreatment.type,
-        Command.type))
     .build()
   }
 }

@@ -7,7 +7,6 @@ class NgpAccessDeniedPlayerType {
     /**
      * Implements SharedInterfaceType, so it can match fragments on that interface.
      */
-    val type: ObjectType = ObjectType.Builder("NGPAccessDeniedPlayer")
-        .interfaces(listOf(SharedInterfaceType.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPAccessDeniedPlayer").build()
   }
 }

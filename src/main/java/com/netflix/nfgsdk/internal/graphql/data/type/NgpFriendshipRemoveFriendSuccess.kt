@@ -8,9 +8,6 @@ class NgpFriendshipRemoveFriendSuccess {
          * The schema name differs from the class name and must match the server's spelling
          * exactly.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPFriendship_RemoveFriendSuccess").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPFriendship_RemoveFriendSuccess").build()
     }
 }

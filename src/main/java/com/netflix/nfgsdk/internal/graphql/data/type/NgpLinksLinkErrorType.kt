@@ -10,7 +10,6 @@ class NgpLinksLinkErrorType {
     /**
      * Builds the NGPLinks_LinkError type as an implementer of NgpLinksErrorType.
      */
-    val type: ObjectType = ObjectType.Builder("NGPLinks_LinkError")
-        .interfaces(listOf(NgpLinksErrorType.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPLinks_LinkError").build()
   }
 }

@@ -7,9 +7,6 @@ class NgpPlayerAcknowledgeEnforcementError {
         /**
          * Built once per class load, and typeOf always returns this same instance.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayer_AcknowledgeEnforcementError").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_AcknowledgeEnforcementError").build()
     }
 }

@@ -7,9 +7,6 @@ class NgpPlayerPreferredLanguageInvalidError {
         /**
          * The underscore after NGPPlayer is part of the schema name.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayer_PreferredLanguageInvalidError").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_PreferredLanguageInvalidError").build()
     }
 }

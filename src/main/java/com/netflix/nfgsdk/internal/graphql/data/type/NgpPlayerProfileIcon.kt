@@ -7,9 +7,6 @@ class NgpPlayerProfileIcon {
         /**
          * Also listed as a member of NgpPlayerProfileIconOutcome.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIcon").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIcon").build()
     }
 }

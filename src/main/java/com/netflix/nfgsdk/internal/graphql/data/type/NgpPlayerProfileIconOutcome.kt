@@ -7,13 +7,9 @@ class NgpPlayerProfileIconOutcome {
         /**
          * A value of this union is either the profile icon or the unavailable error.
          */
-        private val type: UnionType = UnionType(
+        val type: UnionType = UnionType(
                 "NGPPlayer_ProfileIconOutcome",
-                NgpPlayerProfileIcon.typeOf,
-                NgpPlayerProfileIconUnavailableError.typeOf
-        )
-
-        val typeOf: UnionType
-            get() = type
+            NgpPlayerProfileIcon.type,
+            NgpPlayerProfileIconUnavailableError.type)
     }
 }

@@ -7,9 +7,6 @@ class NgpPlayerProfileIconUnavailableError {
         /**
          * Member of NgpPlayerProfileIconOutcome, so keep this name in step with that union.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIconUnavailableError").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_ProfileIconUnavailableError").build()
     }
 }

@@ -7,9 +7,6 @@ class NgpPlayerResetPreferredLanguageError {
         /**
          * Only the name is registered here, with no fields or interfaces declared.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPlayer_ResetPreferredLanguageError").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPPlayer_ResetPreferredLanguageError").build()
     }
 }

@@ -12,18 +12,15 @@ enum class NgpPostLoginNavigation(val rawValue: String) {
         /**
          * UNKNOWN__ is left out of the schema values and exists only as a client-side fallback.
          */
-        private val type: EnumType = EnumType(
+        val type: EnumType = EnumType(
                 "NGPPostLoginNavigation",
                 listOf("NONE", "PROFILE_GATE", "DISCOVERY_HOME")
         )
-
-        val typeOf: EnumType
-            get() = type
 
         /**
          * Exact, case-sensitive match, so any unlisted value such as "profile_gate" maps to
          * UNKNOWN__.
          */
-        fun fromRawValue(value: String): NgpPostLoginNavigation = NgpPostLoginNavigation.entries.find { it.rawValue == value } ?: UNKNOWN__
+        fun safeValueOf(value: String): NgpPostLoginNavigation = NgpPostLoginNavigation.entries.find { it.rawValue == value } ?: UNKNOWN__
     }
 }

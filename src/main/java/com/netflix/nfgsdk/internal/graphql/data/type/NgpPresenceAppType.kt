@@ -10,17 +10,14 @@ enum class NgpPresenceAppType(val rawValue: String) {
         /**
          * UNKNOWN__ is not a schema value, so only "GAME" is listed.
          */
-        private val type: EnumType = EnumType(
+        val type: EnumType = EnumType(
                 "NGPPresence_AppType",
                 listOf("GAME")
         )
 
-        val typeOf: EnumType
-            get() = type
-
         /**
          * Any value other than "GAME" yields UNKNOWN__ instead of failing.
          */
-        fun fromRawValue(value: String): NgpPresenceAppType = NgpPresenceAppType.entries.find { it.rawValue == value } ?: UNKNOWN__
+        fun safeValueOf(value: String): NgpPresenceAppType = NgpPresenceAppType.entries.find { it.rawValue == value } ?: UNKNOWN__
     }
 }

@@ -7,9 +7,6 @@ class NgpProfileSwitchSuccess {
         /**
          * Unlike the NGPProgress_ types, this registered name has no underscore.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPProfileSwitchSuccess").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPProfileSwitchSuccess").build()
     }
 }

@@ -7,9 +7,6 @@ class NgpProgressDeleteSlotSuccess {
         /**
          * This string must equal the schema's type name exactly.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPProgress_DeleteSlotSuccess").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPProgress_DeleteSlotSuccess").build()
     }
 }

@@ -7,14 +7,9 @@ class NgpProgressFetchSlotOutcome {
         /**
          * A fetched slot resolves to a success, a slot error or a service error.
          */
-        private val type: UnionType = UnionType(
-                "NGPProgress_FetchSlotOutcome",
-                NgpProgressFetchSlotSuccess.typeOf,
-                NgpProgressSlotError.typeOf,
-                NgpProgressServiceError.typeOf
-        )
-
-        val typeOf: UnionType
-            get() = type
+        val type: UnionType = UnionType("NGPProgress_FetchSlotOutcome",
+            NGPProgress_Slot.type,
+            SlotNotFoundError.type,
+            NGPProgressValidationErrorType.type)
     }
 }

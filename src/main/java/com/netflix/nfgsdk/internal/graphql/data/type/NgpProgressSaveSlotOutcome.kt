@@ -8,18 +8,13 @@ class NgpProgressSaveSlotOutcome {
          * Seven members, one success and six errors; NgpProgressSlotError and
          * NgpProgressServiceError also appear in NgpProgressFetchSlotOutcome.
          */
-        private val type: UnionType = UnionType(
-                "NGPProgress_SaveSlotOutcome",
-                NgpProgressSaveSlotSuccess.typeOf,
-                NgpProgressSaveSlotError.typeOf,
-                NgpProgressSaveSlotInvalidError.typeOf,
-                NgpProgressSlotError.typeOf,
-                NgpProgressSaveSlotRejectedError.typeOf,
-                NgpProgressSizeLimitExceededError.typeOf,
-                NgpProgressServiceError.typeOf
-        )
-
-        val typeOf: UnionType
-            get() = type
+        val type: UnionType = UnionType("NGPProgress_SaveSlotOutcome",
+            NgpProgressSaveSlotSuccess.type,
+            NGPProgressSlotConflictError.type,
+            NGPProgressValidationErrorType.type,
+            SlotNotFoundError.type,
+            SlotLimitExceededError.type,
+            NgpProgressSizeLimitExceededError.type,
+            NgpProgressSnapshotChecksumErrorType.type)
     }
 }

@@ -7,9 +7,6 @@ class NgpProgressSaveSlotSuccess {
         /**
          * First member of NgpProgressSaveSlotOutcome, so its name must match the schema.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPProgress_SaveSlotSuccess").build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPProgress_SaveSlotSuccess").build()
     }
 }

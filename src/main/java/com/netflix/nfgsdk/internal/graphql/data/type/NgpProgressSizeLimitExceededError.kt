@@ -7,9 +7,6 @@ class NgpProgressSizeLimitExceededError {
         /**
          * Implements NgpProgressError and is also a member of NgpProgressSaveSlotOutcome.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPProgress_SizeLimitExceededError").interfaces(listOf(NgpProgressError.typeOf)).build()
-
-        val typeOf: ObjectType
-            get() = type
+        val type: ObjectType = ObjectType.Builder("NGPProgress_SizeLimitExceededError").build()
     }
 }

@@ -11,7 +11,6 @@ class NgpProgressSnapshotChecksumErrorType {
      * Declares the NGPProgress_SnapshotChecksumError schema type as an implementer of
      * NgpProgressErrorType.
      */
-    val type: ObjectType = ObjectType.Builder("NGPProgress_SnapshotChecksumError")
-        .interfaces(listOf(NgpProgressErrorType.type)).build()
+    val type: ObjectType = ObjectType.Builder("NGPProgress_SnapshotChecksumError").build()
   }
 }

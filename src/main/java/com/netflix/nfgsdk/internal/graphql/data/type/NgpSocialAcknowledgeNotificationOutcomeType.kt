@@ -11,6 +11,7 @@ class NgpSocialAcknowledgeNotificationOutcomeType {
      * The union's possible members are exactly the two type values passed here.
      */
     val type: UnionType = UnionType("NGPSocial_AcknowledgeNotificationOutcome",
-        VolleyFileUtils.type, AcknowledgeNotificationOutcomeMemberType.type)
+        VolleyFileUtils.type,
+        NGPSocialAcknowledgeNotificationError.type)
   }
 }

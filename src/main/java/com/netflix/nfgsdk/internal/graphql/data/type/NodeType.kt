@@ -3,15 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.InterfaceType
 
 class NodeType {
-    companion object {
-        /**
-         * This interface has no parents, and IrmaCharacterCircleEntityTreatment lists it among its
-         * interfaces.
-         */
-        private val type: InterfaceType = InterfaceType.Builder("Node").build()
-
-        fun type(): InterfaceType {
-            return type
-        }
-    }
+  companion object {
+    /**
+     * This interface has no parents, and IrmaCharacterCircleEntityTreatment lists it among its
+     * interfaces.
+     */
+    val type: InterfaceType = InterfaceType.Builder("NGPSocial_Node").build()
+  }
 }

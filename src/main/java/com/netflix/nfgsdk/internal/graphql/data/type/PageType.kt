@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumType
 /**
  * Page type.
  */
-internal enum class PageType(val rawValue: String) {
+enum class PageType(val rawValue: String) {
     /**
      * Privacy policy page.
      */
@@ -52,7 +52,7 @@ internal enum class PageType(val rawValue: String) {
                         "SIGN_UP", "SIGN_IN", "RESET_PASSWORD", "APP_OPEN")
                 )
 
-        fun fromRawValue(rawValue: String): PageType {
+        fun safeValueOf(rawValue: String): PageType {
             // Linear scan; an unrecognised or empty string yields UNKNOWN__ instead of throwing.
             return PageType.values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }

@@ -7,8 +7,6 @@ class ParentalGateLocation {
     /**
      * Built once with no interfaces; the schema sees only the name "UPIHandle".
      */
-    private val objectType = ObjectType.Builder("UPIHandle").build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder("UPIHandle").build()
   }
 }

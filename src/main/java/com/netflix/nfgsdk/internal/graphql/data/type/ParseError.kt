@@ -7,8 +7,6 @@ class ParseError {
     /**
      * Built once with no interfaces; the schema sees only the name "GrowthSupportUrl".
      */
-    private val objectType = ObjectType.Builder("GrowthSupportUrl").build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder("GrowthSupportUrl").build()
   }
 }

@@ -8,8 +8,6 @@ class PayloadSizeLimitExceededError {
      * The schema name carries the NGPLinks_ prefix; implementing LinksError lets fragments on that
      * interface match it.
      */
-    val type: ObjectType = ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError").interfaces(listOf(
-        LinksError.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("NGPLinks_PayloadSizeLimitExceededError").build()
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class PerformanceTrace(
   val base: Optional<MaturityLevel?> = Optional.Absent,
-  val capabilitiesByButton: Optional<logHandledException?> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?> = Optional.Absent
 ) {
   /**
    * Prints the schema input name rather than the class name, so logs show the GraphQL type.

@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.InterfaceType
+
 
 class PerformanceTraceReported {
   companion object {
@@ -9,11 +10,6 @@ class PerformanceTraceReported {
      * Listing both interfaces makes this object count as implementing each, so fragments on either
      * interface can apply to it.
      */
-    private val objectType =
-        ObjectType.Builder("PinotCharacterAppIconWithTrailerEntityTreatment")
-            .interfaces(listOf<InterfaceType>(endSession.type(),
-                Command.type())).build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder("PinotCharacterAppIconWithTrailerEntityTreatment").build()
   }
 }

@@ -9,6 +9,6 @@ class PinotAppIconBillboardEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
       name = "PinotAppIconBillboardEntityTreatment"
-    ).interfaces(listOf(PinotContextualEvidenceContainer.type)).build()
+    ).interfaces(listOf(PushTokenRequested.type)).build()
   }
 }

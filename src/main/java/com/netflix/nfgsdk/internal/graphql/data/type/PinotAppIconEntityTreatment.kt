@@ -12,7 +12,7 @@ internal class PinotAppIconEntityTreatment {
          * interfaces.
          */
         val type: ObjectType = ObjectType.Builder("PinotAppIconEntityTreatment")
-            .interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type))
+            .interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type))
             .build()
     }
 }

@@ -8,21 +8,8 @@ class PinotAwardsBillboardEntityTreatmentType {
          * Every interface is listed directly, even those PinotBaseBillboardEntityTreatment already
          * extends, so each interface fragment can match this type.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotAwardsBillboardEntityTreatment")
-            .interfaces(
-                listOf(
-                    PinotBaseBillboardEntityTreatmentType.type(),
-                    PinotBaseEntityTreatmentType.type(),
-                    PinotButtonContainerType.type(),
-                    AwardsBillboardInterfaceType.type(),
-                    BillboardInterfaceType.type(),
-                    EntityTreatmentInterfaceType.type()
-                )
-            )
+        val type: ObjectType = ObjectType.Builder("PinotAwardsBillboardEntityTreatment")
+            .interfaces(listOf(PinotBaseBillboardEntityTreatmentType.type, PinotBaseEntityTreatmentType.type, PinotButtonContainerType.type))
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

@@ -8,12 +8,7 @@ class PinotBannerSectionTreatmentType {
          * Fragments on SectionTreatmentInterface match this type because that interface is
          * declared here.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotBannerSectionTreatment")
-            .interfaces(listOf(SectionTreatmentInterfaceType.type()))
+        val type: ObjectType = ObjectType.Builder("PinotBannerSectionTreatment")
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

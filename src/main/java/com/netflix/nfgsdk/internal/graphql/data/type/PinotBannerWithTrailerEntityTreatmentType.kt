@@ -7,17 +7,8 @@ class PinotBannerWithTrailerEntityTreatmentType {
         /**
          * Both treatment interfaces are declared, so fragments on either one match this type.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment")
-            .interfaces(
-                listOf(
-                    PinotBaseEntityTreatmentType.type(),
-                    EntityTreatmentInterfaceType.type()
-                )
-            )
+        val type: ObjectType = ObjectType.Builder("PinotBannerWithTrailerEntityTreatment")
+            .interfaces(listOf(PinotBaseEntityTreatmentType.type))
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

@@ -9,6 +9,6 @@ class PinotBaseAction {
      * ValidateInput.
      */
     val type: InterfaceType = InterfaceType.Builder("PinotBaseAction")
-        .interfaces(listOf(PinotTrackable.type)).build()
+        .interfaces(listOf(ValidateInput.type)).build()
   }
 }

@@ -8,19 +8,8 @@ class PinotBaseBillboardEntityTreatmentType {
          * This interface extends four others, and implementing objects repeat all of them, as
          * PinotAwardsBillboardEntityTreatment does.
          */
-        private val type: InterfaceType = InterfaceType.Builder("PinotBaseBillboardEntityTreatment")
-            .interfaces(
-                listOf(
-                    PinotBaseEntityTreatmentType.type(),
-                    PinotButtonContainerType.type(),
-                    BillboardInterfaceType.type(),
-                    EntityTreatmentInterfaceType.type()
-                )
-            )
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseBillboardEntityTreatment")
+            .interfaces(listOf(PinotBaseEntityTreatmentType.type, PinotButtonContainerType.type))
             .build()
-
-        fun type(): InterfaceType {
-            return type
-        }
     }
 }

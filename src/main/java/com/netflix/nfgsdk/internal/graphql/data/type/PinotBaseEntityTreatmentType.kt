@@ -7,10 +7,6 @@ class PinotBaseEntityTreatmentType {
         /**
          * This root interface has no parents, and many treatment objects list it directly.
          */
-        private val type: InterfaceType = InterfaceType.Builder("PinotBaseEntityTreatment").build()
-
-        fun type(): InterfaceType {
-            return type
-        }
+        val type: InterfaceType = InterfaceType.Builder("PinotBaseEntityTreatment").build()
     }
 }

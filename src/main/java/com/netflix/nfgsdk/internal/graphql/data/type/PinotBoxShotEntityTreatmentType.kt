@@ -8,17 +8,8 @@ class PinotBoxShotEntityTreatmentType {
          * It has the same interface pair as PinotBannerWithTrailerEntityTreatment, so fragments on
          * either interface match box shots.
          */
-        private val type: ObjectType = ObjectType.Builder("PinotBoxShotEntityTreatment")
-            .interfaces(
-                listOf(
-                    PinotBaseEntityTreatmentType.type(),
-                    EntityTreatmentInterfaceType.type()
-                )
-            )
+        val type: ObjectType = ObjectType.Builder("PinotBoxShotEntityTreatment")
+            .interfaces(listOf(PinotBaseEntityTreatmentType.type))
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

@@ -8,10 +8,6 @@ class PinotButtonContainerType {
          * As a parent interface of PinotBaseBillboardEntityTreatment, it is also matched by
          * billboard treatments.
          */
-        private val type: InterfaceType = InterfaceType.Builder("PinotButtonContainer").build()
-
-        fun type(): InterfaceType {
-            return type
-        }
+        val type: InterfaceType = InterfaceType.Builder("PinotButtonContainer").build()
     }
 }

@@ -8,11 +8,17 @@ public class PinotButtonType {
      * Union descriptor whose member list sets which object types a PinotButton value may resolve
      * to.
      */
-    public val type: UnionType = UnionType("PinotButton", GetDeepLinkContextStart.type,
-        PinotButtonAlternativeType.type, SavePlayerHandleError.type,
-        PlayerAccessCheckEnd.type, PlayerAccessCheckError.type,
-        EditProfile.type, SocialListFriendsStart.type,
-        AchievementErrorBase.type, PinotButtonVariantType.type,
-        AchievementError.type, PinotButtonOptionType.type)
+    public val type: UnionType = UnionType("PinotButton",
+        GetDeepLinkContextStart.type,
+        SavePlayerHandleError.type,
+        PlayerAccessCheckEnd.type,
+        PlayerAccessCheckError.type,
+        SocialListFriendsStart.type,
+        AchievementErrorBase.type,
+        AchievementError.type,
+        AB74220_PinotHawkinsIconButton.type,
+        PinotAddToListButtonType.type,
+        ArtworkButton.type,
+        EditProfile.type)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput(
   val base: Optional<MaturityLevel> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
 ) {
   // String form carries the schema's input type name
   override fun toString(): String =

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class PinotCapabilitiesPinotVerticalClipTileEntityTreatmentInput(
   val base: Optional<MaturityLevel> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

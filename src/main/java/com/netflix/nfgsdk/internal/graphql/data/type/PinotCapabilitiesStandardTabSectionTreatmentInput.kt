@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.Optional
  * Absent fields are left out of the request, not sent as null.
  */
 data class PinotCapabilitiesStandardTabSectionTreatmentInput(
-    val base: Optional<SectionTreatmentBaseInput> = Optional.Absent,
-    val capabilitiesBySection: Optional<CapabilitiesBySectionInput> = Optional.Absent,
+    val base: Optional<UiLocale> = Optional.Absent,
+    val capabilitiesBySection: Optional<PlatformErrorReporter> = Optional.Absent,
     val maxTotalSections: Optional<Int> = Optional.Absent
 ) {
     /**

@@ -7,7 +7,7 @@ class PinotEntityNameListSection {
     /**
      * This section type implements both a section interface and a player-state event interface.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEntityNameListSection").interfaces(listOf(PinotEntityCollectionSection.type)).
+    val type: ObjectType = ObjectType.Builder("PinotEntityNameListSection").interfaces(listOf(PlayerStateEvent.type)).
 build()
   }
 }

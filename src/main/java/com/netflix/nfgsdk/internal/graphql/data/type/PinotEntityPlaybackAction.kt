@@ -7,7 +7,7 @@ class PinotEntityPlaybackAction {
     /**
      * The interfaces here are the same three as PinotEntityShareAction's, in the same order.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEntityPlaybackAction").interfaces(listOf(PinotTrackable.type, PinotUnifiedEntityAction.type)).
+    val type: ObjectType = ObjectType.Builder("PinotEntityPlaybackAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).
 build()
   }
 }

@@ -7,7 +7,7 @@ class PinotEntityShareAction {
     /**
      * Keep the schema name and the three interfaces in step with the server schema.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEntityShareAction").interfaces(listOf(PinotTrackable.type, PinotUnifiedEntityAction.type)).
+    val type: ObjectType = ObjectType.Builder("PinotEntityShareAction").interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).
 build()
   }
 }

@@ -9,7 +9,6 @@ class PinotEntityThumbRatingActionType {
      * exactly.
      */
     val type: ObjectType = ObjectType.Builder("AB74220_PinotEntityThumbRatingAction")
-        .interfaces(listOf(PinotActionType.type, ValidateInput.type,
-            SelectProfileCommand.type)).build()
+        .interfaces(listOf(ValidateInput.type, SelectProfileCommand.type)).build()
   }
 }

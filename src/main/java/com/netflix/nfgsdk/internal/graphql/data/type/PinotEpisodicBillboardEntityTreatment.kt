@@ -8,7 +8,7 @@ class PinotEpisodicBillboardEntityTreatment {
      * This object implements six interfaces. Keep the list and the name matching the server
      * schema.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEpisodicBillboardEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
+    val type: ObjectType = ObjectType.Builder("PinotEpisodicBillboardEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).
 build()
   }
 }

@@ -8,7 +8,7 @@ class PinotEpisodicPodcastEntityTreatment {
      * The interfaces match the other entity treatments, with PinotEpisodicPodcast and LoggerState
      * added.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment").interfaces(listOf(PinotCalloutsContainer.type, PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
+    val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastEntityTreatment").interfaces(listOf(LoggerState.type, PushNotificationPresented.type, PushTokenRequested.type)).
 build()
   }
 }

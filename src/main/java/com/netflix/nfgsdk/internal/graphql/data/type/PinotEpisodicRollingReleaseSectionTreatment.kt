@@ -8,8 +8,6 @@ class PinotEpisodicRollingReleaseSectionTreatment {
      * The schema name keeps the AB74214_ prefix, so renaming the class leaves the name used for
      * matching as it is.
      */
-    val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseSectionTreatment").interfaces(listOf(
-        PinotSectionTreatment.type
-    )).build()
+    val type: ObjectType = ObjectType.Builder("AB74214_PinotEpisodicRollingReleaseSectionTreatment").build()
   }
 }

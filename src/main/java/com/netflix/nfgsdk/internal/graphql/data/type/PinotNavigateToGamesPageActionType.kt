@@ -8,7 +8,7 @@ public class PinotNavigateToGamesPageActionType {
      * Same interface pair as the other navigate actions; name must match the schema.
      */
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToGamesPageAction")
-        .interfaces(listOf(PinotActionInterfaceType.type, ValidateInput.type))
+        .interfaces(listOf(ValidateInput.type))
         .build()
   }
 }

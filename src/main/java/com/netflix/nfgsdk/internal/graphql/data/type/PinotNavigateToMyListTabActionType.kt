@@ -8,7 +8,7 @@ public class PinotNavigateToMyListTabActionType {
      * Declares the same two interfaces as the other PinotNavigateTo action types.
      */
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToMyListTabAction")
-        .interfaces(listOf(PinotActionInterfaceType.type, ValidateInput.type))
+        .interfaces(listOf(ValidateInput.type))
         .build()
   }
 }

@@ -8,7 +8,7 @@ public class PinotNavigateToNetflixAppActionType {
      * Interface list matches the sibling navigate actions; only the type name differs.
      */
     public val type: ObjectType = ObjectType.Builder("PinotNavigateToNetflixAppAction")
-        .interfaces(listOf(PinotActionInterfaceType.type, ValidateInput.type))
+        .interfaces(listOf(ValidateInput.type))
         .build()
   }
 }

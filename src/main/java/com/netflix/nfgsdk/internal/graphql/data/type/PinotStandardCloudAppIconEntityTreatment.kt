@@ -8,7 +8,7 @@ class PinotStandardCloudAppIconEntityTreatment {
      * This object implements the same five interfaces as
      * Ab73761_PinotShortSynopsisBoxshotEntityTreatment.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).
+    val type: ObjectType = ObjectType.Builder("PinotStandardCloudAppIconEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).
 build()
   }
 }

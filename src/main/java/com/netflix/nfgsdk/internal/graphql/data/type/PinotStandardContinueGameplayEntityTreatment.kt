@@ -7,7 +7,7 @@ class PinotStandardContinueGameplayEntityTreatment {
     /**
      * Unlike the sibling entity treatments, this list has no PushTokenRequested.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardContinueGameplayEntityTreatment").interfaces(listOf(PinotContentMetadataContainer.type)).
+    val type: ObjectType = ObjectType.Builder("PinotStandardContinueGameplayEntityTreatment").interfaces(listOf(PushNotificationPresented.type)).
 build()
   }
 }

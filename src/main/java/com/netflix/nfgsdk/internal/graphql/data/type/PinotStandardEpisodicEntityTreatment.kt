@@ -9,6 +9,6 @@ class PinotStandardEpisodicEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
             name = "PinotStandardEpisodicEntityTreatment",
-          ).interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).build()
+          ).interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

@@ -9,6 +9,6 @@ class PinotStandardMobileAppIconEntityTreatment {
      */
     val type: ObjectType = ObjectType.Builder(
             name = "PinotStandardMobileAppIconEntityTreatment",
-          ).interfaces(listOf(PinotContentMetadataContainer.type, PinotContextualEvidenceContainer.type)).build()
+          ).interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

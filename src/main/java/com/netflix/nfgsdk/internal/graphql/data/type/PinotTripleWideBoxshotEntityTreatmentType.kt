@@ -8,7 +8,6 @@ public class PinotTripleWideBoxshotEntityTreatmentType {
      * Object type implementing two interfaces, one being EntityTreatmentInterfaceType.
      */
     public val type: ObjectType = ObjectType.Builder("PinotTripleWideBoxshotEntityTreatment")
-        .interfaces(listOf(EntityTreatmentInterfaceType.type, Command.type))
         .build()
   }
 }

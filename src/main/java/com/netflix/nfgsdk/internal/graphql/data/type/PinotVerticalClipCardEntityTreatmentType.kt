@@ -9,8 +9,6 @@ class PinotVerticalClipCardEntityTreatmentType {
      * satisfies.
      */
     val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipCardEntityTreatment")
-        .interfaces(listOf(TreatmentType.type,
-            PinotEntityTreatmentType.type, PushNotificationPresented.type,
-            Command.type)).build()
+        .interfaces(listOf(PushNotificationPresented.type)).build()
   }
 }

@@ -8,19 +8,19 @@ import com.apollographql.apollo.api.Optional
  * names.
  */
 data class PlatformErrorReporter(
-  val carousel: Optional<PlatformCarouselImpl> = Optional.Absent,
-  val gallery: Optional<NetflixTraceEventTypeTiming> = Optional.Absent,
-  val list: Optional<PushNotificationType> = Optional.Absent,
-  val singleItem: Optional<TestAllocations> = Optional.Absent,
-  val zeroItems: Optional<MeasurementReported> = Optional.Absent,
-  val nestedCarousel: Optional<PushNotificationsRegistrationType> = Optional.Absent,
-  val container: Optional<PlatformContainerImpl> = Optional.Absent,
-  val hawkinsFlexLayout: Optional<Utilities> = Optional.Absent,
+  val pinotCarousel: Optional<PinotCapabilitiesCarouselSectionInput> = Optional.Absent,
+  val pinotGallery: Optional<NetflixTraceEventTypeTiming> = Optional.Absent,
+  val pinotList: Optional<PushNotificationType> = Optional.Absent,
+  val pinotSingleItem: Optional<TestAllocations> = Optional.Absent,
+  val pinotZeroItems: Optional<MeasurementReported> = Optional.Absent,
+  val pinotNestedCarousel: Optional<PushNotificationsRegistrationType> = Optional.Absent,
+  val ab71816_pinotContainer: Optional<PinotCapabilitiesContainerSectionInput> = Optional.Absent,
+  val ab74220_pinotHawkinsFlexLayout: Optional<Utilities> = Optional.Absent,
 ) {
   // Reports the GraphQL input type and field names
   override fun toString(): String =
-      "PinotCapabilitiesBySectionInput(pinotCarousel=" + carousel + ", pinotGallery=" + gallery +
-          ", pinotList=" + list + ", pinotSingleItem=" + singleItem + ", pinotZeroItems=" + zeroItems +
-          ", pinotNestedCarousel=" + nestedCarousel + ", ab71816_pinotContainer=" + container +
-          ", ab74220_pinotHawkinsFlexLayout=" + hawkinsFlexLayout + ")"
+      "PinotCapabilitiesBySectionInput(pinotCarousel=" + pinotCarousel + ", pinotGallery=" + pinotGallery +
+          ", pinotList=" + pinotList + ", pinotSingleItem=" + pinotSingleItem + ", pinotZeroItems=" + pinotZeroItems +
+          ", pinotNestedCarousel=" + pinotNestedCarousel + ", ab71816_pinotContainer=" + ab71816_pinotContainer +
+          ", ab74220_pinotHawkinsFlexLayout=" + ab74220_pinotHawkinsFlexLayout + ")"
 }

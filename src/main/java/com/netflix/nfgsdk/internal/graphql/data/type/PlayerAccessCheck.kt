@@ -8,15 +8,7 @@ class PlayerAccessCheck {
      * Built once when the companion initialises, calling each listed interface's type() at that
      * point.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotPostPlayActionTitleArtEntityTreatment").
-        interfaces(
-        listOf(
-          EntityTreatmentInterface.type(),
-          ExtendedEntityTreatmentInterface.type(),
-          Command.type()
-        )
-        ).
+    val type: ObjectType = ObjectType.Builder("PinotPostPlayActionTitleArtEntityTreatment").
         build()
-    fun type(): ObjectType = objectType
   }
 }

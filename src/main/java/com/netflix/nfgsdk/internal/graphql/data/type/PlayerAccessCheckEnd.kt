@@ -7,8 +7,7 @@ class PlayerAccessCheckEnd {
     /**
      * Object type with no interfaces; type() always returns this one instance.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotPrePostPlayCountdownButton").
+    val type: ObjectType = ObjectType.Builder("PinotPrePostPlayCountdownButton").
         build()
-    fun type(): ObjectType = objectType
   }
 }

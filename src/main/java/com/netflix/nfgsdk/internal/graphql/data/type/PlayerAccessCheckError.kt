@@ -7,8 +7,7 @@ class PlayerAccessCheckError {
     /**
      * Like PlayerAccessCheckEnd, it has no interfaces and type() returns one shared instance.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotPrePostPlayCountdownWithProgressBarButton").
+    val type: ObjectType = ObjectType.Builder("PinotPrePostPlayCountdownWithProgressBarButton").
         build()
-    fun type(): ObjectType = objectType
   }
 }

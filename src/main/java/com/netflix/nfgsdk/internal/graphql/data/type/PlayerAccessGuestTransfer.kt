@@ -8,13 +8,6 @@ class PlayerAccessGuestTransfer {
      * Declares only two interfaces, unlike the teaser and title-art variants, which also list
      * ExtendedEntityTreatmentInterface.
      */
-    private val objectType: ObjectType =
-        ObjectType.Builder("PinotPostPlayStandardTitleArtEntityTreatment").interfaces(
-        listOf(
-          EntityTreatmentInterface.type(),
-          Command.type()
-        )
-        ).build()
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder("PinotPostPlayStandardTitleArtEntityTreatment").build()
   }
 }

@@ -8,14 +8,7 @@ class PlayerAccessGuestTransferEnd {
      * Lists the same two interfaces as PlayerAccessGuestTransfer; the name string must match the
      * schema type exactly.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotPostPlayStandardTileEntityTreatment").
-        interfaces(
-        listOf(
-          EntityTreatmentInterface.type(),
-          Command.type()
-        )
-        ).
+    val type: ObjectType = ObjectType.Builder("PinotPostPlayStandardTileEntityTreatment").
         build()
-    fun type(): ObjectType = objectType
   }
 }

@@ -8,15 +8,7 @@ class PlayerAccessGuestTransferError {
      * Adds ExtendedEntityTreatmentInterface between the other two and is built once when the
      * companion initialises.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotPostPlayStandardTeaserEntityTreatment").
-        interfaces(
-        listOf(
-          EntityTreatmentInterface.type(),
-          ExtendedEntityTreatmentInterface.type(),
-          Command.type()
-        )
-        ).
+    val type: ObjectType = ObjectType.Builder("PinotPostPlayStandardTeaserEntityTreatment").
         build()
-    fun type(): ObjectType = objectType
   }
 }

@@ -12,14 +12,14 @@ public enum class PlayerIdentityResult(
   ;
 
   public companion object {
-    public val enumType: EnumType = EnumType("ScaleStrategy",
+    public val type: EnumType = EnumType("ScaleStrategy",
         listOf("DEFAULT", "CONTAIN", "COVER"))
 
     /**
      * Matching is exact and case-sensitive, and any unlisted string yields UNKNOWN__, which
      * enumType leaves out of its schema values.
      */
-    public fun fromRawValue(rawValue: String): PlayerIdentityResult =
+    public fun safeValueOf(rawValue: String): PlayerIdentityResult =
         PlayerIdentityResult.entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

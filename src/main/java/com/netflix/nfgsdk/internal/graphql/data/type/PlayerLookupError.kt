@@ -11,7 +11,6 @@ internal class PlayerLookupError {
          * Implementing Error lets generic error fragments match this type.
          */
         val type: ObjectType = ObjectType.Builder("NGPPlayerLookupError")
-            .interfaces(listOf(Error.type))
             .build()
     }
 }

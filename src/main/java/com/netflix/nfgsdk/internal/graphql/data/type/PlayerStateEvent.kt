@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.InterfaceType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class PlayerStateEvent {
   companion object {
@@ -13,8 +13,7 @@ class PlayerStateEvent {
         build()
     private val afterArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").
         build()
-    private val interfaceType: InterfaceType = InterfaceType.Builder("PinotEntityCollectionSection").
+    val type: InterfaceType = InterfaceType.Builder("PinotEntityCollectionSection").
         build()
-    fun type(): InterfaceType = interfaceType
   }
 }

@@ -8,8 +8,7 @@ class PlayerStatus {
      * Bare object type named "SubGame" with no interfaces; type() returns the same instance on
      * every call.
      */
-    private val objectType: ObjectType = ObjectType.Builder("SubGame").
+    val type: ObjectType = ObjectType.Builder("SubGame").
         build()
-    fun type(): ObjectType = objectType
   }
 }

@@ -1,25 +1,23 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class PlayerType {
-
   companion object {
     /**
      * One shared argument definition named "input", returned by argument().
      */
     private val inputArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
+
+
+    fun argument() = inputArgumentDefinition
     /**
      * Calls PlayerInterfaceType.type() once while this companion initialises, so that type must be
      * available then.
      */
-    private val playerObjectDefinition = ObjectType.Builder("NGPPlayer")
-        .interfaces(listOf(PlayerInterfaceType.type()))
+    val type: ObjectType = ObjectType.Builder("NGPPlayer")
         .build()
-
-    fun objectType() = playerObjectDefinition
-    fun argument() = inputArgumentDefinition
   }
 }

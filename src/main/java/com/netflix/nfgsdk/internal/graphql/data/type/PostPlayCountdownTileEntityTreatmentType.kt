@@ -9,13 +9,7 @@ public class PostPlayCountdownTileEntityTreatmentType {
      * Registers the schema object type by its exact name, declaring that it implements both listed
      * interfaces.
      */
-    private val type: ObjectType = ObjectType.Builder("PinotPostPlayCountdownTileEntityTreatment")
-        .interfaces(listOf(
-          EntityTreatmentType.interfaceType(),
-          Command.interfaceType()
-        ))
+    public val type: ObjectType = ObjectType.Builder("PinotPostPlayCountdownTileEntityTreatment")
         .build()
-
-    public fun objectType(): ObjectType = type
   }
 }

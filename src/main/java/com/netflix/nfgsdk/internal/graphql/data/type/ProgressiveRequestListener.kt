@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.Optional
  * null.
  */
 data class ProgressiveRequestListener(
-  val iTunesIdentifier: Optional<String> = Optional.Absent,
-  val locale: Optional<String> = Optional.Absent,
-  val storeCountry: Optional<String> = Optional.Absent,
+  val iTunesIdentifier: Optional<String?> = Optional.Absent,
+  val locale: Optional<String?> = Optional.Absent,
+  val storeCountry: Optional<String?> = Optional.Absent,
 ) {
   override fun toString(): String =
       "NGPSignupOptions(iTunesIdentifier=$iTunesIdentifier, locale=$locale, storeCountry=$storeCountry)"

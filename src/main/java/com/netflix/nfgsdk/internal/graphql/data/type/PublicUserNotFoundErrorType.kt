@@ -7,12 +7,7 @@ class PublicUserNotFoundErrorType {
         /**
          * Declaring ErrorInterface lets fragments on that interface match this error type.
          */
-        private val type: ObjectType = ObjectType.Builder("NGPPublicUserNotFoundError")
-            .interfaces(listOf(ErrorInterfaceType.type()))
+        val type: ObjectType = ObjectType.Builder("NGPPublicUserNotFoundError")
             .build()
-
-        fun type(): ObjectType {
-            return type
-        }
     }
 }

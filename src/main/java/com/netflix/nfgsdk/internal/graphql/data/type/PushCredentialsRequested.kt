@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class PushCredentialsRequested {
     companion object {
@@ -9,24 +9,17 @@ class PushCredentialsRequested {
          * Argument names must match the schema spelling exactly, because they are the keys used
          * when arguments are resolved.
          */
-        val `sectionVersion` = CompiledArgumentDefinition.Builder("sectionVersion").build()
+        val sectionVersion = CompiledArgumentDefinition.Builder("sectionVersion").build()
 
-        val `first` = CompiledArgumentDefinition.Builder("first").build()
+        val first = CompiledArgumentDefinition.Builder("first").build()
 
-        val `after` = CompiledArgumentDefinition.Builder("after").build()
+        val after = CompiledArgumentDefinition.Builder("after").build()
 
         /**
          * Listing these interfaces lets fragments on any of them match PinotCarouselSection.
          */
-        val `pinotCarouselSection`: ObjectType = 
-            ObjectType.Builder("PinotCarouselSection")
-                .interfaces(
-                        listOf(
-                                ExclusiveActionFailed.Interfaces.exclusiveActionFailed()
-                                , ReportOnStartSession.Interfaces.reportOnStartSession()
-                                , PlayerStateEvent.Interfaces.playerStateEvent()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotCarouselSection")
+                .interfaces(listOf(PlayerStateEvent.type, BaseSection.type))
                 .build()
     }
 }

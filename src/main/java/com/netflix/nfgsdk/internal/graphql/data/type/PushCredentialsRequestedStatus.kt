@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class PushCredentialsRequestedStatus(
-  val base: Optional<HawkinsButtonBase> = Optional.Absent,
+  val base: Optional<CapabilitiesButtonBaseInput> = Optional.Absent,
 ) {
   /**
    * Prints as PinotCapabilitiesHawkinsButtonInput, so look for that name in logs.

@@ -9,19 +9,8 @@ class PushNotificationAcknowledged {
          * PushTokenRequested, which are referenced rather than rebuilt. Keep those companions free
          * of references back here.
          */
-        val `pinotCloudAppIconBillboardEntityTreatment`: ObjectType = 
-            ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
-                .interfaces(
-                        listOf(
-                                DumpSession.Interfaces.dumpSession()
-                                , EndSession.Interfaces.endSession()
-                                , FlushPriorityEvent.Interfaces.flushPriorityEvent()
-                                , AddPendingContexts.Interfaces.addPendingContexts()
-                                , PushNotificationPresented.pinotContentMetadataContainer
-                                , PushTokenRequested.pinotContextualEvidenceContainer
-                                , Command.Interfaces.command()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotCloudAppIconBillboardEntityTreatment")
+                .interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type))
                 .build()
     }
 }

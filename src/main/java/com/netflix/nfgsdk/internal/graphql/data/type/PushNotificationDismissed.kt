@@ -8,14 +8,7 @@ class PushNotificationDismissed {
          * Fragments on either listed interface can match this type. Fragments on any other
          * interface cannot.
          */
-        val `pinotCharacterCircleEntityTreatment`: ObjectType = 
-            ObjectType.Builder("PinotCharacterCircleEntityTreatment")
-                .interfaces(
-                        listOf(
-                                EndSession.Interfaces.endSession()
-                                , Command.Interfaces.command()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotCharacterCircleEntityTreatment")
                 .build()
     }
 }

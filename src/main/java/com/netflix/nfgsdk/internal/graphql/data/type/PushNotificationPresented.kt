@@ -7,8 +7,7 @@ class PushNotificationPresented {
         /**
          * Shared interface constant. Object types put this same instance in their interface lists.
          */
-        val `pinotContentMetadataContainer`: InterfaceType = 
-            InterfaceType.Builder("PinotContentMetadataContainer")
+        val type: InterfaceType = InterfaceType.Builder("PinotContentMetadataContainer")
                 .build()
     }
 }

@@ -8,13 +8,7 @@ class PushNotificationReceived {
          * Implements only the interface from ResetState, so fragments on other interfaces will not
          * match.
          */
-        val `pinotCharacterSectionTreatment`: ObjectType = 
-            ObjectType.Builder("PinotCharacterSectionTreatment")
-                .interfaces(
-                        listOf(
-                                ResetState.Interfaces.resetState()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotCharacterSectionTreatment")
                 .build()
     }
 }

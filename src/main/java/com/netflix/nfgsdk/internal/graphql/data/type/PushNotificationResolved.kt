@@ -8,17 +8,8 @@ class PushNotificationResolved {
          * Same interfaces as PushServiceInitialized's type, plus PinotContextualEvidenceContainer.
          * The list must follow the schema for fragments on these interfaces to match.
          */
-        val `pinotCommonArtworkEpisodicEntityTreatment`: ObjectType = 
-            ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment")
-                .interfaces(
-                        listOf(
-                                EndSession.Interfaces.endSession()
-                                , AddPendingContexts.Interfaces.addPendingContexts()
-                                , PushNotificationPresented.pinotContentMetadataContainer
-                                , PushTokenRequested.pinotContextualEvidenceContainer
-                                , Command.Interfaces.command()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotCommonArtworkEpisodicEntityTreatment")
+                .interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type))
                 .build()
     }
 }

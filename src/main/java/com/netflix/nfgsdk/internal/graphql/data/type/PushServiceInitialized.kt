@@ -8,16 +8,8 @@ class PushServiceInitialized {
          * Lists PinotContentMetadataContainer but not PinotContextualEvidenceContainer, so
          * fragments on the latter never match this type.
          */
-        val `pinotContinueWatchingEntityTreatment`: ObjectType = 
-            ObjectType.Builder("PinotContinueWatchingEntityTreatment")
-                .interfaces(
-                        listOf(
-                                EndSession.Interfaces.endSession()
-                                , AddPendingContexts.Interfaces.addPendingContexts()
-                                , PushNotificationPresented.pinotContentMetadataContainer
-                                , Command.Interfaces.command()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotContinueWatchingEntityTreatment")
+                .interfaces(listOf(PushNotificationPresented.type))
                 .build()
     }
 }

@@ -7,8 +7,7 @@ class PushTokenRequested {
         /**
          * Built with no interfaces of its own. Object types refer to this shared instance.
          */
-        val `pinotContextualEvidenceContainer`: InterfaceType = 
-            InterfaceType.Builder("PinotContextualEvidenceContainer")
+        val type: InterfaceType = InterfaceType.Builder("PinotContextualEvidenceContainer")
                 .build()
     }
 }

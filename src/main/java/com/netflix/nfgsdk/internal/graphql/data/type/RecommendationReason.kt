@@ -15,13 +15,13 @@ enum class RecommendationReason(
      * Registered under the schema name NGPFriendship_RecommendationReason rather than the Kotlin
      * class name; UNKNOWN__ is excluded.
      */
-    val metric = EnumType(
+    val type: EnumType = EnumType(
           "NGPFriendship_RecommendationReason",
           listOf("SAME_ACCOUNT", "GAME_INTERACTION")
         )
 
     // Unmatched raw values map to UNKNOWN__
-    fun fromRawValue(rawValue: String): RecommendationReason = entries.find {
+    fun safeValueOf(rawValue: String): RecommendationReason = entries.find {
         it.rawValue == rawValue
       } ?: UNKNOWN__
   }

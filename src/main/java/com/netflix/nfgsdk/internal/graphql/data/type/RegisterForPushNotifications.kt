@@ -8,14 +8,7 @@ class RegisterForPushNotifications {
          * Only the EndSession and Command interfaces apply, so fragments on other interfaces skip
          * this type.
          */
-        val `pinotTrailerWithAppIconEntityTreatment`: ObjectType = 
-            ObjectType.Builder("PinotTrailerWithAppIconEntityTreatment")
-                .interfaces(
-                        listOf(
-                                EndSession.Interfaces.endSession()
-                                , Command.Interfaces.command()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotTrailerWithAppIconEntityTreatment")
                 .build()
     }
 }

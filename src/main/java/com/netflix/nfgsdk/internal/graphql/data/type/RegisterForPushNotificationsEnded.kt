@@ -7,13 +7,7 @@ class RegisterForPushNotificationsEnded {
         /**
          * Like the other section treatments here, it implements only the ResetState interface.
          */
-        val `pinotStandardChannelSectionTreatment`: ObjectType = 
-            ObjectType.Builder("PinotStandardChannelSectionTreatment")
-                .interfaces(
-                        listOf(
-                                ResetState.Interfaces.resetState()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotStandardChannelSectionTreatment")
                 .build()
     }
 }

@@ -8,6 +8,9 @@ class RejectInvitationOutcome {
      * The union is registered under its schema name; its three member types are every outcome a
      * response can resolve to.
      */
-    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome", RejectInvitationSuccess.type, ServerError.type, FriendshipRejectInvitationErrorType.type)
+    val type: UnionType = UnionType("NGPFriendship_RejectInvitationOutcome",
+        NGPFriendship_RejectInvitationSuccess.type,
+        ServerError.type,
+        FriendshipRejectInvitationErrorType.type)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  */
 data class RemovedContext(
   val base: Optional<MaturityLevel> = Optional.Absent,
-  val capabilitiesByButton: Optional<ButtonCapabilities> = Optional.Absent,
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
   val maxTotalButtons: Optional<Int> = Optional.Absent,
 ) {
   override fun toString(): String =

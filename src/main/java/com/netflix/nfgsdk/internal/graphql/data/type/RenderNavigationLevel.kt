@@ -7,13 +7,7 @@ class RenderNavigationLevel {
         /**
          * Has a single interface, so adding one here changes which fragments match it.
          */
-        val `pinotTrailersSectionTreatment`: ObjectType = 
-            ObjectType.Builder("PinotTrailersSectionTreatment")
-                .interfaces(
-                        listOf(
-                                ResetState.Interfaces.resetState()
-                        )
-                )
+        val type: ObjectType = ObjectType.Builder("PinotTrailersSectionTreatment")
                 .build()
     }
 }

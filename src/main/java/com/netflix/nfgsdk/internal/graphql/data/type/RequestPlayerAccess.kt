@@ -10,6 +10,6 @@ class RequestPlayerAccess {
     /**
      * Lists PinotSectionTreatment, so the schema records this type as implementing that interface.
      */
-    val type: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment").interfaces(listOf(PinotSectionTreatment.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotProfileSectionTreatment").build()
   }
 }

@@ -11,6 +11,7 @@ class RequestQueue {
      * The possible result types are exactly the two outcome object types listed here.
      */
     val type: UnionType = UnionType("NGPCreateGamingWebSocketAccessTokenOutcome",
-          AccessTokenOutcomeType.type, AccessTokenOutcomeAlternateType.type)
+        CreateGamingWebSocketAccessTokenSuccessType.type,
+        NGPCreateGamingWebSocketAccessTokenFailure.type)
   }
 }

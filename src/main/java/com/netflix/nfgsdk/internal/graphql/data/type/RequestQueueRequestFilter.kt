@@ -30,7 +30,7 @@ enum class RequestQueueRequestFilter(
      * Server values that are not recognised, including future ones, map to UNKNOWN__ instead of
      * throwing. Matching is exact and case-sensitive.
      */
-    fun fromRawValue(rawValue: String): RequestQueueRequestFilter = entries.find { it.rawValue ==
+    fun safeValueOf(rawValue: String): RequestQueueRequestFilter = entries.find { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

@@ -23,7 +23,7 @@ enum class RequestResourceLocationType(
      * Exact, case-sensitive lookup; any reason not listed yields UNKNOWN__ rather than an
      * exception.
      */
-    fun fromRawValue(rawValue: String): RequestResourceLocationType = entries.find { it.rawValue ==
+    fun safeValueOf(rawValue: String): RequestResourceLocationType = entries.find { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
 }

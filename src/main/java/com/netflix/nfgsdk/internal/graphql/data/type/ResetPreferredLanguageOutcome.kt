@@ -7,10 +7,8 @@ class ResetPreferredLanguageOutcome {
     /**
      * The union has exactly two members: the success type and the error type.
      */
-    private val typeObject: UnionType =
-        UnionType("NGPPlayer_ResetPreferredLanguageOutcome", ResetPreferredLanguageSuccess.type(),
-            ResetPreferredLanguageError.type())
-
-    fun type(): UnionType = typeObject
+    val type: UnionType = UnionType("NGPPlayer_ResetPreferredLanguageOutcome",
+        NGPPlayer_ResetPreferredLanguageSuccess.type,
+        NgpPlayerResetPreferredLanguageError.type)
   }
 }

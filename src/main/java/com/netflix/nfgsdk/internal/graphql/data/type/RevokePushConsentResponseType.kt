@@ -7,8 +7,6 @@ public class RevokePushConsentResponseType {
     /**
      * The schema name must match the server type exactly; no interfaces are declared.
      */
-    private val type: ObjectType = ObjectType.Builder("RevokePushConsentResponse").build()
-
-    public fun objectType(): ObjectType = type
+    public val type: ObjectType = ObjectType.Builder("RevokePushConsentResponse").build()
   }
 }

@@ -10,7 +10,6 @@ class RunTest {
     /**
      * Lists PinotSectionTreatment as its only interface, like the other section treatment types.
      */
-    val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment")
-        .interfaces(listOf(PinotSectionTreatment.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotVerticallyOrderedMultiRowSectionTreatment").build()
   }
 }

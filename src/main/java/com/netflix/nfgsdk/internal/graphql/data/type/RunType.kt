@@ -1,7 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.InterfaceType
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.InterfaceType
+
 
 class RunType {
   /**
@@ -12,7 +13,6 @@ class RunType {
      * Implements two interfaces, and both must be listed for fragments on either one to match.
      */
     val type: ObjectType = ObjectType.Builder("UPIHandleValidationError")
-        .interfaces(listOf<InterfaceType>(ValidationErrorInterface.type,
-          BridgeMessageDirection.type)).build()
+        .interfaces(listOf(BridgeMessageDirection.type)).build()
   }
 }

@@ -7,15 +7,6 @@ class SavePlayerHandleEnd {
     /**
      * Implements nine interfaces, the widest list among these types.
      */
-    val type: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment").interfaces(listOf(
-        LogPriorityEvent.type,
-        DumpSession.type,
-        EndSession.type,
-        FlushPriorityEvent.type,
-        LoggerState.type,
-        AddPendingContexts.type,
-        PushNotificationPresented.type,
-        PushTokenRequested.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotPrelaunchBillboardEntityTreatment").interfaces(listOf(LoggerState.type, PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

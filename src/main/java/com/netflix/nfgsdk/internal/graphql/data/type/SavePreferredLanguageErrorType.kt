@@ -4,12 +4,6 @@ import com.apollographql.apollo.api.ObjectType
 
 class SavePreferredLanguageErrorType() {
   companion object {
-    private val objectType: ObjectType =
-        ObjectType.Builder(name = "NGPPlayer_SavePreferredLanguageError").build()
-
-    /**
-     * Returns the single instance built when the companion initializes.
-     */
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "NGPPlayer_SavePreferredLanguageError").build()
   }
 }

@@ -10,7 +10,9 @@ internal class SavePreferredLanguageOutcome {
         /**
          * The mutation result resolves to exactly one listed member, so callers handle each.
          */
-        val type: UnionType =
-                UnionType("NGPPlayer_SavePreferredLanguageOutcome", PreferredLanguageNotEligible.type, PlayerMutationError.type, ImageLoader2.type)
+        val type: UnionType = UnionType("NGPPlayer_SavePreferredLanguageOutcome",
+            NGPPlayer_SavePreferredLanguageSuccess.type,
+            SavePreferredLanguageErrorType.type,
+            NgpPlayerPreferredLanguageInvalidError.type)
     }
 }

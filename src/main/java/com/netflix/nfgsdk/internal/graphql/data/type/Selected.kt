@@ -7,7 +7,6 @@ class Selected {
     /**
      * Implements exactly one interface; the builder string is the schema name.
      */
-    val type: ObjectType = ObjectType.Builder("PinotContinueWatchingSectionTreatment").interfaces(listOf(
-        ResetState.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotContinueWatchingSectionTreatment").build()
   }
 }

@@ -7,8 +7,6 @@ class ServePlayerAutoGenHandle {
     /**
      * Implements the same two interfaces as SessionTracked, in the same order.
      */
-    val type: ObjectType = ObjectType.Builder("PinotRankedAppIconEntityTreatment").interfaces(listOf(
-        EndSession.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotRankedAppIconEntityTreatment").build()
   }
 }

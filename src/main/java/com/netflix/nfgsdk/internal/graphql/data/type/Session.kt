@@ -7,10 +7,6 @@ class Session {
     /**
      * Implements the same four interfaces, in the same order, as SessionCanceled.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardDestinationEntityTreatment").interfaces(listOf(
-        EndSession.type,
-        FlushPriorityEvent.type,
-        PushTokenRequested.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotStandardDestinationEntityTreatment").interfaces(listOf(PushTokenRequested.type)).build()
   }
 }

@@ -7,10 +7,6 @@ class SessionCanceled {
     /**
      * Has the same interface list as Session; only the schema name differs.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardEducationEntityTreatment").interfaces(listOf(
-        EndSession.type,
-        FlushPriorityEvent.type,
-        PushTokenRequested.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotStandardEducationEntityTreatment").interfaces(listOf(PushTokenRequested.type)).build()
   }
 }

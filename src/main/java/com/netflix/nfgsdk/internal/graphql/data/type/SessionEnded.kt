@@ -7,8 +7,6 @@ class SessionEnded {
     /**
      * Unlike most of these types, it does not implement Command.type.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStartGameAction").interfaces(listOf(
-        StartSession.type,
-        ValidateInput.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotStartGameAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

@@ -7,8 +7,6 @@ class SessionTracked {
     /**
      * Has the same two interfaces as ServePlayerAutoGenHandle; only the schema name differs.
      */
-    val type: ObjectType = ObjectType.Builder("PinotTallPanelEntityTreatment").interfaces(listOf(
-        EndSession.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotTallPanelEntityTreatment").build()
   }
 }

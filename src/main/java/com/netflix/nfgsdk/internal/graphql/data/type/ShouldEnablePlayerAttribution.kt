@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class ShouldEnablePlayerAttribution {
   companion object {
@@ -16,9 +16,6 @@ class ShouldEnablePlayerAttribution {
 
     val after: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
 
-    val type: ObjectType = ObjectType.Builder("PinotGallerySection").interfaces(listOf(
-        FailedExclusiveAction.type,
-        ReportOnStartSession.type,
-        PlayerStateEvent.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotGallerySection").interfaces(listOf(PlayerStateEvent.type, BaseSection.type)).build()
   }
 }

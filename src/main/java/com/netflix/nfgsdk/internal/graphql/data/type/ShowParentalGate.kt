@@ -7,9 +7,6 @@ class ShowParentalGate {
     /**
      * Its three interfaces are a subset of ShowParentalGateEnd's list.
      */
-    val type: ObjectType = ObjectType.Builder("PinotRankedCardEntityTreatment").interfaces(listOf(
-        EndSession.type,
-        FlushPriorityEvent.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotRankedCardEntityTreatment").build()
   }
 }

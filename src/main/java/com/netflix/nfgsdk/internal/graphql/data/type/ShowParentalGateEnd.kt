@@ -8,13 +8,6 @@ class ShowParentalGateEnd {
      * SavePlayerHandleEnd's interface list without LogPriorityEvent and LoggerState, in the same
      * order.
      */
-    val type: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(
-        DumpSession.type,
-        EndSession.type,
-        FlushPriorityEvent.type,
-        AddPendingContexts.type,
-        PushNotificationPresented.type,
-        PushTokenRequested.type,
-        Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotReminderBillboardEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

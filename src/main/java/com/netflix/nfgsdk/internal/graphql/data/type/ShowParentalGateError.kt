@@ -8,13 +8,6 @@ public class ShowParentalGateError {
      * Built once with the companion. The interface list lets fragments typed on any of these five
      * interfaces match PinotRankedBoxshotEntityTreatment.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotRankedBoxshotEntityTreatment").interfaces(listOf(EntityTreatmentInterface.companionInterfaceType(),
-            ExtendedEntityTreatmentInterface.companionInterfaceType(), PushNotificationPresented.companionInterfaceType(),
-            PushTokenRequested.companionInterfaceType(), Command.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotRankedBoxshotEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

@@ -8,12 +8,6 @@ public class ShowShareModalStart {
      * Describes PinotResumeGameAction. Fragments typed on either interface depend on its entry in
      * this list.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotResumeGameAction").interfaces(listOf(ActionInterface.companionInterfaceType(),
-            ValidateInput.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotResumeGameAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

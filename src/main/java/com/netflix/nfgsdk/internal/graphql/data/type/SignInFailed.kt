@@ -8,12 +8,6 @@ public class SignInFailed {
      * Describes PinotScrollToSectionAction, which has the same two interfaces as the other action
      * descriptors here.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(ActionInterface.companionInterfaceType(),
-            ValidateInput.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotScrollToSectionAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

@@ -8,12 +8,6 @@ public class SignInSucceeded {
      * Describes PinotSearchHintsSection, which is also listed as a member of the PinotSection
      * union.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotSearchHintsSection").interfaces(listOf(SectionInterface.companionInterfaceType(),
-            PlayerStateEvent.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotSearchHintsSection").interfaces(listOf(PlayerStateEvent.type)).build()
   }
 }

@@ -7,10 +7,6 @@ public class SignedOut {
     /**
      * PinotSectionConnection implements no interfaces, so the builder takes only the name.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotSectionConnection").build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotSectionConnection").build()
   }
 }

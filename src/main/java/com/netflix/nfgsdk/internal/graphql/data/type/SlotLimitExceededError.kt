@@ -7,9 +7,6 @@ class SlotLimitExceededError {
     /**
      * Like SlotNotFoundError, this type implements ProgressError.
      */
-    private val typeObject: ObjectType =
-        ObjectType.Builder("NGPProgress_SlotLimitExceededError").interfaces(listOf(ProgressError.type())).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPProgress_SlotLimitExceededError").build()
   }
 }

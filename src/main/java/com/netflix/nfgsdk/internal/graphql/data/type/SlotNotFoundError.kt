@@ -7,9 +7,6 @@ class SlotNotFoundError {
     /**
      * Implements ProgressError, so it is one of that interface's possible types.
      */
-    private val typeObject: ObjectType =
-        ObjectType.Builder("NGPProgress_SlotNotFoundError").interfaces(listOf(ProgressError.type())).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPProgress_SlotNotFoundError").build()
   }
 }

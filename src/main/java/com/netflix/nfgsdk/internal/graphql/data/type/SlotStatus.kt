@@ -7,10 +7,6 @@ public class SlotStatus {
     /**
      * Object type SSOTokenRenewed has no interfaces and is built once when the companion loads.
      */
-    private val objectType: ObjectType = ObjectType.Builder("SSOTokenRenewed").build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("SSOTokenRenewed").build()
   }
 }

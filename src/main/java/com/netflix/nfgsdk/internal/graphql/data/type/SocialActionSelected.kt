@@ -8,11 +8,6 @@ public class SocialActionSelected {
      * Describes PinotEpisodicPodcastSectionTreatment, whose only interface is the section
      * treatment interface.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotEpisodicPodcastSectionTreatment").interfaces(listOf(SectionTreatmentInterface.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotEpisodicPodcastSectionTreatment").build()
   }
 }

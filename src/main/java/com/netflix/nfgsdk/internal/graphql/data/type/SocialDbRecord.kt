@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.Optional
  * toString labels it SyntheticAllocationPayload.
  */
 public data class SocialDbRecord(
-  public val appVersion: Optional<String> = Optional.Absent,
-  public val appVersionState: Optional<AppVersionState> = Optional.Absent,
-  public val osVersion: Optional<String> = Optional.Absent,
-  public val sdkVersion: Optional<String> = Optional.Absent
+  public val appVersion: Optional<String?> = Optional.Absent,
+  public val appVersionState: Optional<AppVersionState?> = Optional.Absent,
+  public val osVersion: Optional<String?> = Optional.Absent,
+  public val sdkVersion: Optional<String?> = Optional.Absent
 ) {
   override fun toString(): String =
           "SyntheticAllocationPayload(appVersion=$appVersion, appVersionState=$appVersionState, osVersion=$osVersion, sdkVersion=$sdkVersion)"}

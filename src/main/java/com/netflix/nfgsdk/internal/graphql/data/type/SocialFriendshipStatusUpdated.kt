@@ -8,12 +8,6 @@ public class SocialFriendshipStatusUpdated {
      * Describes PinotExitPlayerAction with the action and ValidateInput interfaces, like the other
      * action descriptors here.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotExitPlayerAction").interfaces(listOf(ActionInterface.companionInterfaceType(),
-            ValidateInput.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotExitPlayerAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

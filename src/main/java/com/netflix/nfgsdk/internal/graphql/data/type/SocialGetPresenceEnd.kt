@@ -8,11 +8,6 @@ public class SocialGetPresenceEnd {
      * Describes PinotExtraSmallSectionTreatment, which implements only the section treatment
      * interface.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotExtraSmallSectionTreatment").interfaces(listOf(SectionTreatmentInterface.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotExtraSmallSectionTreatment").build()
   }
 }

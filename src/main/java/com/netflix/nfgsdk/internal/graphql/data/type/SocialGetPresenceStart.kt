@@ -7,11 +7,7 @@ public class SocialGetPresenceStart {
     /**
      * Union PinotGamesSdkHomePage with a single member, the type from ApiBase.
      */
-    private val unionType: UnionType =
-            UnionType("PinotGamesSdkHomePage", ApiBase.companionObjectType())
-
-    public fun unionType(): UnionType = unionType
-
-    public fun companionUnionType(): UnionType = unionType()
+    public val type: UnionType = UnionType("PinotGamesSdkHomePage",
+        ApiBase.type)
   }
 }

@@ -7,12 +7,6 @@ public class SocialListBlocksStart {
     /**
      * Describes PinotGetMobileAppAction, which implements the action and ValidateInput interfaces.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotGetMobileAppAction").interfaces(listOf(ActionInterface.companionInterfaceType(),
-            ValidateInput.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotGetMobileAppAction").interfaces(listOf(ValidateInput.type)).build()
   }
 }

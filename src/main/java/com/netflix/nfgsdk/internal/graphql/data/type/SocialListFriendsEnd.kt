@@ -9,14 +9,6 @@ public class SocialListFriendsEnd {
      * boxshot treatment, it adds the billboard and education interfaces and lacks
      * PushNotificationPresented.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment").interfaces(listOf(BillboardEntityTreatmentInterface.companionInterfaceType(),
-            EntityTreatmentInterface.companionInterfaceType(), EducationEntityTreatmentInterface.companionInterfaceType(),
-            ExtendedEntityTreatmentInterface.companionInterfaceType(), PushTokenRequested.companionInterfaceType(),
-            Command.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotGamesEducationBillboardEntityTreatment").interfaces(listOf(PushTokenRequested.type)).build()
   }
 }

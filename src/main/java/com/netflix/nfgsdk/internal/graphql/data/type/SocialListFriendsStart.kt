@@ -7,10 +7,6 @@ public class SocialListFriendsStart {
     /**
      * PinotHawkinsButton is built with a name only and no interfaces.
      */
-    private val objectType: ObjectType = ObjectType.Builder("PinotHawkinsButton").build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotHawkinsButton").build()
   }
 }

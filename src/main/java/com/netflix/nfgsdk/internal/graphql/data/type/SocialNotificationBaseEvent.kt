@@ -8,12 +8,6 @@ public class SocialNotificationBaseEvent {
      * Describes PinotHorizontalArtworkWithPlaybackEntityTreatment, which implements only the
      * entity treatment interface and the one from Command.
      */
-    private val objectType: ObjectType =
-            ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").interfaces(listOf(EntityTreatmentInterface.companionInterfaceType(),
-            Command.companionInterfaceType())).build()
-
-    public fun objectType(): ObjectType = objectType
-
-    public fun companionObjectType(): ObjectType = objectType()
+    public val type: ObjectType = ObjectType.Builder("PinotHorizontalArtworkWithPlaybackEntityTreatment").build()
   }
 }

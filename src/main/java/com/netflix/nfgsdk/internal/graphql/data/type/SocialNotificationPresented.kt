@@ -7,11 +7,6 @@ public class SocialNotificationPresented {
     /**
      * Interface descriptor PinotMessagingBaseSectionTreatment, declared with no parent interfaces.
      */
-    private val interfaceType: InterfaceType =
-            InterfaceType.Builder("PinotMessagingBaseSectionTreatment").build()
-
-    public fun interfaceType(): InterfaceType = interfaceType
-
-    public fun companionInterfaceType(): InterfaceType = interfaceType()
+    public val type: InterfaceType = InterfaceType.Builder("PinotMessagingBaseSectionTreatment").build()
   }
 }

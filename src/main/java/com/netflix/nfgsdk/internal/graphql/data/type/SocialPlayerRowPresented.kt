@@ -1,12 +1,10 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SocialPlayerRowPresented {
   companion object {
-    val accessors: Accessors = Accessors()
-
     /**
      * Argument definitions hold only a name. Each is built once and reused on every call.
      */
@@ -19,33 +17,15 @@ class SocialPlayerRowPresented {
     private val afterDef: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder(name =
         "after").build()
 
-    /**
-     * Declares three interfaces. Building them here initializes those types' companions first.
-     */
-    private val listType: ObjectType = ObjectType.Builder(name = "PinotListSection").interfaces(
-        listOf(SharedObjectInterface.accessors.type(),
-        ListSectionInterface.accessors.type(), PlayerStateEvent.accessors.type())).build()
 
     fun firstArgument(): CompiledArgumentDefinition = firstDef
-
-    fun listType(): ObjectType = listType
 
     fun sectionVersionArgument(): CompiledArgumentDefinition = sectionVersionDef
 
     fun afterArgument(): CompiledArgumentDefinition = afterDef
-  }
-
-  /**
-   * Every method forwards to the companion, so both routes return the same shared instances.
-   */
-  class Accessors internal constructor() {
-    fun sectionVersionArgument(): CompiledArgumentDefinition =
-        SocialPlayerRowPresented.sectionVersionArgument()
-
-    fun listType(): ObjectType = SocialPlayerRowPresented.listType()
-
-    fun afterArgument(): CompiledArgumentDefinition = SocialPlayerRowPresented.afterArgument()
-
-    fun firstArgument(): CompiledArgumentDefinition = SocialPlayerRowPresented.firstArgument()
+    /**
+     * Declares three interfaces. Building them here initializes those types' companions first.
+     */
+    val type: ObjectType = ObjectType.Builder(name = "PinotListSection").interfaces(listOf(PlayerStateEvent.type, BaseSection.type)).build()
   }
 }

@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Optional
 /**
  * Two instances are equal exactly when their base values are equal, Absent included.
  */
-internal data class StandardBoxshotEntityTreatmentInput(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent
+data class StandardBoxshotEntityTreatmentInput(
+  val base: Optional<MaturityLevel> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 class StandardCardEntityTreatmentInput private constructor(
   val base: Optional<MaturityLevel?>,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput?>
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput?>
 ) {
   /**
    * The only public constructor, so both fields are always Absent and all instances compare equal.

@@ -7,9 +7,6 @@ internal class StandardEducationBillboardEntityTreatmentType {
     /**
      * Five interfaces; a fragment on any of them can match this object type.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardEducationBillboardEntityTreatment").interfaces(listOf(
-        PinotEntityTreatmentType.type, BillboardEntityTreatmentType.type,
-        EducationEntityTreatmentType.type, StandardEntityTreatmentType.type,
-        PinotBillboardEntityTreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotStandardEducationBillboardEntityTreatment").build()
   }
 }

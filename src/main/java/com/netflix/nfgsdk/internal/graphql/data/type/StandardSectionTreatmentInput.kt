@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.Optional
 /**
  * Each field defaults to Absent; an empty list wrapped in Present is still sent, unlike Absent.
  */
-internal data class StandardSectionTreatmentInput(
-  val base: Optional<SectionTreatmentBaseInput> = Optional.Absent,
-  val canHandleBackgroundKinds: Optional<List<BackgroundKind>> = Optional.Absent
+data class StandardSectionTreatmentInput(
+  val base: Optional<UiLocale> = Optional.Absent,
+  val canHandleBackgroundKinds: Optional<List<PinotBackgroundKind>> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -7,7 +7,6 @@ internal class StandardSectionTreatmentType {
     /**
      * Its single declared interface is SectionTreatmentType.
      */
-    val type: ObjectType = ObjectType.Builder("PinotStandardSectionTreatment").interfaces(listOf(
-        SectionTreatmentType.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotStandardSectionTreatment").build()
   }
 }

@@ -8,15 +8,6 @@ class StandardSpotlightEntityTreatment {
      * Lists five interfaces; each type() is read during initialization, so those companions
      * initialize first.
      */
-    private val typeObject: ObjectType =
-        ObjectType.Builder("AB70657_PinotStandardSpotlightEntityTreatment").interfaces(listOf(
-      EntityTreatment.type(),
-      PinotEntityTreatment.type(),
-      PinotTreatment.type(),
-      PinotBaseTreatment.type(),
-      PinotBaseEntityTreatment.type()
-  )).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("AB70657_PinotStandardSpotlightEntityTreatment").build()
   }
 }

@@ -10,7 +10,9 @@ internal class StatValueOutcome {
         /**
          * A value of this union resolves to exactly one listed member type.
          */
-        val type: UnionType =
-                UnionType("NGPStat_StatValueOutcome", ComposeViewOverlayManager.type, StatProfileItemChanged.type, StatValueEquivalence.type)
+        val type: UnionType = UnionType("NGPStat_StatValueOutcome",
+            ComposeViewOverlayManager.type,
+            NGPStat_StatValueNotFoundError.type,
+            UnknownStatDefinitionError.type)
     }
 }

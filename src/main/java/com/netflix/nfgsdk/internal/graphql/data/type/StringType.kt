@@ -2,14 +2,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.CustomScalarType
 
-public class StringType {
+public class GraphQLString {
   public companion object {
     /**
-     * The schema name String maps to kotlin.String; the getter always returns this instance.
+     * The schema name String maps to kotlin.String.
      */
-    private val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
-
-    public val string: CustomScalarType
-      get() = type
+    public val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
   }
 }

@@ -7,8 +7,6 @@ class SubmitStatValueAsIntSuccess {
     /**
      * Declares no interfaces, so it matches only its own typename.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("NGPStat_SubmitStatValueAsIntSuccess").build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPStat_SubmitStatValueAsIntSuccess").build()
   }
 }

@@ -4,20 +4,11 @@ import com.apollographql.apollo.api.ObjectType
 
 class SummarizeCloudSaveDB {
   companion object {
-    val accessors: Accessors = Accessors()
-
     /**
      * Shared instance built at companion init. It implements SectionTreatmentInterface and
      * SocialNotificationPresented, which initialize first.
      */
-    private val objectType: ObjectType = ObjectType.Builder(name =
-        "PinotMessagingFooterSectionTreatment").interfaces(
-        listOf(SectionTreatmentInterface.accessors.type(), SocialNotificationPresented.accessors.type())).build()
-
-    fun type(): ObjectType = objectType
-  }
-
-  class Accessors internal constructor() {
-    fun type(): ObjectType = SummarizeCloudSaveDB.type()
+    val type: ObjectType = ObjectType.Builder(name =
+        "PinotMessagingFooterSectionTreatment").interfaces(listOf(SocialNotificationPresented.type)).build()
   }
 }

@@ -3,11 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * uiLocale defaults to Optional.Absent, so SummaryStatistics() carries no locale.
+ * base defaults to Optional.Absent, so SummaryStatistics() carries no locale.
  */
 data class SummaryStatistics (
-  val uiLocale: Optional<UiLocale> = Optional.Absent
+  val base: Optional<UiLocale> = Optional.Absent
 ) {
   // Reports the schema's input type name.
-  override fun toString(): String = "PinotCapabilitiesMultiHeadlineSectionTreatmentInput(base=$uiLocale)"
+  override fun toString(): String = "PinotCapabilitiesMultiHeadlineSectionTreatmentInput(base=$base)"
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class Sysconf private constructor (
   val maturityLevel: Optional<MaturityLevel>,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput>
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput>
 ) {
   /**
    * Public constructor; sets both maturityLevel and capabilitiesByButton to Optional.Absent,

@@ -7,6 +7,6 @@ class SystemMetricsCollector {
     /**
      * Schema object type implementing four interfaces, each taken from that type's own companion.
      */
-    val type: ObjectType = ObjectType.Builder("AB74215_PinotEpisodicThematicEntityTreatment").interfaces(listOf(EpisodicThematicTreatmentInterface.type, PushNotificationPresented.type, PushTokenRequested.type, Command.type)).build()
+    val type: ObjectType = ObjectType.Builder("AB74215_PinotEpisodicThematicEntityTreatment").interfaces(listOf(PushNotificationPresented.type, PushTokenRequested.type)).build()
   }
 }

@@ -3,13 +3,13 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class SystemMetricsLoggerDelegate private constructor (
-  val uiLocale: Optional<UiLocale>
+  val base: Optional<UiLocale>
 ) {
   /**
-   * Public constructor; uiLocale stays Optional.Absent because the primary constructor is private.
+   * Public constructor; base stays Optional.Absent because the primary constructor is private.
    */
   constructor() : this(Optional.Absent)
 
   // Reports the schema's input type name.
-  override fun toString(): String = "AB74215_PinotEpisodicThematicSectionTreatmentInput(base=$uiLocale)"
+  override fun toString(): String = "AB74215_PinotEpisodicThematicSectionTreatmentInput(base=$base)"
 }

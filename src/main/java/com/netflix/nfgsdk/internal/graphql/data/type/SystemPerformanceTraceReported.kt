@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type
 
-import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 
 class SystemPerformanceTraceReported {
   companion object {
@@ -10,6 +10,6 @@ class SystemPerformanceTraceReported {
      */
     val argument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("params").build()
 
-    val type: ObjectType = ObjectType.Builder("PinotContextualArtwork").interfaces(listOf(ContextualArtworkInterface.type)).build()
+    val type: ObjectType = ObjectType.Builder("PinotContextualArtwork").build()
   }
 }

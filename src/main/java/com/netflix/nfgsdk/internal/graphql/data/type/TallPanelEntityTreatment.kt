@@ -8,13 +8,6 @@ class TallPanelEntityTreatment {
      * Implements four interfaces; changing this list changes which interface types it counts
      * under.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("IrmaTallPanelEntityTreatment").interfaces(listOf(
-      IrmaEntityTreatment.type(),
-      IrmaTreatment.type(),
-      IrmaBaseTreatment.type(),
-      EntityTreatment.type()
-  )).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("IrmaTallPanelEntityTreatment").interfaces(listOf(IrmaEntityTreatment.type)).build()
   }
 }

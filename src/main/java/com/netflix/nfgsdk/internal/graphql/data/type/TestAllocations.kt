@@ -3,11 +3,11 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 /**
- * userInput defaults to Optional.Absent, so TestAllocations() carries no userInput.
+ * base defaults to Optional.Absent, so TestAllocations() carries no base.
  */
 data class TestAllocations (
-  val userInput: Optional<UserInput> = Optional.Absent
+  val base: Optional<UserInput> = Optional.Absent
 ) {
   // Reports the schema's input type name.
-  override fun toString(): String = "PinotCapabilitiesSingleItemSectionInput(base=$userInput)"
+  override fun toString(): String = "PinotCapabilitiesSingleItemSectionInput(base=$base)"
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Optional
 
 data class TimingEvent private constructor (
   val maturityLevel: Optional<MaturityLevel>,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput>
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput>
 ) {
   /**
    * Public constructor; maturityLevel and capabilitiesByButton stay Optional.Absent because the

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class TraceEventFormatTypeX private constructor (
-  val loggingSchema: Optional<PlaybackButtonBaseInput>
+  val loggingSchema: Optional<CapabilitiesButtonBaseInput>
 ) {
   /**
    * Public constructor; loggingSchema stays Optional.Absent because the primary constructor is

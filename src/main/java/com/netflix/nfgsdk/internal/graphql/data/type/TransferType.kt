@@ -7,11 +7,9 @@ public class TransferType {
     /**
      * A union of three object types, registered under the name UPIHandleAvailabilityOutcome.
      */
-    public val unionType: UnionType = UnionType(
-      name = "UPIHandleAvailabilityOutcome",
-      AlertActionType.objectType,
-      SourceCodeReference.objectType,
-      CLUtils.objectType,
-    )
+    public val type: UnionType = UnionType("UPIHandleAvailabilityOutcome",
+        AlertActionType.type,
+        SourceCodeReference.type,
+        UPIHandleUnavailableError.type)
   }
 }

@@ -8,9 +8,9 @@ class UPISetHandleOutcome {
      * Union descriptor; the four types listed are its only possible concrete member types.
      */
     val type: UnionType = UnionType("UPISetHandleOutcome",
-        UPISetHandleSuccess.type,
-        UPIHandleModerationError.type,
+        UPISetHandleSuccessType.type,
+        HandleModerationErrorType.type,
         UPIHandleUnavailableError.type,
-        UPIHandleValidationError.type)
+        RunType.type)
   }
 }

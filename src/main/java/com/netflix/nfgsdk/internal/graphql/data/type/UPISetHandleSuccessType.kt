@@ -7,9 +7,6 @@ class UPISetHandleSuccessType {
         /**
          * Built once; type() always returns this instance.
          */
-        private val upiSetHandleSuccess: ObjectType = ObjectType.Builder("UPISetHandleSuccess").build()
-
-        @JvmStatic
-        fun type(): ObjectType = upiSetHandleSuccess
+        val type: ObjectType = ObjectType.Builder("UPISetHandleSuccess").build()
     }
 }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 public class UiLocale(
-  public val capabilitiesByEntityTreatment: Optional<PlatformLocalLogger> = Optional.Absent,
+  public val capabilitiesByEntityTreatment: Optional<PinotCapabilitiesByEntityTreatmentInput> = Optional.Absent,
   public val maxTotalEntities: Optional<Int> = Optional.Absent,
 ) {
   /**

@@ -7,9 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 class UnknownAchievementErrorType() {
   companion object {
-    private val objectType: ObjectType =
-        ObjectType.Builder(name = "NGPAchievement_UnknownAchievementError").build()
-
-    fun type(): ObjectType = objectType
+    val type: ObjectType = ObjectType.Builder(name = "NGPAchievement_UnknownAchievementError").build()
   }
 }

@@ -7,8 +7,6 @@ class UnknownStatDefinitionError {
     /**
      * One shared instance, created when the companion first initializes.
      */
-    private val typeObject: ObjectType = ObjectType.Builder("NGPStat_UnknownStatDefinitionError").build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPStat_UnknownStatDefinitionError").build()
   }
 }

@@ -7,10 +7,9 @@ class UnlockOutcome {
     /**
      * Three separate members: success, error and failure.
      */
-    private val typeObject: UnionType =
-        UnionType("NGPAchievement_UnlockOutcome", UnlockSuccess.type(), UnlockError.type(),
-            UnlockFailure.type())
-
-    fun type(): UnionType = typeObject
+    val type: UnionType = UnionType("NGPAchievement_UnlockOutcome",
+        NGPAchievement_UnlockSuccess.type,
+        UnknownAchievementErrorType.type,
+        NGPAchievement_ArchivedAchievementError.type)
   }
 }

@@ -7,9 +7,7 @@ public class UnrecoverableError {
     /**
      * This object type implements both listed interface types.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotSmallGameUpdateWithAppIconEntityTreatment")
-        .interfaces(listOf(endSession.interfaceType,
-      Command.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotSmallGameUpdateWithAppIconEntityTreatment")
         .build()
   }
 }

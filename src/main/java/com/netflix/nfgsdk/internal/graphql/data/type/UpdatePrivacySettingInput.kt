@@ -5,7 +5,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
  */
 class UpdatePrivacySettingInput(
   val setting: String,
-  val scope: PrivacySettingScope,
+  val scope: HttpStack,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

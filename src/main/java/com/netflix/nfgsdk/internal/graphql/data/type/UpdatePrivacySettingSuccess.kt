@@ -7,9 +7,6 @@ class UpdatePrivacySettingSuccess {
     /**
      * This name must equal the server's typename exactly for Apollo to match it.
      */
-    private val typeObject: ObjectType =
-        ObjectType.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("NGPPlayerPrivacy_UpdatePrivacySettingSuccess").build()
   }
 }

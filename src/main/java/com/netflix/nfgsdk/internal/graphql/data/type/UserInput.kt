@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Optional
  * Optional values act as the same map key.
  */
 public class UserInput(
-  public val capabilitiesBySectionTreatment: Optional<resetSequence> = Optional.Absent,
+  public val capabilitiesBySectionTreatment: Optional<PinotCapabilitiesBySectionTreatmentInput> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

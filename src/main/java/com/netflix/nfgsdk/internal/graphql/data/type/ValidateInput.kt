@@ -7,6 +7,6 @@ public class ValidateInput {
     /**
      * An interface type built with no supertypes declared here.
      */
-    public val trackable: InterfaceType = InterfaceType.Builder("PinotTrackable").build()
+    public val type: InterfaceType = InterfaceType.Builder("PinotTrackable").build()
   }
 }

@@ -7,8 +7,7 @@ public class ValidateInputRejected {
     /**
      * This object type implements only the endSession interface type.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotSuggestionEntityTreatment")
-        .interfaces(listOf(endSession.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotSuggestionEntityTreatment")
         .build()
   }
 }

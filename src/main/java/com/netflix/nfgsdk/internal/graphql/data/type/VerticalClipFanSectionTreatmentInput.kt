@@ -26,7 +26,7 @@ data class VerticalClipFanSectionTreatmentInput (
     }
 
     override fun toString(): String {
-        // Prints the schema input name rather than the Kotlin class name.
+        // Prints the schema input name and the field values.
         return "Ab67034_PinotCapabilitiesVerticalClipFanSectionTreatmentInput(base=$base)"
     }
 }

@@ -5,13 +5,8 @@ import com.apollographql.apollo.api.ObjectType
 class VerticalClipGridSectionTreatment {
   companion object {
     /**
-     * SectionTreatment.type() is read during initialization, so its companion initializes first.
+     * SectionTreatment.type is read during initialization, so its companion initializes first.
      */
-    private val typeObject: ObjectType =
-        ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment").interfaces(listOf(
-      SectionTreatment.type()
-  )).build()
-
-    fun type(): ObjectType = typeObject
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment").build()
   }
 }

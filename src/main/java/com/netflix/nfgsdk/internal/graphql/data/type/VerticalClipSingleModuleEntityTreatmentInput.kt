@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.Optional
  * Both fields default to Optional.Absent, so an omitted field is left out of the request rather
  * than sent as null.
  */
-internal data class VerticalClipSingleModuleEntityTreatmentInput(
-  val base: Optional<EntityTreatmentBaseInput> = Optional.Absent,
-  val capabilitiesByButton: Optional<CapabilitiesByButtonInput> = Optional.Absent
+data class VerticalClipSingleModuleEntityTreatmentInput(
+  val base: Optional<MaturityLevel> = Optional.Absent,
+  val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

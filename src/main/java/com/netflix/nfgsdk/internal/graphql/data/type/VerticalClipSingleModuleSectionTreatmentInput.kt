@@ -5,8 +5,8 @@ import com.apollographql.apollo.api.Optional
 /**
  * base defaults to Absent; Optional.Present(null) would instead send an explicit null.
  */
-internal data class VerticalClipSingleModuleSectionTreatmentInput(
-  val base: Optional<SectionTreatmentBaseInput> = Optional.Absent
+data class VerticalClipSingleModuleSectionTreatmentInput(
+  val base: Optional<UiLocale> = Optional.Absent
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.EnumType
 
 public enum class Volley(
-  public val `value`: String,
+  public val value: String,
 ) {
   SAME_ACCOUNT("SAME_ACCOUNT"),
   UNKNOWN__("UNKNOWN__"),
@@ -11,14 +11,14 @@ public enum class Volley(
 
   public companion object {
     /**
-     * UNKNOWN__ is left out of the schema values list. It is the fallback that fromValue returns.
+     * UNKNOWN__ is left out of the schema values list. It is the fallback that safeValueOf returns.
      */
-    public val enumType: EnumType = EnumType(
+    public val type: EnumType = EnumType(
       name = "NGPSocial_EvidenceType",
       values = listOf("SAME_ACCOUNT")
     )
 
     // Values not known to this client map to UNKNOWN__.
-    public fun fromValue(`value`: String): Volley = entries.find { it.value == value } ?: UNKNOWN__
+    public fun safeValueOf(`value`: String): Volley = entries.find { it.value == value } ?: UNKNOWN__
   }
 }

@@ -7,6 +7,6 @@ public class VolleyError {
     /**
      * An object type built with no interfaces declared.
      */
-    public val objectType: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipAlreadyExistsError").build()
+    public val type: ObjectType = ObjectType.Builder("NGPFriendship_FriendshipAlreadyExistsError").build()
   }
 }

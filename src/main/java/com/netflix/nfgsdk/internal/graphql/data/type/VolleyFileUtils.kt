@@ -7,6 +7,6 @@ public class VolleyFileUtils {
     /**
      * An object type built with no interfaces declared.
      */
-    public val objectType: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationSuccess").build()
+    public val type: ObjectType = ObjectType.Builder("NGPSocial_AcknowledgeNotificationSuccess").build()
   }
 }

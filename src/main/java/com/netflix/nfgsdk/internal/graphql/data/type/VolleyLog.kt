@@ -7,9 +7,7 @@ public class VolleyLog {
     /**
      * This object type implements two interface types: closeQuietly and readFileUrlToByteArray.
      */
-    public val objectType: ObjectType = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
-        .interfaces(listOf(closeQuietly.interfaceType,
-      readFileUrlToByteArray.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("NGPFriendship_ReceivedInvitation")
         .build()
   }
 }

@@ -7,11 +7,8 @@ public class WebBridgeInit {
     /**
      * This object type implements four interface types, and Command is listed last.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
-        .interfaces(listOf(endSession.interfaceType,
-      addPendingContexts.interfaceType,
-      PushNotificationPresented.interfaceType,
-      Command.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotSmallBoxshotEntityTreatment")
+        .interfaces(listOf(PushNotificationPresented.type))
         .build()
   }
 }

@@ -8,10 +8,7 @@ public class WebViewDebug {
      * This object type implements three interface types: endSession, flushPriorityEvent and
      * Command.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotStandardCardEntityTreatment")
-        .interfaces(listOf(endSession.interfaceType,
-      flushPriorityEvent.interfaceType,
-      Command.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotStandardCardEntityTreatment")
         .build()
   }
 }

@@ -7,9 +7,7 @@ public class WebViewGameplayEvent {
     /**
      * This object type implements two interface types: endSession and Command.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotStandardChannelEntityTreatment")
-        .interfaces(listOf(endSession.interfaceType,
-      Command.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotStandardChannelEntityTreatment")
         .build()
   }
 }

@@ -8,9 +8,8 @@ public class WebViewPresentation {
      * This object type implements two interface types: failedExclusiveAction and
      * reportOnStartSession.
      */
-    public val objectType: ObjectType = ObjectType.Builder("PinotZeroItemsSection")
-        .interfaces(listOf(failedExclusiveAction.interfaceType,
-      reportOnStartSession.interfaceType))
+    public val type: ObjectType = ObjectType.Builder("PinotZeroItemsSection")
+        .interfaces(listOf(BaseSection.type))
         .build()
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
  */
 public class WifiConnection(
   public val base: Optional<MaturityLevel> = Optional.Absent,
-  public val capabilitiesByButton: Optional<logHandledException> = Optional.Absent,
+  public val capabilitiesByButton: Optional<PinotCapabilitiesByButtonInput> = Optional.Absent,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

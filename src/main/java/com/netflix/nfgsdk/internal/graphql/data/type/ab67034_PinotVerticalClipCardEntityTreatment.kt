@@ -8,10 +8,6 @@ class ab67034_PinotVerticalClipCardEntityTreatment {
      * The name string must equal the schema type name; the list gives every interface this object
      * implements.
      */
-    private val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipCardEntityTreatment")
-        .interfaces(listOf(
-        ClipCardPrimaryInterface.type(),ClipCardSecondaryInterface.type(),Command.type())).build()
-
-    fun type(): ObjectType = type
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipCardEntityTreatment").build()
   }
 }

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementInput
+import com.netflix.nfgsdk.internal.graphql.data.type.UnlockInput
 
-object AchievementInputAdapter : Adapter<AchievementInput> {
+object AchievementInputAdapter : Adapter<UnlockInput> {
   /**
    * This input type is only ever serialised, so reading one always throws.
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): AchievementInput = throw
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): UnlockInput = throw
       IllegalStateException("Input type used in output position")
 
   override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: AchievementInput
+      value: UnlockInput
   ) {
     // Both keys are always written as non-null strings, achievementName first and idempotentKey
     // second.

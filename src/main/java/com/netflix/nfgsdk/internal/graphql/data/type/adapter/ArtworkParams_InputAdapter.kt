@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.getScNProcessorsConf
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -44,7 +46,7 @@ object ArtworkParams_InputAdapter : Adapter<ArtworkParams> {
     }
     if (value.features is Optional.Present) {
       writer.name("features")
-      ArtworkFeatures_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.features)
+      getScNProcessorsConf.obj().present().toJson(writer, customScalarAdapters, value.features)
     }
   }
 }

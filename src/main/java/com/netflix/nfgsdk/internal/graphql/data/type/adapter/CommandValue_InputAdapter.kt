@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CommandValue
 /**
  * Serializes only base; with base Absent the enclosing object is left empty.
  */
-public object `CommandValue_InputAdapter`: Adapter<CommandValue> {
+public object CommandValue_InputAdapter: Adapter<CommandValue> {
   /**
    * Input types are write-only here, so parsing throws.
    */
@@ -28,7 +28,7 @@ public object `CommandValue_InputAdapter`: Adapter<CommandValue> {
     // Present(null) still emits "base": null; only Absent omits it.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

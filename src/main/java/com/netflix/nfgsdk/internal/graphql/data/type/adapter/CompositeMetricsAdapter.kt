@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -27,14 +29,14 @@ public object CompositeMetricsAdapter : Adapter<CompositeMetrics> {
     // explicit null through nullable().
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapt, value.base)
     }
-    if (value.capabilities is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       // The JSON key is capabilitiesByButton, not the property name.
       writer.name("capabilitiesByButton")
-      CapabilitiesAdapter.obj().nullable().present().toJson(writer,
-          adapt, value.capabilities)
+      ParseError.obj().nullable().present().toJson(writer,
+          adapt, value.capabilitiesByButton)
     }
   }
 }

@@ -6,22 +6,22 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
 
 /**
  * Both fields are required, so each is written unconditionally with no Optional check.
  */
-public object `ConsentInput_InputAdapter`: Adapter<ConsentInput> {
+public object ConsentInput_InputAdapter: Adapter<AcquisitionConsentAcceptance> {
   /**
    * Reading input types always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ConsentInput = throw IllegalStateException("Input type used in output position")
+      AcquisitionConsentAcceptance = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ConsentInput,
+    value: AcquisitionConsentAcceptance,
   ) {
     // Emits consentKey then accepted, e.g. "consentKey":"k","accepted":true inside the enclosing
     // object.

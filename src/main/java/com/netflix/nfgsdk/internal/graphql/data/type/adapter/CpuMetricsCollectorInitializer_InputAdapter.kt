@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -14,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetricsCollectorInitiali
  * Writes this input object's members only; the enclosing JSON object must already be open, as
  * obj() does for nested inputs.
  */
-public object `CpuMetricsCollectorInitializer_InputAdapter`: Adapter<CpuMetricsCollectorInitializer> {
+public object CpuMetricsCollectorInitializer_InputAdapter: Adapter<CpuMetricsCollectorInitializer> {
   /**
    * Input objects are only sent, so reading one always throws.
    */
@@ -31,13 +33,13 @@ public object `CpuMetricsCollectorInitializer_InputAdapter`: Adapter<CpuMetricsC
       writer.name("base")
       // obj() wraps the nested members in braces, nullable() admits null and present() unwraps the
       // Optional.
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // Checked after base, so capabilitiesByButton follows it in the output.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer,
+      ParseError.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

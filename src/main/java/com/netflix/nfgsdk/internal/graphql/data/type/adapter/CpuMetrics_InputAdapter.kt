@@ -1,5 +1,8 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
+
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -10,7 +13,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetrics
 
-public object `CpuMetrics_InputAdapter`: Adapter<CpuMetrics> {
+public object CpuMetrics_InputAdapter: Adapter<CpuMetrics> {
   /**
    * Never valid for input types; any attempt to read one throws.
    */
@@ -26,7 +29,7 @@ public object `CpuMetrics_InputAdapter`: Adapter<CpuMetrics> {
     // sends null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {

@@ -8,26 +8,26 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentTimeout
+import com.netflix.nfgsdk.internal.graphql.data.type.AudioAndSubtitlesTabSectionTreatmentInput
 
-public object CurrentTimeoutAdapter : Adapter<CurrentTimeout> {
+public object CurrentTimeoutAdapter : Adapter<AudioAndSubtitlesTabSectionTreatmentInput> {
   /**
    * This is an input object, so it is only ever serialized. Reading one from a response is
    * rejected.
    */
-  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): CurrentTimeout =
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): AudioAndSubtitlesTabSectionTreatmentInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     adapt: CustomScalarAdapters,
-    value: CurrentTimeout,
+    value: AudioAndSubtitlesTabSectionTreatmentInput,
   ) {
     // An absent base is omitted from the JSON. Present(null) writes an explicit null through
     // nullable().
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapt, value.base)
     }
   }

@@ -8,20 +8,20 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.DeviceSummaryInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 
 /**
  * Every field is optional; with all of them Absent nothing is written and the enclosing object
  * stays empty, {}.
  */
-public object `DeviceSummaryInput_InputAdapter`: Adapter<DeviceSummaryInput> {
+public object DeviceSummaryInput_InputAdapter: Adapter<NGPAndroidSdkConfigParams> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeviceSummaryInput = throw IllegalStateException("Input type used in output position")
+      NGPAndroidSdkConfigParams = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DeviceSummaryInput,
+    value: NGPAndroidSdkConfigParams,
   ) {
     // Absent skips the key; Present(null) writes null through the nullable scalar adapter.
     if (value.memoryInMB is Optional.Present) {

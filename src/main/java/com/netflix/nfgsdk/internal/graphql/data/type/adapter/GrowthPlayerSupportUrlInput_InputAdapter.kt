@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.RequestAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -40,7 +42,7 @@ object GrowthPlayerSupportUrlInput_InputAdapter : Adapter<GrowthPlayerSupportUrl
     }
     if (value.metadata is Optional.Present) {
       writer.name("metadata")
-      GrowthPlayerSupportUrlMetadata_InputAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.metadata)
+      RequestAdapter.obj().list().present().toJson(writer, customScalarAdapters, value.metadata)
     }
   }
 }

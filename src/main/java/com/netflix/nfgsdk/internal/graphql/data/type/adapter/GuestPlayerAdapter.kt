@@ -5,23 +5,23 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerClaimGuestInput
 
-public object GuestPlayerAdapter : Adapter<GuestPlayer> {
+public object GuestPlayerAdapter : Adapter<NGPPlayerClaimGuestInput> {
   /**
    * This is an input object, so it is only serialized. Reading it from a response is rejected.
    */
-  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): GuestPlayer =
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): NGPPlayerClaimGuestInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     adapt: CustomScalarAdapters,
-    value: GuestPlayer,
+    value: NGPPlayerClaimGuestInput,
   ) {
     // guestPlayerId is always written from asString() with the non-null StringAdapter, so it is
     // never omitted.
     writer.name("guestPlayerId")
-    StringAdapter.toJson(writer, adapt, value.asString())
+    StringAdapter.toJson(writer, adapt, value.guestPlayerId)
   }
 }

@@ -8,33 +8,34 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.Identifier
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesAppIconBillboardEntityTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
 
-public object IdentifierAdapter : Adapter<Identifier> {
+public object IdentifierAdapter : Adapter<PinotCapabilitiesAppIconBillboardEntityTreatmentInput> {
   /**
    * This is an input object, so it is only ever written out. Reading one from a response is
    * rejected.
    */
-  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): Identifier =
+  public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): PinotCapabilitiesAppIconBillboardEntityTreatmentInput =
       throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     adapt: CustomScalarAdapters,
-    value: Identifier,
+    value: PinotCapabilitiesAppIconBillboardEntityTreatmentInput,
   ) {
     // Absent fields are left out of the JSON entirely. A Present(null) value still writes an
     // explicit null through nullable().
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapt, value.base)
     }
-    if (value.capabilities is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       // The JSON key is capabilitiesByButton, not the property name.
       writer.name("capabilitiesByButton")
-      CapabilitiesAdapter.obj().nullable().present().toJson(writer,
-          adapt, value.capabilities)
+      ParseError.obj().nullable().present().toJson(writer,
+          adapt, value.capabilitiesByButton)
     }
   }
 }

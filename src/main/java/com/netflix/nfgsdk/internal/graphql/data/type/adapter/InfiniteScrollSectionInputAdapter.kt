@@ -9,22 +9,22 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.InfiniteScrollSectionInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesCarouselSectionInput
 
 /**
  * Writes name/value pairs only, so the surrounding braces come from the caller's obj().
  */
-object InfiniteScrollSectionInputAdapter : Adapter<InfiniteScrollSectionInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InfiniteScrollSectionInput {
+object InfiniteScrollSectionInputAdapter : Adapter<PinotCapabilitiesCarouselSectionInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesCarouselSectionInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfiniteScrollSectionInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesCarouselSectionInput) {
         // An Absent base leaves the key out, and Present(null) writes null. A non-null value is
         // nested as an object through obj().
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseSectionInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesSectionBaseInput_InputAdapter.obj().present().toJson(writer,
                     customScalarAdapters, value.base)
         }
         if (value.canHandleInfiniteScroll is Optional.Present) {

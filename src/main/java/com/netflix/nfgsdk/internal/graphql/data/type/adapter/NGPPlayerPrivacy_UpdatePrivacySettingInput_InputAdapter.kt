@@ -1,31 +1,33 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.DefaultRetryPolicy
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingInput
+import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingInput
 
 /**
  * Writes the fields of a NGPPlayerPrivacy_UpdatePrivacySettingInput into an object the caller has already opened. Optional fields
  * are written only when Present; Present(null) sends an explicit null.
  */
-object NGPPlayerPrivacy_UpdatePrivacySettingInput_InputAdapter : Adapter<NGPPlayerPrivacy_UpdatePrivacySettingInput> {
+object NGPPlayerPrivacy_UpdatePrivacySettingInput_InputAdapter : Adapter<UpdatePrivacySettingInput> {
   /**
    * Input types are only sent, never read from a response.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NGPPlayerPrivacy_UpdatePrivacySettingInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePrivacySettingInput =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: NGPPlayerPrivacy_UpdatePrivacySettingInput,
+    `value`: UpdatePrivacySettingInput,
   ) {
     writer.name("setting")
     StringAdapter.toJson(writer, customScalarAdapters, value.setting)
     writer.name("scope")
-    NGPPlayerPrivacy_SettingScope_ResponseAdapter.toJson(writer, customScalarAdapters, value.scope)
+    DefaultRetryPolicy.toJson(writer, customScalarAdapters, value.scope)
   }
 }

@@ -1,5 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.adapter
 
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
+
+import com.netflix.nfgsdk.internal.graphql.data.type.b.CpuMetrics
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,32 +12,32 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NetlixAppState
+import com.netflix.nfgsdk.internal.graphql.data.type.JsonSerializer
 
 /**
  * Same two fields and order as CpuMetrics: base, then capabilitiesByButton.
  */
-public object `NetlixAppState_InputAdapter`: Adapter<NetlixAppState> {
+public object NetlixAppState_InputAdapter: Adapter<JsonSerializer> {
   /**
    * Input types are never parsed, so this always throws.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NetlixAppState = throw IllegalStateException("Input type used in output position")
+      JsonSerializer = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NetlixAppState,
+    value: JsonSerializer,
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
     // Each field is checked on its own; either may be omitted while the other is written.
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer,
+      ParseError.obj().present().toJson(writer,
           customScalarAdapters, value.capabilitiesByButton)
     }
   }

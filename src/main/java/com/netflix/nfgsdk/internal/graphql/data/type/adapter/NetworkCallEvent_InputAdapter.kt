@@ -8,27 +8,27 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkCallEvent
+import com.netflix.nfgsdk.internal.graphql.data.type.ConversationalCardTreatmentInput
 
 /**
  * Like SocBaseInput, base is serialized with DeviceSpecInput_Summary_SocInputAdapter.
  */
-public object `NetworkCallEvent_InputAdapter`: Adapter<NetworkCallEvent> {
+public object NetworkCallEvent_InputAdapter: Adapter<ConversationalCardTreatmentInput> {
   /**
    * Input-only type; reading throws IllegalStateException every time.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      NetworkCallEvent = throw IllegalStateException("Input type used in output position")
+      ConversationalCardTreatmentInput = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: NetworkCallEvent,
+    value: ConversationalCardTreatmentInput,
   ) {
     // An Absent base is skipped entirely; a Present null is sent as null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecInput_Summary_SocInputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -8,14 +8,23 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotSectionsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesBySectionTreatmentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.b.getSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.b.getSequence
+import com.netflix.nfgsdk.internal.graphql.data.type.b.SummaryStatisticsAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.RetryPolicyAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.MetricsRecordAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.LocalLoggerInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.EntitiesCapabilitiesInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.DataAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.CpuFrequencyMetrics
 
 /**
- * Writes PinotSectionsInput as the inside of a JSON object, meaning name/value pairs only. The
+ * Writes PinotCapabilitiesBySectionTreatmentInput as the inside of a JSON object, meaning name/value pairs only. The
  * caller must open and close the object, which is what obj() does for each nested adapter below.
  */
-object PinotSectionsInputAdapter : Adapter<PinotSectionsInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotSectionsInput {
+object PinotSectionsInputAdapter : Adapter<PinotCapabilitiesBySectionTreatmentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PinotCapabilitiesBySectionTreatmentInput {
         // Input types are only sent, never read back, so there is no parsing path. Any attempt to
         // read one fails at once instead of returning a partly filled value.
         throw IllegalStateException("Input type used in output position")
@@ -25,7 +34,7 @@ object PinotSectionsInputAdapter : Adapter<PinotSectionsInput> {
      * Keys are written in the order below, one per Present field. If every field is Absent,
      * nothing is written and the enclosing object comes out as {}.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotSectionsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PinotCapabilitiesBySectionTreatmentInput) {
         // An Absent field leaves its key out entirely. Present(null) still writes the key with a
         // JSON null, so the two cases send different requests and must stay distinct.
         if (value.pinotBanner is Optional.Present) {
@@ -35,159 +44,159 @@ object PinotSectionsInputAdapter : Adapter<PinotSectionsInput> {
             // present() unwraps the Optional. nullable() writes null for a null payload instead of
             // calling the nested adapter. obj() puts the nested fields inside braces. For example,
             // Present(null) writes "pinotBanner": null.
-            PinotBannerInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesBannerSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotBanner)
         }
         if (value.pinotBillboard is Optional.Present) {
             writer.name("pinotBillboard")
-            PinotBillboardInputAdapter.obj().nullable().present().toJson(writer,
+            EntitiesCapabilitiesInputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotBillboard)
         }
         if (value.pinotCategorical is Optional.Present) {
             writer.name("pinotCategorical")
-            PinotCategoricalInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesCategoricalSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotCategorical)
         }
         if (value.pinotCharacter is Optional.Present) {
             writer.name("pinotCharacter")
-            PinotCharacterInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesCharacterSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotCharacter)
         }
         if (value.pinotCreatorHome is Optional.Present) {
             writer.name("pinotCreatorHome")
-            PinotCreatorHomeInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesCreatorHomeSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotCreatorHome)
         }
         if (value.irmaCreatorHome is Optional.Present) {
             writer.name("irmaCreatorHome")
-            IrmaCreatorHomeInputAdapter.obj().nullable().present().toJson(writer,
+            IrmaCapabilitiesCreatorHomeSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.irmaCreatorHome)
         }
         if (value.pinotKidsFavorites is Optional.Present) {
             writer.name("pinotKidsFavorites")
-            PinotKidsFavoritesInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesKidsFavoritesSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotKidsFavorites)
         }
         if (value.pinotMultiColumnWithChevron is Optional.Present) {
             writer.name("pinotMultiColumnWithChevron")
-            PinotMultiColumnWithChevronInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesMultiColumnWithChevronSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotMultiColumnWithChevron)
         }
         if (value.pinotReminderHoverSoon is Optional.Present) {
             writer.name("pinotReminderHoverSoon")
-            PinotReminderHoverSoonInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesReminderHoverSoonSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotReminderHoverSoon)
         }
         if (value.pinotStandard is Optional.Present) {
             writer.name("pinotStandard")
-            PinotStandardInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesStandardSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotStandard)
         }
         if (value.pinotSuggestions is Optional.Present) {
             writer.name("pinotSuggestions")
-            PinotSuggestionsInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesSuggestionsSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotSuggestions)
         }
         if (value.pinotTallPanel is Optional.Present) {
             writer.name("pinotTallPanel")
-            PinotTallPanelInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesTallPanelSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotTallPanel)
         }
         if (value.pinotTextButtonWithChevron is Optional.Present) {
             writer.name("pinotTextButtonWithChevron")
-            PinotTextButtonWithChevronInputAdapter.obj().nullable().present().toJson(writer,
+            DataAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotTextButtonWithChevron)
         }
         if (value.pinotTrailers is Optional.Present) {
             writer.name("pinotTrailers")
-            PinotTrailersInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesTrailersSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotTrailers)
         }
         if (value.pinotMultiHeadline is Optional.Present) {
             writer.name("pinotMultiHeadline")
-            PinotMultiHeadlineInputAdapter.obj().nullable().present().toJson(writer,
+            SummaryStatisticsAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotMultiHeadline)
         }
         if (value.pinotEmpty is Optional.Present) {
             writer.name("pinotEmpty")
-            PinotEmptyInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEmptySectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEmpty)
         }
         if (value.pinotContinueWatching is Optional.Present) {
             writer.name("pinotContinueWatching")
-            PinotContinueWatchingInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesContinueWatchingSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotContinueWatching)
         }
         if (value.pinotStandardContinueEngaging is Optional.Present) {
             writer.name("pinotStandardContinueEngaging")
-            PinotStandardContinueEngagingInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesStandardContinueEngagingSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotStandardContinueEngaging)
         }
         if (value.pinotEclipseLarge is Optional.Present) {
             writer.name("pinotEclipseLarge")
-            PinotEclipseLargeInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEclipseLargeSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEclipseLarge)
         }
         if (value.pinotEclipseMedium is Optional.Present) {
             writer.name("pinotEclipseMedium")
-            PinotEclipseMediumInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEclipseMediumSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEclipseMedium)
         }
         if (value.pinotEclipseMediumGames is Optional.Present) {
             writer.name("pinotEclipseMediumGames")
-            PinotEclipseMediumGamesInputAdapter.obj().nullable().present().toJson(writer,
+            getSequence.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEclipseMediumGames)
         }
         if (value.pinotEclipseSmall is Optional.Present) {
             writer.name("pinotEclipseSmall")
-            PinotEclipseSmallInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEclipseSmallSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEclipseSmall)
         }
         if (value.pinotEclipseExtraSmall is Optional.Present) {
             writer.name("pinotEclipseExtraSmall")
-            PinotEclipseExtraSmallInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEclipseExtraSmallSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEclipseExtraSmall)
         }
         if (value.pinotSmall is Optional.Present) {
             writer.name("pinotSmall")
-            PinotSmallInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesSmallSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotSmall)
         }
         if (value.pinotExtraSmall is Optional.Present) {
             writer.name("pinotExtraSmall")
-            PinotExtraSmallInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesExtraSmallSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotExtraSmall)
         }
         if (value.pinotVerticallyOrderedMultiRow is Optional.Present) {
             writer.name("pinotVerticallyOrderedMultiRow")
-            PinotVerticallyOrderedMultiRowInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesVerticallyOrderedMultiRowSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotVerticallyOrderedMultiRow)
         }
         if (value.pinotAccessibilityEmpty is Optional.Present) {
             writer.name("pinotAccessibilityEmpty")
-            PinotAccessibilityEmptyInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesAccessibilityEmptySectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotAccessibilityEmpty)
         }
         if (value.pinotPostPlayPreview is Optional.Present) {
             writer.name("pinotPostPlayPreview")
-            PinotPostPlayPreviewInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesPostPlayPreviewSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotPostPlayPreview)
         }
         if (value.pinotMessagingHeader is Optional.Present) {
             writer.name("pinotMessagingHeader")
-            PinotMessagingHeaderInputAdapter.obj().nullable().present().toJson(writer,
+            PinotMessagingCapabilitiesHeaderSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotMessagingHeader)
         }
         if (value.pinotMessagingFooter is Optional.Present) {
             writer.name("pinotMessagingFooter")
-            PinotMessagingFooterInputAdapter.obj().nullable().present().toJson(writer,
+            PinotMessagingCapabilitiesFooterSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotMessagingFooter)
         }
         // The key keeps its upper-case prefix even though the adapter name drops it. The string
         // decides the key, not the adapter or property name.
         if (value.CREX_pinotOptIn is Optional.Present) {
             writer.name("CREX_pinotOptIn")
-            CrexPinotOptInInputAdapter.obj().nullable().present().toJson(writer,
+            ProfileSettings_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.CREX_pinotOptIn)
         }
         // The same holds for the prefixed keys below, which are written exactly as spelled.
@@ -195,77 +204,77 @@ object PinotSectionsInputAdapter : Adapter<PinotSectionsInput> {
         // key the server receives.
         if (value.ab67034_pinotVerticalClipGrid is Optional.Present) {
             writer.name("ab67034_pinotVerticalClipGrid")
-            PinotVerticalClipGridInputAdapter.obj().nullable().present().toJson(writer,
+            Ab67034_PinotCapabilitiesVerticalClipGridSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab67034_pinotVerticalClipGrid)
         }
         if (value.ab67034_pinotVerticalClipFan is Optional.Present) {
             writer.name("ab67034_pinotVerticalClipFan")
-            PinotVerticalClipFanInputAdapter.obj().nullable().present().toJson(writer,
+            Ab67034_PinotCapabilitiesVerticalClipFanSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab67034_pinotVerticalClipFan)
         }
         if (value.ab67034_pinotVerticalClipTall is Optional.Present) {
             writer.name("ab67034_pinotVerticalClipTall")
-            PinotVerticalClipTallInputAdapter.obj().nullable().present().toJson(writer,
+            Ab67034_PinotCapabilitiesVerticalClipTallSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab67034_pinotVerticalClipTall)
         }
         if (value.ab74427_pinotVerticalClipGridWithModule is Optional.Present) {
             writer.name("ab74427_pinotVerticalClipGridWithModule")
-            PinotVerticalClipGridWithModuleInputAdapter.obj().nullable().present().toJson(writer,
+            Ab74427_PinotCapabilitiesVerticalClipGridWithModuleSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab74427_pinotVerticalClipGridWithModule)
         }
         if (value.ab74427_pinotVerticalClipSingleModule is Optional.Present) {
             writer.name("ab74427_pinotVerticalClipSingleModule")
-            PinotVerticalClipSingleModuleInputAdapter.obj().nullable().present().toJson(writer,
+            Ab74427_PinotCapabilitiesVerticalClipSingleModuleSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab74427_pinotVerticalClipSingleModule)
         }
         if (value.AB70657_pinotSpotlight is Optional.Present) {
             writer.name("AB70657_pinotSpotlight")
-            PinotSpotlightInputAdapter.obj().nullable().present().toJson(writer,
+            BaseInputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.AB70657_pinotSpotlight)
         }
         if (value.pinotStandardChannel is Optional.Present) {
             writer.name("pinotStandardChannel")
-            PinotStandardChannelInputAdapter.obj().nullable().present().toJson(writer,
+            CpuFrequencyMetrics.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotStandardChannel)
         }
         if (value.ab74220_pinotButton is Optional.Present) {
             writer.name("ab74220_pinotButton")
-            PinotButtonInputAdapter.obj().nullable().present().toJson(writer,
+            RetryPolicyAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab74220_pinotButton)
         }
         if (value.ab74214_pinotEpisodicRollingRelease is Optional.Present) {
             writer.name("ab74214_pinotEpisodicRollingRelease")
-            PinotEpisodicRollingReleaseInputAdapter.obj().nullable().present().toJson(writer,
+            MetricsRecordAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab74214_pinotEpisodicRollingRelease)
         }
         if (value.ab74215_pinotEpisodicThematic is Optional.Present) {
             writer.name("ab74215_pinotEpisodicThematic")
-            PinotEpisodicThematicInputAdapter.obj().nullable().present().toJson(writer,
+            getSnapshot.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab74215_pinotEpisodicThematic)
         }
         if (value.pinotEpisodicPodcast is Optional.Present) {
             writer.name("pinotEpisodicPodcast")
-            PinotEpisodicPodcastInputAdapter.obj().nullable().present().toJson(writer,
+            PinotEpisodicPodcastSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.pinotEpisodicPodcast)
         }
         if (value.ab71816_pinotStandardTab is Optional.Present) {
             writer.name("ab71816_pinotStandardTab")
-            PinotStandardTabInputAdapter.obj().nullable().present().toJson(writer,
+            AB71816_PinotCapabilitiesStandardTabSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab71816_pinotStandardTab)
         }
         if (value.ab71816_pinotDetailsTab is Optional.Present) {
             writer.name("ab71816_pinotDetailsTab")
-            PinotDetailsTabInputAdapter.obj().nullable().present().toJson(writer,
+            LocalLoggerInputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab71816_pinotDetailsTab)
         }
         if (value.ab71816_pinotAudioAndSubtitlesTab is Optional.Present) {
             writer.name("ab71816_pinotAudioAndSubtitlesTab")
-            PinotAudioAndSubtitlesTabInputAdapter.obj().nullable().present().toJson(writer,
+            CurrentTimeoutAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab71816_pinotAudioAndSubtitlesTab)
         }
         if (value.ab71816_pinotEntityNavigation is Optional.Present) {
             writer.name("ab71816_pinotEntityNavigation")
-            PinotEntityNavigationInputAdapter.obj().nullable().present().toJson(writer,
+            PinotCapabilitiesEntityNavigationSectionTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer,
                     customScalarAdapters, value.ab71816_pinotEntityNavigation)
         }
     }

@@ -27,7 +27,7 @@ public object PlatformAdapter : Adapter<Platform> {
     // nullable().
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapt, value.base)
     }
   }

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdInput
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker
 
-object PlayerIdInputAdapter : Adapter<PlayerIdInput> {
+object PlayerIdInputAdapter : Adapter<VolleyLogMarkerLogMarker> {
   /**
    * This input type is only ever serialised, so reading one from a response always throws.
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PlayerIdInput =
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): VolleyLogMarkerLogMarker =
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: PlayerIdInput
+      value: VolleyLogMarkerLogMarker
   ) {
     // playerId is always written. Optional fields elsewhere may be omitted, but this one cannot.
     writer.name("playerId")

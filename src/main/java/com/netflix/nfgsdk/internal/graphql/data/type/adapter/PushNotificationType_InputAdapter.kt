@@ -14,7 +14,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PushNotificationType
  * Its base uses DeviceSpecUpdate_Base_InputAdapter, not DeviceSpecInput_Base_InputAdapter like
  * most siblings.
  */
-public object `PushNotificationType_InputAdapter`: Adapter<PushNotificationType> {
+public object PushNotificationType_InputAdapter: Adapter<PushNotificationType> {
   /**
    * Throws on read; this adapter only serves to write input.
    */
@@ -29,7 +29,7 @@ public object `PushNotificationType_InputAdapter`: Adapter<PushNotificationType>
     // An Absent base writes nothing; Present(null) writes an explicit null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecUpdate_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesSectionBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

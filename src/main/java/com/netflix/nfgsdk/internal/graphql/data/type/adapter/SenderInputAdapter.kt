@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.SenderInput
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
 
-object SenderInputAdapter : Adapter<SenderInput> {
+object SenderInputAdapter : Adapter<FriendshipAcceptInvitationInput> {
   /**
    * This input type is only ever serialised, so reading one from a response always throws.
    */
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SenderInput = throw
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): FriendshipAcceptInvitationInput = throw
       IllegalStateException("Input type used in output position")
 
   override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: SenderInput
+      value: FriendshipAcceptInvitationInput
   ) {
     // senderId is always written. Optional fields elsewhere may be omitted, but this one cannot.
     writer.name("senderId")

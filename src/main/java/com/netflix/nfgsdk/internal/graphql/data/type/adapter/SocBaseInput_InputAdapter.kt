@@ -8,28 +8,28 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.SocBaseInput
+import com.netflix.nfgsdk.internal.graphql.data.type.CREX_PinotCapabilitiesSuggestionEntityTreatmentInput
 
 /**
  * Unlike the Base-typed inputs, base here goes through DeviceSpecInput_Summary_SocInputAdapter.
  */
-public object `SocBaseInput_InputAdapter`: Adapter<SocBaseInput> {
+public object SocBaseInput_InputAdapter: Adapter<CREX_PinotCapabilitiesSuggestionEntityTreatmentInput> {
   /**
    * Parsing an input type always throws; only toJson is supported.
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SocBaseInput = throw
+      CREX_PinotCapabilitiesSuggestionEntityTreatmentInput = throw
       IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SocBaseInput,
+    value: CREX_PinotCapabilitiesSuggestionEntityTreatmentInput,
   ) {
     // Only a Present base is written, null included; Absent leaves the key out.
     if (value.base is Optional.Present) {
       writer.name("base")
-      DeviceSpecInput_Summary_SocInputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.StatefulSystemMetricsCollector
 
-public object `StatefulSystemMetricsCollector_InputAdapter`: Adapter<StatefulSystemMetricsCollector> {
+public object StatefulSystemMetricsCollector_InputAdapter: Adapter<StatefulSystemMetricsCollector> {
   /**
    * Input types are never decoded, so this always throws.
    */
@@ -28,7 +28,7 @@ public object `StatefulSystemMetricsCollector_InputAdapter`: Adapter<StatefulSys
     if (value.base is Optional.Present) {
       writer.name("base")
       // obj() opens and closes the braces around the nested base members.
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
 public object TimeoutErrorAdapter : Adapter<TimeoutError> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): TimeoutError {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException instead
-    // of reaching fromString.
+    // of reaching safeValueOf.
     val value = reader.nextString()!!
-    return TimeoutError.fromString(value)
+    return TimeoutError.safeValueOf(value)
   }
 
   public override fun toJson(
@@ -19,7 +19,7 @@ public object TimeoutErrorAdapter : Adapter<TimeoutError> {
     adapt: CustomScalarAdapters,
     value: TimeoutError,
   ) {
-    writer.value(value.getTimeoutError())
+    writer.value(value.rawValue)
   }
 
   /**
@@ -28,7 +28,7 @@ public object TimeoutErrorAdapter : Adapter<TimeoutError> {
    */
   public fun readValue(reader: JsonReader, adapt: CustomScalarAdapters): TimeoutError {
     val value = reader.nextString()!!
-    return TimeoutError.fromString(value)
+    return TimeoutError.safeValueOf(value)
   }
 
   public fun writeValue(
@@ -36,6 +36,6 @@ public object TimeoutErrorAdapter : Adapter<TimeoutError> {
     adapt: CustomScalarAdapters,
     value: TimeoutError,
   ) {
-    writer.value(value.getTimeoutError())
+    writer.value(value.rawValue)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.Tracked
 
-public object `Tracked_InputAdapter`: Adapter<Tracked> {
+public object Tracked_InputAdapter: Adapter<Tracked> {
   /**
    * Throws unconditionally: input types are only written, never parsed.
    */
@@ -26,7 +26,7 @@ public object `Tracked_InputAdapter`: Adapter<Tracked> {
     if (value.base is Optional.Present) {
       writer.name("base")
       // nullable() lets Present(null) serialize as JSON null.
-      DeviceSpecInput_Base_InputAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           customScalarAdapters, value.base)
     }
   }

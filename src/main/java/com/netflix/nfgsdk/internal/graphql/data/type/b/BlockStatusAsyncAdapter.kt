@@ -4,28 +4,28 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
- * The BlockStatusAsyncAdapter adapter can be used to serialize the enum into json.
- * This adapter converts the BlockStatusAsync enum into a JSON string.
+ * The BlockStatusAsyncAdapter adapter can be used to serialize the ProfileIconSize enum into json.
+ * This adapter converts the ProfileIconSize enum into a JSON string.
  */
-internal object BlockStatusAsyncAdapter : Adapter<BlockStatusAsync> {
+internal object BlockStatusAsyncAdapter : Adapter<ProfileIconSize> {
     /**
-     * Only a string token is accepted here, because a JSON null fails the `!!` before fromString
+     * Only a string token is accepted here, because a JSON null fails the `!!` before safeValueOf
      * is reached.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BlockStatusAsync {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileIconSize {
         val value = reader.nextString()!!
 
-        return BlockStatusAsync.fromString(value)
+        return ProfileIconSize.safeValueOf(value)
     }
 
     /**
-     * rawValue is what goes on the wire, so fromString has to accept it for the value to read
+     * rawValue is what goes on the wire, so safeValueOf has to accept it for the value to read
      * back.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BlockStatusAsync) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileIconSize) {
         writer.value(value.rawValue)
     }
 }

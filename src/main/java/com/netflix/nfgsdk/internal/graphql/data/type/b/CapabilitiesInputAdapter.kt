@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,31 +10,31 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput
 
-object CapabilitiesInputAdapter : Adapter<CapabilitiesInput> {
+object CapabilitiesInputAdapter : Adapter<PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput> {
     /**
-     * CapabilitiesInput is input-only, so decoding it always throws IllegalStateException.
+     * Ab74427_PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput is input-only, so decoding it always throws IllegalStateException.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        CapabilitiesInput = error("Input type used in output position")
+        PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput = error("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CapabilitiesInput
+        value: PinotCapabilitiesPinotVerticalClipModuleTileEntityTreatmentInput
     ) {
         // Fields are written only when Present, base first and then capabilitiesByButton.
         // Present(null) writes an explicit null.
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+            PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
             // obj() writes the nested value as its own JSON object under the capabilitiesByButton
             // key.
-            CapabilitiesByButtonInputAdapter.obj().nullable().present().toJson(
+            ParseError.obj().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.capabilitiesByButton

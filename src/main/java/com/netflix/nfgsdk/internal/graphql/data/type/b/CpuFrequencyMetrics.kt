@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -26,8 +28,8 @@ object CpuFrequencyMetrics : Adapter<DeviceBatteryMetrics> {
         if (value.base is Optional.Present) {
             writer.name("base")
             (value.base as Optional.Present).let {
-                // nullable() sends Present(null) as JSON null, unlike an absent value.
-                CpuFrequencyMetricsBaseAdapter.obj().nullable().present()
+                // present() unwraps the Optional; a Present value is written as a nested object.
+                PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present()
                     .toJson(writer, customScalarAdapters, it)
             }
         }

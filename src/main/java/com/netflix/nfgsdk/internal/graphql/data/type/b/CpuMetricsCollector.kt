@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.CpuMetricsCollectorValue
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkIdentifier
 
 /**
- * Reads and writes CpuMetricsCollectorValue as a plain JSON string.
+ * Reads and writes ArtworkIdentifier as a plain JSON string.
  */
-object CpuMetricsCollector : Adapter<CpuMetricsCollectorValue> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuMetricsCollectorValue {
-        // nextString yielding null makes the !! throw before fromRawValue runs.
-        return CpuMetricsCollectorValue.fromRawValue(reader.nextString()!!)
+object CpuMetricsCollector : Adapter<ArtworkIdentifier> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkIdentifier {
+        // nextString yielding null makes the !! throw before safeValueOf runs.
+        return ArtworkIdentifier.safeValueOf(reader.nextString()!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuMetricsCollectorValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ArtworkIdentifier) {
         writer.value(value.rawValue)
     }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.DeepLinkSharedContext
 
 /**
- * The DeepLinkSharedContextAdapter adapter can be used to serialize the deeplink shared context into json.
+ * The PinotCapabilitiesDoubleWideBoxshotEntityTreatmentInput_InputAdapter adapter can be used to serialize the deeplink shared context into json.
  * This adapter converts the object into a JSON object.
  */
 internal object DeepLinkSharedContextAdapter : Adapter<DeepLinkSharedContext> {
@@ -26,11 +28,11 @@ internal object DeepLinkSharedContextAdapter : Adapter<DeepLinkSharedContext> {
         // one, or both. Absent omits a key, while Present(null) writes null for it.
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+            PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.capabilitiesByButton is Optional.Present) {
             writer.name("capabilitiesByButton")
-            ParseError.obj().nullable().present().toJson(
+            ParseError.obj().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.capabilitiesByButton

@@ -7,18 +7,18 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
 /**
- * HttpStack adapter using its raw string value.
+ * NGPPlayerPrivacy_SettingScope adapter using its raw string value.
  */
 object DefaultRetryPolicy : Adapter<HttpStack> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HttpStack {
-        return HttpStack.fromRawValue(reader.nextString()!!)
+        return HttpStack.safeValueOf(reader.nextString()!!)
     }
 
     /**
      * Same read as fromJson, callable directly instead of through Adapter.
      */
     fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HttpStack {
-        return HttpStack.fromRawValue(reader.nextString()!!)
+        return HttpStack.safeValueOf(reader.nextString()!!)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -11,7 +13,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.Device
 
 /**
- * The DeviceAdapter adapter can be used to serialize the Device into json.
+ * The Device_InputAdapter adapter can be used to serialize the Device into json.
  * This adapter converts the object into a JSON object.
  */
 internal object DeviceAdapter : Adapter<Device> {
@@ -26,7 +28,7 @@ internal object DeviceAdapter : Adapter<Device> {
         // nullable().
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+            PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

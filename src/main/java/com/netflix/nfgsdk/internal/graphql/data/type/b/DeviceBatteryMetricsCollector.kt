@@ -4,25 +4,25 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthSupportMetadataKey
 
 /**
- * NetworkError adapter using its raw string value.
+ * GrowthSupportMetadataKey adapter using its raw string value.
  */
-object DeviceBatteryMetricsCollector : Adapter<NetworkError> {
+object DeviceBatteryMetricsCollector : Adapter<GrowthSupportMetadataKey> {
     @JvmStatic
-    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkError) {
+    fun writeValue(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrowthSupportMetadataKey) {
         writer.value(value.rawValue)
     }
 
     /**
      * The !! rejects a null string.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkError {
-        return NetworkError.fromRawValue(reader.nextString()!!)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GrowthSupportMetadataKey {
+        return GrowthSupportMetadataKey.safeValueOf(reader.nextString()!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NetworkError) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GrowthSupportMetadataKey) {
         writer.value(value.rawValue)
     }
 }

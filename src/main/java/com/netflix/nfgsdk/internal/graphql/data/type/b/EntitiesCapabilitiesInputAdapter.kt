@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -9,10 +11,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitiesCapabilitiesInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NetflixAppPlatformNetflixAppPlatformImpl
 
 object EntitiesCapabilitiesInputAdapter :
-    Adapter<EntitiesCapabilitiesInput> {
+    Adapter<NetflixAppPlatformNetflixAppPlatformImpl> {
     /**
      * The return type is inferred as Nothing because error never returns, which still satisfies
      * the override.
@@ -23,13 +25,13 @@ object EntitiesCapabilitiesInputAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EntitiesCapabilitiesInput
+        value: NetflixAppPlatformNetflixAppPlatformImpl
     ) {
         // base is sent as a nested object only when Present. Present(null) sends null, and Absent
         // omits the key.
         if (value.base is Optional.Present) {
             writer.name("base")
-            EntitiesBaseInputAdapter.obj().nullable().present().toJson(
+            PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.base

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -21,12 +23,11 @@ object GameAppVersionAdapter : Adapter<GameAppVersion> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GameAppVersion) {
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             // The name has to come before the value and stay inside the check. Otherwise an absent
             // base would leave a key with no value.
             writer.name("base")
-            BaseAppVersionInputAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, value.base as Optional.Present)
+            PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

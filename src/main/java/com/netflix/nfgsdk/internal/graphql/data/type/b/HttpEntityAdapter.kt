@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.DeviceSummaryInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,26 +10,26 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpEntity
+import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfigParams
 
-object HttpEntityAdapter : Adapter<HttpEntity> {
+object HttpEntityAdapter : Adapter<SdkConfigParams> {
     /**
      * Input types are only written as variables, so reading one back always throws
      * IllegalStateException.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        HttpEntity = error("Input type used in output position")
+        SdkConfigParams = error("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: HttpEntity
+        value: SdkConfigParams
     ) {
         // Absent leaves the key out entirely. Present(null) still writes the name, followed by an
         // explicit JSON null.
         if (value.androidParams is Optional.Present) {
             writer.name("androidParams")
-            AndroidParamsInputAdapter.obj().nullable().present().toJson(
+            DeviceSummaryInput_InputAdapter.obj().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.androidParams

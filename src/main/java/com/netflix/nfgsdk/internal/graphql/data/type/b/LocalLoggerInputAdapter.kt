@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,24 +10,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalLoggerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput
 
-object LocalLoggerInputAdapter : Adapter<LocalLoggerInput> {
+object LocalLoggerInputAdapter : Adapter<AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput> {
     /**
-     * LocalLoggerInput is never read back; fromJson always throws.
+     * AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput is never read back; fromJson always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        LocalLoggerInput = error("Input type used in output position")
+        AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput = error("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: LocalLoggerInput
+        value: AB71816_PinotCapabilitiesDetailsTabSectionTreatmentInput
     ) {
         // Its only field is base. If base is Absent, nothing is written for this input.
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+            PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

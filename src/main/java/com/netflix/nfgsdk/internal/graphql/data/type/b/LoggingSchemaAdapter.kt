@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SupportedAction_ResponseAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,27 +10,27 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggingSchema
+import com.netflix.nfgsdk.internal.graphql.data.type.CapabilitiesButtonBaseInput
 
 /**
- * The LoggingSchemaAdapter adapter can be used to serialize the logging schema into json.
+ * The PinotCapabilitiesButtonBaseInput_InputAdapter adapter can be used to serialize the logging schema into json.
  * This adapter converts the object into a JSON object.
  */
-internal object LoggingSchemaAdapter : Adapter<LoggingSchema> {
+internal object LoggingSchemaAdapter : Adapter<CapabilitiesButtonBaseInput> {
     /**
      * This type only goes out in requests, so reading one from JSON always throws.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LoggingSchema =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CapabilitiesButtonBaseInput =
         throw IllegalStateException("Input type used in output position")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoggingSchema) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CapabilitiesButtonBaseInput) {
         // Skipping Absent omits the key, while Present(null) writes an explicit null in place of
         // the list.
         if (value.canHandleActions is Optional.Present) {
             writer.name("canHandleActions")
             // Each element is written directly by ActionAdapter, with no obj() wrapper around it.
             // An empty list writes [].
-            ActionAdapter.list().nullable().present().toJson(
+            SupportedAction_ResponseAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.canHandleActions

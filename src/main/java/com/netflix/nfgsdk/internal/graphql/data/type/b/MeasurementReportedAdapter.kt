@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -23,10 +25,9 @@ object MeasurementReportedAdapter : Adapter<MeasurementReported> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MeasurementReported) {
         // The name is written inside this check, so an absent base leaves the key out entirely. A
         // present null is sent as an explicit null.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
-            BaseMeasurementInputAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, value.base as Optional.Present)
+            PinotCapabilitiesSectionBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

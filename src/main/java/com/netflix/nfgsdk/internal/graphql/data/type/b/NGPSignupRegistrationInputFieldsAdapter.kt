@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ConsentInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -39,9 +41,9 @@ object NGPSignupRegistrationInputFieldsAdapter : Adapter<NGPSignupRegistrationIn
         }
         if (value.consents is Optional.Present) {
             writer.name("consents")
-            // Each list element goes through ConsentInputAdapter.obj() as its own JSON object.
+            // Each list element goes through AcquisitionConsentAcceptance_InputAdapter.obj() as its own JSON object.
             // nullable() covers the whole list, not its elements.
-            ConsentInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.consents)
+            ConsentInput_InputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.consents)
         }
     }
 }

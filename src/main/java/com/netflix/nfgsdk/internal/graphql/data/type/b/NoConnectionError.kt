@@ -1,5 +1,15 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PushNotificationType_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InfiniteScrollSectionInputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.CapabilitiesByChildSectionInputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesNestedCarouselSectionInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesGallerySectionInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -31,42 +41,42 @@ object NoConnectionError: Adapter<PlatformErrorReporter> {
       writer.name("pinotCarousel")
       // The check above keeps Absent values away from present(), which unwraps only Present
       // values.
-      NetworkResponse.obj().nullable().present().toJson(writer,
+      InfiniteScrollSectionInputAdapter.obj().present().toJson(writer,
           adapters, value.pinotCarousel)
     }
     if (value.pinotGallery is Optional.Present) {
       writer.name("pinotGallery")
-      PinotGalleryAdapter.obj().nullable().present().toJson(writer, adapters,
+      PinotCapabilitiesGallerySectionInput_InputAdapter.obj().present().toJson(writer, adapters,
           value.pinotGallery)
     }
     if (value.pinotList is Optional.Present) {
       writer.name("pinotList")
-      PinotListAdapter.obj().nullable().present().toJson(writer,
+      PushNotificationType_InputAdapter.obj().present().toJson(writer,
           adapters, value.pinotList)
     }
     if (value.pinotSingleItem is Optional.Present) {
       writer.name("pinotSingleItem")
-      PinotSingleItemAdapter.obj().nullable().present().toJson(writer, adapters,
+      TestAllocationsAdapter.obj().present().toJson(writer, adapters,
           value.pinotSingleItem)
     }
     if (value.pinotZeroItems is Optional.Present) {
       writer.name("pinotZeroItems")
-      PinotZeroItemsAdapter.obj().nullable().present().toJson(writer, adapters,
+      MeasurementReportedAdapter.obj().present().toJson(writer, adapters,
           value.pinotZeroItems)
     }
     if (value.pinotNestedCarousel is Optional.Present) {
       writer.name("pinotNestedCarousel")
-      PinotNestedCarouselAdapter.obj().nullable().present().toJson(writer, adapters,
+      PinotCapabilitiesNestedCarouselSectionInput_InputAdapter.obj().present().toJson(writer, adapters,
           value.pinotNestedCarousel)
     }
     if (value.ab71816_pinotContainer is Optional.Present) {
       writer.name("ab71816_pinotContainer")
-      CompositeMetrics.obj().nullable().present().toJson(writer, adapters,
+      DeviceBatteryMetricsCollector1.obj().present().toJson(writer, adapters,
           value.ab71816_pinotContainer)
     }
     if (value.ab74220_pinotHawkinsFlexLayout is Optional.Present) {
       writer.name("ab74220_pinotHawkinsFlexLayout")
-      CompositeMetricsCollectorBuilder.obj().nullable().present().toJson(writer, adapters,
+      CapabilitiesByChildSectionInputAdapter.obj().present().toJson(writer, adapters,
           value.ab74220_pinotHawkinsFlexLayout)
     }
   }

@@ -1,5 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesTextWithChevronButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesPrePostPlayDefaultButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesPrePostPlayCountdownButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesPlaybackButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesHawkinsButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesAddToListButtonInput_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ContextType_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -8,14 +24,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.ButtonCapabilities
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotCapabilitiesByButtonInput
 
 /**
- * Writes ButtonCapabilities' fields without enclosing braces; RequestQueueRequestFilter wraps it
+ * Writes PinotCapabilitiesByButtonInput' fields without enclosing braces; RequestQueueRequestFilter wraps it
  * with obj() for capabilitiesByButton.
  */
-object ParseError: Adapter<ButtonCapabilities> {
-  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ButtonCapabilities {
+object ParseError: Adapter<PinotCapabilitiesByButtonInput> {
+  override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): PinotCapabilitiesByButtonInput {
     // Input types are serialized only, so parsing one always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -23,7 +39,7 @@ object ParseError: Adapter<ButtonCapabilities> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    `value`: ButtonCapabilities,
+    `value`: PinotCapabilitiesByButtonInput,
   ) {
     // Each field is written only when Present, so an omitted field and an explicit null stay
     // distinct in the output.
@@ -31,56 +47,47 @@ object ParseError: Adapter<ButtonCapabilities> {
       // Each name() is followed at once by its value; a name left without a value would leave the
       // object malformed.
       writer.name("pinotPlayback")
-      PinotPlaybackAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesPlaybackButtonInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapters, value.pinotPlayback)
     }
     if (value.pinotAddToList is Optional.Present) {
       writer.name("pinotAddToList")
-      PinotAddToListAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotAddToList)
+      PinotCapabilitiesAddToListButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotAddToList)
     }
     if (value.pinotTextWithChevron is Optional.Present) {
       writer.name("pinotTextWithChevron")
       // The field name and the adapter name differ here: pinotTextWithChevron is serialized
       // through ServerError.
-      ServerError.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotTextWithChevron)
+      PinotCapabilitiesTextWithChevronButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotTextWithChevron)
     }
     if (value.pinotPrePostPlayCountdown is Optional.Present) {
       writer.name("pinotPrePostPlayCountdown")
-      PinotPrePostPlayCountdownAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotPrePostPlayCountdown)
+      PinotCapabilitiesPrePostPlayCountdownButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotPrePostPlayCountdown)
     }
     if (value.pinotPrePostPlayCountdownWithProgressBar is Optional.Present) {
       writer.name("pinotPrePostPlayCountdownWithProgressBar")
-      PinotPrePostPlayCountdownWithProgressBarAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotPrePostPlayCountdownWithProgressBar)
+      PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotPrePostPlayCountdownWithProgressBar)
     }
     if (value.pinotPrePostPlayDefault is Optional.Present) {
       writer.name("pinotPrePostPlayDefault")
-      PinotPrePostPlayDefaultAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotPrePostPlayDefault)
+      PinotCapabilitiesPrePostPlayDefaultButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotPrePostPlayDefault)
     }
     if (value.pinotHawkins is Optional.Present) {
       writer.name("pinotHawkins")
-      PinotHawkinsAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotHawkins)
+      PinotCapabilitiesHawkinsButtonInput_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotHawkins)
     }
     if (value.pinotCountdownHawkins is Optional.Present) {
       writer.name("pinotCountdownHawkins")
-      PinotCountdownHawkinsAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.pinotCountdownHawkins)
+      ContextType_InputAdapter.obj().nullable().present().toJson(writer, adapters, value.pinotCountdownHawkins)
     }
     // Prefixed keys such as this one are written exactly as they stand.
     if (value.ab74220_pinotHawkinsIcon is Optional.Present) {
       writer.name("ab74220_pinotHawkinsIcon")
-      PinotHawkinsIconAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.ab74220_pinotHawkinsIcon)
+      TagAdapter.obj().nullable().present().toJson(writer, adapters, value.ab74220_pinotHawkinsIcon)
     }
     if (value.ab67034_pinotArtwork is Optional.Present) {
       writer.name("ab67034_pinotArtwork")
-      PinotArtworkAdapter.obj().nullable().present()
-          .toJson(writer, adapters, value.ab67034_pinotArtwork)
+      getTimeoutMs.obj().nullable().present().toJson(writer, adapters, value.ab67034_pinotArtwork)
     }
   }
 }

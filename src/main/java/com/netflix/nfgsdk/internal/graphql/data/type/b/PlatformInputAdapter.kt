@@ -1,5 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SupportedAction_ResponseAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -9,31 +13,31 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.PlatformInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AppIconEntityTreatmentInput
 
-object PlatformInputAdapter : Adapter<PlatformInput> {
+object PlatformInputAdapter : Adapter<AppIconEntityTreatmentInput> {
     /**
-     * PlatformInput has no read path; calling fromJson always throws.
+     * PinotCapabilitiesAppIconEntityTreatmentInput has no read path; calling fromJson always throws.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
-        PlatformInput = error("Input type used in output position")
+        AppIconEntityTreatmentInput = error("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PlatformInput
+        value: AppIconEntityTreatmentInput
     ) {
         // The name must be written before its value; the writer pairs them in that order. Absent
         // fields skip both.
         if (value.base is Optional.Present) {
             writer.name("base")
-            BaseInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+            PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
         }
         if (value.canHandleActions is Optional.Present) {
             writer.name("canHandleActions")
             // ActionInputAdapter writes each element directly, without obj(). nullable() allows
             // the whole list to be null, but not its elements.
-            ActionInputAdapter.list().nullable().present().toJson(
+            SupportedAction_ResponseAdapter.list().nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.canHandleActions

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerIdentityResult
 
 /**
- * PlayerIdentityResult is carried as one JSON string. Writing uses rawValue, and reading goes
+ * ScaleStrategy is carried as one JSON string. Writing uses rawValue, and reading goes
  * through safeValueOf.
  */
 object PlayerIdentityResultAdapter : Adapter<PlayerIdentityResult> {

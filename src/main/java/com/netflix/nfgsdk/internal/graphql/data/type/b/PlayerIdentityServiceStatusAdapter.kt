@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InteractionType_ResponseAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -35,10 +37,10 @@ object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityServiceStatus>
       NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.playerProfileId as (Optional.Present))
     }
-    if (value.playerUCID is Optional.Present) {
+    if (value.playerUcid is Optional.Present) {
       writer.name("playerUCID")
       NullableStringAdapter.present()
-          .toJson(writer, customScalarAdapters, value.playerUCID as (Optional.Present))
+          .toJson(writer, customScalarAdapters, value.playerUcid as (Optional.Present))
     }
     if (value.gameHandle is Optional.Present) {
       writer.name("gameHandle")
@@ -63,9 +65,9 @@ object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityServiceStatus>
     }
     if (value.interactionType is Optional.Present) {
       writer.name("interactionType")
-      // interactionType goes through DeviceBatteryMetrics wrapped in nullable(), so Present(null)
+      // interactionType goes through InteractionType_ResponseAdapter wrapped in nullable(), so Present(null)
       // still writes an explicit null.
-      DeviceBatteryMetrics.nullable().present()
+      InteractionType_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.interactionType as (Optional.Present))
     }
   }

@@ -1,5 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GrowthInputNode_InputAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GrowthAction_ResponseAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -9,15 +13,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherFactory
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 
 /**
- * Writes NetworkDispatcherFactory's fields with no braces of its own, so a wrapping obj() must
+ * Writes GrowthContextInput's fields with no braces of its own, so a wrapping obj() must
  * supply them.
  */
-object ProcFileReaderParseException: Adapter<NetworkDispatcherFactory> {
+object ProcFileReaderParseException: Adapter<GrowthContextInput> {
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-      NetworkDispatcherFactory {
+      GrowthContextInput {
     // Reading this input type is not supported and always throws.
     throw IllegalStateException("Input type used in output position")
   }
@@ -25,18 +29,18 @@ object ProcFileReaderParseException: Adapter<NetworkDispatcherFactory> {
   override fun toJson(
     writer: JsonWriter,
     adapters: CustomScalarAdapters,
-    `value`: NetworkDispatcherFactory,
+    `value`: GrowthContextInput,
   ) {
     if (value.growthInputNode is Optional.Present) {
       writer.name("growthInputNode")
-      Sysconf.obj().nullable().present().toJson(writer,
+      GrowthInputNode_InputAdapter.obj().nullable().present().toJson(writer,
           adapters, value.growthInputNode)
     }
     if (value.growthAction is Optional.Present) {
       writer.name("growthAction")
       // There is no obj() here, so growthAction is written as a single value, not as a nested
       // object.
-      GrowthActionAdapter.nullable().present().toJson(writer, adapters, value.growthAction)
+      GrowthAction_ResponseAdapter.nullable().present().toJson(writer, adapters, value.growthAction)
     }
     if (value.growthActionName is Optional.Present) {
       writer.name("growthActionName")

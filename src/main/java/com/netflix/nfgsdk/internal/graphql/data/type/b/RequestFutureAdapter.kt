@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 
 /**
- * The RequestFutureAdapter adapter can be used to serialize the Request Future into json.
+ * The NGPSocial_AcknowledgeNotificationInput_InputAdapter adapter can be used to serialize the Request Future into json.
  * This adapter converts the object into a JSON object.
  */
 internal object RequestFutureAdapter : Adapter<RequestFuture> {

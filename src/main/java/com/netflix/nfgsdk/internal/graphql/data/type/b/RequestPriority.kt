@@ -1,5 +1,9 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SupportedAction_ResponseAdapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -28,14 +32,14 @@ object RequestPriority: Adapter<AndroidWebViewPackageInfo> {
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseCapabilitiesAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer,
           adapters, value.base)
     }
     if (value.canHandleActions is Optional.Present) {
       writer.name("canHandleActions")
       // The list itself may be null, but its elements are not wrapped in nullable(), so each
       // element must be non-null.
-      CanHandleActionAdapter.list().nullable().present().toJson(writer,
+      SupportedAction_ResponseAdapter.list().nullable().present().toJson(writer,
           adapters, value.canHandleActions)
     }
   }

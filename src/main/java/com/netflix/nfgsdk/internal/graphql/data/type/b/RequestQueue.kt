@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -24,15 +26,14 @@ object RequestQueue: Adapter<AddedMultipleContexs> {
     // Absent omits base entirely, while Present(null) writes "base": null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseCapabilitiesAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           adapters, value.base)
     }
     if (value.capabilitiesBySection is Optional.Present) {
       writer.name("capabilitiesBySection")
       // NoConnectionError writes only fields, so obj() here supplies the braces for the nested
       // capabilitiesBySection object.
-      NoConnectionError.obj().nullable().present()
-          .toJson(writer, adapters, value.capabilitiesBySection)
+      NoConnectionError.obj().present().toJson(writer, adapters, value.capabilitiesBySection)
     }
   }
 }

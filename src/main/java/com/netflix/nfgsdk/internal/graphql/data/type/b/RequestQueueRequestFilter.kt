@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
@@ -10,6 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.RemovedContext
+import com.apollographql.apollo.api.IntAdapter
 
 /**
  * Writes RemovedContext's three optional fields in a fixed order.
@@ -27,20 +30,20 @@ object RequestQueueRequestFilter: Adapter<RemovedContext> {
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      BaseCapabilitiesAdapter.obj().nullable().present().toJson(writer,
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer,
           adapters, value.base)
     }
     if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
       // ParseError supplies only fields, so obj() adds the braces around capabilitiesByButton.
-      ParseError.obj().nullable().present().toJson(writer,
+      ParseError.obj().present().toJson(writer,
           adapters, value.capabilitiesByButton)
     }
     if (value.maxTotalButtons is Optional.Present) {
       writer.name("maxTotalButtons")
       // maxTotalButtons is written as a JSON number, or as null for Present(null); Absent omits
       // it.
-      NullableIntAdapter.present().toJson(writer, adapters,
+      IntAdapter.present().toJson(writer, adapters,
           value.maxTotalButtons)
     }
   }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ConsentInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -33,7 +35,7 @@ internal object SignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccoun
             // The wrappers apply from the inside out. obj() writes each Consent as an object,
             // list() builds the array, and nullable() allows a null array. present() unwraps the
             // Optional, and an empty list writes [].
-            ConsentAdapter.obj().list().nullable().present()
+            ConsentInput_InputAdapter.obj().list().nullable().present()
                 .toJson(writer, customScalarAdapters, value.consents)
         }
     }

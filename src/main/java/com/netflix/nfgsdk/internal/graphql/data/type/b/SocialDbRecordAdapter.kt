@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppVersionState_ResponseAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -31,7 +33,7 @@ object SocialDbRecordAdapter : Adapter<SocialDbRecord> {
       // This adapter needs nullable() to write Present(null) as JSON null. The string fields get
       // that from NullableStringAdapter.
       writer.name("appVersionState")
-      AppVersionStateAdapter.nullable().present()
+      AppVersionState_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.appVersionState as (Optional.Present))
     }
     if (value.osVersion is Optional.Present) {

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesGamesSdkHomePageInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -25,8 +27,7 @@ object SocialListBlocksEndAdapter : Adapter<SocialListBlocksEnd> {
         // key with an explicit JSON null.
         if (value.pageCapabilities is Optional.Present) {
             writer.name("pageCapabilities")
-            PageCapabilitiesAdapter.obj().nullable().present()
-                    .toJson(writer, customScalarAdapters, value.pageCapabilities as (Optional.Present))
+            PinotCapabilitiesGamesSdkHomePageInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.pageCapabilities)
         }
         // path is required, so it is written every time, after the optional field.
         writer.name("path")

@@ -7,22 +7,22 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.StoreParamsInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener
 
-object StoreParamsInputAdapter : Adapter<StoreParamsInput> {
+object StoreParamsInputAdapter : Adapter<ProgressiveRequestListener> {
     /**
-     * StoreParamsInput is only ever sent to the server, so decoding it always throws.
+     * NGPSignupOptions is only ever sent to the server, so decoding it always throws.
      */
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): StoreParamsInput =
+    ): ProgressiveRequestListener =
         error("Input type used in output position")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StoreParamsInput
+        value: ProgressiveRequestListener
     ) {
         // Keys are emitted in this fixed order, each one only when its Optional is Present. An
         // input with every field Absent serializes to no keys at all.

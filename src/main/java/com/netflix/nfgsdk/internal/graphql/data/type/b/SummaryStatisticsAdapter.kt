@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -24,8 +26,7 @@ object SummaryStatisticsAdapter : Adapter<SummaryStatistics> {
     // explicit JSON null.
     if (value.base is Optional.Present) {
       writer.name("base")
-      SummaryBaseAdapter.obj().nullable().present()
-          .toJson(writer, customScalarAdapters, value.base as (Optional.Present))
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -23,10 +25,9 @@ object TestAllocationsAdapter : Adapter<TestAllocations> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestAllocations) {
         // base uses BaseMeasurementInputAdapter, as in MeasurementReported. An absent value omits
         // the key, and a present null writes null.
-        if (value.base is Optional.Present<*>) {
+        if (value.base is Optional.Present) {
             writer.name("base")
-            BaseMeasurementInputAdapter.obj().nullable().present()
-                .toJson(writer, customScalarAdapters, value.base as Optional.Present)
+            PinotCapabilitiesSectionBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
         }
     }
 }

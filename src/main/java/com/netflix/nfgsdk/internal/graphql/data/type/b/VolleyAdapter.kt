@@ -7,24 +7,24 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.netflix.nfgsdk.internal.graphql.data.type.Volley
 
 /**
- * The Volley adapter can be used to serialize the Volley enum into json. This adapter
- * converts the Volley enum into a JSON string.
+ * The NGPSocial_EvidenceType adapter can be used to serialize the NGPSocial_EvidenceType enum into json. This adapter
+ * converts the NGPSocial_EvidenceType enum into a JSON string.
  */
 internal object VolleyAdapter : Adapter<Volley> {
     /**
      * A JSON null fails the `!!` with a NullPointerException, so only a string token can become a
-     * Volley.
+     * NGPSocial_EvidenceType.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Volley {
         val value = reader.nextString()!!
 
-        return Volley.fromString(value)
+        return Volley.safeValueOf(value)
     }
 
     /**
-     * Writes rawValue, so reading the value back relies on fromString accepting every rawValue.
+     * Writes rawValue, so reading the value back relies on safeValueOf accepting every rawValue.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Volley) {
-        writer.value(value.rawValue)
+        writer.value(value.value)
     }
 }

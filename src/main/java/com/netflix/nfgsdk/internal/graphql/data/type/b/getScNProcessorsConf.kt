@@ -7,17 +7,17 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
-import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
-import com.netflix.nfgsdk.internal.graphql.data.type.getDuration
+import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkFeatures
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ArtworkContentBranding_ResponseAdapter
 
 // Write-only adapter for an input type; fields that are absent are skipped.
-object getScNProcessorsConf : Adapter<getDuration> {
+object getScNProcessorsConf : Adapter<ArtworkFeatures> {
   /**
    * Input objects are only sent in requests and never parsed from a response, so reading one is a
    * programming error and fails at once.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): getDuration {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ArtworkFeatures {
     throw IllegalStateException("Input type used in output position")
   }
 
@@ -29,160 +29,112 @@ object getScNProcessorsConf : Adapter<getDuration> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: getDuration,
+    value: ArtworkFeatures,
   ) {
     // Each field has three states. Absent skips the key entirely, Present(null) writes the key
     // with a JSON null, and Present(x) writes x. This lets the server tell "not sent" apart from
     // "explicitly null".
-    if (value.CompositeMetrics is Optional.Present) {
+    if (value.graybox is Optional.Present) {
       // name() must come right before its value. A value without a name, or a name without a
       // value, leaves the JSON object malformed.
       writer.name("graybox")
       // present() unwraps the Optional. NullableBooleanAdapter already accepts null, so it needs
       // no nullable() wrapper, unlike the other adapters below.
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.CompositeMetrics)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.graybox)
     }
-    if (value.diff is Optional.Present) {
+    if (value.suppressTop10Badge is Optional.Present) {
       writer.name("suppressTop10Badge")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.diff)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.suppressTop10Badge)
     }
-    if (value.putMetric is Optional.Present) {
-      writer.name("tone")
-      // The JSON key differs from the Kotlin property name. The string is what goes on the wire,
-      // so renaming the property must not change it.
-      CpuMetricsCollectorInitializer.nullable().present().toJson(writer, customScalarAdapters,value.putMetric)
-    }
-    if (value.set is Optional.Present) {
-      writer.name("fallbackStrategy")
-      accept.nullable().present().toJson(writer, customScalarAdapters,value.set)
-    }
-    if (value.getMetric is Optional.Present) {
-      writer.name("brandSizeBoost")
-      ProcFileReader.nullable().present().toJson(writer, customScalarAdapters,value.getMetric)
-    }
-    if (value.equals is Optional.Present) {
-      writer.name("brandPadGravity")
-      readFieldAsS.nullable().present().toJson(writer, customScalarAdapters,value.equals)
-    }
-    if (value.setIsValid is Optional.Present) {
-      writer.name("brandLogoAlign")
-      CpuFrequencyMetricsCollector.nullable().present().toJson(writer, customScalarAdapters,value.setIsValid)
-    }
-    if (value.getMetrics is Optional.Present) {
+    if (value.enableLockBadgeChecks is Optional.Present) {
       writer.name("enableLockBadgeChecks")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getMetrics)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.enableLockBadgeChecks)
     }
-    if (value.isValid is Optional.Present) {
-      writer.name("forceGenreBranding")
-      CpuFrequencyMetricsCollectorInitializer.nullable().present().toJson(writer, customScalarAdapters,value.isValid)
-    }
-    if (value.CompositeMetricsCollectorBuilder is Optional.Present) {
+    if (value.forceBrandLogo is Optional.Present) {
       writer.name("forceBrandLogo")
-      getProcessorCountFromProc.nullable().present().toJson(writer, customScalarAdapters,value.CompositeMetricsCollectorBuilder)
+      ArtworkContentBranding_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,value.forceBrandLogo)
     }
-    if (value.createMetrics is Optional.Present) {
-      writer.name("gradient")
-      skipSpaces.nullable().present().toJson(writer, customScalarAdapters,value.createMetrics)
-    }
-    if (value.getSnapshot is Optional.Present) {
+    if (value.bottomBadgeLiveNow is Optional.Present) {
       writer.name("bottomBadgeLiveNow")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getSnapshot)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.bottomBadgeLiveNow)
     }
-    if (value.CompositeMetricsCollector is Optional.Present) {
+    if (value.disableBottomBadgeLive is Optional.Present) {
       writer.name("disableBottomBadgeLive")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.CompositeMetricsCollector)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.disableBottomBadgeLive)
     }
-    if (value.build is Optional.Present) {
+    if (value.enableAvifFormatTest is Optional.Present) {
       writer.name("enableAvifFormatTest")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.build)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.enableAvifFormatTest)
     }
-    if (value.StatefulSystemMetricsCollector is Optional.Present) {
+    if (value.kidsBrandRealignment is Optional.Present) {
       writer.name("kidsBrandRealignment")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.StatefulSystemMetricsCollector)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.kidsBrandRealignment)
     }
-    if (value.getLatestDiff is Optional.Present) {
-      writer.name("tvuiCapability")
-      // obj() writes the nested input inside its own braces. Because nullable() sits outside it, a
-      // null value writes a bare null and opens no object.
-      invalidateAuthToken.obj().nullable().present().toJson(writer, customScalarAdapters,value.getLatestDiff)
-    }
-    if (value.addMetricsCollector is Optional.Present) {
+    if (value.preferNonWebpForOriginals is Optional.Present) {
       writer.name("preferNonWebpForOriginals")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.addMetricsCollector)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.preferNonWebpForOriginals)
     }
-    if (value.getLatestDiffAndReset is Optional.Present) {
-      writer.name("badgeText")
-      invoke.nullable().present().toJson(writer, customScalarAdapters,value.getLatestDiffAndReset)
-    }
-    if (value.SystemMetricsLoggerDelegate is Optional.Present) {
-      writer.name("roundedCorners")
-      target.nullable().present().toJson(writer, customScalarAdapters,value.SystemMetricsLoggerDelegate)
-    }
-    if (value.SystemMetrics is Optional.Present) {
+    if (value.boxartForceUnbranded is Optional.Present) {
       writer.name("boxartForceUnbranded")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.SystemMetrics)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.boxartForceUnbranded)
     }
-    if (value.wtf is Optional.Present) {
+    if (value.iconIdentifier is Optional.Present) {
       writer.name("iconIdentifier")
-      CpuMetricsCollector.nullable().present().toJson(writer, customScalarAdapters,value.wtf)
+      CpuMetricsCollector.nullable().present().toJson(writer, customScalarAdapters,value.iconIdentifier)
     }
-    if (value.SystemMetricsLogger is Optional.Present) {
+    if (value.performNewContentCheck is Optional.Present) {
       writer.name("performNewContentCheck")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.SystemMetricsLogger)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.performNewContentCheck)
     }
-    if (value.SystemMetricsCollector is Optional.Present) {
+    if (value.disableBottomBadgeInteractiveTrivia is Optional.Present) {
       writer.name("disableBottomBadgeInteractiveTrivia")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.SystemMetricsCollector)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.disableBottomBadgeInteractiveTrivia)
     }
-    if (value.checkNotNull is Optional.Present) {
+    if (value.disablePersonalization is Optional.Present) {
       writer.name("disablePersonalization")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.checkNotNull)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.disablePersonalization)
     }
-    if (value.copyArrayInto is Optional.Present) {
-      writer.name("identifier")
-      readProcFile.nullable().present().toJson(writer, customScalarAdapters,value.copyArrayInto)
-    }
-    if (value.CpuFrequencyMetrics is Optional.Present) {
+    if (value.theme is Optional.Present) {
       writer.name("theme")
-      CpuMetrics.nullable().present().toJson(writer, customScalarAdapters,value.CpuFrequencyMetrics)
+      CpuMetrics.nullable().present().toJson(writer, customScalarAdapters,value.theme)
     }
-    if (value.simpleArrayMapEquals is Optional.Present) {
+    if (value.topContentTypeBadge is Optional.Present) {
       writer.name("topContentTypeBadge")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.simpleArrayMapEquals)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.topContentTypeBadge)
     }
-    if (value.Utilities is Optional.Present) {
+    if (value.brandingTest68119OptOut is Optional.Present) {
       writer.name("brandingTest68119OptOut")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.Utilities)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.brandingTest68119OptOut)
     }
-    if (value.CpuFrequencyMetricsCollector is Optional.Present) {
+    if (value.supportsStudioBranding is Optional.Present) {
       writer.name("supportsStudioBranding")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.CpuFrequencyMetricsCollector)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.supportsStudioBranding)
     }
-    if (value.sparseIntArrayEquals is Optional.Present) {
+    if (value.liveBadgeIncludeTime is Optional.Present) {
       writer.name("liveBadgeIncludeTime")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.sparseIntArrayEquals)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.liveBadgeIncludeTime)
     }
-    if (value.getPath is Optional.Present) {
+    if (value.disableBadgeUseProfileLocale is Optional.Present) {
       writer.name("disableBadgeUseProfileLocale")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getPath)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.disableBadgeUseProfileLocale)
     }
-    if (value.getReader is Optional.Present) {
+    if (value.topCornerBadgeResultExpose is Optional.Present) {
       writer.name("topCornerBadgeResultExpose")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getReader)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.topCornerBadgeResultExpose)
     }
-    if (value.readCoreStats is Optional.Present) {
+    if (value.partnerSensitiveSourceOverride is Optional.Present) {
       writer.name("partnerSensitiveSourceOverride")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.readCoreStats)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.partnerSensitiveSourceOverride)
     }
-    if (value.getTotalCores is Optional.Present) {
+    if (value.nonMemberBranding is Optional.Present) {
       writer.name("nonMemberBranding")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getTotalCores)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.nonMemberBranding)
     }
     // This is the last field. The closing brace is left to the caller, so with every field Absent
     // the object is {}.
-    if (value.getProcessorCountFromProc is Optional.Present) {
+    if (value.bottomBadgeNewContentExtended is Optional.Present) {
       writer.name("bottomBadgeNewContentExtended")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.getProcessorCountFromProc)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.bottomBadgeNewContentExtended)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -29,9 +31,9 @@ object getSequence : Adapter<ErrorDetails> {
   ) {
     // "base" is the only key. When it is Absent nothing is written and the result is {};
     // Present(null) gives {"base": null}.
-    if (value.set is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      setFtlTarget.obj().nullable().present().toJson(writer, customScalarAdapters,value.set)
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,value.base)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -28,15 +30,15 @@ object getSequenceNumber : Adapter<WifiConnection> {
     customScalarAdapters: CustomScalarAdapters,
     value: WifiConnection,
   ) {
-    if (value.getMetric is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
       // The nested value is written as its own braced object, or as null when the Optional holds
       // null.
-      changeHostUrl.obj().nullable().present().toJson(writer, customScalarAdapters,value.getMetric)
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,value.base)
     }
-    if (value.diff is Optional.Present) {
+    if (value.capabilitiesByButton is Optional.Present) {
       writer.name("capabilitiesByButton")
-      ParseError.obj().nullable().present().toJson(writer, customScalarAdapters,value.diff)
+      ParseError.obj().present().toJson(writer, customScalarAdapters,value.capabilitiesByButton)
     }
   }
 }

@@ -1,5 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter
+
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -26,9 +28,9 @@ object getSnapshot : Adapter<SystemMetricsLoggerDelegate> {
   ) {
     // "base" is the only key. If it is Absent the caller's object stays {}; Present(null) writes
     // "base": null.
-    if (value.diff is Optional.Present) {
+    if (value.base is Optional.Present) {
       writer.name("base")
-      setFtlTarget.obj().nullable().present().toJson(writer, customScalarAdapters,value.diff)
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters,value.base)
     }
   }
 }

@@ -46,10 +46,10 @@ object RemoveFriendMutationSelections {
     public val __root: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "ngpFriendship_removeFriend",
-            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendship_RemoveFriendOutcome.type)
+            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.IFtlSession.type)
         ).arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.__ngpFriendship_removeFriend_input
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.inputArg5
             ).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
         )).selections(removeFriendSelections).build()
     )

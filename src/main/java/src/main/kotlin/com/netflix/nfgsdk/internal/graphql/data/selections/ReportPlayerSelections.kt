@@ -27,7 +27,7 @@ object NgpFriendshipReportPlayerMutationSelections {
             type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.GameModerationResponse.type)
         ).alias("reportPlayer").arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.__submitGameModerationRequest_request
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.requestArg
             ).value(com.apollographql.apollo.api.CompiledVariable("input")).build()
         )).selections(responseSelections).build()
     )

@@ -1,0 +1,23 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ReceiverInputAdapter
+
+/**
+ * Writes $input, the invitation to send.
+ */
+public object NgpFriendshipSendInvitationMutation_VariablesAdapter {
+  @JvmStatic
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: NgpFriendshipSendInvitationMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("input")
+    ReceiverInputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,33 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemMetricsLogger
+
+/**
+ * Writes the fields of a AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput into an object the caller has already opened. Optional fields
+ * are written only when Present; Present(null) sends an explicit null.
+ */
+object AB74215_PinotCapabilitiesEpisodicThematicEntityTreatmentInput_InputAdapter : Adapter<SystemMetricsLogger> {
+  /**
+   * Input types are only sent, never read from a response.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SystemMetricsLogger =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SystemMetricsLogger,
+  ) {
+    if (value.maturityLevel is Optional.Present) {
+      writer.name("maturityLevel")
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.maturityLevel)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.netflix.nfgsdk.internal.graphql.data.type.b.ParseError
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.Esn
+
+/**
+ * Writes the fields of a PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput into an object the caller has already opened. Optional fields
+ * are written only when Present; Present(null) sends an explicit null.
+ */
+object PinotCapabilitiesPreLaunchBillboardEntityTreatmentInput_InputAdapter : Adapter<Esn> {
+  /**
+   * Input types are only sent, never read from a response.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Esn =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Esn,
+  ) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      PinotCapabilitiesEntityTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+    }
+    if (value.capabilitiesByButton is Optional.Present) {
+      writer.name("capabilitiesByButton")
+      ParseError.obj().present().toJson(writer, customScalarAdapters, value.capabilitiesByButton)
+    }
+    if (value.canHandleClientSideTransitionsForLiveEvents is Optional.Present) {
+      writer.name("canHandleClientSideTransitionsForLiveEvents")
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.canHandleClientSideTransitionsForLiveEvents)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.StandardSectionTreatmentInput
+
+/**
+ * Writes the fields of a PinotCapabilitiesStandardSectionTreatmentInput into an object the caller has already opened. Optional fields
+ * are written only when Present; Present(null) sends an explicit null.
+ */
+object PinotCapabilitiesStandardSectionTreatmentInput_InputAdapter : Adapter<StandardSectionTreatmentInput> {
+  /**
+   * Input types are only sent, never read from a response.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandardSectionTreatmentInput =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: StandardSectionTreatmentInput,
+  ) {
+    if (value.base is Optional.Present) {
+      writer.name("base")
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().present().toJson(writer, customScalarAdapters, value.base)
+    }
+    if (value.canHandleBackgroundKinds is Optional.Present) {
+      writer.name("canHandleBackgroundKinds")
+      PinotBackgroundKind_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.canHandleBackgroundKinds)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.netflix.nfgsdk.internal.graphql.data.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialRemoveFriendStart
+
+/**
+ * Writes the fields of a PinotMessagingCapabilitiesHeaderSectionTreatmentInput into an object the caller has already opened. Optional fields
+ * are written only when Present; Present(null) sends an explicit null.
+ */
+object PinotMessagingCapabilitiesHeaderSectionTreatmentInput_InputAdapter : Adapter<SocialRemoveFriendStart> {
+  /**
+   * Input types are only sent, never read from a response.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SocialRemoveFriendStart =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SocialRemoveFriendStart,
+  ) {
+    if (value.locale is Optional.Present) {
+      writer.name("locale")
+      PinotCapabilitiesSectionTreatmentBaseInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.locale)
+    }
+  }
+}
