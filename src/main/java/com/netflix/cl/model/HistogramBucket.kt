@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value HistogramBucket. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value HistogramBucket. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class HistogramBucket(
     val lowerBound: Number?,

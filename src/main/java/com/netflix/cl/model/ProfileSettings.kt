@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value ProfileSettings. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value ProfileSettings. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class ProfileSettings(
     val profileName: String?,

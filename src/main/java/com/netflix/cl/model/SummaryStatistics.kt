@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value SummaryStatistics. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value SummaryStatistics. Each field goes into the JSON under its own name; null fields are
+ * left out.
  */
 class SummaryStatistics(
     val min: Number?,

@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL context DeepLinkInput. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL context DeepLinkInput. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class DeepLinkInput(
     val isHandled: Boolean?,

@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL context TestAllocations. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL context TestAllocations. Each field goes into the JSON under its own name; null fields are
+ * left out.
  */
 class TestAllocations(
     val allocations: JSONObject?,

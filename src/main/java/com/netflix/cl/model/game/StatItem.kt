@@ -6,8 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value StatItem. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value StatItem. Each field goes into the JSON under its own name; null fields are left out.
  */
 class StatItem(
     val name: String?,

@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value SourceCodeReference. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value SourceCodeReference. Each field goes into the JSON under its own name; null fields are
+ * left out.
  */
 class SourceCodeReference(
     val branch: String?,

@@ -7,8 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL context EngagementState. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL context EngagementState. Each field goes into the JSON under its own name; null fields are
+ * left out.
  */
 class EngagementState(
     val engagementType: EngagementType?,

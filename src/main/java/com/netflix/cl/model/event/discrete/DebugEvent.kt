@@ -5,8 +5,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event DebugEvent. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event DebugEvent. Each field goes into the JSON under its own name; null fields are left out.
  */
 class DebugEvent(
     val data: JSONObject?,

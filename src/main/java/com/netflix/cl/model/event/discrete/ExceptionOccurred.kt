@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event ExceptionOccurred. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event ExceptionOccurred. Each field goes into the JSON under its own name; null fields are
+ * left out.
  */
 class ExceptionOccurred(
     val isFatal: Boolean?,

@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event LocalNotificationScheduled. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event LocalNotificationScheduled. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class LocalNotificationScheduled(
     val notificationTime: Any?,

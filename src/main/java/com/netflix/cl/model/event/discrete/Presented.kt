@@ -7,8 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event Presented. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event Presented. Each field goes into the JSON under its own name; null fields are left out.
  */
 class Presented(
     val view: AppView?,

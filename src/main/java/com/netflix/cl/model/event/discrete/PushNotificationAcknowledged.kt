@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event PushNotificationAcknowledged. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event PushNotificationAcknowledged. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class PushNotificationAcknowledged(
     val playContext: Any?,

@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event PushNotificationDismissed. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event PushNotificationDismissed. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class PushNotificationDismissed(
     val playContext: Any?,

@@ -6,8 +6,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event PushNotificationPresented. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event PushNotificationPresented. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class PushNotificationPresented(
     val isEnabled: Boolean?,

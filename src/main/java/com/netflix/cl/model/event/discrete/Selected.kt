@@ -8,8 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event Selected. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event Selected. Each field goes into the JSON under its own name; null fields are left out.
  */
 class Selected(
     val view: AppView?,

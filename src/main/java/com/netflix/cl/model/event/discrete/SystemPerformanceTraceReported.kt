@@ -3,8 +3,8 @@ package com.netflix.cl.model.event.discrete
 import org.json.JSONObject
 
 /**
- * CL event SystemPerformanceTraceReported. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event SystemPerformanceTraceReported. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class SystemPerformanceTraceReported(
     data: JSONObject,

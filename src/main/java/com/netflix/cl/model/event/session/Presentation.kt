@@ -7,8 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL session Presentation. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL session Presentation. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class Presentation(
     val view: AppView?,

@@ -5,8 +5,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL session ProfileGuid. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL session ProfileGuid. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class ProfileGuid(
     val profileGuid: String?,

@@ -6,8 +6,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value Error. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value Error. Each field goes into the JSON under its own name; null fields are left out.
  */
 class Error(
     val errorString: String?,

@@ -7,8 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL value StatDbRecord. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL value StatDbRecord. Each field goes into the JSON under its own name; null fields are left
+ * out.
  */
 class StatDbRecord(
     val id: String?,

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.CurrentGameBillboardQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.CurrentGameBillboardQuery_VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CurrentGameBillboardQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
 
 /**
@@ -39,11 +39,11 @@ data class CurrentGameBillboardQuery(val imageParamsForAnimatedGameBillboard: Ar
      */
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
-        return builder.selections(CurrentGameBillboardQuerySelections.root()).build()
+        return builder.selections(CurrentGameBillboardQuerySelections.__root).build()
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        CurrentGameBillboardQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        CurrentGameBillboardQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetAggregatedStatValueQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetAggregatedStatValueQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 data class GetAggregatedStatValueQuery(
@@ -34,16 +33,16 @@ data class GetAggregatedStatValueQuery(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
-  ) = GetAggregatedStatValueQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  ) = GetAggregatedStatValueQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
-  override fun adapter(): Adapter<Data> = GetAggregatedStatValueQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = GetAggregatedStatValueQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       "data",
-      QueryType.compiledType()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type
     )
-    .selections(GetAggregatedStatValueQuerySelections.root())
+    .selections(GetAggregatedStatValueQuerySelections.__root)
     .build()
   }
 

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LocalizedNetflixGamesLogoResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.LocalizedNetflixGamesLogoSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LocalizedNetflixGamesLogoQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.LocalizedNetflixGamesLogoQuerySelections
 
 /**
  * Query with no variables. The video id and artwork parameters are written into the document text
@@ -22,13 +21,10 @@ class LocalizedNetflixGamesLogoQuery : Query<LocalizedNetflixGamesLogoQuery.Data
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
-      QueryType.getType()
-  ).selections(
-      LocalizedNetflixGamesLogoSelections.root()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type
+  ).selections(LocalizedNetflixGamesLogoQuerySelections.__root).build()
 
-  ).build()
-
-  override fun adapter(): Adapter<Data> = LocalizedNetflixGamesLogoResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = LocalizedNetflixGamesLogoQuery_ResponseAdapter.Data.obj()
 
   /**
    * Writes nothing because the document declares no variables.
@@ -53,7 +49,7 @@ class LocalizedNetflixGamesLogoQuery : Query<LocalizedNetflixGamesLogoQuery.Data
   /**
    * globalAssets is the alias given to videos in the document. The list may be null.
    */
-  class Data(val globalAssets: List<GlobalAsset>?) : Query.Data {
+  class Data(val globalAssets: List<GlobalAsset?>?) : Query.Data {
 
     companion object {
 

@@ -9,8 +9,7 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpCurrentPlatformGameQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpCurrentPlatformGameQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus
 
 /**
  * Query with no variables. Every instance is equal and shares one hash code, so any two instances
@@ -37,10 +36,8 @@ class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
   override fun name(): String = "NgpCurrentPlatformGame"
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", QueryType.compiledType())
-        .selections(
-            NgpCurrentPlatformGameQuerySelections.root()
-        )
+    return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+        .selections(NgpCurrentPlatformGameQuerySelections.__root)
         .build()
   }
 
@@ -49,7 +46,7 @@ class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
       fun serializeVariables(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      withKeys: Boolean
+      withDefaultValues: Boolean
   ) {
   }
 
@@ -75,7 +72,7 @@ class NgpCurrentPlatformGameQuery : Query<NgpCurrentPlatformGameQuery.Data> {
    * 0.
    */
   class NgpCurrentPlatformGame(
-    val ngpReleaseStatus: NgpReleaseStatus?,
+    val ngpReleaseStatus: GameReleaseStatus?,
     val ngpGameSunset: NgpGameSunset?,
     val ngpSignupConfig: NgpSignupConfig?,
     val game: Game?

@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQueryAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariableSerializer
-import com.netflix.nfgsdk.internal.graphql.data.selections.RootSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginConfigurationQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginConfigurationQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Query as QueryType
 import java.io.IOException
 
 class NgpLoginConfigurationQuery(
     val gameId: String,
     val locale: String,
 ) : Query<NgpLoginConfigurationQuery.Data> {
-    override fun adapter(): Adapter<Data> = NgpLoginConfigurationQueryAdapter.DataAdapter.obj()
+    override fun adapter(): Adapter<Data> = NgpLoginConfigurationQuery_ResponseAdapter.Data.obj()
 
     /**
      * This value is fixed; it does not change with gameId or locale.
@@ -31,13 +31,13 @@ class NgpLoginConfigurationQuery(
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
-            type = FriendshipStatusAsync.type.type(),
-        ).selections(RootSelections.selections)
+            type = QueryType.type,
+        ).selections(NgpLoginConfigurationQuerySelections.__root)
             .build()
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        VariableSerializer.serialize(writer, this, customScalarAdapters)
+        NgpLoginConfigurationQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -73,7 +73,7 @@ class NgpLoginConfigurationQuery(
      */
     data class Data(
         val ngpLoginConfiguration: NgpLoginConfiguration?,
-        val countries: List<Country?>?,
+        val countries: List<Country>?,
         val corporateInformation: CorporateInformation?,
         val loginArtwork: List<LoginArtwork?>,
     ) : Query.Data
@@ -87,10 +87,10 @@ class NgpLoginConfigurationQuery(
     )
 
     data class CorporateInformation(
-        val contentLines: List<ContentLine?>?,
+        val contentLines: List<ContentLine>?,
         val ctaButtonLabel: CtaButtonLabel?,
-        val footerLines: List<FooterLine?>?,
-        val links: List<Link?>?,
+        val footerLines: List<FooterLine>?,
+        val links: List<Link>?,
         val title: Title?,
     )
 

@@ -6,9 +6,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ProgressSlotsAdapters
-import com.netflix.nfgsdk.internal.graphql.data.selections.RootSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressGetSlotIdsQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpProgressGetSlotIdsQuerySelections
 
 /**
  * The query takes no variables, so every instance asks for the same data.
@@ -28,10 +27,10 @@ class NgpProgressGetSlotIdsQuery() : Query<NgpProgressGetSlotIdsQuery.Data> {
       withDefaultValues: Boolean) {
   }
 
-  override fun adapter(): Adapter<Data> = ProgressSlotsAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = NgpProgressGetSlotIdsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.type())
-    .selections(RootSelections.selections)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+    .selections(NgpProgressGetSlotIdsQuerySelections.__root)
     .build()
 
   /**

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReadSlotAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReadSlotVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ReadSlotSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressReadSlotQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressReadSlotQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
 
 /**
  * Reads one save slot by its client id. Equality and hashing depend only on slotName, the one
@@ -27,7 +26,7 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
             get() = "query NgpProgressReadSlot(\$slotName: ID!) { ngpProgress_slot(slotClientId: \$slotName) { __typename ... on NGPProgress_Slot { slotClientId currentSnapshot { __typename ...snapshot } } ... on NGPProgress_ValidationError { description } } }  fragment snapshot on NGPProgress_Snapshot { id createTimestamp directDownload { base64Data } }"
     }
 
-    override fun adapter(): Adapter<Data> = ReadSlotAdapters.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpProgressReadSlotQuery_ResponseAdapter.Data.obj()
     override fun document() = mutationText
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -55,16 +54,16 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
     override fun rootField() =
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "data",
-            type = QueryTypes.QueryRoot.type()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
         )
-            .selections(ReadSlotSelections.rootSelections())
+            .selections(NgpProgressReadSlotQuerySelections.__root)
             .build()
 
     /**
      * withKeys is ignored; the variables adapter always writes slotName.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        ReadSlotVariablesAdapter.write(writer,this,customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        NgpProgressReadSlotQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun toString(): String = "NgpProgressReadSlotQuery(slotName=$slotName)"
@@ -74,7 +73,7 @@ class NgpProgressReadSlotQuery(val slotName: String) : Query<NgpProgressReadSlot
      * Pairs the __typename of currentSnapshot with its parsed snapshot fragment (id,
      * createTimestamp, base64Data).
      */
-    class CurrentSnapshot(val typename: String, val snapshot: SnapshotFragment) {
+    class CurrentSnapshot(val typename: String, val snapshot: Snapshot) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 

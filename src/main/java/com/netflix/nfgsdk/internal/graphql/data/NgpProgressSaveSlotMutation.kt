@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.SaveSlotVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.SaveSlotSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLiteFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationTypes
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpProgressSaveSlotMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpProgressSaveSlotMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite
 
 /**
  * Variables map one to one onto the document. Nullable Kotlin types (snapShotId, crc) match the
@@ -35,7 +34,7 @@ class NgpProgressSaveSlotMutation(
 
     }
 
-    override fun adapter(): Adapter<Data> = SaveSlotAdapters.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpProgressSaveSlotMutation_ResponseAdapter.Data.obj()
     override fun document() = mutationText
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -68,15 +67,15 @@ class NgpProgressSaveSlotMutation(
 
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = MutationTypes.MutationRoot.type())
-            .selections(SaveSlotSelections.rootSelections())
+        CompiledField.Builder(name = "data", type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(NgpProgressSaveSlotMutationSelections.__root)
             .build()
 
     /**
      * withKeys is ignored; all four variables go through SaveSlotVariablesAdapter.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withKeys: Boolean) {
-        SaveSlotVariablesAdapter.write(writer, this, customScalarAdapters)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        NgpProgressSaveSlotMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
@@ -92,7 +91,7 @@ class NgpProgressSaveSlotMutation(
      */
     class CurrentSnapshot(
         val typename: String,
-        val snapshot : SnapshotFragment
+        val snapshot : Snapshot
     ) {
 
         override fun equals(other: Any?): Boolean {
@@ -125,7 +124,7 @@ class NgpProgressSaveSlotMutation(
      */
     class CurrentSnapshotLite(
         val typename: String,
-        val snapshotLite : SnapshotLiteFragment
+        val snapshotLite : SnapshotLite
     ) {
 
         override fun equals(other: Any?): Boolean {

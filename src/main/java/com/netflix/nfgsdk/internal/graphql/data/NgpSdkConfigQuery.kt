@@ -6,24 +6,24 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ResponseAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSdkConfigQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpHomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSdkConfigParams
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import com.netflix.nfgsdk.internal.graphql.data.type.Types
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSdkConfigQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpSdkConfigQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeableStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.Query as QueryType
 
 /**
  * params may be null because $params is declared without "!" in the document.
  */
 public data class NgpSdkConfigQuery(
-  public val params: NgpSdkConfigParams?,
+  public val params: SdkConfigParams?,
 ) : Query<NgpSdkConfigQuery.Data> {
   /**
    * The server can look up this operation by this id instead of by its text, so the id has to
@@ -36,20 +36,17 @@ public data class NgpSdkConfigQuery(
   override fun name(): String = "NgpSdkConfig"
 
   /**
-   * The root field is named "data", and its selections come from NgpSdkConfigQuerySelections.root.
+   * The root field is named "data", and its selections come from NgpSdkConfigQuerySelections.__root.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Types.type)
-      .selections(NgpSdkConfigQuerySelections.root)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(NgpSdkConfigQuerySelections.__root)
       .build()
 
-  override fun adapter(): Adapter<Data> = ResponseAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSdkConfigQuery_ResponseAdapter.Data.obj()
 
-  /**
-   * withDefaultValues is not passed on, so the variables are written the same way whichever value
-   * it has.
-   */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withDefaultValues: Boolean): Unit = VariablesAdapter.serialize(writer, this, customScalarAdapters)
+      withDefaultValues: Boolean): Unit = NgpSdkConfigQuery_VariablesAdapter.serializeVariables(writer,
+      this, customScalarAdapters, withDefaultValues)
 
   /**
    * ngpSdkConfig is non-null, so a response without it cannot be turned into Data.
@@ -65,17 +62,17 @@ public data class NgpSdkConfigQuery(
   public data class NgpSdkConfig(
     public val androidSdkConfig: AndroidSdkConfig?,
     public val appQoeConfig: AppQoeConfig?,
-    public val ngpHomeExperience: NgpHomeExperience?,
-    public val ngpPostLoginNavigation: PostLoginNavigation?,
+    public val ngpHomeExperience: NGPHomeExperience?,
+    public val ngpPostLoginNavigation: NgpPostLoginNavigation?,
     public val isRemoteDebugLoggerEnabled: Boolean?,
     public val isPlayerAttributionEnabled: Boolean?,
     public val isLegacyGamerProfileIdSupported: Boolean?,
     public val isLegacyGamerAccessTokenSupported: Boolean?,
     public val ngpFeatureEntitlements: NgpFeatureEntitlements?,
-    public val ngpSocialExperience: NgpSocialExperience?,
+    public val ngpSocialExperience: NGPSocialExperience?,
     public val ngpSocialFeatureFlags: NgpSocialFeatureFlags?,
     public val ngpPlayerGateConfig: NgpPlayerGateConfig?,
-    public val guestTransferExperience: GuestTransferExperience?,
+    public val guestTransferExperience: MergeableStatus?,
   )
 
   public data class AndroidSdkConfig(
@@ -85,7 +82,7 @@ public data class NgpSdkConfigQuery(
     public val ssoRevokedAppPackages: List<String?>?,
     public val webViewConfig: WebViewConfig?,
     public val signupAccountRefreshRate: Int?,
-    public val signupCopyAction: SignupCopyAction?,
+    public val signupCopyAction: NGPAndroidSignupAction?,
   )
 
   /**
@@ -113,7 +110,7 @@ public data class NgpSdkConfigQuery(
   )
 
   public data class NgpPlayerGateConfig(
-    public val gateLocations: List<GateLocation?>?,
+    public val gateLocations: List<PageType>?,
     public val maximumGateFailures: Int?,
     public val playerAgeGate: PlayerAgeGate?,
   )
@@ -125,7 +122,7 @@ public data class NgpSdkConfigQuery(
   )
 
   public data class Entitlement(
-    public val namespace: EntitlementNamespace?,
+    public val namespace: RequestQueueRequestFilter?,
     public val enabled: Boolean?,
   )
 
@@ -152,7 +149,7 @@ public data class NgpSdkConfigQuery(
 
   public companion object {
     // The field names and nesting here must match the data classes below,
-    // NgpSdkConfigQuerySelections and ResponseAdapters. A field added only here is never read.
+    // NgpSdkConfigQuerySelections and NgpSdkConfigQuery_ResponseAdapter. A field added only here is never read.
     public val OPERATION_DOCUMENT: String
       get() = ("query NgpSdkConfig(\$params: NGPSdkConfigParams) { " +
         "ngpSdkConfig(params: \$params) { androidSdkConfig { isDeviceIdTokenDisabled isSharedLogoutDisabled isSsoDisabled ssoRevokedAppPackages webViewConfig { backgroundSetupTimeout openViewSetupTimeout openViewTimeout } signupAccountRefreshRate signupCopyAction } appQoeConfig { navigationLevelTrackingSamplePercentage cpuTrackingSamplePercentage batteryTrackingSamplePercentage memoryTrackingSamplePercentage fpsPerfTrackingSamplePercentage networkPerfTrackingSamplePercentage } ngpHomeExperience ngpPostLoginNavigation isRemoteDebugLoggerEnabled isPlayerAttributionEnabled isLegacyGamerProfileIdSupported isLegacyGamerAccessTokenSupported ngpFeatureEntitlements { entitlements { namespace enabled } } ngpSocialExperience ngpSocialFeatureFlags { blocking { enabled } friends { enabled } reporting { enabled } settings { enabled } } ngpPlayerGateConfig { gateLocations maximumGateFailures playerAgeGate { minimumAllowedAgeYears maximumAllowedAgeYears } } guestTransferExperience } " +

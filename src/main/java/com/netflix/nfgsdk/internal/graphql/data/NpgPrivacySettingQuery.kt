@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NpgPrivacySettingQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NpgPrivacySettingQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 class NpgPrivacySettingQuery() : Query<NpgPrivacySettingQuery.Data> {
@@ -27,14 +26,14 @@ class NpgPrivacySettingQuery() : Query<NpgPrivacySettingQuery.Data> {
     // The query takes no variables.
   }
 
-  override fun adapter(): Adapter<Data> = NpgPrivacySettingQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NpgPrivacySettingQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       "data",
-      QueryType.compiledType()
+      com.netflix.nfgsdk.internal.graphql.data.type.Query.type
     )
-    .selections(NpgPrivacySettingQuerySelections.root())
+    .selections(NpgPrivacySettingQuerySelections.__root)
     .build()
   }
 
@@ -68,7 +67,7 @@ class NpgPrivacySettingQuery() : Query<NpgPrivacySettingQuery.Data> {
    * A null list is distinct from an empty list, so callers must handle both.
    */
   data class PrivacySettings(
-    val settings: List<Setting>?,
+    val settings: List<Setting?>?,
   ) {
     companion object {
       const val VERSION: Int = 8
@@ -76,11 +75,11 @@ class NpgPrivacySettingQuery() : Query<NpgPrivacySettingQuery.Data> {
   }
 
   /**
-   * scope is read as the PrivacyScope type rather than kept as raw text.
+   * scope is read as the NGPPlayerPrivacy_SettingScope type rather than kept as raw text.
    */
   data class Setting(
     val id: String,
-    val scope: PrivacyScope,
+    val scope: HttpStack,
   )
 
   companion object {

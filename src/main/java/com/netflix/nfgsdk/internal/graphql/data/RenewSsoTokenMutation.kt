@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RenewSsoTokenMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.RenewSsoTokenMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.RenewSsoTokenMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SSOTokenNotRenewedReason
 import java.io.IOException
 
@@ -33,8 +32,8 @@ class RenewSsoTokenMutation(
     override fun name(): String = "NgpRenewSSOToken"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.type())
-            .selections(RenewSsoTokenMutationSelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(RenewSsoTokenMutationSelections.__root)
             .build()
 
     override fun adapter(): Adapter<Data> =
@@ -65,7 +64,7 @@ class RenewSsoTokenMutation(
         withDefaultValues: Boolean,
     ) {
         // Writes the single ssoToken variable. withDefaultValues is not passed on.
-        RenewSsoTokenMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        RenewSsoTokenMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.SubmitStatsBatchMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome
-import com.netflix.nfgsdk.internal.graphql.data.selections.SubmitStatsBatchMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
 
 /**
@@ -31,7 +30,7 @@ public data class SubmitStatsBatchMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    SubmitStatsBatchMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    SubmitStatsBatchMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   public override fun adapter(): Adapter<Data> = SubmitStatsBatchMutation_ResponseAdapter.Data.obj()
@@ -39,10 +38,8 @@ public data class SubmitStatsBatchMutation(
   public override fun rootField(): CompiledField {
     return CompiledField.Builder(
 		name = "data",
-		type = GraphQLMutation.type
-	).selections(
-		SubmitStatsBatchMutationSelections.root
-	).build()
+		type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+	).selections(SubmitStatsBatchMutationSelections.__root).build()
   }
 
   data class Data(

@@ -7,8 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.CrossPlatformSharedMetadata. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.CrossPlatformSharedMetadata. Each field goes into the JSON under its own name;
+ * null fields are left out.
  */
 class CrossPlatformSharedMetadata(
     val metadataName: String?,

@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.LeaderboardEventStarted. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.LeaderboardEventStarted. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class LeaderboardEventStarted(
     val leaderboardId: Any?,

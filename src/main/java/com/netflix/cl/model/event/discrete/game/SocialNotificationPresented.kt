@@ -7,8 +7,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.SocialNotificationPresented. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.SocialNotificationPresented. Each field goes into the JSON under its own name;
+ * null fields are left out.
  */
 class SocialNotificationPresented(
     val view: AppView?,

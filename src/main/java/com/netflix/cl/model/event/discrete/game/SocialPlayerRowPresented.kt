@@ -9,8 +9,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.SocialPlayerRowPresented. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.SocialPlayerRowPresented. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class SocialPlayerRowPresented(
     val gamePlaySessionId: String?,

@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL action session action.RegisterForPushNotifications. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL action session action.RegisterForPushNotifications. Each field goes into the JSON under its
+ * own name; null fields are left out.
  */
 class RegisterForPushNotifications(
     val view: AppView?,

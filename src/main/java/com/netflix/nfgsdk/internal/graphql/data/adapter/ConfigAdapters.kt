@@ -13,43 +13,43 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.close.AgeGate
-import com.netflix.nfgsdk.internal.graphql.data.close.Entitlements
-import com.netflix.nfgsdk.internal.graphql.data.close.FriendsSetting
-import com.netflix.nfgsdk.internal.graphql.data.close.NamespaceEntry
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.NgpSdkConfigWrapper
-import com.netflix.nfgsdk.internal.graphql.data.close.PlayerGateConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.ReportingSetting
-import com.netflix.nfgsdk.internal.graphql.data.close.SdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.close.SettingsSetting
-import com.netflix.nfgsdk.internal.graphql.data.close.SocialFeatureFlags
-import com.netflix.nfgsdk.internal.graphql.data.close.Toggle
-import com.netflix.nfgsdk.internal.graphql.data.close.TrackingSampleRates
-import com.netflix.nfgsdk.internal.graphql.data.close.WebViewConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.Namespace
-import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigation
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GateLocationAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GuestTransferExperienceAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.HomeExperienceAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NamespaceAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PostLoginNavigationAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SignupCopyActionAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialExperienceAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.PlayerAgeGate as AgeGate
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpFeatureEntitlements as Entitlements
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Friends as FriendsSetting
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Entitlement as NamespaceEntry
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Data as NgpSdkConfigWrapper
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpPlayerGateConfig as PlayerGateConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Reporting as ReportingSetting
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AndroidSdkConfig as SdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Settings as SettingsSetting
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.NgpSocialFeatureFlags as SocialFeatureFlags
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.Blocking as Toggle
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AppQoeConfig as TrackingSampleRates
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.WebViewConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeableStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPlayerGateLocation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPGuestTransferExperience_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPHomeExperience_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPFeature_Namespace_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPostLoginNavigation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPAndroidSignupAction_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSocialExperience_ResponseAdapter
 
 /**
  * JSON response adapters for the SDK configuration data.
  */
-object ConfigAdapters {
+object NgpSdkConfigQuery_ResponseAdapter {
   /**
    * Reads the single top-level "ngpSdkConfig" field, which is required.
    */
-  public object NgpSdkConfigWrapperAdapter : Adapter<NgpSdkConfigWrapper> {
+  public object Data : Adapter<NgpSdkConfigWrapper> {
     private val RESPONSE_NAMES: List<String> = listOf(
       "ngpSdkConfig"
     )
@@ -117,17 +117,17 @@ object ConfigAdapters {
         NgpSdkConfig {
       var _androidSdkConfig: SdkConfig? = null
       var _appQoeConfig: TrackingSampleRates? = null
-      var _ngpHomeExperience: HomeExperience? = null
-      var _ngpPostLoginNavigation: PostLoginNavigation? = null
+      var _ngpHomeExperience: NGPHomeExperience? = null
+      var _ngpPostLoginNavigation: NgpPostLoginNavigation? = null
       var _isRemoteDebugLoggerEnabled: Boolean? = null
       var _isPlayerAttributionEnabled: Boolean? = null
       var _isLegacyGamerProfileIdSupported: Boolean? = null
       var _isLegacyGamerAccessTokenSupported: Boolean? = null
       var _ngpFeatureEntitlements: Entitlements? = null
-      var _ngpSocialExperience: SocialExperience? = null
+      var _ngpSocialExperience: NGPSocialExperience? = null
       var _ngpSocialFeatureFlags: SocialFeatureFlags? = null
       var _ngpPlayerGateConfig: PlayerGateConfig? = null
-      var _guestTransferExperience: GuestTransferExperience? = null
+      var _guestTransferExperience: MergeableStatus? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _androidSdkConfig =
@@ -140,10 +140,10 @@ object ConfigAdapters {
               TrackingSampleRatesAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           2 -> _ngpHomeExperience =
-              HomeExperienceAdapter.nullable().fromJson(reader,
+              NGPHomeExperience_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           3 -> _ngpPostLoginNavigation =
-              PostLoginNavigationAdapter.nullable().fromJson(reader,
+              NGPPostLoginNavigation_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // With NullableBooleanAdapter each of these flags has three states: true, false, or null
           // when the key is absent or null. Consumers must decide what null means.
@@ -159,7 +159,7 @@ object ConfigAdapters {
               EntitlementsAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           9 -> _ngpSocialExperience =
-              SocialExperienceAdapter.nullable().fromJson(reader,
+              NGPSocialExperience_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           // ngpSocialFeatureFlags is either null as a whole or fully populated. Its four members
           // and each nested enabled flag are all required.
@@ -170,7 +170,7 @@ object ConfigAdapters {
               PlayerGateConfigAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
           12 -> _guestTransferExperience =
-              GuestTransferExperienceAdapter.nullable().fromJson(reader,
+              NGPGuestTransferExperience_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -208,10 +208,10 @@ object ConfigAdapters {
       TrackingSampleRatesAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.appQoeConfig)
       writer.name("ngpHomeExperience")
-      HomeExperienceAdapter.nullable().toJson(writer,
+      NGPHomeExperience_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.ngpHomeExperience)
       writer.name("ngpPostLoginNavigation")
-      PostLoginNavigationAdapter.nullable().toJson(writer,
+      NGPPostLoginNavigation_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.ngpPostLoginNavigation)
       writer.name("isRemoteDebugLoggerEnabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters,
@@ -229,7 +229,7 @@ object ConfigAdapters {
       EntitlementsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.ngpFeatureEntitlements)
       writer.name("ngpSocialExperience")
-      SocialExperienceAdapter.nullable().toJson(writer,
+      NGPSocialExperience_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.ngpSocialExperience)
       writer.name("ngpSocialFeatureFlags")
       SocialFeatureFlagsAdapter.obj().nullable().toJson(writer,
@@ -238,7 +238,7 @@ object ConfigAdapters {
       PlayerGateConfigAdapter.obj().nullable().toJson(writer,
           customScalarAdapters, value.ngpPlayerGateConfig)
       writer.name("guestTransferExperience")
-      GuestTransferExperienceAdapter.nullable().toJson(writer,
+      NGPGuestTransferExperience_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.guestTransferExperience)
     }
   }
@@ -265,7 +265,7 @@ object ConfigAdapters {
       var _ssoRevokedAppPackages: List<String?>? = null
       var _webViewConfig: WebViewConfig? = null
       var _signupAccountRefreshRate: Int? = null
-      var _signupCopyAction: SignupCopyAction? = null
+      var _signupCopyAction: NGPAndroidSignupAction? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _isDeviceIdTokenDisabled = NullableBooleanAdapter.fromJson(reader,
@@ -287,7 +287,7 @@ object ConfigAdapters {
           5 -> _signupAccountRefreshRate = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
           6 -> _signupCopyAction =
-              SignupCopyActionAdapter.nullable().fromJson(reader,
+              NGPAndroidSignupAction_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -327,7 +327,7 @@ object ConfigAdapters {
       NullableIntAdapter.toJson(writer, customScalarAdapters,
           value.signupAccountRefreshRate)
       writer.name("signupCopyAction")
-      SignupCopyActionAdapter.nullable().toJson(writer,
+      NGPAndroidSignupAction_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.signupCopyAction)
     }
   }
@@ -540,12 +540,12 @@ object ConfigAdapters {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NamespaceEntry {
-      var _namespace: Namespace? = null
+      var _namespace: RequestQueueRequestFilter? = null
       var _enabled: Boolean? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _namespace =
-              NamespaceAdapter.nullable().fromJson(reader,
+              NGPFeature_Namespace_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           1 -> _enabled = NullableBooleanAdapter.fromJson(reader,
               customScalarAdapters)
@@ -566,7 +566,7 @@ object ConfigAdapters {
       value: NamespaceEntry
     ) {
       writer.name("namespace")
-      NamespaceAdapter.nullable().toJson(writer, customScalarAdapters,
+      NGPFeature_Namespace_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.namespace)
       writer.name("enabled")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
@@ -586,7 +586,7 @@ object ConfigAdapters {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PlayerGateConfig {
-      var _gateLocations: List<GateLocation>? = null
+      var _gateLocations: List<PageType>? = null
       var _maximumGateFailures: Int? = null
       var _playerAgeGate: AgeGate? = null
       loop@ while (true) {
@@ -594,7 +594,7 @@ object ConfigAdapters {
           // The list may be null, but its elements are not nullable. A null inside the array
           // throws rather than being dropped.
           0 -> _gateLocations =
-              GateLocationAdapter.list().nullable().fromJson(reader,
+              NGPPlayerGateLocation_ResponseAdapter.list().nullable().fromJson(reader,
               customScalarAdapters)
           1 -> _maximumGateFailures = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
@@ -619,7 +619,7 @@ object ConfigAdapters {
       value: PlayerGateConfig
     ) {
       writer.name("gateLocations")
-      GateLocationAdapter.list().nullable().toJson(writer,
+      NGPPlayerGateLocation_ResponseAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.gateLocations)
       writer.name("maximumGateFailures")
       NullableIntAdapter.toJson(writer, customScalarAdapters,

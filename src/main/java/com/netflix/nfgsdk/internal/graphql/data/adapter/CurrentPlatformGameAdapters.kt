@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameQuery
+import com.netflix.nfgsdk.internal.graphql.data.CurrentGameBillboardQuery as CurrentPlatformGameQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter",
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.CurrentPlatformGameQuery
  * Each adapter reads only the keys listed in its RESPONSE_NAMES into the query model, and toJson
  * writes the same keys back in the same order.
  */
-internal object CurrentPlatformGameAdapters {
+internal object CurrentGameBillboardQuery_ResponseAdapter {
     internal object GameAdapter : Adapter<CurrentPlatformGameQuery.NgpCurrentPlatformGame> {
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 CurrentPlatformGameQuery.NgpCurrentPlatformGame {
@@ -148,7 +148,7 @@ internal object CurrentPlatformGameAdapters {
         )
     }
 
-    internal object DataAdapter : Adapter<CurrentPlatformGameQuery.Data> {
+    internal object Data : Adapter<CurrentPlatformGameQuery.Data> {
         public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 CurrentPlatformGameQuery.Data {
             var _ngpCurrentPlatformGame: CurrentPlatformGameQuery.NgpCurrentPlatformGame? = null
@@ -203,7 +203,7 @@ internal object CurrentPlatformGameAdapters {
             }
             // __typename is the only required field here. requestId may be null or absent.
             return CurrentPlatformGameQuery.GatewayRequestDetails(
-                    typename = __typename ?: missingField(reader, "__typename"),
+                    __typename = __typename ?: missingField(reader, "__typename"),
                     requestId = _requestId
             )
         }
@@ -214,7 +214,7 @@ internal object CurrentPlatformGameAdapters {
                 value: CurrentPlatformGameQuery.GatewayRequestDetails
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             writer.name("requestId")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.requestId)
         }

@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerPrivacySettingsOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.SettingScope
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SettingScopeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery as CurrentPlayerPrivacySettingsOperation
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.b.DefaultRetryPolicy
 
 /**
  * Each nested object decodes one JSON level. obj() opens and closes that level around the inner
  * adapter, so each fromJson here sees only that object's fields.
  */
-object CurrentPlayerPrivacySettingsResponseAdapter {
-  object CurrentPlayerAdapter : Adapter<CurrentPlayerPrivacySettingsOperation.Data> {
+object NpgPrivacySettingQuery_ResponseAdapter {
+  object Data : Adapter<CurrentPlayerPrivacySettingsOperation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpCurrentPlayer")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
@@ -35,7 +35,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
         }
       }
       return CurrentPlayerPrivacySettingsOperation.Data(
-        currentPlayer = currentPlayer
+        ngpCurrentPlayer = currentPlayer
       )
     }
 
@@ -45,7 +45,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       `value`: CurrentPlayerPrivacySettingsOperation.Data
     ) {
       writer.name("ngpCurrentPlayer")
-      PrivacySettingsAdapter.obj().nullable().toJson(writer, adapters, value.currentPlayer)
+      PrivacySettingsAdapter.obj().nullable().toJson(writer, adapters, value.ngpCurrentPlayer)
     }
   }
 
@@ -117,11 +117,11 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
         CurrentPlayerPrivacySettingsOperation.Setting {
       var id: String? = null
-      var scope: SettingScope? = null
+      var scope: HttpStack? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = StringAdapter.fromJson(reader, adapters)
-          1 -> scope = SettingScopeAdapter.fromJson(reader, adapters)
+          1 -> scope = DefaultRetryPolicy.fromJson(reader, adapters)
           else -> break
         }
       }
@@ -143,7 +143,7 @@ object CurrentPlayerPrivacySettingsResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, adapters, value.id)
       writer.name("scope")
-      SettingScopeAdapter.toJson(writer, adapters, value.scope)
+      DefaultRetryPolicy.toJson(writer, adapters, value.scope)
     }
   }
 }

@@ -19,22 +19,22 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
  * Holds one adapter per object type in NgpLoginConfigurationQuery, each converting between
  * response JSON and its data class in both directions.
  */
-public object NgpLoginConfigurationAdapters {
+public object NgpLoginConfigurationQuery_ResponseAdapter {
 
   /**
    * Reads and writes the top-level Data fields. The caller opens and closes the surrounding JSON
    * object; nested objects get their braces from the obj() wrappers used below.
    */
-  public object DataAdapter : Adapter<NgpLoginConfigurationQuery.Data> {
+  public object Data : Adapter<NgpLoginConfigurationQuery.Data> {
     /**
      * Every field starts as null so an absent key can be told apart from one that was read. If a
      * key appears twice, the value read last wins.
      */
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Data {
-      var _ngpLoginConfiguration: NgpLoginConfigurationQuery.LoginConfiguration? = null
+      var _ngpLoginConfiguration: NgpLoginConfigurationQuery.NgpLoginConfiguration? = null
       var _countries: List<NgpLoginConfigurationQuery.Country>? = null
       var _corporateInformation: NgpLoginConfigurationQuery.CorporateInformation? = null
-      var _loginArtwork: List<NgpLoginConfigurationQuery.Artworks?>? = null
+      var _loginArtwork: List<NgpLoginConfigurationQuery.LoginArtwork?>? = null
       while (true) {
         // selectName returns the index of the next key within RESPONSE_NAMES, so each when branch
         // must keep the same position as its name in that list. Reordering one without the other
@@ -99,14 +99,14 @@ public object NgpLoginConfigurationAdapters {
    * Adapter for ngpLoginConfiguration. flowKey is the only required field; the other seven may be
    * absent or null.
    */
-  public object LoginConfigurationAdapter : Adapter<NgpLoginConfigurationQuery.LoginConfiguration> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.LoginConfiguration {
+  public object LoginConfigurationAdapter : Adapter<NgpLoginConfigurationQuery.NgpLoginConfiguration> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.NgpLoginConfiguration {
       var _flowKey: String? = null
       var _recaptchaConfiguration: NgpLoginConfigurationQuery.RecaptchaConfiguration? = null
-      var _userLoginId: NgpLoginConfigurationQuery.InputRules? = null
-      var _password: NgpLoginConfigurationQuery.PasswordRules? = null
+      var _userLoginId: NgpLoginConfigurationQuery.UserLoginId? = null
+      var _password: NgpLoginConfigurationQuery.Password? = null
       var _supportsSignup: Boolean? = null
-      var _startGuestMode: NgpLoginConfigurationQuery.GuestMode? = null
+      var _startGuestMode: NgpLoginConfigurationQuery.StartGuestMode? = null
       var _welcomeDescription: NgpLoginConfigurationQuery.WelcomeDescription? = null
       var _signIn: NgpLoginConfigurationQuery.SignIn? = null
       while (true) {
@@ -126,7 +126,7 @@ public object NgpLoginConfigurationAdapters {
       }
       // A LoginConfiguration object without flowKey makes missingField throw. Nothing here catches
       // it, so the read of the whole response stops, not just this sub-object.
-      return NgpLoginConfigurationQuery.LoginConfiguration(
+      return NgpLoginConfigurationQuery.NgpLoginConfiguration(
         flowKey = _flowKey ?: missingField(reader, "flowKey"),
         recaptchaConfiguration = _recaptchaConfiguration,
         userLoginId = _userLoginId,
@@ -141,7 +141,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.LoginConfiguration
+      value: NgpLoginConfigurationQuery.NgpLoginConfiguration
     ) {
       writer.name("flowKey")
       StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
@@ -212,8 +212,8 @@ public object NgpLoginConfigurationAdapters {
    * Rules for userLoginId. All three fields are optional, so an empty JSON object yields
    * InputRules with every limit null.
    */
-  public object InputRulesAdapter : Adapter<NgpLoginConfigurationQuery.InputRules> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.InputRules {
+  public object InputRulesAdapter : Adapter<NgpLoginConfigurationQuery.UserLoginId> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.UserLoginId {
       var _minLength: Int? = null
       var _maxLength: Int? = null
       var _validationPattern: String? = null
@@ -228,7 +228,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.InputRules(
+      return NgpLoginConfigurationQuery.UserLoginId(
         minLength = _minLength,
         maxLength = _maxLength,
         validationPattern = _validationPattern
@@ -238,7 +238,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.InputRules
+      value: NgpLoginConfigurationQuery.UserLoginId
     ) {
       writer.name("minLength")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
@@ -257,8 +257,8 @@ public object NgpLoginConfigurationAdapters {
    * Same fields and rules as InputRulesAdapter, but builds PasswordRules. The two are separate
    * types, so a change to one adapter does not carry over to the other.
    */
-  public object PasswordRulesAdapter : Adapter<NgpLoginConfigurationQuery.PasswordRules> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.PasswordRules {
+  public object PasswordRulesAdapter : Adapter<NgpLoginConfigurationQuery.Password> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Password {
       var _minLength: Int? = null
       var _maxLength: Int? = null
       var _validationPattern: String? = null
@@ -270,7 +270,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.PasswordRules(
+      return NgpLoginConfigurationQuery.Password(
         minLength = _minLength,
         maxLength = _maxLength,
         validationPattern = _validationPattern
@@ -280,7 +280,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.PasswordRules
+      value: NgpLoginConfigurationQuery.Password
     ) {
       writer.name("minLength")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.minLength)
@@ -299,16 +299,16 @@ public object NgpLoginConfigurationAdapters {
    * startGuestMode and signIn each wrap one optional label object, which in turn holds one
    * optional string. Either level can be null.
    */
-  public object GuestModeAdapter : Adapter<NgpLoginConfigurationQuery.GuestMode> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.GuestMode {
-      var _label: NgpLoginConfigurationQuery.LabelText? = null
+  public object GuestModeAdapter : Adapter<NgpLoginConfigurationQuery.StartGuestMode> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.StartGuestMode {
+      var _label: NgpLoginConfigurationQuery.Label? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _label = LabelTextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.GuestMode(
+      return NgpLoginConfigurationQuery.StartGuestMode(
         label = _label
       )
     }
@@ -316,7 +316,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.GuestMode
+      value: NgpLoginConfigurationQuery.StartGuestMode
     ) {
       writer.name("label")
       LabelTextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
@@ -330,8 +330,8 @@ public object NgpLoginConfigurationAdapters {
    * LinkLabel and Title share this single value shape. They remain distinct classes, each with its
    * own adapter.
    */
-  public object LabelTextAdapter : Adapter<NgpLoginConfigurationQuery.LabelText> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.LabelText {
+  public object LabelTextAdapter : Adapter<NgpLoginConfigurationQuery.Label> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label {
       var _value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -339,7 +339,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.LabelText(
+      return NgpLoginConfigurationQuery.Label(
         value = _value
       )
     }
@@ -347,7 +347,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.LabelText
+      value: NgpLoginConfigurationQuery.Label
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -384,7 +384,7 @@ public object NgpLoginConfigurationAdapters {
 
   public object SignInAdapter : Adapter<NgpLoginConfigurationQuery.SignIn> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.SignIn {
-      var _label: NgpLoginConfigurationQuery.Label? = null
+      var _label: NgpLoginConfigurationQuery.Label1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _label = LabelAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -408,8 +408,8 @@ public object NgpLoginConfigurationAdapters {
     private val RESPONSE_NAMES: List<String> = listOf("label")
   }
 
-  public object LabelAdapter : Adapter<NgpLoginConfigurationQuery.Label> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label {
+  public object LabelAdapter : Adapter<NgpLoginConfigurationQuery.Label1> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label1 {
       var _value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -417,7 +417,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.Label(
+      return NgpLoginConfigurationQuery.Label1(
         value = _value
       )
     }
@@ -425,7 +425,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.Label
+      value: NgpLoginConfigurationQuery.Label1
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -441,7 +441,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Country {
       var _phoneCodePrefix: String? = null
       var _code: String? = null
-      var _name: NgpLoginConfigurationQuery.CountryName? = null
+      var _name: NgpLoginConfigurationQuery.Name? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _phoneCodePrefix = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -477,8 +477,8 @@ public object NgpLoginConfigurationAdapters {
     private val RESPONSE_NAMES: List<String> = listOf("phoneCodePrefix", "code", "name")
   }
 
-  public object CountryNameAdapter : Adapter<NgpLoginConfigurationQuery.CountryName> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.CountryName {
+  public object CountryNameAdapter : Adapter<NgpLoginConfigurationQuery.Name> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Name {
       var _value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -486,7 +486,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.CountryName(
+      return NgpLoginConfigurationQuery.Name(
         value = _value
       )
     }
@@ -494,7 +494,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.CountryName
+      value: NgpLoginConfigurationQuery.Name
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
@@ -507,8 +507,8 @@ public object NgpLoginConfigurationAdapters {
    * One entry of loginArtwork. The entry itself may be null in the list, and when present both
    * artwork and its url may be null, giving three levels at which data can be absent.
    */
-  public object ArtworksAdapter : Adapter<NgpLoginConfigurationQuery.Artworks> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Artworks {
+  public object ArtworksAdapter : Adapter<NgpLoginConfigurationQuery.LoginArtwork> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.LoginArtwork {
       var _artwork: NgpLoginConfigurationQuery.Artwork? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -516,7 +516,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.Artworks(
+      return NgpLoginConfigurationQuery.LoginArtwork(
         artwork = _artwork
       )
     }
@@ -524,7 +524,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.Artworks
+      value: NgpLoginConfigurationQuery.LoginArtwork
     ) {
       writer.name("artwork")
       ArtworkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.artwork)
@@ -699,7 +699,7 @@ public object NgpLoginConfigurationAdapters {
    */
   public object LinkAdapter : Adapter<NgpLoginConfigurationQuery.Link> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Link {
-      var _label: NgpLoginConfigurationQuery.LinkLabel? = null
+      var _label: NgpLoginConfigurationQuery.Label2? = null
       var _url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -731,8 +731,8 @@ public object NgpLoginConfigurationAdapters {
     private val RESPONSE_NAMES: List<String> = listOf("label", "url")
   }
 
-  public object LinkLabelAdapter : Adapter<NgpLoginConfigurationQuery.LinkLabel> {
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.LinkLabel {
+  public object LinkLabelAdapter : Adapter<NgpLoginConfigurationQuery.Label2> {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpLoginConfigurationQuery.Label2 {
       var _value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -740,7 +740,7 @@ public object NgpLoginConfigurationAdapters {
           else -> break
         }
       }
-      return NgpLoginConfigurationQuery.LinkLabel(
+      return NgpLoginConfigurationQuery.Label2(
         value = _value
       )
     }
@@ -748,7 +748,7 @@ public object NgpLoginConfigurationAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginConfigurationQuery.LinkLabel
+      value: NgpLoginConfigurationQuery.Label2
     ) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)

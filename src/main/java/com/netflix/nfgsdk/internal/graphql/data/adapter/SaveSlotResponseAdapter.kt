@@ -12,26 +12,26 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MetricsFragmentResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SlotFragmentResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.rewind.Description
-import com.netflix.nfgsdk.internal.graphql.data.rewind.Metric
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SaveSlotField
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SaveSlotProgress
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotDetail
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotRef
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotResult
-import com.netflix.nfgsdk.internal.graphql.data.rewind.SlotState
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLiteImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_ValidationError as Description
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshot as Metric
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Data as SaveSlotField
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.CurrentSnapshotLite as SaveSlotProgress
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.Slot as SlotDetail
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SaveSlotSuccess as SlotRef
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.NgpProgress_saveSlot as SlotResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation.OnNGPProgress_SlotConflictError as SlotState
 
 /**
  * Response adapters for the save-slot mutation. Each object reads and writes one selection set of
  * the JSON payload.
  */
-object SaveSlotResponseAdapter {
+object NgpProgressSaveSlotMutation_ResponseAdapter {
 
     /**
      * Reads a union result whose fields depend on __typename. Each matching branch rewinds to the
-     * start of the object, so the reader must be buffered, which obj(true) in SaveSlotFieldAdapter
+     * start of the object, so the reader must be buffered, which obj(true) in Data
      * provides.
      */
     object SlotResultAdapter : Adapter<SlotResult> {
@@ -81,10 +81,10 @@ object SaveSlotResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SlotResult) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            value.slotConflictError?.let { SlotStateAdapter.toJson(writer, customScalarAdapters, it) }
-            value.saveSlotSuccess?.let { SlotRefAdapter.toJson(writer, customScalarAdapters, it) }
-            value.validationError?.let { DescriptionAdapter.toJson(writer, customScalarAdapters, it) }
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            value.onSlotConflictError?.let { SlotStateAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onSaveSlotSuccess?.let { SlotRefAdapter.toJson(writer, customScalarAdapters, it) }
+            value.onValidationError?.let { DescriptionAdapter.toJson(writer, customScalarAdapters, it) }
         }
     }
 
@@ -106,7 +106,7 @@ object SaveSlotResponseAdapter {
             }
             // The fragment is read from the start of the same object
             reader.rewind()
-            val fragment = MetricsFragmentResponseAdapter.MetricsFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val fragment = SnapshotImpl_ResponseAdapter.Snapshot.fromJson(reader, customScalarAdapters)
             // A missing __typename raises through missingField only after the fragment has already
             // been parsed.
             return Metric(__typename ?: missingField(reader, "__typename"), fragment)
@@ -114,8 +114,8 @@ object SaveSlotResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metric) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            MetricsFragmentResponseAdapter.MetricsFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            SnapshotImpl_ResponseAdapter.Snapshot.toJson(writer, customScalarAdapters, value.snapshot)
         }
     }
 
@@ -137,18 +137,18 @@ object SaveSlotResponseAdapter {
             }
             // The fragment is read from the start of the same object
             reader.rewind()
-            val fragment = SlotFragmentResponseAdapter.SlotFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val fragment = SnapshotLiteImpl_ResponseAdapter.SnapshotLite.fromJson(reader, customScalarAdapters)
             return SaveSlotProgress(__typename ?: missingField(reader, "__typename"), fragment)
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveSlotProgress) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            SlotFragmentResponseAdapter.SlotFragmentAdapter.toJson(writer, customScalarAdapters, value.fragment)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            SnapshotLiteImpl_ResponseAdapter.SnapshotLite.toJson(writer, customScalarAdapters, value.snapshotLite)
         }
     }
 
-    object SaveSlotFieldAdapter : Adapter<SaveSlotField> {
+    object Data : Adapter<SaveSlotField> {
         private val RESPONSE_NAMES = listOf("ngpProgress_saveSlot")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveSlotField {
@@ -169,7 +169,7 @@ object SaveSlotResponseAdapter {
             writer.name("ngpProgress_saveSlot")
             // The same buffered, nullable wrapper as in read(), so a null saveSlot is written as
             // JSON null under the key.
-            SlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveSlot)
+            SlotResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.ngpProgressSaveSlot)
         }
     }
 

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ProgressSlotsQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery as ProgressSlotsQuery
 
-object SlotAdapters {
+object NgpProgressGetSlotIdsQuery_ResponseAdapter {
   /**
    * A snapshot object whose only field, id, is required.
    */
@@ -58,7 +58,7 @@ object SlotAdapters {
     ) = writeValue(writer, customScalarAdapters, value)
   }
 
-  public object ProgressSlotsAdapter : Adapter<ProgressSlotsQuery.Data> {
+  public object Data : Adapter<ProgressSlotsQuery.Data> {
     private val fieldNames = listOf<String>(
       "ngpProgress_slots"
     )
@@ -67,7 +67,7 @@ object SlotAdapters {
 
     public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSlotsQuery.Data {
       // Required, but it may be an empty list. Every element must be a non-null object.
-      var ngpProgress_slots: List<ProgressSlotsQuery.NgpProgress_slot>? = null
+      var ngpProgress_slots: List<ProgressSlotsQuery.Slot>? = null
       loop@ while (true) {
         when (reader.selectName(fieldNames)) {
           // No fragments are read under a slot, so the plain, unbuffered obj() is enough.
@@ -101,7 +101,7 @@ object SlotAdapters {
     ) = writeValue(writer, customScalarAdapters, value)
   }
 
-  public object SlotSnapshotAdapter : Adapter<ProgressSlotsQuery.NgpProgress_slot> {
+  public object SlotSnapshotAdapter : Adapter<ProgressSlotsQuery.Slot> {
     private val fieldNames = listOf<String>(
       "slotClientId",
       "currentSnapshot"
@@ -110,7 +110,7 @@ object SlotAdapters {
     public fun writeValue(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ProgressSlotsQuery.NgpProgress_slot
+      `value`: ProgressSlotsQuery.Slot
     ) {
       writer.name("slotClientId")
       StringAdapter.toJson(writer, customScalarAdapters, value.slotClientId)
@@ -123,7 +123,7 @@ object SlotAdapters {
     /**
      * Both fields are required. If a name repeats, the value read last is kept.
      */
-    public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSlotsQuery.NgpProgress_slot {
+    public fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProgressSlotsQuery.Slot {
       var slotClientId: String? = null
       var currentSnapshot: ProgressSlotsQuery.CurrentSnapshot? = null
       loop@ while (true) {
@@ -139,7 +139,7 @@ object SlotAdapters {
       if (currentSnapshot == null) {
         missingField(reader, "currentSnapshot")
       }
-      return ProgressSlotsQuery.NgpProgress_slot(
+      return ProgressSlotsQuery.Slot(
         slotClientId,
         currentSnapshot
       )
@@ -148,7 +148,7 @@ object SlotAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ProgressSlotsQuery.NgpProgress_slot
+      value: ProgressSlotsQuery.Slot
     ) = writeValue(writer, customScalarAdapters, value)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readValue(reader, customScalarAdapters)

@@ -9,19 +9,19 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.LoginFailure
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.LoginSuccess
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.SsoLoginData
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReaderParseException.SsoLoginResult
-import com.netflix.nfgsdk.internal.graphql.data.type.PoolingByteArrayOutputStream
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Account as CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginFailure as LoginFailure
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.OnNGPSSOLoginSuccess as LoginSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.Data as SsoLoginData
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation.NgpSSOLogin as SsoLoginResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
 
 /**
  * Response adapters for the SSO login data. Each adapter reads fields with selectName and writes
  * them back in the same order.
  */
-object INetworkDispatcher {
+object NgpSSOLoginMutation_ResponseAdapter {
 
   private val typenameNames = listOf<String>("__typename")
 
@@ -43,7 +43,7 @@ object INetworkDispatcher {
 
       // The fragment reads the same object again from its start.
       reader.rewind()
-      val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentResponseAdapter.AccountFragmentAdapter.fromJson(reader, customScalarAdapters)
+      val fragment = com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsImpl_ResponseAdapter.AccountFields.fromJson(reader, customScalarAdapters)
 
       // Checked only after the fragment is read, so a fragment error is raised before a missing
       // __typename.
@@ -59,17 +59,17 @@ object INetworkDispatcher {
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetrics) {
       writer.name("__typename")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters,
-          value.typename)
+          value.__typename)
       // The fragment's fields go into the same object right after __typename, not under a key of
       // their own.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentResponseAdapter.AccountFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.fragment)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsImpl_ResponseAdapter.AccountFields.toJson(writer, customScalarAdapters,
+          value.accountFields)
     }
   }
 
   private val ssoLoginNames = listOf<String>("ngpSSOLogin")
 
-  object SsoLoginAdapter : Adapter<SsoLoginData> {
+  object Data : Adapter<SsoLoginData> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
         SsoLoginData = readFields(reader, customScalarAdapters)
@@ -80,7 +80,7 @@ object INetworkDispatcher {
         when (reader.selectName(ssoLoginNames)) {
           // obj(true) buffers the object so LoginUnionAdapter can rewind and read it again for
           // each matching type. An absent or null ngpSSOLogin leaves the result null.
-          0 -> ngpSSOLogin = com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.LoginUnionAdapter.obj(
+          0 -> ngpSSOLogin = LoginUnionAdapter.obj(
               true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -98,7 +98,7 @@ object INetworkDispatcher {
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginData) {
       // Always written, as null when there is no login result.
       writer.name("ngpSSOLogin")
-      com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.LoginUnionAdapter.obj(
+      LoginUnionAdapter.obj(
           true).nullable().toJson(writer, customScalarAdapters, value.ngpSSOLogin)
     }
   }
@@ -137,14 +137,14 @@ object INetworkDispatcher {
               __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _NGPSSOLoginSuccess =
-            com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.AccountAdapter.fromJson(reader,
+            AccountAdapter.fromJson(reader,
                 customScalarAdapters)
       }
       if (possibleTypes("NGPSSOLoginFailure").evaluate(customScalarAdapters.falseVariables,
               __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         _NGPSSOLoginFailure =
-            com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.LoginResultAdapter.fromJson(reader,
+            LoginResultAdapter.fromJson(reader,
                 customScalarAdapters)
       }
 
@@ -159,13 +159,13 @@ object INetworkDispatcher {
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SsoLoginResult) {
       writer.name("__typename")
       com.apollographql.apollo.api.StringAdapter.toJson(writer, customScalarAdapters,
-          value.typename)
+          value.__typename)
       // Only the branch that is present is written. Its fields follow __typename in the same
       // object, which mirrors how readFields rewinds the same object.
-      if(value.success != null) com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.AccountAdapter.toJson(writer,
-          customScalarAdapters, value.success)
-      if(value.failure != null) com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.LoginResultAdapter.toJson(writer,
-          customScalarAdapters, value.failure)
+      if(value.onNGPSSOLoginSuccess != null) AccountAdapter.toJson(writer,
+          customScalarAdapters, value.onNGPSSOLoginSuccess)
+      if(value.onNGPSSOLoginFailure != null) LoginResultAdapter.toJson(writer,
+          customScalarAdapters, value.onNGPSSOLoginFailure)
     }
   }
 
@@ -181,13 +181,13 @@ object INetworkDispatcher {
         LoginFailure = readFields(reader, customScalarAdapters)
 
     fun readFields(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : LoginFailure {
-      var cause: PoolingByteArrayOutputStream? = null
+      var cause: NGPSSOLoginFailureCause? = null
       var localizedString: LocalizedString? = null
       while (true) {
         when (reader.selectName(loginResultNames)) {
-          0 -> cause = com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExecutorDelivery.fromJson(reader,
+          0 -> cause = com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCause_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> localizedString = com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.ValueAdapter.obj(
+          1 -> localizedString = ValueAdapter.obj(
               ).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -205,12 +205,12 @@ object INetworkDispatcher {
 
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginFailure) {
       writer.name("cause")
-      com.netflix.nfgsdk.internal.graphql.data.type.adapter.ExecutorDelivery.toJson(writer,
+      com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPSSOLoginFailureCause_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.cause)
       // localizedString is always written, as JSON null when absent, even though reading does not
       // require the key.
       writer.name("localizedString")
-      com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.ValueAdapter.obj(
+      ValueAdapter.obj(
           ).nullable().toJson(writer, customScalarAdapters, value.localizedString)
     }
   }
@@ -261,7 +261,7 @@ object INetworkDispatcher {
         when (reader.selectName(accountNames)) {
           // Buffered for the same reason: CompositeMetricsAdapter rewinds to let the fragment read
           // the whole account object.
-          0 -> account = com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.CompositeMetricsAdapter.obj(
+          0 -> account = CompositeMetricsAdapter.obj(
               true).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -280,7 +280,7 @@ object INetworkDispatcher {
 
     fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LoginSuccess) {
       writer.name("account")
-      com.netflix.nfgsdk.internal.graphql.data.b.INetworkDispatcher.CompositeMetricsAdapter.obj(
+      CompositeMetricsAdapter.obj(
           true).toJson(writer, customScalarAdapters, value.account)
     }
   }

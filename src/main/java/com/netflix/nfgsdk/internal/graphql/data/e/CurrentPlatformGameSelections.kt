@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GameId
-import com.netflix.nfgsdk.internal.graphql.data.type.GatewayRequestDetails
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GatewayRequestDetailsType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
  * Selections for the current platform game plus gateway request details. Both top-level fields are
  * nullable.
  */
-object CurrentPlatformGameSelections {
+object CurrentGameBillboardQuerySelections {
     /**
      * Both `url` and `key` are nullable, so an asset may lack either.
      */
@@ -40,7 +40,7 @@ object CurrentPlatformGameSelections {
     private val gameFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "gameId",
-            type = GameId.type.notNull()
+            type = GraphQLInt.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "unifiedEntityId",
@@ -52,7 +52,7 @@ object CurrentPlatformGameSelections {
         ).alias("heroImageAsset").arguments(
             listOf(
                 CompiledArgument.Builder(
-                    Game.artworkParams
+                    GameType.paramsDefinition()
                 ).value(CompiledVariable("imageParamsForAnimatedGameBillboard")).build()
             )
         ).selections(imageAssetFields).build()
@@ -61,7 +61,7 @@ object CurrentPlatformGameSelections {
     private val gameField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "game",
-            type = Game.type
+            type = GameType.type
         ).selections(gameFields).build()
     )
 
@@ -85,14 +85,14 @@ object CurrentPlatformGameSelections {
     private val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpCurrentPlatformGame",
-            type = CurrentPlatformGame.type
+            type = PlatformGame.type
         ).selections(gameField).build(),
         CompiledField.Builder(
             name = "gatewayRequestDetails",
-            type = GatewayRequestDetails.type
+            type = GatewayRequestDetailsType.type
         ).selections(gatewayFields).build()
     )
 
     /** Root selections: the current platform game and the gateway request details. */
-    fun root(): List<CompiledSelection> = rootFields
+    val __root: List<CompiledSelection> = rootFields
 }

@@ -6,30 +6,30 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AndroidSdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.AppQoeConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitlementNamespace
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureEntitlement
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureEntitlements
-import com.netflix.nfgsdk.internal.graphql.data.type.GateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestMethod
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestPriority
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter
+import com.netflix.nfgsdk.internal.graphql.data.type.Entitlement
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFeatureEntitlementsType
+import com.netflix.nfgsdk.internal.graphql.data.type.PageType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestTransferExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.HomeExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerAgeGate
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerGateConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.PostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeableStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPHomeExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerAgeGate
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCacheHeader
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCopyAction
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialFeatureFlag
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialFeatureFlags
-import com.netflix.nfgsdk.internal.graphql.data.type.WebViewConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSdkConfigType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.FeatureFlag
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialFeatureFlags
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPWebViewConfigType
 
 /** Compiled selection set of the ngpSdkConfig query. */
-object NgpSdkConfigSelections {
+object NgpSdkConfigQuerySelections {
   /**
    * Nested under webViewConfig. All three are non-null, so under GraphQL null propagation a null
    * here makes the nullable webViewConfig null instead of failing the whole response.
@@ -72,7 +72,7 @@ object NgpSdkConfigSelections {
     ).build(),
     CompiledField.Builder(
       name = "webViewConfig",
-      type = WebViewConfig.type
+      type = NGPWebViewConfigType.type
     ).selections(selections = timeoutFields).build(),
     CompiledField.Builder(
       name = "signupAccountRefreshRate",
@@ -80,7 +80,7 @@ object NgpSdkConfigSelections {
     ).build(),
     CompiledField.Builder(
       name = "signupCopyAction",
-      type = SignupCopyAction.type
+      type = NGPAndroidSignupAction.type
     ).build()
   )
 
@@ -122,7 +122,7 @@ object NgpSdkConfigSelections {
   private val namespaceFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "namespace",
-      type = EntitlementNamespace.type
+      type = RequestQueueRequestFilter.type
     ).build(),
     CompiledField.Builder(
       name = "enabled",
@@ -137,7 +137,7 @@ object NgpSdkConfigSelections {
   private val entitlementFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "entitlements",
-      type = FeatureEntitlement.type.notNull().list()
+      type = Entitlement.type.notNull().list()
     ).selections(selections = namespaceFields).build()
   )
 
@@ -180,19 +180,19 @@ object NgpSdkConfigSelections {
   private val socialFeatureFlagFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "blocking",
-      type = SocialFeatureFlag.type.notNull()
+      type = FeatureFlag.type.notNull()
     ).selections(selections = blockingFields).build(),
     CompiledField.Builder(
       name = "friends",
-      type = SocialFeatureFlag.type.notNull()
+      type = FeatureFlag.type.notNull()
     ).selections(selections = friendsFields).build(),
     CompiledField.Builder(
       name = "reporting",
-      type = SocialFeatureFlag.type.notNull()
+      type = FeatureFlag.type.notNull()
     ).selections(selections = reportingFields).build(),
     CompiledField.Builder(
       name = "settings",
-      type = SocialFeatureFlag.type.notNull()
+      type = FeatureFlag.type.notNull()
     ).selections(selections = settingsFields).build()
   )
 
@@ -217,7 +217,7 @@ object NgpSdkConfigSelections {
   private val playerAgeGateFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "gateLocations",
-      type = GateLocation.type.notNull().list()
+      type = PageType.type.notNull().list()
     ).build(),
     CompiledField.Builder(
       name = "maximumGateFailures",
@@ -225,7 +225,7 @@ object NgpSdkConfigSelections {
     ).build(),
     CompiledField.Builder(
       name = "playerAgeGate",
-      type = PlayerAgeGate.type
+      type = NGPPlayerAgeGate.type
     ).selections(selections = ageGateFields).build()
   )
 
@@ -236,19 +236,19 @@ object NgpSdkConfigSelections {
   private val configFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "androidSdkConfig",
-      type = AndroidSdkConfig.type
+      type = RequestMethod.type
     ).selections(selections = featureFlagFields).build(),
     CompiledField.Builder(
       name = "appQoeConfig",
-      type = AppQoeConfig.type
+      type = RequestPriority.type
     ).selections(selections = samplePercentageFields).build(),
     CompiledField.Builder(
       name = "ngpHomeExperience",
-      type = HomeExperience.type
+      type = NGPHomeExperience.type
     ).build(),
     CompiledField.Builder(
       name = "ngpPostLoginNavigation",
-      type = PostLoginNavigation.type
+      type = NgpPostLoginNavigation.type
     ).build(),
     CompiledField.Builder(
       name = "isRemoteDebugLoggerEnabled",
@@ -268,23 +268,23 @@ object NgpSdkConfigSelections {
     ).build(),
     CompiledField.Builder(
       name = "ngpFeatureEntitlements",
-      type = FeatureEntitlements.type
+      type = NGPFeatureEntitlementsType.type
     ).selections(selections = entitlementFields).build(),
     CompiledField.Builder(
       name = "ngpSocialExperience",
-      type = SocialExperience.type
+      type = NGPSocialExperience.type
     ).build(),
     CompiledField.Builder(
       name = "ngpSocialFeatureFlags",
-      type = SocialFeatureFlags.type
+      type = NGPSocialFeatureFlags.type
     ).selections(selections = socialFeatureFlagFields).build(),
     CompiledField.Builder(
       name = "ngpPlayerGateConfig",
-      type = PlayerGateConfig.type
+      type = DiskBasedCacheCacheHeader.type
     ).selections(selections = playerAgeGateFields).build(),
     CompiledField.Builder(
       name = "guestTransferExperience",
-      type = GuestTransferExperience.type
+      type = MergeableStatus.type
     ).build()
   )
 
@@ -295,12 +295,11 @@ object NgpSdkConfigSelections {
   private val ngpSdkConfigFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpSdkConfig",
-      type = SdkConfig.type.notNull()
+      type = NGPSdkConfigType.type.notNull()
     ).arguments(listOf(
-      CompiledArgument.Builder(Query.ngpSdkConfigParams).value(value = CompiledVariable("params")).build()
+      CompiledArgument.Builder(Query.params).value(value = CompiledVariable("params")).build()
     )).selections(selections = configFields).build()
   )
 
-  @JvmStatic
-  fun selections(): List<CompiledSelection> = ngpSdkConfigFields
+  public val __root: List<CompiledSelection> = ngpSdkConfigFields
 }

@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Slot
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgressSnapshotType
 
 /** Compiled selection set of the ngpProgress_slots query. */
-object ProgressSlotsSelections {
+object NgpProgressGetSlotIdsQuerySelections {
   private val idFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
@@ -28,7 +28,7 @@ object ProgressSlotsSelections {
     ).build(),
     CompiledField.Builder(
       name = "currentSnapshot",
-      type = ProgressSnapshot.type.notNull()
+      type = NGPProgressSnapshotType.type.notNull()
     ).selections(selections = idFields).build()
   )
 
@@ -39,10 +39,9 @@ object ProgressSlotsSelections {
   private val progressSlotsFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpProgress_slots",
-      type = ProgressSlot.type.notNull().list().notNull()
+      type = NGPProgress_Slot.type.notNull().list().notNull()
     ).selections(selections = slotFields).build()
   )
 
-  @JvmStatic
-  fun selections(): List<CompiledSelection> = progressSlotsFields
+  val __root: List<CompiledSelection> = progressSlotsFields
 }

@@ -11,9 +11,10 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.NumberAdapters
+import com.netflix.nfgsdk.internal.graphql.data.type.b.MembershipStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields as AccountData
 
-object AccountDataAdapters {
+object AccountFieldsImpl_ResponseAdapter {
 
     /**
      * Reads one profile in two passes over the same JSON object. The first pass takes __typename,
@@ -43,9 +44,9 @@ object AccountDataAdapters {
             // The fragment fields are read from the same object again
             reader.rewind()
 
-            // rewind needs a buffered reader, which is why MemberAdapter reads profiles through
+            // rewind needs a buffered reader, which is why AccountFields reads profiles through
             // obj(true).
-            val first: ProfileFields = ProfileFieldsAdapter.Fields.read(reader, adapters)
+            val first: ProfileFields = ProfileFieldsImpl_ResponseAdapter.ProfileFields.fromJson(reader, adapters)
 
             // missingField throws, so a Profile is never built without a typename.
             return AccountData.Profile(typename ?: missingField(reader, "__typename"), profileFields = first)
@@ -57,10 +58,10 @@ object AccountDataAdapters {
             value: AccountData.Profile
         ) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, adapters, value.typename)
+            StringAdapter.toJson(writer, adapters, value.__typename)
             // The fragment's fields go into the same JSON object right after __typename, not under
             // a nested name.
-            ProfileFieldsAdapter.Fields.write(writer, adapters, value.profileFields)
+            ProfileFieldsImpl_ResponseAdapter.ProfileFields.toJson(writer, adapters, value.profileFields)
         }
 
         override fun toJson(
@@ -77,7 +78,7 @@ object AccountDataAdapters {
      * ownerGuid and profiles are required, while isNonMember and membershipStatus may be null or
      * absent.
      */
-    object MemberAdapter: Adapter<AccountData> {
+    object AccountFields: Adapter<AccountData> {
         private val FIELD_NAMES = listOf("ownerGuid", "isNonMember", "profiles", "membershipStatus")
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: AccountData) {
@@ -88,7 +89,7 @@ object AccountDataAdapters {
             writer.name("profiles")
             TypenameAdapter.obj(true).list().toJson(writer, adapters, value.profiles)
             writer.name("membershipStatus")
-            NumberAdapters.MembershipStatusAdapter.nullable().toJson(writer, adapters, value.membershipStatus)
+            MembershipStatusAdapter.nullable().toJson(writer, adapters, value.membershipStatus)
         }
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): AccountData {
@@ -111,7 +112,7 @@ object AccountDataAdapters {
                     // obj(true) buffers each profile object so TypenameAdapter can rewind it.
                     // list() expects a JSON array of non-null profiles.
                     2 -> third = TypenameAdapter.obj(true).list().fromJson(reader, adapters)
-                    3 -> fourth = NumberAdapters.MembershipStatusAdapter.nullable().fromJson(reader, adapters)
+                    3 -> fourth = MembershipStatusAdapter.nullable().fromJson(reader, adapters)
                     else -> break@loop
                 }
             }

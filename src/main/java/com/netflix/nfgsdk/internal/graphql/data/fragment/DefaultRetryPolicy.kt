@@ -14,20 +14,21 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as ProfileFieldsData
 
 // JSON adapters for the profile fragment and its nested objects.
-object DefaultRetryPolicy {
+object ProfileFieldsImpl_ResponseAdapter {
   /**
    * Adapters with no required fields never throw for missing keys. Absent nested values simply
    * stay null.
    */
-  object ImageAdapter : Adapter<CacheDispatcher1.set> {
+  object ImageAdapter : Adapter<ProfileFieldsData.Icon> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "image",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.set {
-      var image: CacheDispatcher1.CompositeMetrics? = null
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.Icon {
+      var image: ProfileFieldsData.Image? = null
       loop@while (true) {
         // selectName returns the matching index in RESPONSE_NAMES, so the branch numbers must
         // follow that list's order. Any other result ends the read.
@@ -36,27 +37,27 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.set(
+      return ProfileFieldsData.Icon(
         image
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1.set) {
+        value: ProfileFieldsData.Icon) {
       // Writes only the name and its value. The surrounding object is opened and closed by the
       // obj() wrapper that holds this adapter.
       writer.name("image")
       UrlAdapter.obj().nullable()
-          .toJson(writer, customScalarAdapters, value.set())
+          .toJson(writer, customScalarAdapters, value.image)
     }
   }
 
-  object UrlAdapter : Adapter<CacheDispatcher1.CompositeMetrics> {
+  object UrlAdapter : Adapter<ProfileFieldsData.Image> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "url",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.CompositeMetrics {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.Image {
       var url: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -66,25 +67,25 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.CompositeMetrics(
+      return ProfileFieldsData.Image(
         url
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1.CompositeMetrics) {
+        value: ProfileFieldsData.Image) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object LanguageAdapter : Adapter<CacheDispatcher1.getMetric> {
+  object LanguageAdapter : Adapter<ProfileFieldsData.NgpPlayer> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "preferredLanguageForGame",
         "defaultLanguageForGame",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.getMetric {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.NgpPlayer {
       var preferredLanguageForGame: String? = null
       var defaultLanguageForGame: String? = null
       loop@while (true) {
@@ -102,22 +103,22 @@ object DefaultRetryPolicy {
       if (defaultLanguageForGame == null) {
         missingField(reader, "defaultLanguageForGame")
       }
-      return CacheDispatcher1.getMetric(
+      return ProfileFieldsData.NgpPlayer(
         preferredLanguageForGame,
         defaultLanguageForGame
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1.getMetric) {
+        value: ProfileFieldsData.NgpPlayer) {
       writer.name("preferredLanguageForGame")
-      StringAdapter.toJson(writer, customScalarAdapters, value.diff())
+      StringAdapter.toJson(writer, customScalarAdapters, value.preferredLanguageForGame)
       writer.name("defaultLanguageForGame")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.defaultLanguageForGame)
     }
   }
 
-  object ProfileAdapter : Adapter<CacheDispatcher1> {
+  object ProfileFields : Adapter<ProfileFieldsData> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "guid",
         "userId",
@@ -132,7 +133,7 @@ object DefaultRetryPolicy {
         "ngpPlayer",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1 {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData {
       var guid: String? = null
       var userId: String? = null
       var name: String? = null
@@ -140,10 +141,10 @@ object DefaultRetryPolicy {
       var isKids: Boolean? = null
       var isPinLocked: Boolean? = null
       var primaryLanguage: String? = null
-      var icon: CacheDispatcher1.set? = null
-      var publicIdentity: CacheDispatcher1.equals? = null
-      var publicIdentityConfiguration: CacheDispatcher1.getSnapshot? = null
-      var ngpPlayer: CacheDispatcher1.getMetric? = null
+      var icon: ProfileFieldsData.Icon? = null
+      var publicIdentity: ProfileFieldsData.PublicIdentity? = null
+      var publicIdentityConfiguration: ProfileFieldsData.PublicIdentityConfiguration? = null
+      var ngpPlayer: ProfileFieldsData.NgpPlayer? = null
       loop@while (true) {
         // Indexes 0 to 10 follow RESPONSE_NAMES one to one. Reordering the list without
         // renumbering would store values in the wrong fields.
@@ -178,7 +179,7 @@ object DefaultRetryPolicy {
       if (userId == null) {
         missingField(reader, "userId")
       }
-      return CacheDispatcher1(
+      return ProfileFieldsData(
         guid,
         userId,
         name,
@@ -198,65 +199,65 @@ object DefaultRetryPolicy {
      * because obj() at the call site opens and closes the object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1) {
+        value: ProfileFieldsData) {
       writer.name("guid")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.guid)
       writer.name("userId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      StringAdapter.toJson(writer, customScalarAdapters, value.userId)
       writer.name("name")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.set())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("isAccountOwner")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.diff())
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAccountOwner)
       writer.name("isKids")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isKids)
       writer.name("isPinLocked")
-      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.setIsValid())
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPinLocked)
       writer.name("primaryLanguage")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.getMetrics())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.primaryLanguage)
       writer.name("icon")
-      ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.isValid())
+      ImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.icon)
       writer.name("publicIdentity")
       HandleAdapter.obj().nullable().toJson(writer, customScalarAdapters,
-          value.equals())
+          value.publicIdentity)
       writer.name("publicIdentityConfiguration")
       PublicIdentityConfigurationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.createMetrics())
+          value.publicIdentityConfiguration)
       writer.name("ngpPlayer")
-      LanguageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.getSnapshot())
+      LanguageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.ngpPlayer)
     }
   }
 
-  object HandleAdapter : Adapter<CacheDispatcher1.equals> {
+  object HandleAdapter : Adapter<ProfileFieldsData.PublicIdentity> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "handle",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.equals {
-      var handle: CacheDispatcher1.putMetric? = null
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.PublicIdentity {
+      var handle: ProfileFieldsData.Handle? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> handle = FullHandleAdapter.obj().nullable().fromJson(reader, adapters)
           else -> break@loop
         }
       }
-      return CacheDispatcher1.equals(
+      return ProfileFieldsData.PublicIdentity(
         handle
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1.equals) {
+        value: ProfileFieldsData.PublicIdentity) {
       writer.name("handle")
-      FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.putMetric())
+      FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
   }
 
-  object FullHandleAdapter : Adapter<CacheDispatcher1.putMetric> {
+  object FullHandleAdapter : Adapter<ProfileFieldsData.Handle> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "fullHandle",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.putMetric {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.Handle {
       var fullHandle: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -265,24 +266,24 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.putMetric(
+      return ProfileFieldsData.Handle(
         fullHandle
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: CacheDispatcher1.putMetric) {
+        value: ProfileFieldsData.Handle) {
       writer.name("fullHandle")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.diff())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
   }
 
-  object PublicIdentityConfigurationAdapter : Adapter<CacheDispatcher1.getSnapshot> {
+  object PublicIdentityConfigurationAdapter : Adapter<ProfileFieldsData.PublicIdentityConfiguration> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.getSnapshot {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.PublicIdentityConfiguration {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -298,7 +299,7 @@ object DefaultRetryPolicy {
       }
 
       // Each matching type re-reads the object from its start.
-      var handleConfigurationValue: CacheDispatcher1.getMetrics? = null
+      var handleConfigurationValue: ProfileFieldsData.OnUPIConfiguration? = null
       // The reader can only rewind because ProfileAdapter wraps this adapter with obj(true), which
       // buffers the object. An unbuffered obj() here would fail at rewind().
       if (possibleTypes("UPIConfiguration").evaluate(adapters.falseVariables, __typename,
@@ -309,7 +310,7 @@ object DefaultRetryPolicy {
         handleConfigurationValue = HandleConfigurationAdapter.fromJson(reader, adapters)
       }
 
-      var FeatureUnavailableValue: CacheDispatcher1.isValid? = null
+      var FeatureUnavailableValue: ProfileFieldsData.OnFeatureUnavailable? = null
       if (possibleTypes("FeatureUnavailable").evaluate(adapters.falseVariables, __typename,
               adapters.deferredFragmentIdentifiers, null)) {
         // Rewinds again because the previous branch may have read to the end of the object. Both
@@ -319,36 +320,36 @@ object DefaultRetryPolicy {
         FeatureUnavailableValue = FeatureUnavailableAdapter.fromJson(reader, adapters)
       }
 
-      return CacheDispatcher1.getSnapshot(
+      return ProfileFieldsData.PublicIdentityConfiguration(
         __typename,
         handleConfigurationValue,
         FeatureUnavailableValue
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getSnapshot) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.PublicIdentityConfiguration) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Member fields are written flat into the same object after __typename, with no nested name.
       // The enclosing obj() wrapper supplies the braces.
-      if (value.getMetric() != null) {
-        HandleConfigurationAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      if (value.onUPIConfiguration != null) {
+        HandleConfigurationAdapter.toJson(writer, customScalarAdapters, value.onUPIConfiguration)
       }
 
-      if (value.set() != null) {
-        FeatureUnavailableAdapter.toJson(writer, customScalarAdapters, value.set())
+      if (value.onFeatureUnavailable != null) {
+        FeatureUnavailableAdapter.toJson(writer, customScalarAdapters, value.onFeatureUnavailable)
       }
 
     }
   }
 
-  object HandleConfigurationAdapter : Adapter<CacheDispatcher1.getMetrics> {
+  object HandleConfigurationAdapter : Adapter<ProfileFieldsData.OnUPIConfiguration> {
     private val RESPONSE_NAMES: List<String> = listOf(
         "handleConfiguration",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.getMetrics {
-      var handleConfiguration: CacheDispatcher1.diff? = null
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.OnUPIConfiguration {
+      var handleConfiguration: ProfileFieldsData.HandleConfiguration? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered for the same reason as publicIdentityConfiguration: the union adapter rewinds
@@ -357,20 +358,20 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.getMetrics(
+      return ProfileFieldsData.OnUPIConfiguration(
               handleConfiguration
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.getMetrics) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.OnUPIConfiguration) {
       writer.name("handleConfiguration")
       // Must keep obj(true) to match fromJson, so the nested union is written inside its own
       // braces.
-      HandleConfigurationUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.diff())
+      HandleConfigurationUnionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.handleConfiguration)
     }
   }
 
-  object UpiHandleConfigurationAdapter : Adapter<CacheDispatcher1.toString> {
+  object UpiHandleConfigurationAdapter : Adapter<ProfileFieldsData.OnUPIHandleConfiguration> {
     private val RESPONSE_NAMES: List<String> = listOf(
             "handleMinLength",
             "handleMaxLength",
@@ -378,7 +379,7 @@ object DefaultRetryPolicy {
             "isHandleRequired",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.toString {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.OnUPIHandleConfiguration {
       var handleMinLength: Int? = null
       var handleMaxLength: Int? = null
       var handlePattern: String? = null
@@ -399,7 +400,7 @@ object DefaultRetryPolicy {
       if (isHandleRequired == null) {
         missingField(reader, "isHandleRequired")
       }
-      return CacheDispatcher1.toString(
+      return ProfileFieldsData.OnUPIHandleConfiguration(
               handleMinLength,
               handleMaxLength,
               handlePattern,
@@ -407,24 +408,24 @@ object DefaultRetryPolicy {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.toString) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.OnUPIHandleConfiguration) {
       writer.name("handleMinLength")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.diff())
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMinLength)
       writer.name("handleMaxLength")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.handleMaxLength)
       writer.name("handlePattern")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.handlePattern)
       writer.name("isHandleRequired")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isHandleRequired)
     }
   }
 
-  object FeatureUnavailableAdapter : Adapter<CacheDispatcher1.isValid> {
+  object FeatureUnavailableAdapter : Adapter<ProfileFieldsData.OnFeatureUnavailable> {
     private val RESPONSE_NAMES: List<String> = listOf(
             "reason",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.isValid {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.OnFeatureUnavailable {
       var reason: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -434,23 +435,23 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.isValid(
+      return ProfileFieldsData.OnFeatureUnavailable(
               reason
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.isValid) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.OnFeatureUnavailable) {
       writer.name("reason")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.diff())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
-  object FeatureConfigurationUnavailableAdapter : Adapter<CacheDispatcher1.setIsValid> {
+  object FeatureConfigurationUnavailableAdapter : Adapter<ProfileFieldsData.OnFeatureConfigurationUnavailable> {
     private val RESPONSE_NAMES: List<String> = listOf(
             "reason",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.setIsValid {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.OnFeatureConfigurationUnavailable {
       var reason: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -458,23 +459,23 @@ object DefaultRetryPolicy {
           else -> break@loop
         }
       }
-      return CacheDispatcher1.setIsValid(
+      return ProfileFieldsData.OnFeatureConfigurationUnavailable(
               reason
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.setIsValid) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.OnFeatureConfigurationUnavailable) {
       writer.name("reason")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
-  object HandleConfigurationUnionAdapter : Adapter<CacheDispatcher1.diff> {
+  object HandleConfigurationUnionAdapter : Adapter<ProfileFieldsData.HandleConfiguration> {
     private val RESPONSE_NAMES: List<String> = listOf(
             "__typename",
     )
 
-    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): CacheDispatcher1.diff {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ProfileFieldsData.HandleConfiguration {
       var __typename: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -490,7 +491,7 @@ object DefaultRetryPolicy {
       }
 
       // Each matching type re-reads the object from its start.
-      var handleConfigurationValue: CacheDispatcher1.toString? = null
+      var handleConfigurationValue: ProfileFieldsData.OnUPIHandleConfiguration? = null
       // Same rule as PublicIdentityConfigurationAdapter: this rewind depends on
       // HandleConfigurationAdapter wrapping this adapter with obj(true) so the object is buffered.
       if (possibleTypes("UPIHandleConfiguration").evaluate(adapters.falseVariables, __typename,
@@ -499,7 +500,7 @@ object DefaultRetryPolicy {
         handleConfigurationValue = UpiHandleConfigurationAdapter.fromJson(reader, adapters)
       }
 
-      var FeatureConfigurationUnavailableValue: CacheDispatcher1.setIsValid? = null
+      var FeatureConfigurationUnavailableValue: ProfileFieldsData.OnFeatureConfigurationUnavailable? = null
       if (possibleTypes("FeatureConfigurationUnavailable").evaluate(adapters.falseVariables, __typename,
               adapters.deferredFragmentIdentifiers, null)) {
         // Rewinds even after the previous branch, because that read leaves the reader at the end
@@ -508,24 +509,24 @@ object DefaultRetryPolicy {
         FeatureConfigurationUnavailableValue = FeatureConfigurationUnavailableAdapter.fromJson(reader, adapters)
       }
 
-      return CacheDispatcher1.diff(
+      return ProfileFieldsData.HandleConfiguration(
               __typename,
               handleConfigurationValue,
               FeatureConfigurationUnavailableValue
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1.diff) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileFieldsData.HandleConfiguration) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.set())
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the member's fields beside __typename in one object, mirroring how fromJson
       // re-reads the same object for each member.
-      if (value.putMetric() != null) {
-        UpiHandleConfigurationAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+      if (value.onUPIHandleConfiguration != null) {
+        UpiHandleConfigurationAdapter.toJson(writer, customScalarAdapters, value.onUPIHandleConfiguration)
       }
 
-      if (value.CompositeMetrics() != null) {
-        FeatureConfigurationUnavailableAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+      if (value.onFeatureConfigurationUnavailable != null) {
+        FeatureConfigurationUnavailableAdapter.toJson(writer, customScalarAdapters, value.onFeatureConfigurationUnavailable)
       }
 
     }

@@ -8,12 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Snapshot as DownloadableItem
 
-object DownloadableItemAdapter {
+object SnapshotImpl_ResponseAdapter {
   /**
    * This reads the same id and createTimestamp as TimestampedItemAdapter, plus directDownload.
    */
-  object Root : Adapter<DownloadableItem> {
+  object Snapshot : Adapter<DownloadableItem> {
     private val names: List<String> = listOf("id", "createTimestamp", "directDownload")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

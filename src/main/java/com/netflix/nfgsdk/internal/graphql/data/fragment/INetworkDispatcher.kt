@@ -10,18 +10,19 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.StatOutcome as StatOutcomeData
 
 /**
- * Adapters for NetworkDispatcher and its three type-specific parts. fromJson picks parts by
+ * Adapters for StatOutcome and its three type-specific parts. fromJson picks parts by
  * __typename, and toJson writes them into one object.
  */
-object INetworkDispatcher {
+object StatOutcomeImpl_ResponseAdapter {
 
   /**
    * Only __typename is read before the type checks. Every other field is read by the part adapters
    * after a rewind.
    */
-  object NetworkDispatcherAdapter : Adapter<NetworkDispatcher> {
+  object StatOutcome : Adapter<StatOutcomeData> {
     private val typenameField: List<String> = listOf("__typename")
 
     @Suppress(
@@ -29,11 +30,11 @@ object INetworkDispatcher {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher {
+        StatOutcomeData {
       var __typename: kotlin.String? = null
-      var onNGPStat_SubmitStatValueAsIntSuccess: NetworkDispatcher.CompositeMetrics? = null
-      var onNGPStat_UnknownStatDefinitionError: NetworkDispatcher.putMetric? = null
-      var onNGPStat_ArchivedStatDefinitionError: NetworkDispatcher.set? = null
+      var onNGPStat_SubmitStatValueAsIntSuccess: StatOutcomeData.OnNGPStat_SubmitStatValueAsIntSuccess? = null
+      var onNGPStat_UnknownStatDefinitionError: StatOutcomeData.OnNGPStat_UnknownStatDefinitionError? = null
+      var onNGPStat_ArchivedStatDefinitionError: StatOutcomeData.OnNGPStat_ArchivedStatDefinitionError? = null
 
       while (true) {
         when (reader.selectName(typenameField)) {
@@ -95,7 +96,7 @@ object INetworkDispatcher {
       }
 
 
-      return NetworkDispatcher(
+      return StatOutcomeData(
         __typename,
         onNGPStat_SubmitStatValueAsIntSuccess,
         onNGPStat_UnknownStatDefinitionError,
@@ -106,24 +107,24 @@ object INetworkDispatcher {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher,
+      `value`: StatOutcomeData,
     ) {
       // No beginObject here: the pairs go into the object the caller already opened. Each present
       // part adds its own fields to that same object, just as fromJson reads them from one object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.set)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null part writes nothing, so an object whose type matched no condition is written as
       // __typename alone.
-      value.putMetric?.let {
+      value.onNGPStat_SubmitStatValueAsIntSuccess?.let {
        CompositeMetricsAdapter.toJson(writer, customScalarAdapters, it)
       }
 
-      value.CompositeMetrics?.let {
+      value.onNGPStat_UnknownStatDefinitionError?.let {
        PutMetricAdapter.toJson(writer, customScalarAdapters, it)
       }
 
-      value.getMetric?.let {
+      value.onNGPStat_ArchivedStatDefinitionError?.let {
        SetAdapter.toJson(writer, customScalarAdapters, it)
       }
     }
@@ -132,7 +133,7 @@ object INetworkDispatcher {
   /**
    * Keeps only __typename from the object, and nothing else is stored in the result.
    */
-  object SetAdapter : Adapter<NetworkDispatcher.set> {
+  object SetAdapter : Adapter<StatOutcomeData.OnNGPStat_ArchivedStatDefinitionError> {
     private val typenameField: List<String> = listOf("__typename")
 
     @Suppress(
@@ -140,7 +141,7 @@ object INetworkDispatcher {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher.set {
+        StatOutcomeData.OnNGPStat_ArchivedStatDefinitionError {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(typenameField)) {
@@ -149,7 +150,7 @@ object INetworkDispatcher {
         }
       }
       // missingField throws, so a part without __typename fails the read rather than holding null.
-      return NetworkDispatcher.set(
+      return StatOutcomeData.OnNGPStat_ArchivedStatDefinitionError(
         __typename ?: missingField(reader, "__typename")
       )
     }
@@ -157,14 +158,14 @@ object INetworkDispatcher {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher.set,
+      `value`: StatOutcomeData.OnNGPStat_ArchivedStatDefinitionError,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  object CompositeMetricsAdapter : Adapter<NetworkDispatcher.CompositeMetrics> {
+  object CompositeMetricsAdapter : Adapter<StatOutcomeData.OnNGPStat_SubmitStatValueAsIntSuccess> {
     /**
      * selectName returns an index into this list, and the when branches 0, 1 and 2 rely on this
      * exact order.
@@ -180,7 +181,7 @@ object INetworkDispatcher {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher.CompositeMetrics {
+        StatOutcomeData.OnNGPStat_SubmitStatValueAsIntSuccess {
       var statDefinitionName: kotlin.String? = null
       var statValue: kotlin.Int? = null
       var aggregatedStatValue: kotlin.Int? = null
@@ -194,7 +195,7 @@ object INetworkDispatcher {
       }
       // All three fields are required. A missing one makes missingField throw instead of leaving a
       // null in the result.
-      return NetworkDispatcher.CompositeMetrics(
+      return StatOutcomeData.OnNGPStat_SubmitStatValueAsIntSuccess(
         statDefinitionName ?: missingField(reader, "statDefinitionName"),
         statValue ?: missingField(reader, "statValue"),
         aggregatedStatValue ?: missingField(reader, "aggregatedStatValue")
@@ -204,21 +205,21 @@ object INetworkDispatcher {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher.CompositeMetrics,
+      `value`: StatOutcomeData.OnNGPStat_SubmitStatValueAsIntSuccess,
     ) {
       writer.name("statDefinitionName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statDefinitionName)
       writer.name("statValue")
-      IntAdapter.toJson(writer, customScalarAdapters, value.diff)
+      IntAdapter.toJson(writer, customScalarAdapters, value.statValue)
       writer.name("aggregatedStatValue")
-      IntAdapter.toJson(writer, customScalarAdapters, value.set)
+      IntAdapter.toJson(writer, customScalarAdapters, value.aggregatedStatValue)
     }
   }
 
   /**
    * Like SetAdapter, keeps only __typename and throws when it is absent.
    */
-  object PutMetricAdapter : Adapter<NetworkDispatcher.putMetric> {
+  object PutMetricAdapter : Adapter<StatOutcomeData.OnNGPStat_UnknownStatDefinitionError> {
     private val typenameField: List<String> = listOf("__typename")
 
     @Suppress(
@@ -226,7 +227,7 @@ object INetworkDispatcher {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NetworkDispatcher.putMetric {
+        StatOutcomeData.OnNGPStat_UnknownStatDefinitionError {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(typenameField)) {
@@ -234,7 +235,7 @@ object INetworkDispatcher {
           else -> break
         }
       }
-      return NetworkDispatcher.putMetric(
+      return StatOutcomeData.OnNGPStat_UnknownStatDefinitionError(
         __typename ?: missingField(reader, "__typename")
       )
     }
@@ -242,10 +243,10 @@ object INetworkDispatcher {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDispatcher.putMetric,
+      `value`: StatOutcomeData.OnNGPStat_UnknownStatDefinitionError,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.diff)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -9,19 +9,20 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AggregatedStatOutcome as AggregatedStatOutcomeData
 
-public object MetricAdapters {
+public object AggregatedStatOutcomeImpl_ResponseAdapter {
   /**
    * Reads the flat success payload. Both fields are required, and fromJson fails rather than
    * returning a partial object.
    */
-  public object StatValueSuccessAdapter : Adapter<StatResult.StatValueSuccess> {
+  public object StatValueSuccessAdapter : Adapter<AggregatedStatOutcomeData.OnNGPStat_StatValueSuccess> {
     private val FIELD_NAMES: List<String> = listOf("statDefinitionName", "aggregatedStatValueAsInt")
 
     @JvmField
     public val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult.StatValueSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcomeData.OnNGPStat_StatValueSuccess {
       var _statDefinitionName: kotlin.String? = null
       var _aggregatedStatValueAsInt: kotlin.Int? = null
 
@@ -43,7 +44,7 @@ public object MetricAdapters {
       if(_aggregatedStatValueAsInt == null) {
         missingField(reader, "aggregatedStatValueAsInt")
       }
-      return StatResult.StatValueSuccess(
+      return AggregatedStatOutcomeData.OnNGPStat_StatValueSuccess(
           statDefinitionName = _statDefinitionName,
           aggregatedStatValueAsInt = _aggregatedStatValueAsInt
       )
@@ -52,7 +53,7 @@ public object MetricAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: StatResult.StatValueSuccess
+      `value`: AggregatedStatOutcomeData.OnNGPStat_StatValueSuccess
     ) {
       // Only names and values are written here. The caller must open and close the surrounding
       // JSON object.
@@ -63,13 +64,13 @@ public object MetricAdapters {
     }
   }
 
-  public object UnknownStatDefinitionErrorAdapter : Adapter<StatResult.UnknownStatDefinitionError> {
+  public object UnknownStatDefinitionErrorAdapter : Adapter<AggregatedStatOutcomeData.OnNGPStat_UnknownStatDefinitionError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @JvmField
     public val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult.UnknownStatDefinitionError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcomeData.OnNGPStat_UnknownStatDefinitionError {
       var __typename: String? = null
 
       while (true) {
@@ -82,7 +83,7 @@ public object MetricAdapters {
       if(__typename == null) {
         missingField(reader, "__typename")
       }
-      return StatResult.UnknownStatDefinitionError(
+      return AggregatedStatOutcomeData.OnNGPStat_UnknownStatDefinitionError(
           __typename = __typename
       )
     }
@@ -90,20 +91,20 @@ public object MetricAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: StatResult.UnknownStatDefinitionError
+      `value`: AggregatedStatOutcomeData.OnNGPStat_UnknownStatDefinitionError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  public object StatValueNotFoundErrorAdapter : Adapter<StatResult.StatValueNotFoundError> {
+  public object StatValueNotFoundErrorAdapter : Adapter<AggregatedStatOutcomeData.OnNGPStat_StatValueNotFoundError> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     @JvmField
     public val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult.StatValueNotFoundError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcomeData.OnNGPStat_StatValueNotFoundError {
       var __typename: String? = null
 
       while (true) {
@@ -116,7 +117,7 @@ public object MetricAdapters {
       if(__typename == null) {
         missingField(reader, "__typename")
       }
-      return StatResult.StatValueNotFoundError(
+      return AggregatedStatOutcomeData.OnNGPStat_StatValueNotFoundError(
           __typename = __typename
       )
     }
@@ -124,14 +125,14 @@ public object MetricAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: StatResult.StatValueNotFoundError
+      `value`: AggregatedStatOutcomeData.OnNGPStat_StatValueNotFoundError
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
-  public object StatResultAdapter : Adapter<StatResult> {
+  public object AggregatedStatOutcome : Adapter<AggregatedStatOutcomeData> {
     /**
      * The first pass reads only the type name. The concrete fields are read later by the nested
      * adapters.
@@ -141,11 +142,11 @@ public object MetricAdapters {
     @JvmField
     public val VERSION: Int = 8
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatResult {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregatedStatOutcomeData {
       var __typename: String? = null
-      var successRef: StatResult.StatValueSuccess? = null
-      var unknownErrorRef: StatResult.UnknownStatDefinitionError? = null
-      var notFoundRef: StatResult.StatValueNotFoundError? = null
+      var successRef: AggregatedStatOutcomeData.OnNGPStat_StatValueSuccess? = null
+      var unknownErrorRef: AggregatedStatOutcomeData.OnNGPStat_UnknownStatDefinitionError? = null
+      var notFoundRef: AggregatedStatOutcomeData.OnNGPStat_StatValueNotFoundError? = null
 
       while(true) {
         when (reader.selectName(TYPE_NAMES)) {
@@ -184,26 +185,26 @@ public object MetricAdapters {
         notFoundRef = StatValueNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
       }
 
-      return StatResult(
+      return AggregatedStatOutcomeData(
           __typename = __typename,
-          success = successRef, 
-          unknownError = unknownErrorRef, 
-          notFound = notFoundRef
+          onNGPStat_StatValueSuccess = successRef,
+          onNGPStat_UnknownStatDefinitionError = unknownErrorRef,
+          onNGPStat_StatValueNotFoundError = notFoundRef
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: StatResult
+      `value`: AggregatedStatOutcomeData
     ) {
       // __typename is written first. The fields of whichever nested value is set then go into the
       // same object. When none is set, only the type name is emitted.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.success?.let { StatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
-      value.unknownError?.let { UnknownStatDefinitionErrorAdapter.toJson(writer, customScalarAdapters, it) }
-      value.notFound?.let { StatValueNotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPStat_StatValueSuccess?.let { StatValueSuccessAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPStat_UnknownStatDefinitionError?.let { UnknownStatDefinitionErrorAdapter.toJson(writer, customScalarAdapters, it) }
+      value.onNGPStat_StatValueNotFoundError?.let { StatValueNotFoundErrorAdapter.toJson(writer, customScalarAdapters, it) }
     }
   }
 }

@@ -7,9 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SnapshotLite as TimestampedItem
 
-object TimestampedItemAdapter {
-  object Root : Adapter<TimestampedItem> {
+object SnapshotLiteImpl_ResponseAdapter {
+  object SnapshotLite : Adapter<TimestampedItem> {
     private val names: List<String> = listOf("id", "createTimestamp")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

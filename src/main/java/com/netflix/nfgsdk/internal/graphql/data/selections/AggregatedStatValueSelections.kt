@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.StatValueOutcome
 
 /**
  * Selection tree for the aggregated stat query. The argument is bound to the variable
  * "aggregatedStatName", so that name must match the variable the operation serializes.
  */
-public object AggregatedStatValueSelections {
+public object GetAggregatedStatValueQuerySelections {
   /**
    * __typename lets the parser apply the shared fragment to any of the three listed outcome types;
    * a typename outside the list skips the fragment.
@@ -22,25 +22,25 @@ public object AggregatedStatValueSelections {
   private val statValueOutcome: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPStat_StatValueOutcome",
       possibleTypes = listOf("NGPStat_StatValueSuccess",
       "NGPStat_UnknownStatDefinitionError", "NGPStat_StatValueNotFoundError")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.StatValueOutcomeFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AggregatedStatOutcomeSelections.__root
     ).build(),
   )
 
-  public val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpStat_aggregatedStatValue",
-      type = StatValueOutcome.Companion.type()
+      type = StatValueOutcome.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          QueryType.Companion.aggregatedStatValueArgument()
+          Query.statDefinitionName
       ).value(
         CompiledVariable("aggregatedStatName")
       ).build()

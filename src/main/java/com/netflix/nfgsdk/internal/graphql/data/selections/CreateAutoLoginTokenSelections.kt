@@ -11,16 +11,16 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 /**
  * Mutation that returns a non-null string scalar with no sub-selections.
  */
-object CreateAutoLoginTokenSelections {
+object AutoLoginTokenMutationSelections {
     private val rootSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder(
                 name = "createAutoLoginToken",
                 type = GraphQLString.type.notNull(),
-            ).arguments(
+            ).alias("token").arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Mutation.tokenScopeArgument,
+                        definition = Mutation.scopeArg,
                     ).value(
                         value = CompiledVariable(
                             name = "tokenScope",
@@ -30,5 +30,5 @@ object CreateAutoLoginTokenSelections {
             ).build(),
         )
 
-    fun selections(): List<CompiledSelection> = rootSelections
+    val __root: List<CompiledSelection> = rootSelections
 }

@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlatformGame
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GameSunset
+import com.netflix.nfgsdk.internal.graphql.data.type.PlatformGame
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameSunset
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.Logger
 
 /**
  * Compiled selection set for the ngpCurrentPlatformGame field.
  */
-public object CurrentPlatformGameSelections {
+public object NgpCurrentPlatformGameQuerySelections {
   /**
    * Child lists come before the parents that use them. Object properties initialize from top to
    * bottom, so a parent declared first would capture a null child list.
@@ -27,7 +27,7 @@ public object CurrentPlatformGameSelections {
   private val sunsetFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpSunsetDate",
-      type = DateTime.type,
+      type = DateTimeType.type,
     ).build(),
     CompiledField.Builder(
       name = "ngpDisplaySunsetWarning",
@@ -77,7 +77,7 @@ public object CurrentPlatformGameSelections {
     .arguments(listOf(
       // Requests the app icon as WebP, closest match to 200 px wide.
       CompiledArgument.Builder(
-        Game.artworkArgument
+        GameType.paramsDefinition()
       ).value(mapOf<String, Any?>(
           "artworkType" to "APP_ICON",
           "format" to "WEBP",
@@ -99,23 +99,23 @@ public object CurrentPlatformGameSelections {
   private val platformGameFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpReleaseStatus",
-      type = ReleaseStatus.type,
+      type = GameReleaseStatus.type,
     ).build(),
     CompiledField.Builder(
       name = "ngpGameSunset",
-      type = GameSunset.type,
+      type = NGP_GameSunset.type,
     )
     .selections(sunsetFields)
     .build(),
     CompiledField.Builder(
       name = "ngpSignupConfig",
-      type = SignupConfig.type,
+      type = Logger.type,
     )
     .selections(signupConfigFields)
     .build(),
     CompiledField.Builder(
       name = "game",
-      type = Game.type,
+      type = GameType.type,
     )
     .selections(gameFields)
     .build()
@@ -127,12 +127,11 @@ public object CurrentPlatformGameSelections {
   private val currentPlatformGame: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlatformGame",
-      type = CurrentPlatformGame.type,
+      type = PlatformGame.type,
     )
     .selections(platformGameFields)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = currentPlatformGame
+  val __root: List<CompiledSelection> = currentPlatformGame
 }

@@ -4,25 +4,25 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayer
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacyScope
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySetting
-import com.netflix.nfgsdk.internal.graphql.data.type.PrivacySettings
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacySettingType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacySettingsType
 
 /**
  * Object properties initialize top to bottom, so each list sits above the one that nests it;
  * moving selections upward would capture nulls.
  */
-public object CurrentPlayerSelections {
+public object NpgPrivacySettingQuerySelections {
   private val playerIdAndScope: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = IdScalar.Companion.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "scope",
-      type = PrivacyScope.Companion.type().notNull()
+      type = HttpStack.type.notNull()
     ).build()
   )
 
@@ -33,7 +33,7 @@ public object CurrentPlayerSelections {
   private val settingsSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "settings",
-      type = PrivacySetting.Companion.type().list()
+      type = NGPPlayerPrivacySettingType.type.list()
     ).selections(
       selections = playerIdAndScope
     ).build()
@@ -42,16 +42,16 @@ public object CurrentPlayerSelections {
   private val privacySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "privacySettings",
-      type = PrivacySettings.Companion.type().notNull()
+      type = NGPPlayerPrivacySettingsType.type.notNull()
     ).selections(
       selections = settingsSelections
     ).build()
   )
 
-  public val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlayer",
-      type = CurrentPlayer.Companion.type()
+      type = NGPCurrentPlayerType.type
     ).selections(
       selections = privacySelections
     ).build()

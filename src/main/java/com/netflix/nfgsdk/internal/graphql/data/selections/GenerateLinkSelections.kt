@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkResult
+import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Link
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksGeneratedLinkType
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 /**
  * Selection tree for the generate-link mutation. Lists precede their users because object
  * properties initialise top to bottom.
  */
-object GenerateLinkSelections {
+object GenerateLinkMutationSelections {
   /**
    * url is non-null, so a success result always carries a string.
    */
@@ -29,7 +29,7 @@ object GenerateLinkSelections {
   private val linkFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "link",
-      type = Link.type.notNull()
+      type = NgpLinksGeneratedLinkType.type.notNull()
     ).selections(
       urlSelections
     ).build()
@@ -42,14 +42,14 @@ object GenerateLinkSelections {
     CompiledField.Builder(
       name = "developerMessage",
       type = GraphQLString.type
-    ).build()
+    ).alias("message").build()
   )
 
   private val linkErrorSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "developerMessage",
       type = GraphQLString.type
-    ).build()
+    ).alias("message").build()
   )
 
   /**
@@ -84,15 +84,14 @@ object GenerateLinkSelections {
   /**
    * Declared non-null. The argument is bound by name to the "input" variable.
    */
-  @JvmStatic
-  val generateLink: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLinks_generateLink",
-      type = GenerateLinkResult.type.notNull()
-    ).arguments(
+      type = GenerateLinkOutcome.type.notNull()
+    ).alias("generateLink").arguments(
       listOf(
         CompiledArgument.Builder(
-          Mutation.generateLinkInput
+          Mutation.inputArg15
         ).value(
           CompiledVariable("input")
         ).build()

@@ -4,26 +4,26 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkImageType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.VideoType
 
-object GlobalAssetsSelections {
+object LocalizedNetflixGamesLogoQuerySelections {
   /**
    * url is nullable, as are artwork, the list and each video in it.
    */
   private val `urlFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "url", StringScalar.type).build())
+     "url", GraphQLString.type).build())
 
   /**
    * All artwork options are literals, so every request asks for the same light, cropped brand logo
    * in WEBP, 96 pixels high with closest-size matching.
    */
   private val `artworkFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "artwork", ArtworkImageType.type).arguments(listOf(
+     "artwork", Artwork.type).arguments(listOf(
     CompiledArgument.Builder(
-       VideoType.artworkArgument).value(mapOf<String, Any>(
+       VideoType.paramsDefinition()).value(mapOf<String, Any>(
           "artworkType" to "BRAND_LOGO_CROPPED",
           "format" to "WEBP",
           "dimension" to mapOf<String, Any>(
@@ -44,11 +44,9 @@ object GlobalAssetsSelections {
   private val `globalAssetsFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
      "videos", VideoType.type.list()).alias("globalAssets").arguments(listOf(
     CompiledArgument.Builder(
-       QueryType.videosArgument).value(listOf(
+       Query.videoIds).value(listOf(
       80148069,
     )).build())).selections(artworkFields).build())
 
-  @JvmStatic
-  public val root: List<CompiledSelection>
-    get() = globalAssetsFields
+  val __root: List<CompiledSelection> = globalAssetsFields
 }

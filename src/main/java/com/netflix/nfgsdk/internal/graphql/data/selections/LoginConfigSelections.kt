@@ -7,24 +7,24 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.CorporateInformation
-import com.netflix.nfgsdk.internal.graphql.data.type.Country
-import com.netflix.nfgsdk.internal.graphql.data.type.FormattedLocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionCorporateInformation
+import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDelivery1
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedFormattedString
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.InputFieldConfiguration
-import com.netflix.nfgsdk.internal.graphql.data.type.Link
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionTextInputConfigurationType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionLink
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginAction
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionActionConfigurationType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionLoginConfiguration
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.RecaptchaConfiguration
-import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
 
 // Compiled selections for the login screen: configuration, countries, corporate information and artwork.
 // Nested lists are declared before the lists that use them so they are initialized first.
-object LoginConfigSelections {
+object NgpLoginConfigurationQuerySelections {
     /**
      * If recaptchaConfiguration is present, both siteKey and timeoutMs must be present too. The
      * object as a whole may still be null.
@@ -43,7 +43,7 @@ object LoginConfigSelections {
      * Every localized value in this file passes the same "locale" variable, so all of the text
      * comes back in one language.
      */
-    private val localeValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val localeValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
     private val labelWithLocale: List<CompiledSelection> = listOf(CompiledField.Builder(name = "label", type = LocalizedString.type).selections(selections = localeValueFields).build())
 
@@ -51,9 +51,9 @@ object LoginConfigSelections {
      * The format is the literal "MARKDOWN", not a variable, so callers cannot choose another
      * format per request.
      */
-    private val markdownValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(FormattedLocalizedString.valueFormat).value("MARKDOWN").build(), CompiledArgument.Builder(FormattedLocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val markdownValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedFormattedString.formatArg).value("MARKDOWN").build(), CompiledArgument.Builder(LocalizedFormattedString.localeArg).value(CompiledVariable("locale")).build())).build())
 
-    private val localeValueFieldsB: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val localeValueFieldsB: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
     private val labelWithLocaleB: List<CompiledSelection> = listOf(CompiledField.Builder(name = "label", type = LocalizedString.type).selections(selections = localeValueFieldsB).build())
 
@@ -61,9 +61,9 @@ object LoginConfigSelections {
      * flowKey is the only non-null field here. A null flowKey fails the whole
      * ngpLoginConfiguration object, while any other field may simply be null.
      */
-    private val loginFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "flowKey", type = GraphQLString.type.notNull()).build(), CompiledField.Builder(name = "recaptchaConfiguration", type = RecaptchaConfiguration.type).selections(selections = recaptchaFields).build(), CompiledField.Builder(name = "userLoginId", type = InputFieldConfiguration.type).selections(selections = minMaxFields).build(), CompiledField.Builder(name = "password", type = InputFieldConfiguration.type).selections(selections = validationFields).build(), CompiledField.Builder(name = "supportsSignup", type = GraphQLBoolean.type).build(), CompiledField.Builder(name = "startGuestMode", type = LoginAction.type).selections(selections = labelWithLocale).build(), CompiledField.Builder(name = "welcomeDescription", type = FormattedLocalizedString.type).selections(selections = markdownValueFields).build(), CompiledField.Builder(name = "signIn", type = LoginAction.type).selections(selections = labelWithLocaleB).build())
+    private val loginFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "flowKey", type = GraphQLString.type.notNull()).build(), CompiledField.Builder(name = "recaptchaConfiguration", type = AcquisitionRecaptchaConfiguration.type).selections(selections = recaptchaFields).build(), CompiledField.Builder(name = "userLoginId", type = AcquisitionTextInputConfigurationType.type).selections(selections = minMaxFields).build(), CompiledField.Builder(name = "password", type = AcquisitionTextInputConfigurationType.type).selections(selections = validationFields).build(), CompiledField.Builder(name = "supportsSignup", type = GraphQLBoolean.type).build(), CompiledField.Builder(name = "startGuestMode", type = AcquisitionActionConfigurationType.type).selections(selections = labelWithLocale).build(), CompiledField.Builder(name = "welcomeDescription", type = LocalizedFormattedString.type).selections(selections = markdownValueFields).build(), CompiledField.Builder(name = "signIn", type = AcquisitionActionConfigurationType.type).selections(selections = labelWithLocaleB).build())
 
-    private val latestSnapshotValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val latestSnapshotValueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
     /**
      * code is non-null, while phoneCodePrefix and the localized name may be missing for a given
@@ -71,26 +71,26 @@ object LoginConfigSelections {
      */
     private val countryFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "phoneCodePrefix", type = GraphQLString.type).build(), CompiledField.Builder(name = "code", type = GraphQLString.type.notNull()).build(), CompiledField.Builder(name = "name", type = LocalizedString.type).selections(selections = latestSnapshotValueFields).build())
 
-    private val collectorLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val collectorLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
-    private val builderLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val builderLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
-    private val createLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val createLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
-    private val latestDiffLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val latestDiffLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
     /**
      * Each link must carry a url, but its label may be null.
      */
     private val linkFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "label", type = LocalizedString.type).selections(selections = latestDiffLocaleValue).build(), CompiledField.Builder(name = "url", type = GraphQLString.type.notNull()).build())
 
-    private val titleLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.valueLocale).value(CompiledVariable("locale")).build())).build())
+    private val titleLocaleValue: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value", type = GraphQLString.type).arguments(arguments = listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())).build())
 
     /**
      * notNull().list() makes the list nullable but its items not. For example, contentLines may be
      * null, but [a, null] is invalid.
      */
-    private val contentFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "contentLines", type = LocalizedString.type.notNull().list()).selections(selections = collectorLocaleValue).build(), CompiledField.Builder(name = "ctaButtonLabel", type = LocalizedString.type).selections(selections = builderLocaleValue).build(), CompiledField.Builder(name = "footerLines", type = LocalizedString.type.notNull().list()).selections(selections = createLocaleValue).build(), CompiledField.Builder(name = "links", type = Link.type.notNull().list()).selections(selections = linkFields).build(), CompiledField.Builder(name = "title", type = LocalizedString.type).selections(selections = titleLocaleValue).build())
+    private val contentFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "contentLines", type = LocalizedString.type.notNull().list()).selections(selections = collectorLocaleValue).build(), CompiledField.Builder(name = "ctaButtonLabel", type = LocalizedString.type).selections(selections = builderLocaleValue).build(), CompiledField.Builder(name = "footerLines", type = LocalizedString.type.notNull().list()).selections(selections = createLocaleValue).build(), CompiledField.Builder(name = "links", type = AcquisitionLink.type.notNull().list()).selections(selections = linkFields).build(), CompiledField.Builder(name = "title", type = LocalizedString.type).selections(selections = titleLocaleValue).build())
 
     private val urlFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "url", type = GraphQLString.type).build())
 
@@ -98,7 +98,7 @@ object LoginConfigSelections {
      * The artwork argument is a literal input object, artworkType GAME_BILLBOARD and format WEBP,
      * fixed for every request. The returned url may be null.
      */
-    private val artworkFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "artwork", type = Artwork.type).arguments(arguments = listOf(CompiledArgument.Builder(UnifiedEntity.artworkArgument).value(mapOf("artworkType" to "GAME_BILLBOARD", "format" to "WEBP")).build())).selections(selections = urlFields).build())
+    private val artworkFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "artwork", type = Artwork.type).arguments(arguments = listOf(CompiledArgument.Builder(ContextListener.argumentDefinition()).value(mapOf("artworkType" to "GAME_BILLBOARD", "format" to "WEBP")).build())).selections(selections = urlFields).build())
 
     /**
      * Aliases change the response keys to "corporateInformation" and "loginArtwork", so parsers
@@ -106,12 +106,10 @@ object LoginConfigSelections {
      * list built from the "gameId" variable. Its type, list().notNull(), means the list is always
      * present but its entries may be null.
      */
-    private val systemMetricsLogger: List<CompiledSelection> = listOf(CompiledField.Builder(name = "ngpLoginConfiguration", type = LoginConfiguration.type).selections(selections = loginFields).build(), CompiledField.Builder(name = "countries", type = Country.type.notNull().list()).selections(selections = countryFields).build(), CompiledField.Builder(name = "acquisitionCorporateInformation", type = CorporateInformation.type).alias("corporateInformation").selections(selections = contentFields).build(), CompiledField.Builder(name = "unifiedEntities", type = UnifiedEntity.type.list().notNull()).alias("loginArtwork").arguments(arguments = listOf(CompiledArgument.Builder(Query.unifiedEntitiesIds).value(listOf(CompiledVariable("gameId"))).build())).selections(selections = artworkFields).build())
+    private val systemMetricsLogger: List<CompiledSelection> = listOf(CompiledField.Builder(name = "ngpLoginConfiguration", type = AcquisitionLoginConfiguration.type).selections(selections = loginFields).build(), CompiledField.Builder(name = "countries", type = ExecutorDelivery1.type.notNull().list()).selections(selections = countryFields).build(), CompiledField.Builder(name = "acquisitionCorporateInformation", type = AcquisitionCorporateInformation.type).alias("corporateInformation").selections(selections = contentFields).build(), CompiledField.Builder(name = "unifiedEntities", type = ContextListener.type.list().notNull()).alias("loginArtwork").arguments(arguments = listOf(CompiledArgument.Builder(Query.unifiedEntityIds).value(listOf(CompiledVariable("gameId"))).build())).selections(selections = artworkFields).build())
 
     /**
-     * Returns the top-level list. All nested lists were built earlier, during object
-     * initialization.
+     * The top-level list. All nested lists were built earlier, during object initialization.
      */
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = systemMetricsLogger
+    val __root: List<CompiledSelection> = systemMetricsLogger
 }

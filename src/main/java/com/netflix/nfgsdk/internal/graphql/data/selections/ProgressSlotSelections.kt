@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_SlotResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpProgressFetchSlotOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgressSnapshotType
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Compiled selections of the ngpProgress_slot query.
  */
-internal object ProgressSlotSelections {
+internal object NgpProgressReadSlotQuerySelections {
     /**
      * This copy matches the one used for slot deletion, but it is kept separate, so changes must
      * be made in both.
@@ -26,7 +26,7 @@ internal object ProgressSlotSelections {
                     GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder(typeCondition = "NGPProgress_Snapshot", possibleTypes =
                     listOf("NGPProgress_Snapshot"))
-                    .selections(SnapshotFragmentSelections.root)
+                    .selections(SnapshotSelections.__root)
                     .build()
     )
 
@@ -38,7 +38,7 @@ internal object ProgressSlotSelections {
             CompiledField.Builder(name = "slotClientId", type =
                     GraphQLID.type.notNull()).build(),
             CompiledField.Builder(name = "currentSnapshot", type =
-                    NGPProgress_Snapshot.type.notNull())
+                    NGPProgressSnapshotType.type.notNull())
                     .selections(snapshotSelections)
                     .build()
     )
@@ -70,16 +70,14 @@ internal object ProgressSlotSelections {
      */
     private val ngpProgressSlotFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "ngpProgress_slot", type =
-                    NGPProgress_SlotResult.type)
+                    NgpProgressFetchSlotOutcome.type)
                     .arguments(listOf(
-                            CompiledArgument.Builder(Query.progressSlotArgument).value(
+                            CompiledArgument.Builder(Query.slotClientId).value(
                                     CompiledVariable("slotName")).build()
                     ))
                     .selections(slotSelections)
                     .build()
     )
 
-    @JvmStatic
-    val slot: List<CompiledSelection>
-        get() = ngpProgressSlotFields
+    val __root: List<CompiledSelection> = ngpProgressSlotFields
 }

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.RenewSsoTokenResult
-import com.netflix.nfgsdk.internal.graphql.data.type.SsoTokenNotRenewedReason
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardService
+import com.netflix.nfgsdk.internal.graphql.data.type.SSOTokenNotRenewedReason
 
 /**
  * Compiled selection set for the renewSSOToken field.
  */
-public object RenewSsoTokenSelections {
+public object RenewSsoTokenMutationSelections {
   private val renewedFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ssoToken",
@@ -25,7 +25,7 @@ public object RenewSsoTokenSelections {
   private val notRenewedFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "reason",
-      type = SsoTokenNotRenewedReason.type,
+      type = SSOTokenNotRenewedReason.type,
     ).build()
   )
 
@@ -61,17 +61,16 @@ public object RenewSsoTokenSelections {
   private val renewSsoTokenFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "renewSSOToken",
-      type = RenewSsoTokenResult.type,
+      type = LeaderboardService.type,
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        Mutation.ssoTokenArgument
+        Mutation.ssoTokenArg2
       ).value(CompiledVariable("ssoToken")).build(),
     ))
     .selections(renewResultFields)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = renewSsoTokenFields
+  public val __root: List<CompiledSelection> = renewSsoTokenFields
 }

@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.ResetPreferredLanguageResult
+import com.netflix.nfgsdk.internal.graphql.data.type.ResetPreferredLanguageOutcome
 
 /**
  * Field tree for the reset-preferred-language mutation. Unlike the save mutation, there is no
  * invalid-language branch.
  */
-object ResetPreferredLanguageSelections {
+object SetPreferredLanguageMutationSelections {
     private val successSelections: List<CompiledSelection> =
         listOf(
             CompiledField.Builder(
                 name = "preferredLanguageForGame",
                 type = GraphQLString.type.notNull(),
-            ).build(),
+            ).alias("language").build(),
         )
 
     private val errorSelections: List<CompiledSelection> =
@@ -25,7 +25,7 @@ object ResetPreferredLanguageSelections {
             CompiledField.Builder(
                 name = "description",
                 type = GraphQLString.type,
-            ).build(),
+            ).alias("message").build(),
         )
 
     /**
@@ -59,11 +59,11 @@ object ResetPreferredLanguageSelections {
         listOf(
             CompiledField.Builder(
                 name = "ngpPlayer_resetPreferredLanguage",
-                type = ResetPreferredLanguageResult.type,
-            ).selections(
+                type = ResetPreferredLanguageOutcome.type,
+            ).alias("payload").selections(
                 selections = resultSelections,
             ).build(),
         )
 
-    fun selections(): List<CompiledSelection> = rootSelections
+    val __root: List<CompiledSelection> = rootSelections
 }

@@ -6,29 +6,29 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSlot
-import com.netflix.nfgsdk.internal.graphql.data.type.ProgressSnapshot
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Slot
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgressSnapshotType
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpProgressSaveSlotOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Properties initialize in declaration order, so nested lists stay above the lists that use them;
  * reorder only in that direction.
  */
-public object SaveSlotSelections {
+public object NgpProgressSaveSlotMutationSelections {
   private val snapshotSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPProgress_Snapshot",
       possibleTypes = listOf("NGPProgress_Snapshot")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotSelections.__root
     ).build(),
   )
 
@@ -39,13 +39,13 @@ public object SaveSlotSelections {
   private val currentSnapshotSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "currentSnapshot",
-      type = ProgressSnapshot.Companion.type()
+      type = NGPProgressSnapshotType.type
     ).selections(
       selections = snapshotSelections
     ).build(),
     CompiledField.Builder(
       name = "isMultiDevice",
-      type = BooleanScalar.Companion.type().notNull()
+      type = GraphQLBoolean.type.notNull()
     ).build()
   )
 
@@ -56,13 +56,13 @@ public object SaveSlotSelections {
   private val snapshotFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPProgress_Snapshot",
       possibleTypes = listOf("NGPProgress_Snapshot")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SlotSnapshotFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.e.SnapshotLiteSelections.__root
     ).build(),
   )
 
@@ -72,11 +72,11 @@ public object SaveSlotSelections {
   private val slotSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "slotClientId",
-      type = IdScalar.Companion.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "currentSnapshot",
-      type = ProgressSnapshot.Companion.type().notNull()
+      type = NGPProgressSnapshotType.type.notNull()
     ).selections(
       selections = snapshotFieldSelections
     ).build()
@@ -85,7 +85,7 @@ public object SaveSlotSelections {
   private val slotFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "slot",
-      type = ProgressSlot.Companion.type().notNull()
+      type = NGPProgress_Slot.type.notNull()
     ).selections(
       selections = slotSelections
     ).build()
@@ -94,7 +94,7 @@ public object SaveSlotSelections {
   private val descriptionSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "description",
-      type = StringScalar.Companion.type()
+      type = GraphQLString.type
     ).build()
   )
 
@@ -105,7 +105,7 @@ public object SaveSlotSelections {
   private val resultSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPProgress_SlotConflictError",
@@ -131,14 +131,14 @@ public object SaveSlotSelections {
    * Variables are renamed here: slotName feeds slotClientId, snapShotId feeds currentSnapshotId,
    * crc feeds crc32, and base64Data is nested under data. Renaming either side breaks the binding.
    */
-  public val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpProgress_saveSlot",
-      type = SaveSlotResult.Companion.type()
+      type = NgpProgressSaveSlotOutcome.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          MutationType.Companion.saveSlotArgument()
+          Mutation.dataArg
       ).value(
         mapOf<String, Any?>(
             "slotClientId" to CompiledVariable("slotName"),

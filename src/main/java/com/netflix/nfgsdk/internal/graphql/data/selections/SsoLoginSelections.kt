@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Account
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.AccountType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.SsoLoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.SsoLoginResult
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginOutcome
 
 /**
  * Selection tree for the ngpSSOLogin mutation. Lists are declared above the ones that nest them,
  * since object properties initialize in order.
  */
-object SsoLoginSelections {
+object NgpSSOLoginMutationSelections {
  /**
   * The Account fragment's fields are merged in when __typename is Account.
   */
@@ -26,11 +26,11 @@ object SsoLoginSelections {
         listOf(
                 CompiledField.Builder(
                         name = "__typename",
-                        type = GraphQLString.Companion.type.notNull()
+                        type = GraphQLString.type.notNull()
                         )
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Account", possibleTypes = listOf("Account"))
-                        .selections(AccountFragmentSelections.root())
+                        .selections(AccountFieldsSelections.__root)
                         .build(),
         )
 
@@ -38,7 +38,7 @@ object SsoLoginSelections {
    * On success the account is always present, because the type is non-null.
    */
   private val accountField: List<CompiledSelection> = listOf(CompiledField.Builder(name = "account",
-          type = Account.Companion.type.notNull(),
+          type = AccountType.type.notNull(),
         )
               .selections(accountSelections).build())
 
@@ -50,9 +50,9 @@ object SsoLoginSelections {
         listOf(
                 CompiledField.Builder(
                         name = "value",
-                        type = GraphQLString.Companion.type
+                        type = GraphQLString.type
                         ) .arguments(
-                        listOf(CompiledArgument.Builder(LocalizedString.Companion.valueLocaleArgument).value(CompiledVariable("locale")).build())
+                        listOf(CompiledArgument.Builder(LocalizedString.argument).value(CompiledVariable("locale")).build())
                       )
                         .build()
         )
@@ -64,12 +64,12 @@ object SsoLoginSelections {
         listOf(
                 CompiledField.Builder(
                         name = "cause",
-                        type = SsoLoginFailureCause.Companion.type.notNull()
+                        type = NGPSSOLoginFailureCause.type.notNull()
                         )
                         .build(),
                 CompiledField.Builder(
                         name = "localizedString",
-                        type = LocalizedString.Companion.type
+                        type = LocalizedString.type
                         ) .selections(localeValueFields)
                         .build()
         )
@@ -82,7 +82,7 @@ object SsoLoginSelections {
         listOf(
                 CompiledField.Builder(
                         name = "__typename",
-                        type = GraphQLString.Companion.type.notNull()
+                        type = GraphQLString.type.notNull()
                         )
                         .build(),
                 CompiledFragment.Builder(
@@ -103,12 +103,11 @@ object SsoLoginSelections {
    * The result may be null. The token reaches the server only through the ssoToken variable.
    */
   private val ssoLogin: List<CompiledSelection> = listOf(CompiledField.Builder(name = "ngpSSOLogin",
-          type = SsoLoginResult.Companion.type,
+          type = NGPSSOLoginOutcome.type,
         )
-              .arguments(listOf(CompiledArgument.Builder(MutationType.Companion.ssoLoginArgument).value(CompiledVariable("ssoToken")).build()))
+              .arguments(listOf(CompiledArgument.Builder(Mutation.ssoTokenArg).value(CompiledVariable("ssoToken")).build()))
             .selections(ssoLoginFragments)
             .build())
 
-  @JvmStatic
-  fun root(): List<CompiledSelection> = ssoLogin
+  val __root: List<CompiledSelection> = ssoLogin
 }

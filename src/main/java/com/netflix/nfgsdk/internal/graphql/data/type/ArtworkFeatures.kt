@@ -9,7 +9,11 @@ import com.apollographql.apollo.api.Optional
 data class ArtworkFeatures(
   val graybox: Optional<Boolean?> = Optional.Absent,
   val suppressTop10Badge: Optional<Boolean?> = Optional.Absent,
+  val tone: Optional<CacheDispatcher1?> = Optional.Absent,
+  val brandSizeBoost: Optional<StringBackedValue?> = Optional.Absent,
+  val brandLogoAlign: Optional<Cache?> = Optional.Absent,
   val enableLockBadgeChecks: Optional<Boolean?> = Optional.Absent,
+  val forceGenreBranding: Optional<CacheEntry?> = Optional.Absent,
   val forceBrandLogo: Optional<ArtworkContentBranding?> = Optional.Absent,
   val bottomBadgeLiveNow: Optional<Boolean?> = Optional.Absent,
   val disableBottomBadgeLive: Optional<Boolean?> = Optional.Absent,

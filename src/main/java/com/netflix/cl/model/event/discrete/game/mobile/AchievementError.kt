@@ -11,8 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.mobile.AchievementError. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.mobile.AchievementError. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class AchievementError(
     val actionType: AchievementActionType?,

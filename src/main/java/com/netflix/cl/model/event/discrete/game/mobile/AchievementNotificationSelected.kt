@@ -11,8 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.mobile.AchievementNotificationSelected. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.mobile.AchievementNotificationSelected. Each field goes into the JSON under its
+ * own name; null fields are left out.
  */
 class AchievementNotificationSelected(
     val view: AppView?,

@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.mobile.GetDeepLinkContextEnd. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.mobile.GetDeepLinkContextEnd. Each field goes into the JSON under its own name;
+ * null fields are left out.
  */
 class GetDeepLinkContextEnd(
     val payload: String?,

@@ -9,8 +9,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.mobile.PlayerAccessGuestTransfer. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.mobile.PlayerAccessGuestTransfer. Each field goes into the JSON under its own
+ * name; null fields are left out.
  */
 class PlayerAccessGuestTransfer(
     val transferType: TransferType?,

@@ -9,8 +9,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.mobile.PlayerAccessGuestTransferEnd. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.mobile.PlayerAccessGuestTransferEnd. Each field goes into the JSON under its own
+ * name; null fields are left out.
  */
 class PlayerAccessGuestTransferEnd(
     val guestPlayerId: String?,

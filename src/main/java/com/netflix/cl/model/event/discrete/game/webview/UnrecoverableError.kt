@@ -11,8 +11,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL event game.webview.UnrecoverableError. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL event game.webview.UnrecoverableError. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class UnrecoverableError(
     val errorId: Any?,

@@ -9,8 +9,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL action session action.pft.RunTest. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL action session action.pft.RunTest. Each field goes into the JSON under its own name; null
+ * fields are left out.
  */
 class RunTest(
     val testName: String?,

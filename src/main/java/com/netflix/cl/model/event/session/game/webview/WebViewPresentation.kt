@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL session game.webview.WebViewPresentation. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL session game.webview.WebViewPresentation. Each field goes into the JSON under its own name;
+ * null fields are left out.
  */
 class WebViewPresentation(
     val metricId: Long?,

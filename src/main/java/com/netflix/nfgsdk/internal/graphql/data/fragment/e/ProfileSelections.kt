@@ -6,26 +6,26 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleConfigurationTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IconDefs
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IntTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityConfigTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.ErrorReason
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementActionType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.EngagementType
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Compiled selection tree for a profile, built once when the object is first used and shared by
  * every caller. Each list must be declared below the lists it nests, because object properties
  * initialize top to bottom.
  */
-public object ProfileSelections {
+public object ProfileFieldsSelections {
     private val urlSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "url", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "url", type = GraphQLString.type).build()
     )
 
     /**
@@ -33,18 +33,18 @@ public object ProfileSelections {
      * includes these selections must declare and supply that variable.
      */
     private val imageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "image", type = ImageTypes.image.type())
-            .arguments(listOf(CompiledArgument.Builder(IconDefs.icon.sizeArgument()).value(CompiledVariable("profileIconSize")).build()))
+        CompiledField.Builder(name = "image", type = ImageType.type)
+            .arguments(listOf(CompiledArgument.Builder(AchievementActionType.sizeArgument).value(CompiledVariable("profileIconSize")).build()))
             .selections(urlSelections)
             .build()
     )
 
     private val fullHandleSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "fullHandle", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "fullHandle", type = GraphQLString.type).build()
     )
 
     private val handleSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "handle", type = HandleTypes.handle.type())
+        CompiledField.Builder(name = "handle", type = ParentalGateLocation.type)
             .selections(fullHandleSelections)
             .build()
     )
@@ -54,14 +54,14 @@ public object ProfileSelections {
      * back null, and readers must handle that.
      */
     private val handleConfigSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "handleMinLength", type = IntTypes.int.type()).build(),
-        CompiledField.Builder(name = "handleMaxLength", type = IntTypes.int.type()).build(),
-        CompiledField.Builder(name = "handlePattern", type = StringTypes.string.type()).build(),
-        CompiledField.Builder(name = "isHandleRequired", type = BooleanTypes.boolean.type().notNull()).build()
+        CompiledField.Builder(name = "handleMinLength", type = GraphQLInt.type).build(),
+        CompiledField.Builder(name = "handleMaxLength", type = GraphQLInt.type).build(),
+        CompiledField.Builder(name = "handlePattern", type = GraphQLString.type).build(),
+        CompiledField.Builder(name = "isHandleRequired", type = GraphQLBoolean.type.notNull()).build()
     )
 
     private val reasonSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "reason", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "reason", type = GraphQLString.type).build()
     )
 
     /**
@@ -69,19 +69,19 @@ public object ProfileSelections {
      * which inline fragment applies, and a type matching neither yields only __typename.
      */
     private val handleConfigurationSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition = "UPIHandleConfiguration", possibleTypes = listOf("UPIHandleConfiguration")).selections(handleConfigSelections).build(),
         CompiledFragment.Builder(typeCondition = "FeatureConfigurationUnavailable", possibleTypes = listOf("FeatureConfigurationUnavailable")).selections(reasonSelections).build()
     )
 
     private val upiConfigSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "handleConfiguration", type = HandleConfigurationTypes.handleConfiguration.type())
+        CompiledField.Builder(name = "handleConfiguration", type = ErrorReason.type)
             .selections(handleConfigurationSelections)
             .build()
     )
 
     private val unavailableSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "reason", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "reason", type = GraphQLString.type).build()
     )
 
     /**
@@ -89,14 +89,14 @@ public object ProfileSelections {
      * FeatureUnavailable carries only a reason.
      */
     private val upiSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition = "UPIConfiguration", possibleTypes = listOf("UPIConfiguration")).selections(upiConfigSelections).build(),
         CompiledFragment.Builder(typeCondition = "FeatureUnavailable", possibleTypes = listOf("FeatureUnavailable")).selections(unavailableSelections).build()
     )
 
     private val languageSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "preferredLanguageForGame", type = StringTypes.string.type().notNull()).build(),
-        CompiledField.Builder(name = "defaultLanguageForGame", type = StringTypes.string.type().notNull()).build()
+        CompiledField.Builder(name = "preferredLanguageForGame", type = GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(name = "defaultLanguageForGame", type = GraphQLString.type.notNull()).build()
     )
 
     /**
@@ -104,30 +104,26 @@ public object ProfileSelections {
      * a profile may arrive without icon, handle or language data.
      */
     private val profileSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "guid", type = IdTypes.id.type().notNull()).build(),
-        CompiledField.Builder(name = "userId", type = IdTypes.id.type().notNull()).build(),
-        CompiledField.Builder(name = "name", type = StringTypes.string.type()).build(),
-        CompiledField.Builder(name = "isAccountOwner", type = BooleanTypes.boolean.type()).build(),
-        CompiledField.Builder(name = "isKids", type = BooleanTypes.boolean.type()).build(),
-        CompiledField.Builder(name = "isPinLocked", type = BooleanTypes.boolean.type()).build(),
-        CompiledField.Builder(name = "primaryLanguage", type = StringTypes.string.type()).build(),
-        CompiledField.Builder(name = "icon", type = IconDefs.icon.type())
+        CompiledField.Builder(name = "guid", type = GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(name = "userId", type = GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(name = "name", type = GraphQLString.type).build(),
+        CompiledField.Builder(name = "isAccountOwner", type = GraphQLBoolean.type).build(),
+        CompiledField.Builder(name = "isKids", type = GraphQLBoolean.type).build(),
+        CompiledField.Builder(name = "isPinLocked", type = GraphQLBoolean.type).build(),
+        CompiledField.Builder(name = "primaryLanguage", type = GraphQLString.type).build(),
+        CompiledField.Builder(name = "icon", type = AchievementActionType.type)
             .selections(imageSelections)
             .build(),
-        CompiledField.Builder(name = "publicIdentity", type = PublicIdentityTypes.publicIdentity.type())
+        CompiledField.Builder(name = "publicIdentity", type = FriendshipStatus.type)
             .selections(handleSelections)
             .build(),
-        CompiledField.Builder(name = "publicIdentityConfiguration", type = PublicIdentityConfigTypes.configuration.type())
+        CompiledField.Builder(name = "publicIdentityConfiguration", type = EngagementType.type)
             .selections(upiSelections)
             .build(),
-        CompiledField.Builder(name = "ngpPlayer", type = NgpPlayerTypes.ngpPlayer.type())
+        CompiledField.Builder(name = "ngpPlayer", type = PlayerType.type)
             .selections(languageSelections)
             .build()
     )
 
-    /**
-     * Returns the same list instance on every call.
-     */
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = profileSelections
+    public val __root: List<CompiledSelection> = profileSelections
 }

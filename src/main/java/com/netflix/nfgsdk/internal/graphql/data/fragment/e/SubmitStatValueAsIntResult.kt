@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object SubmitStatValueAsIntResult {
+object StatOutcomeSelections {
   /**
    * All three values are non-null, so a success response missing any of them fails to parse
    * instead of giving a default.
@@ -70,6 +70,5 @@ object SubmitStatValueAsIntResult {
       ).selections(archivedStatDefinitionFields).build()
     )
 
-  @JvmStatic
-  fun selections(): List<CompiledSelection> = statResultSelections
+  val __root: List<CompiledSelection> = statResultSelections
 }

@@ -5,16 +5,17 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.ProfileFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.Profile
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementMetadata
 
 /**
  * Fixed selection set for an account, used to parse responses for this fragment.
  */
-object AccountSelections {
+object AccountFieldsSelections {
     /**
      * Each profile requests __typename and spreads ProfileSelections only when the type is
      * "Profile".
@@ -32,7 +33,7 @@ object AccountSelections {
             )
         )
         .selections(
-            selections = ProfileSelections.selections
+            selections = ProfileFieldsSelections.__root
         )
         .build()
     )
@@ -41,8 +42,7 @@ object AccountSelections {
      * ownerGuid and profiles are non-null. profiles is a non-null list of non-null Profile
      * entries. isNonMember and membershipStatus may be null.
      */
-    @JvmStatic
-    val selections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ownerGuid",
             type = GraphQLID.type.notNull()
@@ -55,7 +55,7 @@ object AccountSelections {
         .build(),
         CompiledField.Builder(
             name = "profiles",
-            type = Profile.type.notNull().list().notNull()
+            type = AchievementMetadata.type.notNull().list().notNull()
         )
         .selections(
             selections = profileSelections

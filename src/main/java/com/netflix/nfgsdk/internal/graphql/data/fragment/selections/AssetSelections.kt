@@ -3,19 +3,19 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.DirectDownload
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object AssetSelections {
+object SnapshotSelections {
     /**
      * base64Data is non-null, so a download without data fails parsing instead of yielding null.
      */
     private val base64DataFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "base64Data",
-            type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -26,21 +26,19 @@ object AssetSelections {
     private val assetFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "id",
-            type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "createTimestamp",
-            type = DateTime.Companion.type().notNull()
+            type = DateTimeType.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "directDownload",
-            type = DirectDownload.Companion.type().notNull()
+            type = DirectDownload.type.notNull()
         ).selections(
             selections = base64DataFields
         ).build()
     )
 
-    @JvmStatic
-    val selections: List<CompiledSelection>
-        get() = assetFields
+    val __root: List<CompiledSelection> = assetFields
 }

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
  * A stat value result is one of three concrete types. The parser reads __typename first, then
  * applies only the fragment whose type condition matches it.
  */
-object StatValueSelections {
+object AggregatedStatOutcomeSelections {
     /**
      * Only the success type carries a name and an integer value. Both are non-null, so a null from
      * the server fails parsing.
@@ -20,11 +20,11 @@ object StatValueSelections {
     private val statValueFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "statDefinitionName",
-            type = GraphQLID.Companion.type().notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "aggregatedStatValueAsInt",
-            type = GraphQLInt.Companion.type().notNull()
+            type = GraphQLInt.type.notNull()
         ).build()
     )
 
@@ -35,14 +35,14 @@ object StatValueSelections {
     private val unknownStatDefinitionFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
     private val notFoundFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build()
     )
 
@@ -50,7 +50,7 @@ object StatValueSelections {
     private val statValueSelections = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "NGPStat_StatValueSuccess",
@@ -72,7 +72,5 @@ object StatValueSelections {
         ).build()
     )
 
-    @JvmStatic
-    val selections: List<CompiledSelection>
-        get() = statValueSelections
+    val __root: List<CompiledSelection> = statValueSelections
 }

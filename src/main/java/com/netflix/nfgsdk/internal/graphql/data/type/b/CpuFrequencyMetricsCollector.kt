@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Cache
 object CpuFrequencyMetricsCollector : Adapter<Cache> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cache {
         // The !! throws if the reader returns null instead of a string.
-        return Cache.fromRawValue(reader.nextString()!!)
+        return Cache.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cache) {

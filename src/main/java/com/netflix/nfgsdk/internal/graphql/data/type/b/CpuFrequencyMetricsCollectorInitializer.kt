@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CacheEntry
 object CpuFrequencyMetricsCollectorInitializer : Adapter<CacheEntry> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheEntry {
         // A null from nextString fails on the !! rather than producing an entry.
-        return CacheEntry.fromRawValue(reader.nextString()!!)
+        return CacheEntry.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheEntry) {

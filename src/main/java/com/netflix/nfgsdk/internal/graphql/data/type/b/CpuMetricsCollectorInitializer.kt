@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.CacheDispatcher1
 object CpuMetricsCollectorInitializer : Adapter<CacheDispatcher1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CacheDispatcher1 {
         // The !! throws on a null string, so no value is built.
-        return CacheDispatcher1.fromRawValue(reader.nextString()!!)
+        return CacheDispatcher1.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CacheDispatcher1) {

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.type.DeviceBatteryMetricsValue
+import com.netflix.nfgsdk.internal.graphql.data.type.InteractionType
 
 /**
- * DeviceBatteryMetricsValue is exchanged in JSON as its raw string.
+ * InteractionType is exchanged in JSON as its raw string.
  */
-object DeviceBatteryMetrics : Adapter<DeviceBatteryMetricsValue> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeviceBatteryMetricsValue {
+object DeviceBatteryMetrics : Adapter<InteractionType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractionType {
         // The !! throws if the reader hands back null rather than a string.
-        return DeviceBatteryMetricsValue.fromRawValue(reader.nextString()!!)
+        return InteractionType.safeValueOf(reader.nextString()!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceBatteryMetricsValue) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InteractionType) {
         writer.value(value.rawValue)
     }
 }

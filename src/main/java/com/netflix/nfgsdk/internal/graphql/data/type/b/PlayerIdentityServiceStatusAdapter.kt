@@ -1,7 +1,5 @@
 package com.netflix.nfgsdk.internal.graphql.data.type.b
 
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.InteractionType_ResponseAdapter
-
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -65,9 +63,9 @@ object PlayerIdentityServiceStatusAdapter : Adapter<PlayerIdentityServiceStatus>
     }
     if (value.interactionType is Optional.Present) {
       writer.name("interactionType")
-      // interactionType goes through InteractionType_ResponseAdapter wrapped in nullable(), so Present(null)
+      // interactionType goes through DeviceBatteryMetrics wrapped in nullable(), so Present(null)
       // still writes an explicit null.
-      InteractionType_ResponseAdapter.nullable().present()
+      DeviceBatteryMetrics.nullable().present()
           .toJson(writer, customScalarAdapters, value.interactionType as (Optional.Present))
     }
   }

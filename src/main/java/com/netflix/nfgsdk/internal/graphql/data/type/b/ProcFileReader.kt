@@ -8,10 +8,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringBackedValue
 
 object ProcFileReader: Adapter<StringBackedValue> {
   /**
-   * A JSON null fails on !! before it reaches fromRawValue; toJson writes rawValue back unchanged.
+   * A JSON null fails on !! before it reaches safeValueOf; toJson writes rawValue back unchanged.
    */
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): StringBackedValue =
-      StringBackedValue.Companion.fromRawValue(reader.nextString()!!)
+      StringBackedValue.Companion.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
     writer: JsonWriter,

@@ -46,9 +46,26 @@ object getScNProcessorsConf : Adapter<ArtworkFeatures> {
       writer.name("suppressTop10Badge")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.suppressTop10Badge)
     }
+    if (value.tone is Optional.Present) {
+      writer.name("tone")
+      // The string is what goes on the wire, so renaming the property must not change it.
+      CpuMetricsCollectorInitializer.nullable().present().toJson(writer, customScalarAdapters,value.tone)
+    }
+    if (value.brandSizeBoost is Optional.Present) {
+      writer.name("brandSizeBoost")
+      ProcFileReader.nullable().present().toJson(writer, customScalarAdapters,value.brandSizeBoost)
+    }
+    if (value.brandLogoAlign is Optional.Present) {
+      writer.name("brandLogoAlign")
+      CpuFrequencyMetricsCollector.nullable().present().toJson(writer, customScalarAdapters,value.brandLogoAlign)
+    }
     if (value.enableLockBadgeChecks is Optional.Present) {
       writer.name("enableLockBadgeChecks")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,value.enableLockBadgeChecks)
+    }
+    if (value.forceGenreBranding is Optional.Present) {
+      writer.name("forceGenreBranding")
+      CpuFrequencyMetricsCollectorInitializer.nullable().present().toJson(writer, customScalarAdapters,value.forceGenreBranding)
     }
     if (value.forceBrandLogo is Optional.Present) {
       writer.name("forceBrandLogo")

@@ -8,8 +8,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * CL action session action.game.webview.OpenView. Each field goes into the JSON under its own name; null fields
- * are left out.
+ * CL action session action.game.webview.OpenView. Each field goes into the JSON under its own
+ * name; null fields are left out.
  */
 class OpenView(
     val metricId: Long?,

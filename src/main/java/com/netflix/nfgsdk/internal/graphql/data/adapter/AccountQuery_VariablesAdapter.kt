@@ -1,0 +1,22 @@
+package com.netflix.nfgsdk.internal.graphql.data.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.b.BlockStatusAsyncAdapter
+
+/**
+ * Writes $profileIconSize, the size the profile icons are read with.
+ */
+public object AccountQuery_VariablesAdapter {
+  @JvmStatic
+  public fun serializeVariables(
+    writer: JsonWriter,
+    `value`: AccountQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("profileIconSize")
+    BlockStatusAsyncAdapter.toJson(writer, customScalarAdapters, value.profileIconSize)
+  }
+}
