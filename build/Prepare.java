@@ -26,6 +26,9 @@ public class Prepare {
         androidAll = args[2];
         repo = Paths.get(args[3]);
         copySources();
+        // a clean class output each build, so no class of a source that left the build stays behind
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("test-classes"));
         List<Aar> aars = unpack(target.resolve("aars/main"), target.resolve("classes"));
         unpack(target.resolve("aars/test"), target.resolve("test-classes"));
         compileResources(aars);

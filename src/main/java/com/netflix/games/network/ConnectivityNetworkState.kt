@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.util.ConnectivityUtils
 
 class ConnectivityNetworkState(
     context: Context,
@@ -20,6 +21,8 @@ class ConnectivityNetworkState(
     override fun hasValidatedInternet(): Boolean = hasValidatedInternetAccess(appContext)
 
     override fun isCellular(): Boolean = hasCellularTransport(appContext)
+
+    override fun isConnected(): Boolean = ConnectivityUtils.isConnected(appContext)
 
     companion object {
         // The safe cast returns null instead of throwing when the service is missing or of another

@@ -8,4 +8,10 @@ interface NetworkState {
     fun isMetered(): Boolean
     fun hasValidatedInternet(): Boolean
     fun isCellular(): Boolean
+
+    /** An active network offers internet access (not necessarily validated yet). */
+    fun isConnected(): Boolean
+
+    /** Same as [isConnected]. */
+    fun isOnline(): Boolean = isConnected()
 }

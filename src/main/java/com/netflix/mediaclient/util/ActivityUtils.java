@@ -41,7 +41,7 @@ public final class ActivityUtils {
         }
         if (activity == null) {
             String obj = "No activity found in this context : ".concat(String.valueOf(context));
-            if (DebugUtils.isDebugBuild()) {
+            if (DebugConfig.isDebugBuild()) {
                 throw new IllegalArgumentException(obj);
             }
             return true;

@@ -34,4 +34,24 @@ object ConnectivityUtils {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
             capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     }
+
+    /**
+     * True when there is an active network that offers internet access. Unlike
+     * [hasRequiredCapabilities], the access need not be validated yet.
+     */
+    @JvmStatic
+    fun isConnected(context: Context): Boolean =
+        activeCapabilities(context)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+
+    /** Same as [isConnected]. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
+
+    /** Same as [isConnected]. */
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = isConnected(context)
+
+    /** Same as [isConnected]: an active network counts once it offers internet access. */
+    @JvmStatic
+    fun isConnectedOrConnecting(context: Context): Boolean = isConnected(context)
 }

@@ -13,7 +13,7 @@ public final class EndpointUtils {
      */
     public static EdgeStack getEdgeStack(Context context) {
         EdgeStack edgeStack = EdgeStack.PROD;
-        if (DebugUtils.isDebugBuild()) {
+        if (DebugConfig.isDebugBuild()) {
             int stackPreference = PreferenceUtils.getIntPref(context, "api_stack_preference", -1);
             if (stackPreference >= 0) {
                 edgeStack = EdgeStack.fromValue(stackPreference);

@@ -11,9 +11,9 @@ object ErrorMessages {
 
     @JvmStatic
     fun formatMessage(context: Context, message: String?, code: String?): String = when {
-        // Layout: message, then getClockTicksPerSecond.getMetric, then the localized error_code
+        // Layout: message, then StringUtils.LINE_SEPARATOR, then the localized error_code
         // string with code filled in.
-        message != null && code != null -> message + getClockTicksPerSecond.getMetric + context.getString(R.string.error_code, code)
+        message != null && code != null -> message + StringUtils.LINE_SEPARATOR + context.getString(R.string.error_code, code)
         // Code only: just the error_code string. With neither, the result is "".
         code != null -> context.getString(R.string.error_code, code)!!
         else -> message ?: ""
@@ -22,7 +22,7 @@ object ErrorMessages {
     @JvmStatic
     fun formatMessageRes(context: Context, res: Int, code: String): String {
         // Same layout as formatMessage with both parts present, but the message comes from res.
-        return context.getString(res) + getClockTicksPerSecond.getMetric + context.getString(R.string.error_code, code)
+        return context.getString(res) + StringUtils.LINE_SEPARATOR + context.getString(R.string.error_code, code)
     }
 
     /**
@@ -30,8 +30,8 @@ object ErrorMessages {
      */
     @JvmStatic
     fun statusText(statusCode: StatusCode): String {
-        // The format is chosen on every call from diff.set().
-        return if (diff.set()) {
+        // The format is chosen on every call: code and name in debug builds.
+        return if (DebugConfig.isDebugBuild()) {
             "StatusCode: [code: ${statusCode.diff()}, name: ${statusCode.name}]"
         } else {
             statusCode.toString()

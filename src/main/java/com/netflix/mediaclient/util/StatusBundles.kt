@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusDefaults
+import com.netflix.mediaclient.android.app.StatusConstants
 
 object StatusBundles {
 
@@ -15,7 +15,7 @@ object StatusBundles {
         // StatusDefaults.UNKNOWN without reading the message fields.
         val statusCodeValue = bundle.getInt("status_code_int_value", defaultStatusCodeValue)
         val statusCode = StatusCode.fromValue(statusCodeValue)
-        val status = statusCode?.let { NetflixStatus(it) } ?: return StatusDefaults.UNKNOWN!!
+        val status = statusCode?.let { NetflixStatus(it) } ?: return StatusConstants.UNKNOWN
         status.setShowMessage(
             bundle.getBoolean(
                 "status_code_should_show_message",

@@ -20,10 +20,10 @@ fun backgroundColor(): Int = overlayColor
  * The base spacing is captured once per view and cached in a view tag, so later calls add insets
  * to the original padding and margins, not to values that already include insets.
  */
-private fun spacingFor(view: View): InsetsSpacing =
-    view.getTag(R.id.andsdk_base_bounds_view_tag) as? InsetsSpacing
+private fun spacingFor(view: View): BaseBounds =
+    view.getTag(R.id.andsdk_base_bounds_view_tag) as? BaseBounds
         ?: run {
-            val spacing = InsetsSpacing.from(view)
+            val spacing = BaseBounds.fromView(view)
             view.setTag(R.id.andsdk_base_bounds_view_tag, spacing)
             spacing
         }
@@ -34,7 +34,7 @@ private fun applyInsets(
     useRightPadding: Boolean,
     useTopPadding: Boolean,
     useBottomPadding: Boolean,
-    spacing: InsetsSpacing,
+    spacing: BaseBounds,
     useStartMargin: Boolean,
     useEndMargin: Boolean,
     useTopMargin: Boolean,
@@ -120,7 +120,7 @@ fun View.applyWindowInsets(
     applyEndMargin: Boolean = false,
     applyBottomMargin: Boolean = false,
     insetsType: Int = WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout(),
-    spacingProvider: () -> InsetsSpacing = { spacingFor(this) }
+    spacingProvider: () -> BaseBounds = { spacingFor(this) }
 ) {
     // Resolved once, before the listener is set, so every later dispatch adds to the same base.
     val spacing = spacingProvider()

@@ -10,20 +10,40 @@ public final class NetflixStatus extends BaseStatus {
     /**
      * transient keeps the error out of Java serialization of this status.
      */
-    private transient com.netflix.cl.model.Error error;
+    private transient com.netflix.cl.model.game.mobile.Error error;
     private String message;
     private boolean valid;
+    private boolean showMessage;
+    private String displayMessage;
 
     public final void setMessage(final String message) {
         this.message = message;
     }
 
-    public final com.netflix.cl.model.Error getError() {
+    public final com.netflix.cl.model.game.mobile.Error getError() {
         return this.error;
     }
 
     public final void setValid(final boolean valid) {
         this.valid = valid;
+    }
+
+    public final void setShowMessage(final boolean showMessage) {
+        this.showMessage = showMessage;
+    }
+
+    @Override
+    public final boolean shouldShowMessage() {
+        return this.showMessage;
+    }
+
+    public final void setDisplayMessage(final String displayMessage) {
+        this.displayMessage = displayMessage;
+    }
+
+    @Override
+    public final String getDisplayMessage() {
+        return this.displayMessage;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.netflix.cl.model.game.TerminationType;
 import com.netflix.cl.util.ExtCLUtils;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.util.PreferenceUtils;
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate;
+import com.netflix.mediaclient.util.GsonProvider;
 
 import java.lang.reflect.Method;
 
@@ -155,10 +155,10 @@ public final class ExceptionLogger {
                 flowState = i4 % 128;
                 int i5 = i4 % 2;
                 if (i5 != 0) {
-                    gameTermination = SystemMetricsLoggerDelegate.getGson().fromJson(report, GameTermination.class);
+                    gameTermination = GsonProvider.getGson().fromJson(report, GameTermination.class);
                     throw null;
                 }
-                gameTermination = SystemMetricsLoggerDelegate.getGson().fromJson(report, GameTermination.class);
+                gameTermination = GsonProvider.getGson().fromJson(report, GameTermination.class);
                 int i6 = flowState + 103;
                 flowSeed = i6 % 128;
                 int i7 = i6 % 2;

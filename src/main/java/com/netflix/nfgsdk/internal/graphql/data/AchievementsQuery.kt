@@ -7,9 +7,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AchievementsQuery_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
 import com.netflix.nfgsdk.internal.graphql.data.selections.AchievementsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement
 
 /**
  * A plain class rather than a data class, since a data class needs at least one constructor
@@ -27,9 +26,9 @@ class AchievementsQuery : Query<AchievementsQuery.Data> {
   override fun rootField(): CompiledField =
     CompiledField.Builder(
         name = "data",
-        type = QueryRoot.type,
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type,
       )
-      .selections(AchievementsQuerySelections.root)
+      .selections(AchievementsQuerySelections.__root)
       .build()
 
   // The query takes no variables.

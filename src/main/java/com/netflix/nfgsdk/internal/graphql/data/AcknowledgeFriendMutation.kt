@@ -6,14 +6,13 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeFriendMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeFriendMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeNotificationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 
 class AcknowledgeFriendMutation(
-  val input: List<AcknowledgeNotificationInput>,
+  val input: List<RequestFuture>,
 ) : Mutation<AcknowledgeFriendMutation.Data> {
   /**
    * The operation text and id() must stay paired. id() names this exact document, so changing one
@@ -21,21 +20,21 @@ class AcknowledgeFriendMutation(
    */
   override fun document(): String = operationDocument()
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withKeys: Boolean) {
+      withDefaultValues: Boolean) {
     // Variables are written only by the variables adapter, so a field added to input needs a
     // matching change there.
-    AcknowledgeFriendMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    AcknowledgeFriendMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * obj() wraps the field-by-field DataAdapter so it reads a whole JSON object into Data.
    */
-  override fun adapter(): Adapter<Data> = AcknowledgeFriendMutationResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = AcknowledgeFriendMutation_ResponseAdapter.Data.obj()
   override fun rootField(): CompiledField {
     // The root is named "data" and typed as the schema's Mutation type. The selections must mirror
     // operationDocument field for field, or parsed responses won't line up with the sent query.
-    val builder = CompiledField.Builder("data", MutationType.Companion.type())
-    return builder.selections(AcknowledgeFriendMutationSelections.root()).build()
+    val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+    return builder.selections(AcknowledgeFriendMutationSelections.__root).build()
   }
 
   override fun id(): String = "a95e3de8-4fd6-40e9-85e9-2ed370f5677c"

@@ -9,11 +9,10 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AcknowledgeInvitationMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AcknowledgeInvitationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocial_AcknowledgeNotificationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 
 data class AcknowledgeInvitationMutation(
-  val input: List<NGPSocial_AcknowledgeNotificationInput>
+  val input: List<RequestFuture>
 ) : Mutation<AcknowledgeInvitationMutation.Data> {
   /**
    * Sent with the request as the operation id. If a server resolves operations by id, keep this in
@@ -29,7 +28,7 @@ data class AcknowledgeInvitationMutation(
   override fun name(): String = "acknowledgeInvitation"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-    AcknowledgeInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    AcknowledgeInvitationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = AcknowledgeInvitationMutation_ResponseAdapter.Data.obj()
@@ -37,8 +36,8 @@ data class AcknowledgeInvitationMutation(
   override fun rootField(): CompiledField {
     return CompiledField.Builder(
       name = "data",
-      type = MutationType.type()
-    ).selections(AcknowledgeInvitationMutationSelections.root()).build()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+    ).selections(AcknowledgeInvitationMutationSelections.__root).build()
   }
 
   data class Data(
@@ -57,7 +56,7 @@ data class AcknowledgeInvitationMutation(
   )
 
   data class OnNGPSocial_AcknowledgeNotificationSuccess(
-    val notifications: List<Notification?>?,
+    val notifications: List<Notification>?,
     val ngpCurrentPlayer: NgpCurrentPlayer?
   )
 

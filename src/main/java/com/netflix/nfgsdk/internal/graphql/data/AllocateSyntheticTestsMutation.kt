@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.AllocateSyntheticTestsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.AllocateSyntheticTestsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialDbRecord
 
 /**
@@ -31,9 +30,9 @@ class AllocateSyntheticTestsMutation(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             name = "data",
-            type = MutationType.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
         )
-        return builder.selections(AllocateSyntheticTestsMutationSelections.root).build()
+        return builder.selections(AllocateSyntheticTestsMutationSelections.__root).build()
     }
 
     override fun adapter(): Adapter<Data> = AllocateSyntheticTestsMutation_ResponseAdapter.Data.obj()
@@ -41,9 +40,9 @@ class AllocateSyntheticTestsMutation(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withKeys: Boolean
+        withDefaultValues: Boolean
     ) {
-        AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        AllocateSyntheticTestsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -6,18 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AuthFailureErrorAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.AuthFailureErrorVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSetHandleSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSetHandleMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSetHandleMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLTypes
 import java.io.IOException
 
 /**
  * Mutation that submits a UPI handle. The result is one of four types: success with the stored
  * handle, or a validation, moderation or unavailable error, each with an alert dialog.
  */
-class AuthFailureError(val handle: String) : Mutation<AuthFailureError.Data> {
+class UpiSetHandleMutation(val handle: String) : Mutation<UpiSetHandleMutation.Data> {
     /**
      * Fixed id for this operation. Apollo can send it in place of the full document text, for
      * example with persisted queries.
@@ -37,25 +36,25 @@ class AuthFailureError(val handle: String) : Mutation<AuthFailureError.Data> {
      */
     public override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
-            type = GraphQLTypes.type
-        ).selections(selections = UpiSetHandleSelections.selections).build()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+        ).selections(selections = UpiSetHandleMutationSelections.__root).build()
 
     @Throws(IOException::class)
     public override fun serializeVariables(writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Only handle is written. It is a non-null String variable with no default in the
         // document, so withDefaultValues has nothing to add.
-        AuthFailureErrorVariablesAdapter.write(writer, this, customScalarAdapters)
+        UpiSetHandleMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
      * obj() wraps the Data adapter so it reads and writes a JSON object.
      */
-    public override fun adapter(): Adapter<Data> = AuthFailureErrorAdapter.Data.obj()
+    public override fun adapter(): Adapter<Data> = UpiSetHandleMutation_ResponseAdapter.Data.obj()
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AuthFailureError) return false
+        if (other !is UpiSetHandleMutation) return false
         // Equality and hashing depend only on handle, so two mutations with the same handle are
         // interchangeable as keys.
         if (handle != other.handle) return false
@@ -73,7 +72,7 @@ class AuthFailureError(val handle: String) : Mutation<AuthFailureError.Data> {
          * The fragment definitions must stay in this text because the mutation spreads
          * alertFields, which in turn spreads localizedStringFields. Every inline-fragment branch
          * asks for __typename so the response parser can tell which branch applies. Keep this text
-         * in step with UpiSetHandleSelections and AuthFailureErrorAdapter.
+         * in step with UpiSetHandleMutationSelections and UpiSetHandleMutation_ResponseAdapter.
          */
         public fun documentText(): String = "mutation upiSetHandle(\$handle: String!) { upiSetHandle(handle: \$handle) { __typename ... on UPISetHandleSuccess { handle { __typename fullHandle } } ... on UPIHandleValidationError { __typename alert { __typename ...alertFields } } ... on UPIHandleModerationError { __typename alert { __typename ...alertFields } } ... on UPIHandleUnavailableError { __typename alert { __typename ...alertFields } } } }  fragment localizedStringFields on LocalizedString { __typename value }  fragment alertFields on AlertDialog { title { __typename ...localizedStringFields } message { __typename ...localizedStringFields } errorCode dismissAction { label { __typename ...localizedStringFields } } secondaryAction { label { __typename ...localizedStringFields } } }"
 

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GrowthPlayerSupportUrlMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthContextInput
 import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 class GrowthPlayerSupportUrlMutation(
   val input: GrowthPlayerSupportUrlInput,
@@ -30,16 +29,16 @@ class GrowthPlayerSupportUrlMutation(
     withDefaultValues: Boolean,
   ) {
     // withDefaultValues is not passed on, so only the adapter decides how variables are written.
-    GrowthPlayerSupportUrlMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    GrowthPlayerSupportUrlMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> =
-      GrowthPlayerSupportUrlMutationResponseAdapter.DataAdapter.obj()
+      GrowthPlayerSupportUrlMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationType.Companion.type(),
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections.root()).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type,
+  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.GrowthPlayerSupportUrlMutationSelections.__root).build()
 
   /**
    * contextInput is always null, so in practice only input decides equality.

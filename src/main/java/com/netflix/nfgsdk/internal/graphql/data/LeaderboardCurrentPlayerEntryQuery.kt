@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardCurrentPlayerEntryQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardCurrentPlayerEntryQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry
 
 /**
  * leaderboardName is declared ID! in the document but is sent as a plain String.
@@ -20,16 +19,16 @@ class LeaderboardCurrentPlayerEntryQuery(
 ) : Query<LeaderboardCurrentPlayerEntryQuery.Data> {
   override fun document(): String = operationDocument()
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      withKeys: Boolean) {
-    LeaderboardCurrentPlayerEntryQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+      withDefaultValues: Boolean) {
+    LeaderboardCurrentPlayerEntryQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardCurrentPlayerEntryQueryResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardCurrentPlayerEntryQuery_ResponseAdapter.Data.obj()
   override fun rootField(): CompiledField {
     // The root uses the schema's Query type. The selections must match the fragments spelled out
     // in operationDocument.
-    val builder = CompiledField.Builder("data", QueryType.Companion.type())
-    return builder.selections(LeaderboardCurrentPlayerEntryQuerySelections.root()).build()
+    val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+    return builder.selections(LeaderboardCurrentPlayerEntryQuerySelections.__root).build()
   }
 
   override fun id(): String = "d760c83b-08f3-49bb-be0e-631a207a23ee"

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardAdapters
-import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardVariables
-import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.LeaderboardInfoPrevOccurrenceQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryTypes
 
 class LeaderboardInfoPrevOccurrenceQuery(
   val leaderboardName: String,
@@ -25,13 +24,13 @@ class LeaderboardInfoPrevOccurrenceQuery(
       withDefaultValues: Boolean) {
     // The document declares $leaderboardName as ID!, so a value is always sent and the server
     // rejects a missing one.
-    LeaderboardVariables.writeVariables(writer, this, customScalarAdapters)
+    LeaderboardInfoPrevOccurrenceQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = LeaderboardAdapters.PreviousOccurrenceAdapter.obj()
+  override fun adapter(): Adapter<Data> = LeaderboardInfoPrevOccurrenceQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryTypes.type())
-    .selections(LeaderboardSelections.selections)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+    .selections(LeaderboardInfoPrevOccurrenceQuerySelections.__root)
     .build()
 
   /**

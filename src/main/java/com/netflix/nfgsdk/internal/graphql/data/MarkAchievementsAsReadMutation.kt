@@ -6,17 +6,16 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.b.MarkAchievementsAsReadMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.MarkAchievementsAsReadMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.MarkAchievementsAsReadMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievementMarkAsReadInput
 
 /**
  * Operation that marks achievements as read. Equality and hash use only input. Two instances with
  * equal input lists, meaning the same elements in the same order, are therefore interchangeable.
  */
-class MarkAchievementsAsReadMutation(val input: List<NGPAchievement_MarkAsReadInput>) :
+class MarkAchievementsAsReadMutation(val input: List<NGPAchievementMarkAsReadInput>) :
     Mutation<MarkAchievementsAsReadMutation.Data> {
   override fun adapter(): Adapter<Data> = MarkAchievementsAsReadMutation_ResponseAdapter.Data.obj()
 
@@ -39,10 +38,8 @@ class MarkAchievementsAsReadMutation(val input: List<NGPAchievement_MarkAsReadIn
   override fun name(): String = "markAchievementsAsRead"
 
   override fun rootField(): CompiledField {
-    return CompiledField.Builder("data", MutationType.compiledType())
-        .selections(
-            MarkAchievementsAsReadMutationSelections.root()
-        )
+    return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        .selections(MarkAchievementsAsReadMutationSelections.__root)
         .build()
   }
 
@@ -54,9 +51,9 @@ class MarkAchievementsAsReadMutation(val input: List<NGPAchievement_MarkAsReadIn
       fun serializeVariables(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      withKeys: Boolean
+      withDefaultValues: Boolean
   ) {
-    MarkAchievementsAsReadMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    MarkAchievementsAsReadMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String = "MarkAchievementsAsReadMutation(input=$input)"
@@ -95,8 +92,7 @@ class MarkAchievementsAsReadMutation(val input: List<NGPAchievement_MarkAsReadIn
       if (this === other) return true
       if (other !is NgpAchievement_unlockedMarkAsRead) return false
       if (__typename != other.__typename) return false
-      if (onNGPAchievement_MarkAsReadSuccess != other.onNGPAchievement_MarkAsReadSuccess) return
-          false
+      if (onNGPAchievement_MarkAsReadSuccess != other.onNGPAchievement_MarkAsReadSuccess) return false
       if (onNGPAchievement_UnknownAchievementError !=
           other.onNGPAchievement_UnknownAchievementError) return false
       if (onNGPAchievement_AchievementLockedError !=

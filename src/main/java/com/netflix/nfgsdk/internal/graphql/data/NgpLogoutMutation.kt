@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLogoutResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLogoutSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLogoutMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpLogoutMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation as MutationType
 
 /**
  * GraphQL mutation for the NGP logout. Two responses are possible: [LogoutSuccess] with a message, or
@@ -26,8 +26,8 @@ class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
     override fun name(): String = "NgpLogout"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.Companion.type())
-            .selections(NgpLogoutSelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(NgpLogoutMutationSelections.__root)
             .build()
 
     override fun document(): String = mutationDocument
@@ -38,7 +38,7 @@ class NgpLogoutMutation : Mutation<NgpLogoutMutation.Data> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) { }
 
-    override fun adapter(): Adapter<Data> = NgpLogoutResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpLogoutMutation_ResponseAdapter.Data.obj()
 
     /**
      * The mutation has no variables, so any two instances are equal; hashing the class keeps

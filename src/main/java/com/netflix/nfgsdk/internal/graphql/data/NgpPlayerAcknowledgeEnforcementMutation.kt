@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerAcknowledgeEnforcementSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerAcknowledgeEnforcementMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter
 
 /**
  * GraphQL mutation that acknowledges the NGP player enforcement with the given [enforcementId]. The response is
@@ -36,8 +35,8 @@ class NgpPlayerAcknowledgeEnforcementMutation(val enforcementId: String) : Mutat
     override fun name(): String = "NgpPlayerAcknowledgeEnforcement"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", MutationType.Companion.type())
-            .selections(NgpPlayerAcknowledgeEnforcementSelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+            .selections(NgpPlayerAcknowledgeEnforcementMutationSelections.__root)
             .build()
 
     override fun document(): String = mutationDocument
@@ -47,10 +46,10 @@ class NgpPlayerAcknowledgeEnforcementMutation(val enforcementId: String) : Mutat
      * default in the document, so there is no default to include or omit.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        NgpPlayerAcknowledgeEnforcementVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        NgpPlayerAcknowledgeEnforcementMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Data> = NgpPlayerAcknowledgeEnforcementResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter.Data.obj()
 
     /**
      * Equality and hashing use only enforcementId, so two instances built for the same enforcement

@@ -6,18 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ClaimGuestVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ClaimGuestSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootMutation
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerClaimGuestMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerClaimGuestMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerClaimGuestInput
 
 /**
  * Mutation model for the claim-guest operation. Two instances are interchangeable exactly when
  * their input is equal, so equals and hashCode look at nothing else.
  */
-class NgpPlayerClaimGuestMutation(val input: ClaimGuestInput) : Mutation<NgpPlayerClaimGuestMutation.Data> {
-    override fun adapter(): Adapter<Data> = ClaimGuestResponseAdapter.Data.obj()
+class NgpPlayerClaimGuestMutation(val input: NGPPlayerClaimGuestInput) : Mutation<NgpPlayerClaimGuestMutation.Data> {
+    override fun adapter(): Adapter<Data> = NgpPlayerClaimGuestMutation_ResponseAdapter.Data.obj()
 
     override fun document(): String = Document.documentText()
 
@@ -46,10 +45,10 @@ class NgpPlayerClaimGuestMutation(val input: ClaimGuestInput) : Mutation<NgpPlay
      */
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(name = "data", type =
-                RootMutation.Companion.getType()
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
         )
 
-        return builder.selections(ClaimGuestSelections.getRoot()).build()
+        return builder.selections(NgpPlayerClaimGuestMutationSelections.__root).build()
     }
 
     /**
@@ -58,8 +57,8 @@ class NgpPlayerClaimGuestMutation(val input: ClaimGuestInput) : Mutation<NgpPlay
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withKeys: Boolean
-    ) = ClaimGuestVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        withDefaultValues: Boolean
+    ) = NgpPlayerClaimGuestMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
     override fun toString(): String = "NgpPlayerClaimGuestMutation(input=${input})"
 
@@ -232,7 +231,7 @@ class NgpPlayerClaimGuestMutation(val input: ClaimGuestInput) : Mutation<NgpPlay
          * parameter.
          */
         fun documentText(): String = "mutation NgpPlayerClaimGuest(\$input: " +
-                "NGPPlayer_ClaimGuestInput!) { ngpplayer_claimGuest(input: \$input) { __typename " +
+                "NGPPlayerClaimGuestInput!) { ngpplayer_claimGuest(input: \$input) { __typename " +
                 "... on NGPPlayer_ClaimGuestSuccess { message } " +
                     "... on NGPPlayer_GuestPlayerNotFound { message } " +
                     "... on NGPPlayer_GuestPlayerIsRegisteredMember { message } " +

@@ -8,7 +8,6 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NotificationsConfigurationQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NotificationsConfigurationQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Data> {
   // All instances are equal: the query takes no variables.
@@ -36,9 +35,9 @@ class NotificationsConfigurationQuery : Query<NotificationsConfigurationQuery.Da
 
   override fun rootField(): CompiledField = CompiledField.Builder(
   		name = "data",
-      type = QueryType.type
+      type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
     )
-    .selections(NotificationsConfigurationQuerySelections.root)
+    .selections(NotificationsConfigurationQuerySelections.__root)
     .build()
 
   data class Data(

@@ -7,17 +7,16 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UnlockAchievementsMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_UnlockInput
+import com.netflix.nfgsdk.internal.graphql.data.adapter.UnlockAchievementsMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.UnlockInput
 
 /**
  * Unlocks a batch of achievements in one request. Equality, hashing and toString depend only on
  * the input list, which is compared in order.
  */
 class UnlockAchievementsMutation(
-    val input: List<NGPAchievement_UnlockInput>
+    val input: List<UnlockInput>
 ) : Mutation<UnlockAchievementsMutation.Data> {
     /**
      * Fixed identifier for this exact document text. Keep it in step with Document.text whenever
@@ -40,9 +39,9 @@ class UnlockAchievementsMutation(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(
             name = "data",
-            type = MutationType.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
         )
-        return builder.selections(UnlockAchievementsMutationSelections.root).build()
+        return builder.selections(UnlockAchievementsMutationSelections.__root).build()
     }
 
     override fun adapter(): Adapter<Data> = UnlockAchievementsMutation_ResponseAdapter.Data.obj()
@@ -51,8 +50,8 @@ class UnlockAchievementsMutation(
      * withKeys is ignored: the variables adapter always writes the variables the same way.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-            withKeys: Boolean) {
-        UnlockAchievementsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+            withDefaultValues: Boolean) {
+        UnlockAchievementsMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -7,11 +7,10 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiHandleAvailabilityQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.UpiHandleAvailabilityQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
 
 /**
  * As a data class, two queries with the same handle are equal.
@@ -30,9 +29,9 @@ data class UpiHandleAvailabilityQuery(
   override fun rootField(): CompiledField =
     CompiledField.Builder(
         name = "data",
-        type = QueryRoot.type,
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type,
       )
-      .selections(UpiHandleAvailabilityQuerySelections.root)
+      .selections(UpiHandleAvailabilityQuerySelections.__root)
       .build()
 
   override fun serializeVariables(
@@ -42,7 +41,7 @@ data class UpiHandleAvailabilityQuery(
   ) {
     // withDefaultValues is not passed on; the only variable, handle, is non-null and always
     // written.
-    UpiHandleAvailabilityQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    UpiHandleAvailabilityQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**

@@ -9,7 +9,6 @@ import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.adapter.UpiSuggestHandleMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.UpiSuggestHandleMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLMutation
 
 public data class UpiSuggestHandleMutation(
   public val prefetch: Boolean
@@ -25,7 +24,7 @@ public data class UpiSuggestHandleMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    UpiSuggestHandleMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    UpiSuggestHandleMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   public override fun adapter(): Adapter<Data> = UpiSuggestHandleMutation_ResponseAdapter.Data.obj()
@@ -33,9 +32,9 @@ public data class UpiSuggestHandleMutation(
   public override fun rootField(): CompiledField {
     return CompiledField.Builder(
 		name = "data",
-		type = GraphQLMutation.type
+		type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
 	).selections(
-		UpiSuggestHandleMutationSelections.root
+		UpiSuggestHandleMutationSelections.__root
 	).build()
   }
 

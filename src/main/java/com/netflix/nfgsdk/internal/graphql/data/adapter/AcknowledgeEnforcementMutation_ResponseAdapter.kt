@@ -20,11 +20,11 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.mediaclient.reflection.MethodLoader
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeEnforcementMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerAcknowledgeEnforcementMutation as AcknowledgeEnforcementMutation
 import com.obfuscation.cipher.CipherState
 import java.lang.reflect.Method
 
-object AcknowledgeEnforcementMutation_ResponseAdapter {
+object NgpPlayerAcknowledgeEnforcementMutation_ResponseAdapter {
   object AcknowledgedEnforcementAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgedEnforcement> {
     private val RESPONSE_NAMES: List<String> = listOf("enforcementId")
 
@@ -54,11 +54,11 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
     }
   }
 
-  object DataAdapter : Adapter<AcknowledgeEnforcementMutation.Data> {
+  object Data : Adapter<AcknowledgeEnforcementMutation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpPlayer_acknowledgeEnforcement")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.Data {
-      var ngpPlayer_acknowledgeEnforcement: AcknowledgeEnforcementMutation.NgpPlayer_acknowledgeEnforcement? = null
+      var ngpPlayer_acknowledgeEnforcement: AcknowledgeEnforcementMutation.AcknowledgeEnforcement? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered with obj(true) so the fragment adapters can rewind and read the same object
@@ -69,7 +69,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
         }
       }
       return AcknowledgeEnforcementMutation.Data(
-        ngpPlayer_acknowledgeEnforcement = ngpPlayer_acknowledgeEnforcement
+        ngpPlayerAcknowledgeEnforcement = ngpPlayer_acknowledgeEnforcement
             ?: missingField(reader, "ngpPlayer_acknowledgeEnforcement")
       )
     }
@@ -82,14 +82,14 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
       writer.name("ngpPlayer_acknowledgeEnforcement")
       // Must stay buffered like fromJson so both directions use the same object shape.
       NgpPlayerAcknowledgeEnforcementAdapter.obj(true).toJson(writer, customScalarAdapters,
-          value.ngpPlayer_acknowledgeEnforcement)
+          value.ngpPlayerAcknowledgeEnforcement)
     }
   }
 
-  object NgpPlayerAcknowledgeEnforcementAdapter : Adapter<AcknowledgeEnforcementMutation.NgpPlayer_acknowledgeEnforcement> {
+  object NgpPlayerAcknowledgeEnforcementAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcement> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.NgpPlayer_acknowledgeEnforcement {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.AcknowledgeEnforcement {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -103,7 +103,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
 
       // Success fragment, read only for its possible type.
       var ngpPlayer_AcknowledgeEnforcementSuccess:
-          AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementSuccess? = null
+          AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess? = null
       // Each fragment is tested on its own, so both, one or neither may be set depending on which
       // possible types match.
       if (possibleTypes("NGPPlayer_AcknowledgeEnforcementSuccess").evaluate(
@@ -116,7 +116,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
       }
       // Error fragment, read only for its possible type.
       var ngpPlayer_AcknowledgeEnforcementError:
-          AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementError? = null
+          AcknowledgeEnforcementMutation.AcknowledgeEnforcementError? = null
       if (possibleTypes("NGPPlayer_AcknowledgeEnforcementError").evaluate(
           customScalarAdapters.falseVariables, typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -125,10 +125,10 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
         reader.rewind()
         ngpPlayer_AcknowledgeEnforcementError = AcknowledgeEnforcementErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      return AcknowledgeEnforcementMutation.NgpPlayer_acknowledgeEnforcement(
-        __typename = typename,
-        onNGPPlayer_AcknowledgeEnforcementSuccess = ngpPlayer_AcknowledgeEnforcementSuccess,
-        onNGPPlayer_AcknowledgeEnforcementError = ngpPlayer_AcknowledgeEnforcementError
+      return AcknowledgeEnforcementMutation.AcknowledgeEnforcement(
+        typename = typename,
+        success = ngpPlayer_AcknowledgeEnforcementSuccess,
+        error = ngpPlayer_AcknowledgeEnforcementError
       )
     }
 
@@ -139,24 +139,24 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AcknowledgeEnforcementMutation.NgpPlayer_acknowledgeEnforcement
+      `value`: AcknowledgeEnforcementMutation.AcknowledgeEnforcement
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // Write the success fragment if present.
-      if (value.onNGPPlayer_AcknowledgeEnforcementSuccess != null) {
+      if (value.success != null) {
         AcknowledgeEnforcementSuccessAdapter.toJson(writer, customScalarAdapters,
-            value.onNGPPlayer_AcknowledgeEnforcementSuccess)
+            value.success)
       }
       // Write the error fragment if present.
-      if (value.onNGPPlayer_AcknowledgeEnforcementError != null) {
+      if (value.error != null) {
         AcknowledgeEnforcementErrorAdapter.toJson(writer, customScalarAdapters,
-            value.onNGPPlayer_AcknowledgeEnforcementError)
+            value.error)
       }
     }
   }
 
-  object AcknowledgeEnforcementErrorAdapter : Adapter<AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementError> {
+  object AcknowledgeEnforcementErrorAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementError> {
     private var keys: IntArray? = null
     private val RESPONSE_NAMES: List<String>
 
@@ -311,7 +311,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
           1080658248, -919616353, 1059778647, 2000786056, 377283551)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.AcknowledgeEnforcementError {
       var errorValue: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -322,8 +322,8 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
       // The field is required: when it is absent or null, missingField throws, naming the decoded
       // field.
       if (errorValue != null) {
-        return AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementError(
-          errorValue = errorValue
+        return AcknowledgeEnforcementMutation.AcknowledgeEnforcementError(
+          message = errorValue
         )
       }
       val out = arrayOfNulls<Any>(1)
@@ -335,20 +335,20 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementError
+      `value`: AcknowledgeEnforcementMutation.AcknowledgeEnforcementError
     ) {
       val out = arrayOfNulls<Any>(1)
       decrypt(intArrayOf(552559626, -55190663, -775169916, 1867605672),
           7 - (ViewConfiguration.getPressedStateDuration() shr 16), out)
       writer.name((out[0] as String).intern())
-      StringAdapter.toJson(writer, customScalarAdapters, value.errorValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
-  object AcknowledgeEnforcementSuccessAdapter : Adapter<AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementSuccess> {
+  object AcknowledgeEnforcementSuccessAdapter : Adapter<AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf("acknowledgedEnforcement")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementSuccess {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess {
       var acknowledgedEnforcement: AcknowledgeEnforcementMutation.AcknowledgedEnforcement? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -359,7 +359,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
           else -> break
         }
       }
-      return AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementSuccess(
+      return AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess(
         acknowledgedEnforcement = acknowledgedEnforcement
       )
     }
@@ -367,7 +367,7 @@ object AcknowledgeEnforcementMutation_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: AcknowledgeEnforcementMutation.OnNGPPlayer_AcknowledgeEnforcementSuccess
+      `value`: AcknowledgeEnforcementMutation.AcknowledgeEnforcementSuccess
     ) {
       writer.name("acknowledgedEnforcement")
       AcknowledgedEnforcementAdapter.obj().nullable().toJson(writer,

@@ -22,17 +22,17 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.cipher.state.CipherCursor
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.ClientInfo
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.FirebaseConfig
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.FirebaseConfigData
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.GameNotifications
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.GameNotificationsConfiguration
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.NotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.firebaseconfig.ProjectInfo
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ClientInfo
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfig as FirebaseConfig
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.FirebaseConfig as FirebaseConfigData
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.Data as GameNotifications
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.NgpCurrentGameNotificationsConfiguration as GameNotificationsConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.OnNGPMessaging_FirebaseConfigNotFoundError as NotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery.ProjectInfo
 import java.lang.reflect.Method
 
-object FirebaseConfigAdapters {
-    object GameNotificationsAdapter : Adapter<GameNotifications> {
+object NotificationsConfigurationQuery_ResponseAdapter {
+    object Data : Adapter<GameNotifications> {
         private val fieldNames = listOf("ngpCurrentGameNotificationsConfiguration")
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): GameNotifications = readGameNotifications(reader, adapters)
         override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: GameNotifications) = writeGameNotifications(writer, adapters, value)
@@ -104,10 +104,10 @@ object FirebaseConfigAdapters {
         fun writeFirebaseConfigData(writer: JsonWriter, adapters: CustomScalarAdapters, value: FirebaseConfigData) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
-            value.asFirebaseConfig?.let {
+            value.onNGPMessaging_FirebaseConfig?.let {
                 `FirebaseConfigAdapter`.writeFirebaseConfig(writer, adapters, it)
             }
-            value.asNotFoundError?.let {
+            value.onNGPMessaging_FirebaseConfigNotFoundError?.let {
                 `NotFoundErrorAdapter`.writeValue(writer, adapters, it)
             }
         }
@@ -388,7 +388,7 @@ object FirebaseConfigAdapters {
                 }
             }
             if (errorDetail != null) {
-                return `NotFoundError`(errorDetail = errorDetail)
+                return `NotFoundError`(message = errorDetail)
             }
             val offset = MotionEvent.axisFromString("") + 128
             val out = arrayOfNulls<Any>(1)
@@ -403,7 +403,7 @@ object FirebaseConfigAdapters {
             val out = arrayOfNulls<Any>(1)
             decode(null, "", null, offset, out)
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, adapters, value.errorDetail)
+            StringAdapter.toJson(writer, adapters, value.message)
             jsonStepA = (jsonStepB + 115) % 128
         }
     }

@@ -22,12 +22,12 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.decoder.state.DecoderState
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import java.lang.reflect.Method
 
-public object NgpLogoutResponseAdapter {
+public object NgpLogoutMutation_ResponseAdapter {
 
-  public object ResultAdapter : Adapter<NgpLogoutOperation.OnNGPLogoutSuccess> {
+  public object ResultAdapter : Adapter<NgpLogoutMutation.LogoutSuccess> {
     // Counters of the string protection; they only feed parity checks.
     private var decodeStepOut: Int = 0
     private var decodeStepIn: Int = 1
@@ -176,7 +176,7 @@ public object NgpLogoutResponseAdapter {
       decodeKey = -752521464
     }
 
-    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.OnNGPLogoutSuccess {
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.LogoutSuccess {
       val unusedRemainder = 2 % 2
       val entryStep = callCounter + 73
       callCounterResult = entryStep % 128
@@ -191,7 +191,7 @@ public object NgpLogoutResponseAdapter {
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.OnNGPLogoutSuccess,
+      value: NgpLogoutMutation.LogoutSuccess,
     ) {
       val unusedRemainder = 2 % 2
       val entryStep = callCounter + 1
@@ -205,7 +205,7 @@ public object NgpLogoutResponseAdapter {
       }
     }
 
-    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.OnNGPLogoutSuccess {
+    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.LogoutSuccess {
       var __typename: String? = null
       var payload: String? = null
 
@@ -230,23 +230,23 @@ public object NgpLogoutResponseAdapter {
         missingField(reader, (out[0] as String).intern())
       }
 
-      return NgpLogoutOperation.OnNGPLogoutSuccess(
-          __typename = __typename,
-                      payload = payload
+      return NgpLogoutMutation.LogoutSuccess(
+          typename = __typename,
+                      message = payload
       )
     }
 
     public fun write(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.OnNGPLogoutSuccess,
+      value: NgpLogoutMutation.LogoutSuccess,
     ) {
       val unusedRemainder = 2 % 2
       val entryStep = callCounter + 37
       callCounterResult = entryStep % 128
       val unusedParity = entryStep % 2
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       val rotation = (ViewConfiguration.getMaximumDrawingCacheSize() shr 24) + 5
       val packedPosition = ExpandableListView.getPackedPositionForChild(0, 0)
@@ -256,7 +256,7 @@ public object NgpLogoutResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode(rotation, "", length, offset, true, out)
       writer.name((out[0] as String).intern())
-      StringAdapter.toJson(writer, adapters, value.payload)
+      StringAdapter.toJson(writer, adapters, value.message)
       val exitStep = callCounter + 15
       callCounterResult = exitStep % 128
       if (exitStep % 2 == 0) {
@@ -265,19 +265,19 @@ public object NgpLogoutResponseAdapter {
     }
   }
 
-  public object ReasonAdapter : Adapter<NgpLogoutOperation.OnNGPLogoutFailure> {
+  public object ReasonAdapter : Adapter<NgpLogoutMutation.LogoutFailure> {
     private val REASON_FIELDS: List<String> =
             listOf<String>("__typename", "reason")
 
-    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.OnNGPLogoutFailure = read(reader, adapters)
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.LogoutFailure = read(reader, adapters)
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.OnNGPLogoutFailure,
+      value: NgpLogoutMutation.LogoutFailure,
     ) = write(writer, adapters, value)
 
-    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.OnNGPLogoutFailure {
+    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.LogoutFailure {
       var __typename: String? = null
       var reason: String? = null
 
@@ -297,8 +297,8 @@ public object NgpLogoutResponseAdapter {
         missingField(reader, "reason")
       }
 
-      return NgpLogoutOperation.OnNGPLogoutFailure(
-          __typename = __typename,
+      return NgpLogoutMutation.LogoutFailure(
+          typename = __typename,
                               reason = reason
       )
     }
@@ -306,32 +306,32 @@ public object NgpLogoutResponseAdapter {
     public fun write(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.OnNGPLogoutFailure,
+      value: NgpLogoutMutation.LogoutFailure,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
       writer.name("reason")
       StringAdapter.toJson(writer, adapters, value.reason)
     }
   }
 
-  public object LogoutResultAdapter : Adapter<NgpLogoutOperation.NgpLogout> {
+  public object LogoutResultAdapter : Adapter<NgpLogoutMutation.Logout> {
     private val TYPENAME_FIELDS: List<String> =
             listOf<String>("__typename")
 
-    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.NgpLogout = read(reader, adapters)
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.Logout = read(reader, adapters)
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.NgpLogout,
+      value: NgpLogoutMutation.Logout,
     ) = write(writer, adapters, value)
 
-    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.NgpLogout {
+    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.Logout {
       var __typename: String? = null
-      var Result: NgpLogoutOperation.OnNGPLogoutSuccess? = null
-      var Reason: NgpLogoutOperation.OnNGPLogoutFailure? = null
+      var Result: NgpLogoutMutation.LogoutSuccess? = null
+      var Reason: NgpLogoutMutation.LogoutFailure? = null
 
       while (true) {
         when (reader.selectName(TYPENAME_FIELDS)) {
@@ -364,45 +364,45 @@ public object NgpLogoutResponseAdapter {
         Reason = ReasonAdapter.read(reader, adapters)
       }
 
-      return NgpLogoutOperation.NgpLogout(
-          __typename = __typename,
-                  onNGPLogoutSuccess = Result,
-                  onNGPLogoutFailure = Reason
+      return NgpLogoutMutation.Logout(
+          typename = __typename,
+                  success = Result,
+                  failure = Reason
       )
     }
 
     public fun write(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.NgpLogout,
+      value: NgpLogoutMutation.Logout,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, adapters, value.__typename)
+      StringAdapter.toJson(writer, adapters, value.typename)
 
-      value.onNGPLogoutSuccess?.let {
+      value.success?.let {
         ResultAdapter.write(writer, adapters, it)
       }
 
-      value.onNGPLogoutFailure?.let {
+      value.failure?.let {
         ReasonAdapter.write(writer, adapters, it)
       }
     }
   }
 
-  public object NgpLogoutAdapter : Adapter<NgpLogoutOperation.Data> {
+  public object Data : Adapter<NgpLogoutMutation.Data> {
     private val ngpLogout: List<String> =
             listOf<String>("ngpLogout")
 
-    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.Data = read(reader, adapters)
+    public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.Data = read(reader, adapters)
 
     public override fun toJson(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.Data,
+      value: NgpLogoutMutation.Data,
     ) = write(writer, adapters, value)
 
-    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutOperation.Data {
-      var NgpLogout: NgpLogoutOperation.NgpLogout? = null
+    public fun read(reader: JsonReader, adapters: CustomScalarAdapters): NgpLogoutMutation.Data {
+      var NgpLogout: NgpLogoutMutation.Logout? = null
 
       while (true) {
         when (reader.selectName(ngpLogout)) {
@@ -411,7 +411,7 @@ public object NgpLogoutResponseAdapter {
         }
       }
 
-      return NgpLogoutOperation.Data(
+      return NgpLogoutMutation.Data(
           ngpLogout = NgpLogout
       )
     }
@@ -419,7 +419,7 @@ public object NgpLogoutResponseAdapter {
     public fun write(
       writer: JsonWriter,
       adapters: CustomScalarAdapters,
-      value: NgpLogoutOperation.Data,
+      value: NgpLogoutMutation.Data,
     ) {
       writer.name("ngpLogout")
       LogoutResultAdapter.obj(true).nullable().toJson(writer, adapters,

@@ -23,10 +23,10 @@ import com.apollographql.apollo.api.possibleTypes
 import com.cipher.state.CharCipherState
 import com.cipher.state.LongCipherState
 import com.netflix.mediaclient.reflect.MethodTable
-import com.netflix.nfgsdk.internal.graphql.data.SuggestHandleQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation as SuggestHandleQuery
 import java.lang.reflect.Method
 
-object SuggestHandleQuery_ResponseAdapter {
+object UpiSuggestHandleMutation_ResponseAdapter {
     object Data : Adapter<SuggestHandleQuery.Data> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpPlayer_suggestHandle")
 
@@ -362,7 +362,7 @@ object SuggestHandleQuery_ResponseAdapter {
                 "\u527d\u6caa\uf011\uc720", out)
             // The field name is decoded again on every write. It is not taken from RESPONSE_NAMES.
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.text)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             val next = callMark + 35
             callCounter = next % 128
             val nextParity = next % 2
@@ -535,7 +535,7 @@ object SuggestHandleQuery_ResponseAdapter {
             decode("\u2281\u3fce\u8752\uab79\u22ec\u7174\u1a9f\u4797\u199c\ub5f2\u5e0d", offset, out)
             // The name is decoded again here, from the same data string as RESPONSE_NAMES.
             writer.name((out[0] as String).intern())
-            StringAdapter.toJson(writer, customScalarAdapters, value.text)
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
             val next = callCounter + 29
             callMark = next % 128
             val nextParity = next % 2

@@ -9,10 +9,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.AllocateSyntheticTests
-import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.SyntheticTest
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.Data as AllocateSyntheticTests
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation.AllocateSyntheticTest as SyntheticTest
 
-object SyntheticTestAdapters {
+object AllocateSyntheticTestsMutation_ResponseAdapter {
     object SyntheticTestAdapter: Adapter<SyntheticTest> {
         /**
          * The positions must match read's branches: 0 is testId and 1 is cell.
@@ -78,7 +78,7 @@ object SyntheticTestAdapters {
         ) = write(writer, customScalarAdapters, value)
     }
 
-    object AllocateSyntheticTestsAdapter: Adapter<AllocateSyntheticTests> {
+    object Data: Adapter<AllocateSyntheticTests> {
         private val RESPONSE_NAMES = listOf("allocateSyntheticTests")
 
         override fun fromJson(

@@ -24,13 +24,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.mediaclient.runtime.ReflectionRegistry
-import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievement
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation as UnlockAchievement
 import com.runtime.cipher.CharShiftState
 import com.runtime.cipher.LongKeyState
 import java.lang.reflect.Method
 
-object UnlockAchievementResponseAdapter {
-  object UnlockAdapter : Adapter<UnlockAchievement.Data> {
+object UnlockAchievementsMutation_ResponseAdapter {
+  object Data : Adapter<UnlockAchievement.Data> {
     private val fieldNames: List<String> = listOf(
       "ngpAchievement_unlock"
     )
@@ -87,29 +87,29 @@ object UnlockAchievementResponseAdapter {
         "__typename was not found"
       }
 
-      var success: UnlockAchievement.UnlockSuccess? = null
+      var success: UnlockAchievement.OnNGPAchievementUnlockSuccess? = null
       if (possibleTypes("NGPAchievement_UnlockSuccess").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         success = SuccessAdapter.read(reader, customScalarAdapters)
       }
 
-      var unknownError: UnlockAchievement.UnknownAchievementError? = null
+      var unknownError: UnlockAchievement.OnNGPAchievementUnknownAchievementError? = null
       if (possibleTypes("NGPAchievement_UnknownAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         unknownError = UnknownErrorAdapter.read(reader, customScalarAdapters)
       }
 
-      var archived: UnlockAchievement.ArchivedAchievementError? = null
+      var archived: UnlockAchievement.OnNGPAchievementArchivedAchievementError? = null
       if (possibleTypes("NGPAchievement_ArchivedAchievementError").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         archived = ArchivedErrorAdapter.read(reader, customScalarAdapters)
       }
 
       return UnlockAchievement.NgpAchievementUnlock(
-        __typename = __typename,
-        success = success,
-        unknownError = unknownError,
-        archived = archived
+        typename = __typename,
+        onNGPAchievementUnlockSuccess = success,
+        onNGPAchievementUnknownAchievementError = unknownError,
+        onNGPAchievementArchivedAchievementError = archived
       )
     }
 
@@ -125,22 +125,22 @@ object UnlockAchievementResponseAdapter {
       value: UnlockAchievement.NgpAchievementUnlock,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.success != null) {
-        SuccessAdapter.write(writer, customScalarAdapters, value.success)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      if (value.onNGPAchievementUnlockSuccess != null) {
+        SuccessAdapter.write(writer, customScalarAdapters, value.onNGPAchievementUnlockSuccess)
       }
 
-      if (value.unknownError != null) {
-        UnknownErrorAdapter.write(writer, customScalarAdapters, value.unknownError)
+      if (value.onNGPAchievementUnknownAchievementError != null) {
+        UnknownErrorAdapter.write(writer, customScalarAdapters, value.onNGPAchievementUnknownAchievementError)
       }
 
-      if (value.archived != null) {
-        ArchivedErrorAdapter.write(writer, customScalarAdapters, value.archived)
+      if (value.onNGPAchievementArchivedAchievementError != null) {
+        ArchivedErrorAdapter.write(writer, customScalarAdapters, value.onNGPAchievementArchivedAchievementError)
       }
     }
   }
 
-  object ArchivedErrorAdapter : Adapter<UnlockAchievement.ArchivedAchievementError> {
+  object ArchivedErrorAdapter : Adapter<UnlockAchievement.OnNGPAchievementArchivedAchievementError> {
     // Branch-state counters updated alongside decoding and (de)serialization.
     private var decodeMirror: Int = 0
     private var decodeCounter: Int = 1
@@ -236,14 +236,14 @@ object UnlockAchievementResponseAdapter {
       out[0] = String(result)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.ArchivedAchievementError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementArchivedAchievementError {
       callMirror = (callCounter + 103) % 128
       val result = read(reader, customScalarAdapters)
       callMirror = (callCounter + 7) % 128
       return result
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.ArchivedAchievementError {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementArchivedAchievementError {
       var achievementName: String? = null
       var extra: String? = null
       while (true) {
@@ -253,9 +253,9 @@ object UnlockAchievementResponseAdapter {
           else -> break
         }
       }
-      return UnlockAchievement.ArchivedAchievementError(
+      return UnlockAchievement.OnNGPAchievementArchivedAchievementError(
         achievementName = achievementName ?: missingField(reader, "achievementName"),
-        extra = extra
+        message = extra
       )
     }
 
@@ -263,7 +263,7 @@ object UnlockAchievementResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.ArchivedAchievementError,
+      value: UnlockAchievement.OnNGPAchievementArchivedAchievementError,
     )  {
       val next = callCounter + 43
       callMirror = next % 128
@@ -276,7 +276,7 @@ object UnlockAchievementResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.ArchivedAchievementError,
+      value: UnlockAchievement.OnNGPAchievementArchivedAchievementError,
     ) {
       callMirror = (callCounter + 121) % 128
       writer.name("achievementName")
@@ -284,12 +284,12 @@ object UnlockAchievementResponseAdapter {
       val out = arrayOfNulls<Any>(1)
       decode("", Drawable.resolveOpacity(0, 0) + 17123, out)
       writer.name((out[0] as String).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       callMirror = (callCounter + 25) % 128
     }
   }
 
-  object UnknownErrorAdapter : Adapter<UnlockAchievement.UnknownAchievementError> {
+  object UnknownErrorAdapter : Adapter<UnlockAchievement.OnNGPAchievementUnknownAchievementError> {
     // Branch-state counters updated alongside decoding and (de)serialization.
     private var decodeMirror: Int = 0
     private var decodeCounter: Int = 1
@@ -406,14 +406,14 @@ object UnlockAchievementResponseAdapter {
       out[0] = String(buffer)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.UnknownAchievementError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementUnknownAchievementError {
       callMirror = (callCounter + 115) % 128
       val result = read(reader, customScalarAdapters)
       callMirror = (callCounter + 73) % 128
       return result
     }
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.UnknownAchievementError {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementUnknownAchievementError {
       var achievementName: String? = null
       var extra: String? = null
       while (true) {
@@ -423,9 +423,9 @@ object UnlockAchievementResponseAdapter {
           else -> break
         }
       }
-      return UnlockAchievement.UnknownAchievementError(
+      return UnlockAchievement.OnNGPAchievementUnknownAchievementError(
         achievementName = achievementName ?: missingField(reader, "achievementName"),
-        extra = extra
+        message = extra
       )
     }
 
@@ -433,7 +433,7 @@ object UnlockAchievementResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.UnknownAchievementError,
+      value: UnlockAchievement.OnNGPAchievementUnknownAchievementError,
     )  {
       callMirror = (callCounter + 59) % 128
       write(writer, customScalarAdapters, value)
@@ -443,7 +443,7 @@ object UnlockAchievementResponseAdapter {
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.UnknownAchievementError,
+      value: UnlockAchievement.OnNGPAchievementUnknownAchievementError,
     ) {
       callMirror = (callCounter + 37) % 128
       writer.name("achievementName")
@@ -458,7 +458,7 @@ object UnlockAchievementResponseAdapter {
         out
       )
       writer.name((out[0] as String).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extra)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       val next = callCounter + 7
       callMirror = next % 128
       if (next % 2 == 0) {
@@ -467,16 +467,16 @@ object UnlockAchievementResponseAdapter {
     }
   }
 
-  object SuccessAdapter : Adapter<UnlockAchievement.UnlockSuccess> {
+  object SuccessAdapter : Adapter<UnlockAchievement.OnNGPAchievementUnlockSuccess> {
     private val fieldNames: List<String> = listOf(
       "achievementName",
       "idempotentKey",
       "unlockedAt"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.UnlockSuccess = read(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementUnlockSuccess = read(reader, customScalarAdapters)
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.UnlockSuccess {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockAchievement.OnNGPAchievementUnlockSuccess {
       var achievementName: String? = null
       var idempotentKey: String? = null
       var unlockedAt: Any? = null
@@ -488,7 +488,7 @@ object UnlockAchievementResponseAdapter {
           else -> break
         }
       }
-      return UnlockAchievement.UnlockSuccess(
+      return UnlockAchievement.OnNGPAchievementUnlockSuccess(
         achievementName = achievementName ?: missingField(reader, "achievementName"),
         idempotentKey = idempotentKey ?: missingField(reader, "idempotentKey"),
         unlockedAt = unlockedAt ?: missingField(reader, "unlockedAt")
@@ -499,13 +499,13 @@ object UnlockAchievementResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.UnlockSuccess,
+      value: UnlockAchievement.OnNGPAchievementUnlockSuccess,
     ) = write(writer,customScalarAdapters,value)
 
     fun write(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UnlockAchievement.UnlockSuccess,
+      value: UnlockAchievement.OnNGPAchievementUnlockSuccess,
     ) {
       writer.name("achievementName")
       StringAdapter.toJson(writer, customScalarAdapters, value.achievementName)

@@ -23,12 +23,12 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsLogger
+import com.netflix.nfgsdk.internal.graphql.data.MarkAchievementsAsReadMutation as SystemMetricsLogger
 import com.strings.decoder.IndexCursor
 import com.strings.decoder.PairCursor
 import java.lang.reflect.Method
 
-object CpuMetrics {
+object MarkAchievementsAsReadMutation_ResponseAdapter {
   object Data: Adapter<SystemMetricsLogger.Data> {
     private val responseNames: List<String> = listOf(
         "ngpAchievement_unlockedMarkAsRead"
@@ -36,7 +36,7 @@ object CpuMetrics {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SystemMetricsLogger.Data {
-      var unlockedMarkAsRead: List<SystemMetricsLogger.UnlockedMarkAsRead>? = null
+      var unlockedMarkAsRead: List<SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead>? = null
       while (true) {
         when (reader.selectName(responseNames)) {
           0 -> unlockedMarkAsRead =
@@ -54,13 +54,13 @@ object CpuMetrics {
     }
   }
 
-  object UnlockedMarkAsRead: Adapter<SystemMetricsLogger.UnlockedMarkAsRead> {
+  object UnlockedMarkAsRead: Adapter<SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead> {
     private val responseNames: List<String> = listOf(
         "__typename"
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        SystemMetricsLogger.UnlockedMarkAsRead {
+        SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead {
       var typename: String? = null
       var onMarkAsReadSuccess: SystemMetricsLogger.OnMarkAsReadSuccess? = null
       var onUnknownAchievementError: SystemMetricsLogger.OnUnknownAchievementError? = null
@@ -85,7 +85,7 @@ object CpuMetrics {
               reader.rewind()
               onAchievementLockedError = OnAchievementLockedError.read(reader, customScalarAdapters)
             }
-            return SystemMetricsLogger.UnlockedMarkAsRead(_typename, onMarkAsReadSuccess,
+            return SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead(_typename, onMarkAsReadSuccess,
                 onUnknownAchievementError, onAchievementLockedError)
           }
           }
@@ -93,12 +93,12 @@ object CpuMetrics {
       }
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger.UnlockedMarkAsRead) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SystemMetricsLogger.NgpAchievement_unlockedMarkAsRead) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.onMarkAsReadSuccess?.let { OnMarkAsReadSuccess.toJson(writer, customScalarAdapters, it) }
-      value.onUnknownAchievementError?.let { OnUnknownAchievementError.write(writer, customScalarAdapters, it) }
-      value.onAchievementLockedError?.let { OnAchievementLockedError.write(writer, customScalarAdapters, it) }
+      value.onNGPAchievement_MarkAsReadSuccess?.let { OnMarkAsReadSuccess.toJson(writer, customScalarAdapters, it) }
+      value.onNGPAchievement_UnknownAchievementError?.let { OnUnknownAchievementError.write(writer, customScalarAdapters, it) }
+      value.onNGPAchievement_AchievementLockedError?.let { OnAchievementLockedError.write(writer, customScalarAdapters, it) }
     }
   }
 
@@ -288,7 +288,7 @@ object CpuMetrics {
       val out = arrayOfNulls<Any>(1)
       decodeString("", params, false, out)
       writer.name((out[0] as String).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorDetail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       val endStep = callCounter + 103
       callState = endStep % 128
     }
@@ -538,7 +538,7 @@ object CpuMetrics {
       val out = arrayOfNulls<Any>(1)
       decodeString("", length, out)
       writer.name((out[0] as String).intern())
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorDetail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       val endStep = callState + 115
       callCounter = endStep % 128
     }

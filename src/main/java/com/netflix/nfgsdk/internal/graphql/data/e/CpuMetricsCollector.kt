@@ -14,11 +14,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.decoder.state.getLatestDiff
 import com.netflix.mediaclient.reflection.isValid
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.mark
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLogoutOutcome
 import java.lang.reflect.Method
 
-object CpuMetricsCollector {
+object NgpLogoutMutationSelections {
     private var decodeTable: CharArray? = null
 
     // Counters stepped by the decoder, the initializer and the getter to pick between branches
@@ -37,7 +37,7 @@ object CpuMetricsCollector {
     init {
         initDecodeTable()
         val typenameField = CompiledField.Builder("__typename",
-            NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            GraphQLString.type.notNull())
             .build()
         val params = intArrayOf()
         val decoded = arrayOfNulls<Any>(1)
@@ -45,17 +45,17 @@ object CpuMetricsCollector {
         val fieldName = (decoded[0] as String).intern()
         putMetric = listOf(
             typenameField,
-            CompiledField.Builder(fieldName, NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            CompiledField.Builder(fieldName, GraphQLString.type.notNull())
                 .build()
         )
         getMetric = listOf(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            CompiledField.Builder("__typename", GraphQLString.type.notNull())
                 .build(),
-            CompiledField.Builder("reason", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            CompiledField.Builder("reason", GraphQLString.type.notNull())
                 .build()
         )
         set = listOf(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            CompiledField.Builder("__typename", GraphQLString.type.notNull())
                 .build(),
             CompiledFragment.Builder("NGPLogoutSuccess", listOf("NGPLogoutSuccess"))
                 .selections(putMetric)
@@ -65,7 +65,7 @@ object CpuMetricsCollector {
                 .build()
         )
         CompositeMetrics = listOf(
-            CompiledField.Builder("ngpLogout", mark.CompositeMetrics.set())
+            CompiledField.Builder("ngpLogout", NGPLogoutOutcome.type)
                 .selections(set)
                 .build()
         )
@@ -272,8 +272,7 @@ object CpuMetricsCollector {
         flag2[0] = String(key)
     }
 
-    @JvmStatic
-    fun getMetric(): List<CompiledSelection> {
+    val __root: List<CompiledSelection> get() {
         val zero = 2 % 2
         val step = sequenceC + 45
         sequenceE = step % 128

@@ -82,7 +82,7 @@ object AlertFieldsAdapter {
 
             var title: AlertFields.Title? = null
 
-            var body: AlertFields.Body? = null
+            var body: AlertFields.Message? = null
 
             var errorCode: String? = null
 
@@ -149,7 +149,7 @@ object AlertFieldsAdapter {
             val out = arrayOfNulls<Any>(1)
             decode(key, offset, length, out)
             writer.name((out[0] as String).intern())
-            Body.obj(true).nullable().toJson(writer, customScalarAdapters, value.body)
+            Body.obj(true).nullable().toJson(writer, customScalarAdapters, value.message)
             writer.name("errorCode")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorCode)
             writer.name("dismissAction")
@@ -248,19 +248,19 @@ object AlertFieldsAdapter {
     /**
      * Reads __typename plus the CpuMetrics collector fragment, both from the same JSON object.
      */
-    object DismissLabel : Adapter<AlertFields.DismissLabel> {
+    object DismissLabel : Adapter<AlertFields.Label> {
         private val responseNames: List<String> = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.DismissLabel = read(
+        ): AlertFields.Label = read(
                 reader, customScalarAdapters)
 
         fun read(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.DismissLabel {
+        ): AlertFields.Label {
             var __typename: String? = null
 
             while(reader.selectName(responseNames) == 0) {
@@ -271,33 +271,33 @@ object AlertFieldsAdapter {
             // rewound to let the fragment adapter see the whole object from its start. This rewind
             // depends on the buffered reader that obj(true) supplies.
             reader.rewind()
-            val fragment = CpuMetrics.CollectorAdapter.read(reader, customScalarAdapters)
+            val fragment = LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.fromJson(reader, customScalarAdapters)
             // __typename is required. An object without it fails through missingField instead of
             // producing a label.
             if(__typename == null) {
                 missingField(reader, "__typename")
             }
 
-            return AlertFields.DismissLabel(
+            return AlertFields.Label(
                     __typename,fragment)}
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.DismissLabel
+            value: AlertFields.Label
         ) = write(
                 writer, customScalarAdapters, value)
 
         fun write(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.DismissLabel
+            value: AlertFields.Label
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same JSON object right after __typename, since no
             // new object is opened here.
-            CpuMetrics.CollectorAdapter.write(writer, customScalarAdapters, value.cpuMetricsCollector)}
+            LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.toJson(writer, customScalarAdapters, value.localizedStringFields)}
     }
 
     /**
@@ -316,7 +316,7 @@ object AlertFieldsAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): AlertFields.DismissAction {
-            var label: AlertFields.DismissLabel? = null
+            var label: AlertFields.Label? = null
 
             // A missing or null label leaves label null. The loop ends at the first name other
             // than "label".
@@ -359,7 +359,7 @@ object AlertFieldsAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): AlertFields.SecondaryAction {
-            var label: AlertFields.SecondaryLabel? = null
+            var label: AlertFields.Label1? = null
 
             while(reader.selectName(responseNames) == 0) {
                 label = SecondaryLabel.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -387,19 +387,19 @@ object AlertFieldsAdapter {
     /**
      * Same __typename, rewind and fragment pattern as DismissLabel.
      */
-    object SecondaryLabel : Adapter<AlertFields.SecondaryLabel> {
+    object SecondaryLabel : Adapter<AlertFields.Label1> {
         private val responseNames: List<String> = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.SecondaryLabel = read(
+        ): AlertFields.Label1 = read(
                 reader, customScalarAdapters)
 
         fun read(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.SecondaryLabel {
+        ): AlertFields.Label1 {
             var __typename: String? = null
 
             while(reader.selectName(responseNames) == 0) {
@@ -407,47 +407,47 @@ object AlertFieldsAdapter {
             }
 
             reader.rewind()
-            val fragment = CpuMetrics.CollectorAdapter.read(reader, customScalarAdapters)
+            val fragment = LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.fromJson(reader, customScalarAdapters)
             if(__typename == null) {
                 missingField(reader, "__typename")
             }
 
-            return AlertFields.SecondaryLabel(
+            return AlertFields.Label1(
                     __typename,fragment)}
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.SecondaryLabel
+            value: AlertFields.Label1
         ) = write(
                 writer, customScalarAdapters, value)
 
         fun write(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.SecondaryLabel
+            value: AlertFields.Label1
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            CpuMetrics.CollectorAdapter.write(writer, customScalarAdapters, value.cpuMetricsCollector)}
+            LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.toJson(writer, customScalarAdapters, value.localizedStringFields)}
     }
 
     /**
      * Same __typename, rewind and fragment pattern as DismissLabel.
      */
-    object Body : Adapter<AlertFields.Body> {
+    object Body : Adapter<AlertFields.Message> {
         private val responseNames: List<String> = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.Body = read(
+        ): AlertFields.Message = read(
                 reader, customScalarAdapters)
 
         fun read(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): AlertFields.Body {
+        ): AlertFields.Message {
             var __typename: String? = null
 
             while(reader.selectName(responseNames) == 0) {
@@ -455,29 +455,29 @@ object AlertFieldsAdapter {
             }
 
             reader.rewind()
-            val fragment = CpuMetrics.CollectorAdapter.read(reader, customScalarAdapters)
+            val fragment = LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.fromJson(reader, customScalarAdapters)
             if(__typename == null) {
                 missingField(reader, "__typename")
             }
 
-            return AlertFields.Body(
+            return AlertFields.Message(
                     __typename,fragment)}
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.Body
+            value: AlertFields.Message
         ) = write(
                 writer, customScalarAdapters, value)
 
         fun write(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: AlertFields.Body
+            value: AlertFields.Message
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            CpuMetrics.CollectorAdapter.write(writer, customScalarAdapters, value.cpuMetricsCollector)}
+            LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.toJson(writer, customScalarAdapters, value.localizedStringFields)}
     }
 
     /**
@@ -503,7 +503,7 @@ object AlertFieldsAdapter {
             }
 
             reader.rewind()
-            val fragment = CpuMetrics.CollectorAdapter.read(reader, customScalarAdapters)
+            val fragment = LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.fromJson(reader, customScalarAdapters)
             if(__typename == null) {
                 missingField(reader, "__typename")
             }
@@ -525,6 +525,6 @@ object AlertFieldsAdapter {
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            CpuMetrics.CollectorAdapter.write(writer, customScalarAdapters, value.cpuMetricsCollector)}
+            LocalizedStringFieldsImpl_ResponseAdapter.LocalizedStringFields.toJson(writer, customScalarAdapters, value.localizedStringFields)}
     }
 }

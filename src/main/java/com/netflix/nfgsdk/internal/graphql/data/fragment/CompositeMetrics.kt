@@ -8,14 +8,15 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementDefinition as Metric
 
-object CompositeMetrics {
+object AchievementDefinitionImpl_ResponseAdapter {
     
     /**
      * Converts between JSON objects and Metric, and both directions share the field order in
      * names.
      */
-    object MetricAdapter : Adapter<Metric> {
+    object AchievementDefinition : Adapter<Metric> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Metric = read(reader, customScalarAdapters)
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Metric) = write(writer, customScalarAdapters, value)
 

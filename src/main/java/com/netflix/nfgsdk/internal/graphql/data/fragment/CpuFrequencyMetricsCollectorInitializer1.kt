@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * All fields are non-null, so every one must be present to build a value.
  */
-data class CpuFrequencyMetricsCollectorInitializer1(
+data class LeaderboardEntry(
     val position: Int,
     val rank: Int,
     val statValueAsInt: Int,

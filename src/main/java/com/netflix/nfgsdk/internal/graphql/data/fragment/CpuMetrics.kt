@@ -7,9 +7,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocalizedStringFields as LocalizedStringFieldsData
 
-object CpuMetrics {
-    object CpuMetricsAdapter : Adapter<CpuMetricsCollector> {
+object LocalizedStringFieldsImpl_ResponseAdapter {
+    object LocalizedStringFields : Adapter<LocalizedStringFieldsData> {
         private val RESPONSE_NAMES =
             listOf(
                 "__typename",
@@ -19,7 +20,7 @@ object CpuMetrics {
         fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: CpuMetricsCollector,
+            value: LocalizedStringFieldsData,
         ) {
             // Writes fields in the same order as RESPONSE_NAMES.
             writer.name("__typename")
@@ -32,7 +33,7 @@ object CpuMetrics {
         fun read(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): CpuMetricsCollector {
+        ): LocalizedStringFieldsData {
             // The names are swapped: value collects __typename and _value collects the "value"
             // field.
             var _value: String? = null
@@ -50,7 +51,7 @@ object CpuMetrics {
             if (value == null) {
                 missingField(reader, "__typename")
             }
-            return CpuMetricsCollector(
+            return LocalizedStringFieldsData(
                 __typename = value,
                 value = _value,
             )
@@ -59,12 +60,12 @@ object CpuMetrics {
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-        ): CpuMetricsCollector = read(reader, customScalarAdapters)
+        ): LocalizedStringFieldsData = read(reader, customScalarAdapters)
 
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: CpuMetricsCollector,
+            value: LocalizedStringFieldsData,
         ) {
             write(writer, customScalarAdapters, value)
         }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class CpuMetricsCollector(
+data class LocalizedStringFields(
     val __typename: String,
     val value: String?,
 ) : Fragment.Data {

@@ -11,14 +11,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AchievementStatus as AchievementStatusData
 
-object MetricAdapters {
+object AchievementStatusImpl_ResponseAdapter {
   /**
-   * Adapter for construction [Achievement]
+   * Adapter for construction [AchievementStatusData]
    */
-  object MetricsAdapter : Adapter<Achievement> {
+  object AchievementStatus : Adapter<AchievementStatusData> {
       private val RESPONSE_NAMES = listOf("__typename")
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatusData {
           var __typename: String? = null
           // The loop ends once selectName returns an index outside RESPONSE_NAMES.
           mainLoop@while (true) {
@@ -33,7 +34,7 @@ object MetricAdapters {
             "__typename was not found"
           }
 
-          var unlocked: Achievement.Unlocked? = null
+          var unlocked: AchievementStatusData.OnNGPAchievement_Unlocked? = null
           if (possibleTypes("NGPAchievement_Unlocked").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
             // The reader must support rewind, because the first loop has already consumed this
             // object's fields.
@@ -41,7 +42,7 @@ object MetricAdapters {
             unlocked = MetricAdapter.fromJson(reader, customScalarAdapters)
           }
 
-          var locked: Achievement.Locked? = null
+          var locked: AchievementStatusData.OnNGPAchievement_Locked? = null
           // This check is independent of the unlocked branch, so both, one or neither fragment may
           // be set.
           if (possibleTypes("NGPAchievement_Locked").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -49,10 +50,10 @@ object MetricAdapters {
             locked = DiffAdapter.fromJson(reader, customScalarAdapters)
           }
 
-        return Achievement(
-          typename = __typename,
-          unlocked = unlocked,
-          locked = locked
+        return AchievementStatusData(
+          __typename = __typename,
+          onNGPAchievement_Unlocked = unlocked,
+          onNGPAchievement_Locked = locked
         )
       }
 
@@ -60,24 +61,24 @@ object MetricAdapters {
        * Writes into an object the caller has already opened. Fragment fields go into that same
        * object, not under a nested key.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Achievement) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementStatusData) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-          if (value.unlocked != null) {
-            MetricAdapter.toJson(writer, customScalarAdapters, value.unlocked)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          if (value.onNGPAchievement_Unlocked != null) {
+            MetricAdapter.toJson(writer, customScalarAdapters, value.onNGPAchievement_Unlocked)
           }
-          if (value.locked != null) {
-            DiffAdapter.toJson(writer, customScalarAdapters, value.locked)
+          if (value.onNGPAchievement_Locked != null) {
+            DiffAdapter.toJson(writer, customScalarAdapters, value.onNGPAchievement_Locked)
           }
       }
   }
 
   /**
-   * Adapter for construction [Achievement.Unlocked]
+   * Adapter for construction [AchievementStatusData.OnNGPAchievement_Unlocked]
    */
-  object MetricAdapter : Adapter<Achievement.Unlocked> {
+  object MetricAdapter : Adapter<AchievementStatusData.OnNGPAchievement_Unlocked> {
     private val RESPONSE_NAMES = listOf("unlockedAt","markedReadAt")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement.Unlocked {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatusData.OnNGPAchievement_Unlocked {
       var unlockedAt: Any? = null
       var markedReadAt: Any? = null
       mainLoop@while (true) {
@@ -89,13 +90,13 @@ object MetricAdapters {
       }
       // missingField throws, so Unlocked is only built with a non-null unlockedAt.
       if (unlockedAt == null) missingField(reader, "unlockedAt")
-      return Achievement.Unlocked(
+      return AchievementStatusData.OnNGPAchievement_Unlocked(
         unlockedAt = unlockedAt,
         markedReadAt = markedReadAt
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Achievement.Unlocked) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementStatusData.OnNGPAchievement_Unlocked) {
       writer.name("unlockedAt")
       AnyAdapter.toJson(writer, customScalarAdapters, value.unlockedAt)
       // This key is always written, as JSON null when absent.
@@ -105,11 +106,11 @@ object MetricAdapters {
   }
 
   /**
-   * Adapter for construction [Achievement.Locked]
+   * Adapter for construction [AchievementStatusData.OnNGPAchievement_Locked]
    */
-  object DiffAdapter : Adapter<Achievement.Locked> {
+  object DiffAdapter : Adapter<AchievementStatusData.OnNGPAchievement_Locked> {
     private val RESPONSE_NAMES = listOf("isHidden")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Achievement.Locked {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AchievementStatusData.OnNGPAchievement_Locked {
       var _isHidden: Boolean? = null
       mainLoop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -120,12 +121,12 @@ object MetricAdapters {
       val __isHidden = _isHidden
       // Throws when isHidden is absent, so Locked always carries a value.
       if (__isHidden == null) missingField(reader, "isHidden")
-      return Achievement.Locked(
+      return AchievementStatusData.OnNGPAchievement_Locked(
         isHidden = __isHidden
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Achievement.Locked) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AchievementStatusData.OnNGPAchievement_Locked) {
       writer.name("isHidden")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidden)
     }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser as PublicUserData
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser.Handle
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser.PublicIdentity
 
@@ -16,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PublicUser.PublicIdenti
  * In each fromJson, the index of a when-branch must equal the position of that name in
  * RESPONSE_NAMES, or values land in the wrong field.
  */
-object PublicUserResponseAdapter {
+object PublicUserImpl_ResponseAdapter {
   object HandleAdapter : Adapter<Handle> {
     private val RESPONSE_NAMES: List<String> = listOf("fullHandle")
 
@@ -85,11 +86,11 @@ object PublicUserResponseAdapter {
     }
   }
 
-  object PublicUserAdapter : Adapter<PublicUser> {
+  object PublicUser : Adapter<PublicUserData> {
     private val RESPONSE_NAMES: List<String> = listOf("id", "publicIdentity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PublicUser {
+        PublicUserData {
       var id: String? = null
       var publicIdentity: PublicIdentity? = null
       while (true) {
@@ -101,7 +102,7 @@ object PublicUserResponseAdapter {
         }
       }
       // id is required in the same way; publicIdentity may be absent or null.
-      return PublicUser(
+      return PublicUserData(
         id = id ?: missingField(reader, "id"),
         publicIdentity = publicIdentity
       )
@@ -110,7 +111,7 @@ object PublicUserResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: PublicUser
+      value: PublicUserData
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -8,12 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as LeaderboardEntryData
 
 /**
  * Adapters for one leaderboard-style entry and its nested player object.
  */
-object getTotalCores {
-    object Initializer1Adapter : Adapter<CpuFrequencyMetricsCollectorInitializer1> {
+object LeaderboardEntryImpl_ResponseAdapter {
+    object LeaderboardEntry : Adapter<LeaderboardEntryData> {
         private val FIELD_NAMES = listOf(
             "position",
             "rank",
@@ -21,17 +22,17 @@ object getTotalCores {
             "player",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1 = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryData = read(reader, customScalarAdapters)
 
         /**
          * All four fields are required. Any of them absent makes missingField throw after the
          * loop.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1 {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryData {
             var position: Int? = null
             var rank: Int? = null
             var statValueAsInt: Int? = null
-            var player: CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics? = null
+            var player: LeaderboardEntryData.Player? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> position = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -39,13 +40,13 @@ object getTotalCores {
                     2 -> statValueAsInt = IntAdapter.fromJson(reader, customScalarAdapters)
                     // obj(true) gives PlayerAdapter a buffered object reader. PlayerAdapter.read
                     // needs this to call rewind.
-                    3 -> player = PlayerAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                    3 -> player = Player.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             // Each ?: throws for a missing field, so the constructor only receives non-null
             // values.
-            return CpuFrequencyMetricsCollectorInitializer1(
+            return LeaderboardEntryData(
                 position ?: missingField(reader, "position"),
                 rank ?: missingField(reader, "rank"),
                 statValueAsInt ?: missingField(reader, "statValueAsInt"),
@@ -53,22 +54,22 @@ object getTotalCores {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollectorInitializer1) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryData) = write(writer, customScalarAdapters, value)
 
         /**
          * Field names are written in the same order as FIELD_NAMES.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollectorInitializer1) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryData) {
             writer.name("position")
-            IntAdapter.toJson(writer, customScalarAdapters, value.putMetric())
+            IntAdapter.toJson(writer, customScalarAdapters, value.position)
             writer.name("rank")
-            IntAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            IntAdapter.toJson(writer, customScalarAdapters, value.rank)
             writer.name("statValueAsInt")
-            IntAdapter.toJson(writer, customScalarAdapters, value.set())
+            IntAdapter.toJson(writer, customScalarAdapters, value.statValueAsInt)
             writer.name("player")
             // The same buffered obj(true) wrapper is used on write, so the player object is opened
             // and closed around PlayerAdapter.write.
-            PlayerAdapter.obj(true).toJson(writer, customScalarAdapters, value.getMetric())
+            Player.obj(true).toJson(writer, customScalarAdapters, value.player)
         }
     }
 
@@ -76,15 +77,15 @@ object getTotalCores {
      * The player object carries __typename plus one fragment that is always read, with no type
      * condition.
      */
-    object PlayerAdapter : Adapter<CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics> {
+    object Player : Adapter<LeaderboardEntryData.Player> {
         private val TYPENAME_NAMES = listOf("__typename")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryData.Player = read(reader, customScalarAdapters)
 
         /**
          * Scans for __typename, then replays the whole object into the fragment reader.
          */
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LeaderboardEntryData.Player {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(TYPENAME_NAMES)) {
@@ -95,20 +96,20 @@ object getTotalCores {
             // Restarts the object so the fragment reader sees every field, including __typename.
             // This only works because the caller wrapped this adapter with obj(true).
             reader.rewind()
-            val frag = getCurrentTimeout.getMetric.set(reader, customScalarAdapters)
-            return CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics(
+            val frag = PublicUserImpl_ResponseAdapter.PublicUser.fromJson(reader, customScalarAdapters)
+            return LeaderboardEntryData.Player(
                 __typename ?: missingField(reader, "__typename"),
                 frag
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryData.Player) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CpuFrequencyMetricsCollectorInitializer1.CompositeMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LeaderboardEntryData.Player) {
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment writes its fields into the same object, directly after __typename.
-            getCurrentTimeout.getMetric.set(writer, customScalarAdapters, value.diff())
+            PublicUserImpl_ResponseAdapter.PublicUser.toJson(writer, customScalarAdapters, value.publicUser)
         }
     }
 }

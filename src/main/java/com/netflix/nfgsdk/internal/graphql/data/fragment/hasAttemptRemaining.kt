@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class hasAttemptRemaining(
+data class RecurringStateEntries(
     val nextStartDate: Any?,
     val startDate: Any,
 ) : Fragment.Data {

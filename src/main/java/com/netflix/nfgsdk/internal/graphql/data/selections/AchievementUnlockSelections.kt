@@ -13,18 +13,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.cipher.text.DecodeState
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.type.AchievementUnlockResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.UnlockOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import java.lang.reflect.Method
 
 /**
  * Selection tree for the achievement unlock mutation. Two field names are stored encoded and
  * decoded once during initialisation.
  */
-object AchievementUnlockSelections {
+object UnlockAchievementsMutationSelections {
   private var stateA = 0
 
   private var rotation = 1
@@ -49,8 +49,7 @@ object AchievementUnlockSelections {
 
   private val unlockSelections: List<CompiledSelection>
 
-  @JvmStatic
-  val unlock: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() {
       val i = 2 % 2
       var i2 = counter
@@ -76,37 +75,37 @@ object AchievementUnlockSelections {
     unlockSuccessFields = listOf(
       CompiledField.Builder(
         name = "achievementName",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "idempotentKey",
-        type = StringType.Companion.type().notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "unlockedAt",
-        type = DateTimeType.Companion.type().notNull()
+        type = DateTimeType.type.notNull()
       ).build()
     )
 
     unknownAchievementFields = listOf(
       CompiledField.Builder(
         name = "achievementName",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = decryptString("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", 1 - TextUtils.getOffsetBefore("", 0)).intern(),
-        type = StringType.Companion.type()
+        type = GraphQLString.type
       ).build()
     )
 
     archivedAchievementFields = listOf(
       CompiledField.Builder(
         name = "achievementName",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = decryptString("\ucf4c\ucf21\ua78a\u60c5\uc23e\u26b2\u620c\u465a\uca59\u213c\u688e", TextUtils.getOffsetAfter("", 0) + 1).intern(),
-        type = StringType.Companion.type()
+        type = GraphQLString.type
       ).build()
     )
 
@@ -115,7 +114,7 @@ object AchievementUnlockSelections {
     resultSelections = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.Companion.type().notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPAchievement_UnlockSuccess",
@@ -140,11 +139,11 @@ object AchievementUnlockSelections {
     unlockSelections = listOf(
       CompiledField.Builder(
         name = "ngpAchievement_unlock",
-        type = AchievementUnlockResultType.Companion.type().notNull().list().notNull()
+        type = UnlockOutcome.type.notNull().list().notNull()
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            MutationArguments.Companion.ngpAchievementUnlockInput()
+            Mutation.inputArg2
           ).value(CompiledVariable("input")).build()
         )
       ).selections(

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.AchievementSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement
+import com.netflix.nfgsdk.internal.graphql.data.type.AchievementType
 
 /**
  * Compiled selections of the ngpAchievements field.
  */
-internal object AchievementsSelections {
+internal object AchievementsQuerySelections {
     /**
      * __typename is selected beside the fragment so each entry can be matched to the
      * NGPAchievement type condition.
@@ -21,7 +21,7 @@ internal object AchievementsSelections {
             CompiledField.Builder(name = "__typename", type =
                     GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder(typeCondition = "NGPAchievement", possibleTypes =
-                    listOf("NGPAchievement")).selections(AchievementFragmentSelections.root).build()
+                    listOf("NGPAchievement")).selections(AchievementSelections.__root).build()
     )
 
     /**
@@ -30,12 +30,10 @@ internal object AchievementsSelections {
      */
     private val achievementsFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "ngpAchievements", type =
-                    NGPAchievement.type.notNull().list().notNull())
+                    AchievementType.type.notNull().list().notNull())
                     .selections(achievementSelections)
                     .build()
     )
 
-    @JvmStatic
-    val achievements: List<CompiledSelection>
-        get() = achievementsFields
+    val __root: List<CompiledSelection> = achievementsFields
 }

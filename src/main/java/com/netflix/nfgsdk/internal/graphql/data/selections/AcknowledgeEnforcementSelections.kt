@@ -15,11 +15,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.mediaclient.reflection.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeEnforcementResult
+import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeEnforcementOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerEnforcement
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueue1
 import com.strings.decoder.DecoderState
 
 import java.lang.reflect.Method
@@ -28,7 +28,7 @@ import java.lang.reflect.Method
  * Kotlin runs initializers and init blocks top to bottom, so the first init block must set
  * decodeKey before fieldSelections calls decode.
  */
-object AcknowledgeEnforcementSelections {
+object NgpPlayerAcknowledgeEnforcementMutationSelections {
     // Opaque counters that drive the generated control-flow checks
     private var decodeCounter = 0
     /**
@@ -62,7 +62,7 @@ object AcknowledgeEnforcementSelections {
     private val acknowledgedEnforcementSelections = listOf(
         CompiledField.Builder(
             name = "acknowledgedEnforcement",
-            type = PlayerEnforcement.type
+            type = RequestQueue1.type
         )
             .selections(selections = enforcementIdSelections)
             .build()
@@ -110,12 +110,12 @@ object AcknowledgeEnforcementSelections {
     private val acknowledgeEnforcementList: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpPlayer_acknowledgeEnforcement",
-            type = AcknowledgeEnforcementResult.type.notNull()
+            type = AcknowledgeEnforcementOutcome.type.notNull()
         )
             .arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Mutation.__ngpPlayer_acknowledgeEnforcement_input
+                        definition = Mutation.inputArg10
                     )
                         .value(value = mapOf("enforcementId" to CompiledVariable(name = "enforcementId")))
                         .build()
@@ -137,8 +137,7 @@ object AcknowledgeEnforcementSelections {
         }
     }
 
-    @JvmStatic
-    val acknowledgeEnforcementSelections: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() {
             // The getter always returns the same list, and the counters change only as a side
             // effect. With getterCounter 0: entry 29, getterParity 29, getterCounter (29 + 91) %

@@ -7,35 +7,34 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialAcknowledgeNotificationOutcomeType
 import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.NotificationType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NotificationAwareNode
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Selection tree for the acknowledge-friend mutation. The root result is non-null and always
  * carries __typename, which selects the fragments to apply.
  */
-object AcknowledgeFriendSelections {
-  @JvmStatic
-  val acknowledgeFriend: List<CompiledSelection>
+object AcknowledgeFriendMutationSelections {
+  val __root: List<CompiledSelection>
 
   init {
     // readAt is nullable, so an unread notification parses with a null timestamp.
     val readAt = listOf(
       CompiledField.Builder(
         name = "readAt",
-        type = DateTimeType.Companion.type()
+        type = DateTimeType.type
       ).build()
     )
 
     val id = listOf(
       CompiledField.Builder(
         name = "id",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build()
     )
 
@@ -44,13 +43,13 @@ object AcknowledgeFriendSelections {
     val notifications = listOf(
       CompiledField.Builder(
         name = "notifications",
-        type = NotificationType.Companion.type().notNull().list()
+        type = NotificationAwareNode.type.notNull().list()
       ).selections(
         selections = readAt
       ).build(),
       CompiledField.Builder(
         name = "ngpCurrentPlayer",
-        type = PlayerType.Companion.type()
+        type = PlayerType.type
       ).selections(
         selections = id
       ).build()
@@ -61,23 +60,23 @@ object AcknowledgeFriendSelections {
     val developerMessage = listOf(
       CompiledField.Builder(
         name = "developerMessage",
-        type = StringType.Companion.type()
+        type = GraphQLString.type
       ).build()
     )
 
     val __typename = CompiledField.Builder(
       name = "__typename",
-      type = StringType.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build()
 
-    acknowledgeFriend = listOf(
+    __root = listOf(
       CompiledField.Builder(
         name = "ngpSocial_acknowledgeFriend",
-        type = AcknowledgeFriendResultType.Companion.type().notNull()
+        type = NgpSocialAcknowledgeNotificationOutcomeType.type.notNull()
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            MutationArguments.Companion.ngpSocialAcknowledgeFriendInput()
+            Mutation.inputArg11
           ).value(CompiledVariable("input")).build()
         )
       ).selections(

@@ -7,50 +7,49 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSocialAcknowledgeNotificationOutcomeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NotificationType
-import com.netflix.nfgsdk.internal.graphql.data.type.TimestampType
+import com.netflix.nfgsdk.internal.graphql.data.type.NotificationAwareNode
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 
-object AcknowledgeNotificationSelections {
+object AcknowledgeInvitationMutationSelections {
     private val readAtFields: List<CompiledSelection> = listOf(
             CompiledField.Builder(
-                "readAt", TimestampType.Companion
-                .getType()
+                "readAt", DateTimeType.type
             ).build()
             )
 
     private val emptyNameFields: List<CompiledSelection> = listOf(
             CompiledField.Builder(
-                "", IdType.Companion.getType()
+                "", GraphQLID.type
                 .notNull()
             ).build()
             )
 
     private val notificationFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "notifications",
-            type = NotificationType.Companion.getType().notNull().list()
+            type = NotificationAwareNode.type.notNull().list()
         ).selections(readAtFields).build(), CompiledField.Builder(
             name = "ngpCurrentPlayer",
-            type = CurrentPlayerType.Companion.getType()
+            type = NGPCurrentPlayerType.type
         ).selections(emptyNameFields).build())
 
     private val developerMessageFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "developerMessage",
-            type = GraphQLString.Companion.getType()
+            type = GraphQLString.type
         ).build())
 
     private val developerMessageErrorFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "developerMessage",
-            type = GraphQLString.Companion.getType()
+            type = GraphQLString.type
         ).build())
 
     private val acknowledgeFragments: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         ).build(), CompiledFragment.Builder(
             typeCondition = "NGPSocial_AcknowledgeNotificationSuccess",
             possibleTypes = listOf("NGPSocial_AcknowledgeNotificationSuccess")
@@ -76,19 +75,16 @@ object AcknowledgeNotificationSelections {
 
     private val acknowledgeInvitationFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "ngpSocial_acknowledgeInvitation",
-            type = AcknowledgeInvitationResultType.Companion.getType().notNull()
+            type = NgpSocialAcknowledgeNotificationOutcomeType.type.notNull()
         )
         .arguments(
-            listOf(CompiledArgument.Builder(Mutation.Companion.getAcknowledgeInvitationInputArgument())
+            listOf(CompiledArgument.Builder(Mutation.inputArg12)
                 .value(CompiledVariable("input"))
                 .build())
         )
         .selections(acknowledgeFragments)
         .build())
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        return acknowledgeInvitationFields
-    }
+    val __root: List<CompiledSelection> = acknowledgeInvitationFields
 
 }

@@ -15,12 +15,12 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.decoder.state.DecoderState
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.nfgsdk.internal.graphql.data.type.ClaimGuestResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerClaimGuestOutcomeType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import java.lang.reflect.Method
 
-public object ClaimGuestMutationSelections {
+public object NgpPlayerClaimGuestMutationSelections {
     // Control-flow counters; with these start values the guarded throws never run.
     private var decodeCounter = 0
     private var decodeSeed = 1
@@ -46,7 +46,7 @@ public object ClaimGuestMutationSelections {
     private val playerClaimedFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = decodedFieldName,
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -54,7 +54,7 @@ public object ClaimGuestMutationSelections {
     private val notFoundFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = decodedFieldName,
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -62,7 +62,7 @@ public object ClaimGuestMutationSelections {
     private val registeredMemberFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = decodedFieldName,
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -70,7 +70,7 @@ public object ClaimGuestMutationSelections {
     private val currentIsGuestFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = decodedFieldName,
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -78,7 +78,7 @@ public object ClaimGuestMutationSelections {
     private val claimErrorFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = decodedFieldName,
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build()
     )
@@ -86,7 +86,7 @@ public object ClaimGuestMutationSelections {
     private val claimGuestFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -124,11 +124,11 @@ public object ClaimGuestMutationSelections {
     private val claimGuestSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpplayer_claimGuest",
-            type = ClaimGuestResultType.Companion.getType()
+            type = NGPPlayerClaimGuestOutcomeType.type
         )
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(MutationType.Companion.getNgpplayerClaimGuestInputArgument())
+                    CompiledArgument.Builder(Mutation.inputArg13)
                         .value(CompiledVariable(name = "input"))
                         .build()
                 )
@@ -281,8 +281,7 @@ public object ClaimGuestMutationSelections {
         keyChar = '\u3ec4'
     }
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> {
+    public val __root: List<CompiledSelection> get() {
         val seedCheck = accessorSeed + 91
         accessorCounter = seedCheck % 128
         if (seedCheck % 2 == 0) {

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrl
+import com.netflix.nfgsdk.internal.graphql.data.type.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.Url
+import com.netflix.nfgsdk.internal.graphql.data.type.EventListener
 
 /**
  * Compiled selections of the growthPlayerSupportUrl field.
  */
-internal object GrowthPlayerSupportUrlSelections {
+internal object GrowthPlayerSupportUrlMutationSelections {
     /**
      * Both url and the enclosing growthPlayerSupportUrl are nullable, so callers must handle a
      * missing link.
      */
     private val urlFields = listOf<CompiledSelection>(
-            CompiledField.Builder(name = "url", type = Url.type).build()
+            CompiledField.Builder(name = "url", type = EventListener.type).build()
     )
 
     /**
@@ -26,18 +26,16 @@ internal object GrowthPlayerSupportUrlSelections {
      */
     private val growthPlayerSupportUrlFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "growthPlayerSupportUrl", type =
-                    GrowthPlayerSupportUrl.type)
+                    ParseError.type)
                     .arguments(listOf(
-                            CompiledArgument.Builder(Mutation.supportUrlContextArgument).value(
+                            CompiledArgument.Builder(Mutation.contextInputArg).value(
                                     CompiledVariable("contextInput")).build(),
-                            CompiledArgument.Builder(Mutation.supportUrlInputArgument).value(
+                            CompiledArgument.Builder(Mutation.inputArg).value(
                                     CompiledVariable("input")).build()
                     ))
                     .selections(urlFields)
                     .build()
     )
 
-    @JvmStatic
-    val growthPlayerSupportUrl: List<CompiledSelection>
-        get() = growthPlayerSupportUrlFields
+    val __root: List<CompiledSelection> = growthPlayerSupportUrlFields
 }

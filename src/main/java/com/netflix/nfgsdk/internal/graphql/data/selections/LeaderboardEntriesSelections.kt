@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardName
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.PreviousOccurrenceResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Field tree for the previous-occurrence leaderboard query, matching the shape
  * LeaderboardMetricsAdapters reads.
  */
-object LeaderboardEntriesSelections {
+object LeaderboardMoreEntriesBackwardPrevOccurrenceQuerySelections {
     /**
      * The connection's own fields come from the shared entries fragment and apply only when
      * __typename is NGPLeaderboard_EntriesConnection.
@@ -33,7 +33,7 @@ object LeaderboardEntriesSelections {
                 typeCondition = "NGPLeaderboard_EntriesConnection",
                 possibleTypes = listOf("NGPLeaderboard_EntriesConnection"),
             ).selections(
-                selections = LeaderboardEntriesFragmentSelections.selections(),
+                selections = LeaderboardEntriesSelections.__root,
             ).build(),
         )
 
@@ -45,22 +45,22 @@ object LeaderboardEntriesSelections {
         listOf(
             CompiledField.Builder(
                 name = "name",
-                type = LeaderboardName.type.notNull(),
+                type = GraphQLID.type.notNull(),
             ).build(),
             CompiledField.Builder(
                 name = "moreEntries",
-                type = NGPLeaderboard_EntriesConnection.type,
+                type = NGPLeaderboardEntriesConnection.type,
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = NGPLeaderboard.beforeArgument,
+                        definition = NGPLeaderboard.before,
                     ).value(
                         value = CompiledVariable(
                             name = "before",
                         ),
                     ).build(),
                     CompiledArgument.Builder(
-                        definition = NGPLeaderboard.lastArgument,
+                        definition = NGPLeaderboard.last,
                     ).value(
                         value = CompiledVariable(
                             name = "last",
@@ -97,11 +97,11 @@ object LeaderboardEntriesSelections {
         listOf(
             CompiledField.Builder(
                 name = "ngpLeaderboard_previousOccurrence",
-                type = PreviousOccurrenceResult.type,
+                type = NGPLeaderboardOutcome.type,
             ).arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Query.leaderboardNameArgument,
+                        definition = Query.leaderboardNameAlt,
                     ).value(
                         value = CompiledVariable(
                             name = "leaderboardName",
@@ -113,5 +113,5 @@ object LeaderboardEntriesSelections {
             ).build(),
         )
 
-    fun selections(): List<CompiledSelection> = rootSelections
+    val __root: List<CompiledSelection> = rootSelections
 }

@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnectionResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.BasicNetwork
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /** Compiled selection set of the ngpLeaderboard field, paging through moreEntries. */
-object LeaderboardMoreEntriesSelections {
+object LeaderboardMoreEntriesForwardQuerySelections {
     /**
      * The entry fields come from the shared LeaderboardEntriesConnectionSelections, which is read
      * while this object initializes. __typename decides whether the
@@ -29,7 +29,7 @@ object LeaderboardMoreEntriesSelections {
         CompiledFragment.Builder(
             typeCondition = "NGPLeaderboard_EntriesConnection",
             possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
-        ).selections(LeaderboardEntriesConnectionSelections.selections()).build()
+        ).selections(LeaderboardEntriesSelections.__root).build()
     )
 
     /**
@@ -43,13 +43,13 @@ object LeaderboardMoreEntriesSelections {
         ).build(),
         CompiledField.Builder(
             name = "moreEntries",
-            type = NGPLeaderboardEntriesConnectionResult.type
+            type = BasicNetwork.type
         ).arguments(listOf(
             CompiledArgument.Builder(
-                NGPLeaderboard.moreEntriesAfter
+                NGPLeaderboard.after
             ).value(CompiledVariable("after")).build(),
             CompiledArgument.Builder(
-                NGPLeaderboard.moreEntriesFirst
+                NGPLeaderboard.firstCopy
             ).value(CompiledVariable("first")).build()
         )
         ).selections(entriesConnectionSelections).build()
@@ -75,17 +75,14 @@ object LeaderboardMoreEntriesSelections {
     private val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpLeaderboard",
-            type = NGPLeaderboardResult.type
+            type = NGPLeaderboardOutcome.type
         ).arguments(listOf(
             CompiledArgument.Builder(
-                Query.ngpLeaderboardLeaderboardName
+                Query.leaderboardName
             ).value(CompiledVariable("leaderboardName")).build()
         )
         ).selections(leaderboardFragmentSelections).build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        return ngpLeaderboardSelections
-    }
+    val __root: List<CompiledSelection> = ngpLeaderboardSelections
 }

@@ -6,34 +6,33 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnectionType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Builds the selection tree for the previous-occurrence leaderboard query. The lists are built
  * from the innermost level outward, because each one nests the one assigned before it.
  */
-object LeaderboardPreviousOccurrenceSelections {
+object LeaderboardPlayerCentricEntriesPrevOccurrenceQuerySelections {
   private val entriesConnection: List<CompiledSelection>
 
   private val leaderboard: List<CompiledSelection>
 
   private val leaderboardFragment: List<CompiledSelection>
 
-  @JvmStatic
-  val previousOccurrence: List<CompiledSelection>
+  val __root: List<CompiledSelection>
 
   init {
     // This instance is shared only by entriesConnection. leaderboardFragment builds its own
     // identical __typename field.
     val __typename = CompiledField.Builder(
       name = "__typename",
-      type = StringType.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build()
 
     // The server's __typename decides whether the fragment's fields apply. The fragment
@@ -44,7 +43,7 @@ object LeaderboardPreviousOccurrenceSelections {
         typeCondition = "NGPLeaderboard_EntriesConnection",
         possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
       ).selections(
-        selections = LeaderboardEntriesFragmentSelections.root()
+        selections = LeaderboardEntriesSelections.__root
       ).build()
     )
 
@@ -53,15 +52,15 @@ object LeaderboardPreviousOccurrenceSelections {
     leaderboard = listOf(
       CompiledField.Builder(
         name = "name",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "playerCentricEntries",
-        type = LeaderboardEntriesConnectionType.Companion.type()
+        type = NGPLeaderboardEntriesConnection.type
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            LeaderboardArguments.Companion.playerCentricEntriesMaxEntries()
+            NGPLeaderboard.maxEntries
           ).value(CompiledVariable("maxEntries")).build()
         )
       ).selections(
@@ -72,7 +71,7 @@ object LeaderboardPreviousOccurrenceSelections {
     leaderboardFragment = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.Companion.type().notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPLeaderboard",
@@ -84,14 +83,14 @@ object LeaderboardPreviousOccurrenceSelections {
 
     // Root field. Its type is nullable, so a missing leaderboard yields null here rather than an
     // error. Its leaderboardName argument is taken from the operation variable at execution time.
-    previousOccurrence = listOf(
+    __root = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard_previousOccurrence",
-        type = LeaderboardType.Companion.type()
+        type = NGPLeaderboardOutcome.type
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            QueryArguments.Companion.ngpLeaderboardPreviousOccurrenceLeaderboardName()
+            Query.leaderboardNameAlt
           ).value(CompiledVariable("leaderboardName")).build()
         )
       ).selections(

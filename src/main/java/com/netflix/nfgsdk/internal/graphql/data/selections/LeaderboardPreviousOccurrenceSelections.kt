@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_EntriesConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.PreviousOccurrenceResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
@@ -19,7 +19,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Query
  * uses it because object properties initialise top to bottom. Moving one below its user would pass
  * null into the builder.
  */
-object LeaderboardPreviousOccurrenceSelections {
+object LeaderboardMoreEntriesForwardPrevOccurrenceQuerySelections {
   /**
    * __typename is requested beside the fragment so the parser can tell whether the
    * NGPLeaderboard_EntriesConnection fields apply.
@@ -33,7 +33,7 @@ object LeaderboardPreviousOccurrenceSelections {
       typeCondition = "NGPLeaderboard_EntriesConnection",
       possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
     ).selections(
-      LeaderboardEntriesSelections.root
+      LeaderboardEntriesSelections.__root
     ).build()
   )
 
@@ -48,16 +48,16 @@ object LeaderboardPreviousOccurrenceSelections {
     ).build(),
     CompiledField.Builder(
       name = "moreEntries",
-      type = NGPLeaderboard_EntriesConnection.type
+      type = NGPLeaderboardEntriesConnection.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          NGPLeaderboard.moreEntriesAfter
+          NGPLeaderboard.after
         ).value(
           CompiledVariable("after")
         ).build(),
         CompiledArgument.Builder(
-          NGPLeaderboard.moreEntriesFirst
+          NGPLeaderboard.firstCopy
         ).value(
           CompiledVariable("first")
         ).build()
@@ -83,15 +83,14 @@ object LeaderboardPreviousOccurrenceSelections {
   /**
    * The root field is nullable, so callers must handle a null previous occurrence.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = PreviousOccurrenceResult.type
+      type = NGPLeaderboardOutcome.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          Query.previousOccurrenceLeaderboardName
+          Query.leaderboardNameAlt
         ).value(
           CompiledVariable("leaderboardName")
         ).build()

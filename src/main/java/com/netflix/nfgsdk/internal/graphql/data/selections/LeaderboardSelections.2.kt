@@ -6,33 +6,32 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnectionType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryArguments
-import com.netflix.nfgsdk.internal.graphql.data.type.StringType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Builds the selection tree for the current leaderboard query. It has the same shape as the
  * previous-occurrence query but uses the ngpLeaderboard root field and its own argument
  * definition.
  */
-object LeaderboardSelections {
+object LeaderboardPlayerCentricEntriesQuerySelections {
   private val entriesConnection: List<CompiledSelection>
 
   private val playerEntries: List<CompiledSelection>
 
   private val leaderboardFragment: List<CompiledSelection>
 
-  @JvmStatic
-  val leaderboard: List<CompiledSelection>
+  val __root: List<CompiledSelection>
 
   init {
     val __typename = CompiledField.Builder(
       name = "__typename",
-      type = StringType.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build()
 
     // The __typename field is selected next to the fragment so the parser can check the concrete
@@ -43,7 +42,7 @@ object LeaderboardSelections {
         typeCondition = "NGPLeaderboard_EntriesConnection",
         possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
       ).selections(
-        selections = LeaderboardEntriesFragmentSelections.root()
+        selections = LeaderboardEntriesSelections.__root
       ).build()
     )
 
@@ -52,15 +51,15 @@ object LeaderboardSelections {
     playerEntries = listOf(
       CompiledField.Builder(
         name = "name",
-        type = IdType.Companion.type().notNull()
+        type = GraphQLID.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "playerCentricEntries",
-        type = LeaderboardEntriesConnectionType.Companion.type()
+        type = NGPLeaderboardEntriesConnection.type
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            LeaderboardArguments.Companion.playerCentricEntriesMaxEntries()
+            NGPLeaderboard.maxEntries
           ).value(CompiledVariable("maxEntries")).build()
         )
       ).selections(
@@ -73,7 +72,7 @@ object LeaderboardSelections {
     leaderboardFragment = listOf(
       CompiledField.Builder(
         name = "__typename",
-        type = StringType.Companion.type().notNull()
+        type = GraphQLString.type.notNull()
       ).build(),
       CompiledFragment.Builder(
         typeCondition = "NGPLeaderboard",
@@ -85,14 +84,14 @@ object LeaderboardSelections {
 
     // The root field is nullable, so an absent leaderboard produces null data instead of a parse
     // failure.
-    leaderboard = listOf(
+    __root = listOf(
       CompiledField.Builder(
         name = "ngpLeaderboard",
-        type = LeaderboardType.Companion.type()
+        type = NGPLeaderboardOutcome.type
       ).arguments(
         listOf(
           CompiledArgument.Builder(
-            QueryArguments.Companion.ngpLeaderboardLeaderboardName()
+            Query.leaderboardName
           ).value(CompiledVariable("leaderboardName")).build()
         )
       ).selections(

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardRecurringState
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardRecurringStateType
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
-object LeaderboardSelections {
+object LeaderboardInfoQuerySelections {
   /**
    * This must stay above leaderboardFields. Object properties initialize top to bottom, so a list
    * used before its declaration would still be null when captured.
@@ -28,7 +28,7 @@ object LeaderboardSelections {
           typeCondition = "NGPLeaderboard_RecurringState",
           possibleTypes = listOf("NGPLeaderboard_RecurringState")
       ).selections(
-          selections = RecurringStateFragmentSelections.selections
+          selections = RecurringStateEntriesSelections.__root
       ).build()
   )
 
@@ -47,7 +47,7 @@ object LeaderboardSelections {
       ).build(),
       CompiledField.Builder(
           name = "recurringState",
-          type = NGPLeaderboardRecurringState.type
+          type = NGPLeaderboardRecurringStateType.type
       ).selections(
           selections = recurringStateSelections
       ).build()
@@ -75,7 +75,7 @@ object LeaderboardSelections {
       type = NGPLeaderboard.type
   ).arguments(
       listOf(CompiledArgument.Builder(
-          Query.ngpLeaderboardLeaderboardName
+          Query.leaderboardName
       ).value(CompiledVariable(
           name = "leaderboardName"
       )).build())
@@ -83,6 +83,5 @@ object LeaderboardSelections {
       selections = leaderboardFragmentSelections
   ).build())
 
-  val selections: List<CompiledSelection>
-    get() = ngpLeaderboardSelections
+  val __root: List<CompiledSelection> = ngpLeaderboardSelections
 }

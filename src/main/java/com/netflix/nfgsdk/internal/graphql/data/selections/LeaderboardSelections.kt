@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntrySelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard_Entry
+import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selections for the ngpLeaderboard query. Apollo's response parser walks these lists, so field
  * names, type conditions and nullability must match the query text and the schema.
  */
-object LeaderboardSelections {
+object LeaderboardCurrentPlayerEntryQuerySelections {
     /**
      * __typename comes before the fragment so the parser knows the concrete type before deciding
      * whether the NGPLeaderboard_Entry fragment applies.
@@ -31,7 +31,7 @@ object LeaderboardSelections {
             typeCondition = "NGPLeaderboard_Entry",
             possibleTypes = listOf("NGPLeaderboard_Entry")
         )
-            .selections(selections = LeaderboardEntryFragmentSelections.root)
+            .selections(selections = LeaderboardEntrySelections.__root)
             .build()
     )
 
@@ -46,7 +46,7 @@ object LeaderboardSelections {
         ).build(),
         CompiledField.Builder(
             name = "currentPlayerEntry",
-            type = NGPLeaderboard_Entry.type
+            type = Authenticator.type
         )
             .selections(selections = entrySelections)
             .build()
@@ -70,8 +70,7 @@ object LeaderboardSelections {
      * renaming that variable means changing it here too. The field is nullable, so a null
      * ngpLeaderboard parses without error.
      */
-    @JvmStatic
-    val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpLeaderboard",
             type = NGPLeaderboard.type
@@ -79,7 +78,7 @@ object LeaderboardSelections {
             .arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Query.__ngpLeaderboard_leaderboardName
+                        definition = Query.leaderboardName
                     )
                         .value(value = CompiledVariable(name = "leaderboardName"))
                         .build()

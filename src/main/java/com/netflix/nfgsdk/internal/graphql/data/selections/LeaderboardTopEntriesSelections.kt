@@ -6,16 +6,16 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesConnectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnectionResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.BasicNetwork
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /** Compiled selection set of the ngpLeaderboard field, reading topEntries. */
-object LeaderboardTopEntriesSelections {
+object LeaderboardTopEntriesQuerySelections {
     /**
      * The entry fields come from the same shared connection selections used for paging. __typename
      * decides whether the NGPLeaderboard_EntriesConnection fragment applies.
@@ -28,7 +28,7 @@ object LeaderboardTopEntriesSelections {
         CompiledFragment.Builder(
             typeCondition = "NGPLeaderboard_EntriesConnection",
             possibleTypes = listOf("NGPLeaderboard_EntriesConnection")
-        ).selections(LeaderboardEntriesConnectionSelections.selections()).build()
+        ).selections(LeaderboardEntriesSelections.__root).build()
     )
 
     /**
@@ -42,10 +42,10 @@ object LeaderboardTopEntriesSelections {
         ).build(),
         CompiledField.Builder(
             name = "topEntries",
-            type = NGPLeaderboardEntriesConnectionResult.type
+            type = BasicNetwork.type
         ).arguments(listOf(
             CompiledArgument.Builder(
-                NGPLeaderboard.topEntriesMaxEntries
+                NGPLeaderboard.maxEntries
             ).value(CompiledVariable("maxEntries")).build()
         )
         ).selections(entriesConnectionSelections).build()
@@ -71,17 +71,14 @@ object LeaderboardTopEntriesSelections {
     private val ngpLeaderboardSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpLeaderboard",
-            type = NGPLeaderboardResult.type
+            type = NGPLeaderboardOutcome.type
         ).arguments(listOf(
             CompiledArgument.Builder(
-                Query.ngpLeaderboardLeaderboardName
+                Query.leaderboardName
             ).value(CompiledVariable("leaderboardName")).build()
         )
         ).selections(leaderboardFragmentSelections).build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        return ngpLeaderboardSelections
-    }
+    val __root: List<CompiledSelection> = ngpLeaderboardSelections
 }

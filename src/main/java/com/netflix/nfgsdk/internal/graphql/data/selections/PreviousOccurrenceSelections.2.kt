@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.RecurringStateEntriesSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
-import com.netflix.nfgsdk.internal.graphql.data.type.RecurringStateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardRecurringStateType
 
 /**
  * Compiled selection set for the ngpLeaderboard_previousOccurrence field.
  */
-public object PreviousOccurrenceSelections {
+public object LeaderboardInfoPrevOccurrenceQuerySelections {
   /**
    * recurringState is expanded only for NGPLeaderboard_RecurringState. Other result types yield
    * just __typename.
@@ -32,7 +32,7 @@ public object PreviousOccurrenceSelections {
       possibleTypes = listOf(
         "NGPLeaderboard_RecurringState"
       ),
-    ).selections(RecurringStateSelections.selections())
+    ).selections(RecurringStateEntriesSelections.__root)
     .build()
   )
 
@@ -51,7 +51,7 @@ public object PreviousOccurrenceSelections {
     ).build(),
     CompiledField.Builder(
       name = "recurringState",
-      type = RecurringStateResult.type,
+      type = NGPLeaderboardRecurringStateType.type,
     )
     .selections(recurringStateFragments)
     .build()
@@ -81,17 +81,16 @@ public object PreviousOccurrenceSelections {
   private val previousOccurrenceField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLeaderboard_previousOccurrence",
-      type = LeaderboardResult.type,
+      type = NGPLeaderboardOutcome.type,
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        Query.leaderboardNameArgument
+        Query.leaderboardNameAlt
       ).value(CompiledVariable("leaderboardName")).build(),
     ))
     .selections(leaderboardFragments)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = previousOccurrenceField
+  val __root: List<CompiledSelection> = previousOccurrenceField
 }

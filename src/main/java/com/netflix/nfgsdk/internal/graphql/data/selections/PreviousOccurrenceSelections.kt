@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntriesSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntriesConnectionType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardType
-import com.netflix.nfgsdk.internal.graphql.data.type.NameScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.PreviousOccurrenceResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntriesSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntriesConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object PreviousOccurrenceSelections {
+object LeaderboardTopEntriesPrevOccurrenceQuerySelections {
   /**
    * Declared before leaderboardFields because object properties initialize top to bottom. Moving
    * it lower would hand a null list to selections().
@@ -22,12 +22,12 @@ object PreviousOccurrenceSelections {
   private val entriesSelections: List<CompiledSelection> = run {
     val entriesFragment = LeaderboardEntriesSelections
     // __typename lets the parser check the concrete type before it applies the
-    // NGPLeaderboard_EntriesConnection fragment, which reuses LeaderboardEntriesSelections.root.
+    // NGPLeaderboard_EntriesConnection fragment, which reuses LeaderboardEntriesSelections.__root.
     listOf(CompiledField.Builder(
-       "__typename", StringScalar.type.notNull()).build(),
+       "__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
        "NGPLeaderboard_EntriesConnection", listOf(
-      "NGPLeaderboard_EntriesConnection")).selections(entriesFragment.root).build())
+      "NGPLeaderboard_EntriesConnection")).selections(entriesFragment.__root).build())
   }
 
   /**
@@ -35,14 +35,14 @@ object PreviousOccurrenceSelections {
    * while name is not.
    */
   private val leaderboardFields: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "name", NameScalar.type.notNull()).build(),
+     "name", GraphQLID.type.notNull()).build(),
       CompiledField.Builder(
-     "topEntries", LeaderboardEntriesConnectionType.type).arguments(listOf(
+     "topEntries", NGPLeaderboardEntriesConnection.type).arguments(listOf(
     CompiledArgument.Builder(
-       LeaderboardType.topEntriesArgument).value(CompiledVariable("maxEntries")).build())).selections(entriesSelections).build())
+       NGPLeaderboard.maxEntries).value(CompiledVariable("maxEntries")).build())).selections(entriesSelections).build())
 
   private val leaderboardSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "__typename", StringScalar.type.notNull()).build(),
+     "__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder(
      "NGPLeaderboard", listOf(
     "NGPLeaderboard")).selections(leaderboardFields).build())
@@ -51,9 +51,8 @@ object PreviousOccurrenceSelections {
    * The root field is nullable and keyed by the leaderboardName variable, so a missing previous
    * occurrence yields null rather than an error.
    */
-  @JvmStatic
-  public val root: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "ngpLeaderboard_previousOccurrence", PreviousOccurrenceResultType.type).arguments(listOf(
+  val __root: List<CompiledSelection> = listOf(CompiledField.Builder(
+     "ngpLeaderboard_previousOccurrence", NGPLeaderboardOutcome.type).arguments(listOf(
     CompiledArgument.Builder(
-       QueryType.previousOccurrenceArgument).value(CompiledVariable("leaderboardName")).build())).selections(leaderboardSelections).build())
+       Query.leaderboardNameAlt).value(CompiledVariable("leaderboardName")).build())).selections(leaderboardSelections).build())
 }

@@ -17,13 +17,13 @@ import com.apollographql.apollo.api.notNull
 import com.decoder.runtime.DecodeState
 import com.netflix.mediaclient.reflect.MethodRegistry
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.MillisType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SuggestHandleResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer_SuggestHandleOutcome
 
 import java.lang.reflect.Method
 
-object SuggestHandleSelections {
+object UpiSuggestHandleMutationSelections {
     private var decoderSeed: Int = 0
 
     private var decoderStep: Int = 1
@@ -48,8 +48,7 @@ object SuggestHandleSelections {
 
     private val suggestHandleFields: List<CompiledSelection>
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
+    val __root: List<CompiledSelection> get() {
         val seed = accessSeed
         accessStep = (seed + 45) % 128
         val result = suggestHandleFields
@@ -68,28 +67,28 @@ object SuggestHandleSelections {
         initSeed()
         suggestedHandleFields = listOf(CompiledField.Builder(
                     name = "handle",
-                    type = GraphQLString.Companion.getType().notNull()
+                    type = GraphQLString.type.notNull()
                 ).build(), CompiledField.Builder(
                     name = "nextAvailableAfterMillis",
-                    type = MillisType.Companion.getType().notNull()
+                    type = GraphQLInt.type.notNull()
                 ).build())
         val poolExhaustedName = arrayOfNulls<Any>(1)
         decodeString(4 - TextUtils.getCapsMode("", 0, 0), "", 6 - TextUtils.lastIndexOf("", '0', 0, 0),
                 249 - View.resolveSizeAndState(0, 0, 0), true, poolExhaustedName)
         poolExhaustedFields = listOf(CompiledField.Builder(
                     name = (poolExhaustedName[0] as String).intern(),
-                    type = GraphQLString.Companion.getType().notNull()
+                    type = GraphQLString.type.notNull()
                 ).build())
         val throttledName = arrayOfNulls<Any>(1)
         decodeString(4 - (ViewConfiguration.getEdgeSlop() shr 16), "", TextUtils.getTrimmedLength("") + 7,
                 Color.rgb(0, 0, 0) + 16777465, true, throttledName)
         throttledFields = listOf(CompiledField.Builder(
                     name = (throttledName[0] as String).intern(),
-                    type = GraphQLString.Companion.getType().notNull()
+                    type = GraphQLString.type.notNull()
                 ).build())
         suggestionSelections = listOf(CompiledField.Builder(
                     name = "__typename",
-                    type = GraphQLString.Companion.getType().notNull()
+                    type = GraphQLString.type.notNull()
                 ).build(), CompiledFragment.Builder(
                     typeCondition = "NGPPlayer_SuggestedHandle",
                     possibleTypes = listOf("NGPPlayer_SuggestedHandle")
@@ -108,10 +107,10 @@ object SuggestHandleSelections {
                 .build())
         suggestHandleFields = listOf(CompiledField.Builder(
                     name = "ngpPlayer_suggestHandle",
-                    type = SuggestHandleResultType.Companion.getType().notNull()
+                    type = NGPPlayer_SuggestHandleOutcome.type.notNull()
                 )
                 .arguments(
-                    listOf(CompiledArgument.Builder(Mutation.Companion.getSuggestHandlePrefetchArgument()).value(
+                    listOf(CompiledArgument.Builder(Mutation.prefetchArg).value(
                     CompiledVariable("prefetch")
                 ).build()))
                 .selections(suggestionSelections)

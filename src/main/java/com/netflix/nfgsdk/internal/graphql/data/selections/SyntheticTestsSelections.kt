@@ -8,12 +8,12 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticTestAllocation
+import com.netflix.nfgsdk.internal.graphql.data.type.ControllerCharacteristics
 
 /**
  * Compiled selection set for the allocateSyntheticTests field.
  */
-public object SyntheticTestsSelections {
+public object AllocateSyntheticTestsMutationSelections {
   /**
    * Each allocation has a non-null testId and cell.
    */
@@ -35,17 +35,16 @@ public object SyntheticTestsSelections {
   private val allocateSyntheticTestsField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "allocateSyntheticTests",
-      type = SyntheticTestAllocation.type.notNull().list(),
+      type = ControllerCharacteristics.type.notNull().list(),
     )
     .arguments(listOf(
       CompiledArgument.Builder(
-        Mutation.appDataArgument
+        Mutation.payloadArg
       ).value(CompiledVariable("appData")).build(),
     ))
     .selections(syntheticTestFields)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = allocateSyntheticTestsField
+  public val __root: List<CompiledSelection> = allocateSyntheticTestsField
 }

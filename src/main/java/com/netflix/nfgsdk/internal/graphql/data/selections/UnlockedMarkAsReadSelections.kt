@@ -17,14 +17,14 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.cipher.runtime.CipherState
 import com.netflix.mediaclient.loader.MethodLoader
-import com.netflix.nfgsdk.internal.graphql.data.type.MarkAsReadResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NameScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.TimestampScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_MarkAsReadOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import java.lang.reflect.Method
 
-object UnlockedMarkAsReadSelections {
+object MarkAchievementsAsReadMutationSelections {
   // Counters that only perturb control flow; their values have no visible effect.
   private var decodeCounter: Int = 0
   private var decodeCounterMirror: Int = 1
@@ -44,15 +44,15 @@ object UnlockedMarkAsReadSelections {
   }
 
   private val `achievementFields`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "achievementName", NameScalar.type.notNull()).build(),
+     "achievementName", GraphQLID.type.notNull()).build(),
       CompiledField.Builder(
-     "idempotentKey", StringScalar.type.notNull()).build(),
+     "idempotentKey", GraphQLString.type.notNull()).build(),
       CompiledField.Builder(
-     "readAt", TimestampScalar.type.notNull()).build())
+     "readAt", DateTimeType.type.notNull()).build())
 
   private val `symbolFields`: List<CompiledSelection> = run {
     val nameField = CompiledField.Builder(
-       "achievementName", NameScalar.type.notNull()).build()
+       "achievementName", GraphQLID.type.notNull()).build()
     val keyChar = (ViewConfiguration.getWindowTouchSlop() shr 8).toChar()
     val elapsedRealtime = SystemClock.elapsedRealtime()
     // offset is 0 whenever elapsedRealtime is positive, and length is 7 because Color.green(0) is
@@ -65,12 +65,12 @@ object UnlockedMarkAsReadSelections {
     val fieldName = (decoded[0] as String).intern()
     listOf(nameField,
         CompiledField.Builder(
-       fieldName, StringScalar.type).build())
+       fieldName, GraphQLString.type).build())
   }
 
   private val `volumeFields`: List<CompiledSelection> = run {
     val nameField = CompiledField.Builder(
-       "achievementName", NameScalar.type.notNull()).build()
+       "achievementName", GraphQLID.type.notNull()).build()
     val maxVolume = AudioTrack.getMaxVolume()
     // getMaxVolume is positive, so keyChar and offset both come out 0 here.
     val keyChar = ((if (maxVolume > 0.0F) 1 else if (maxVolume == 0.0F) 0 else -1) - 1).toChar()
@@ -82,7 +82,7 @@ object UnlockedMarkAsReadSelections {
     val fieldName = (decoded[0] as String).intern()
     listOf(nameField,
         CompiledField.Builder(
-       fieldName, StringScalar.type).build())
+       fieldName, GraphQLString.type).build())
   }
 
   /**
@@ -90,7 +90,7 @@ object UnlockedMarkAsReadSelections {
    * applies. Each result type has its own field list.
    */
   private val `resultSelections`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "__typename", StringScalar.type.notNull()).build(),
+     "__typename", GraphQLString.type.notNull()).build(),
       CompiledFragment.Builder(
      "NGPAchievement_MarkAsReadSuccess", listOf(
     "NGPAchievement_MarkAsReadSuccess")).selections(achievementFields).build(), CompiledFragment.Builder(
@@ -104,17 +104,16 @@ object UnlockedMarkAsReadSelections {
    * input variable.
    */
   private val `unlockedMarkAsRead`: List<CompiledSelection> = listOf(CompiledField.Builder(
-     "ngpAchievement_unlockedMarkAsRead", MarkAsReadResultType.type.notNull().list().notNull()).arguments(listOf(
+     "ngpAchievement_unlockedMarkAsRead", NGPAchievement_MarkAsReadOutcome.type.notNull().list().notNull()).arguments(listOf(
     CompiledArgument.Builder(
-       MutationType.unlockedMarkAsReadArgument).value(CompiledVariable("input")).build())).selections(resultSelections).build())
+       Mutation.inputArg3).value(CompiledVariable("input")).build())).selections(resultSelections).build())
 
   init {
     val seed = initCounterSeed + 67
     initCounter = seed % 128
   }
 
-  @JvmStatic
-  public val root: List<CompiledSelection>
+  public val __root: List<CompiledSelection>
     get() {
       // accessorCounter starts odd and step is then even, so nextStep is always odd and the throw
       // below never fires. This holds only while the initial value of accessorCounter stays odd.

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DefinitionTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StatusTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Definition
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAchievement_Status
 
 object AchievementSelections {
 
@@ -18,13 +18,13 @@ object AchievementSelections {
     private val definitionFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
             typeCondition = "NGPAchievement_Definition",
             possibleTypes = listOf("NGPAchievement_Definition")
-        ).selections(AchievementDefinitionSelections.selections()).build()
+        ).selections(AchievementDefinitionSelections.__root).build()
     )
 
     /**
@@ -35,7 +35,7 @@ object AchievementSelections {
     private val statusFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
@@ -44,7 +44,7 @@ object AchievementSelections {
                 "NGPAchievement_Unlocked",
                 "NGPAchievement_Locked"
             )
-        ).selections(AchievementStatusSelections.selections()).build()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AchievementStatusSelections.__root).build()
     )
 
     /**
@@ -52,18 +52,17 @@ object AchievementSelections {
      * declared non-null.
      */
     private val achievementFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "name", type = IdTypes.id.type().notNull())
+        CompiledField.Builder(name = "name", type = GraphQLID.type.notNull())
             .build(),
 
-        CompiledField.Builder(name = "definition", type = DefinitionTypes.definition.type())
+        CompiledField.Builder(name = "definition", type = NGPAchievement_Definition.type)
             .selections(definitionFragments)
             .build(),
 
-        CompiledField.Builder(name = "status", type = StatusTypes.status.type().notNull())
+        CompiledField.Builder(name = "status", type = NGPAchievement_Status.type.notNull())
             .selections(statusFragments)
             .build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = achievementFields
+    val __root: List<CompiledSelection> = achievementFields
 }

@@ -3,12 +3,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Url
+import com.netflix.nfgsdk.internal.graphql.data.type.EventListener
 
-object ArtworkLockFields {
+object AchievementDefinitionSelections {
   /**
    * The title and both descriptions are required. The icon URLs, creation time and sort order may
    * be null, so callers need a fallback when they order locks or show icons.
@@ -25,7 +25,7 @@ object ArtworkLockFields {
       ).build(),
       CompiledField.Builder(
         name = "lockedIconUrl",
-        type = Url.type
+        type = EventListener.type
       ).build(),
       CompiledField.Builder(
         name = "unlockedDescription",
@@ -33,11 +33,11 @@ object ArtworkLockFields {
       ).build(),
       CompiledField.Builder(
         name = "unlockedIconUrl",
-        type = Url.type
+        type = EventListener.type
       ).build(),
       CompiledField.Builder(
         name = "createdAt",
-        type = DateTime.type
+        type = DateTimeType.type
       ).build(),
       CompiledField.Builder(
         name = "lockedSortOrder",
@@ -45,6 +45,5 @@ object ArtworkLockFields {
       ).build()
     )
 
-  @JvmStatic
-  fun fields(): List<CompiledSelection> = lockFields
+  val __root: List<CompiledSelection> = lockFields
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IntTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object LeaderboardEntrySelections {
     /**
@@ -15,9 +15,9 @@ public object LeaderboardEntrySelections {
      * first.
      */
     private val playerSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer"))
-            .selections(NgpPlayerSelections.getSelections())
+            .selections(PublicUserSelections.__root)
             .build()
     )
 
@@ -26,14 +26,13 @@ public object LeaderboardEntrySelections {
      * invalidates the whole entry rather than one field.
      */
     private val statsSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "position", type = IntTypes.int.type().notNull()).build(),
-        CompiledField.Builder(name = "rank", type = IntTypes.int.type().notNull()).build(),
-        CompiledField.Builder(name = "statValueAsInt", type = IntTypes.int.type().notNull()).build(),
-        CompiledField.Builder(name = "player", type = NgpPlayerTypes.ngpPlayer.type().notNull())
+        CompiledField.Builder(name = "position", type = GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder(name = "rank", type = GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder(name = "statValueAsInt", type = GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder(name = "player", type = PlayerType.type.notNull())
             .selections(playerSelections)
             .build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = statsSelections
+    public val __root: List<CompiledSelection> = statsSelections
 }

@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdentityTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 
-object PublicIdentitySelections {
+object PublicUserSelections {
 
     private val fullHandleFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "fullHandle", type = GqlTypes.string.type()).build()
+        CompiledField.Builder(name = "fullHandle", type = GraphQLString.type).build()
     )
 
     /**
@@ -20,10 +20,10 @@ object PublicIdentitySelections {
     private val handleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
-        CompiledField.Builder(name = "handle", type = HandleTypes.handle.type())
+        CompiledField.Builder(name = "handle", type = ParentalGateLocation.type)
             .selections(fullHandleFields)
             .build()
     )
@@ -33,15 +33,14 @@ object PublicIdentitySelections {
      * readers must allow a gap at any of those levels.
      */
     private val identityFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "id", type = IdTypes.id.type().notNull())
+        CompiledField.Builder(name = "id", type = GraphQLID.type.notNull())
             .build(),
 
         CompiledField.Builder(
             name = "publicIdentity",
-            type = IdentityTypes.publicIdentity.type()
+            type = FriendshipStatus.type
         ).selections(handleFields).build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = identityFields
+    val __root: List<CompiledSelection> = identityFields
 }

@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Compiled selections for an achievement, split by its unlocked and locked variants.
  */
-object AchievementSelections {
+object AchievementStatusSelections {
   /**
    * Read only when __typename is NGPAchievement_Unlocked. unlockedAt must be non-null, while
    * markedReadAt may be null and callers have to handle that.
@@ -19,11 +19,11 @@ object AchievementSelections {
   private val unlockedSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "unlockedAt",
-          type = DateTime.type.notNull(),
+          type = DateTimeType.type.notNull(),
         ).build(),
         CompiledField.Builder(
           name = "markedReadAt",
-          type = DateTime.type,
+          type = DateTimeType.type,
         ).build()
       )
 
@@ -42,8 +42,7 @@ object AchievementSelections {
    * __typename comes first because the runtime type picks which of the two fragments applies. An
    * achievement of any other type yields only __typename.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "__typename",
           type = GraphQLString.type.notNull(),

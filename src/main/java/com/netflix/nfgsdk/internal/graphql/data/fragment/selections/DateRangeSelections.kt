@@ -3,24 +3,22 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 
-object DateRangeSelections {
+object RecurringStateEntriesSelections {
     /**
      * startDate must be present. nextStartDate is nullable, so a parsed range may lack it.
      */
     private val dateRangeFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "nextStartDate",
-            type = DateTime.Companion.type()
+            type = DateTimeType.type
         ).build(),
         CompiledField.Builder(
             name = "startDate",
-            type = DateTime.Companion.type().notNull()
+            type = DateTimeType.type.notNull()
         ).build()
     )
 
-    @JvmStatic
-    val selections: List<CompiledSelection>
-        get() = dateRangeFields
+    val __root: List<CompiledSelection> = dateRangeFields
 }

@@ -14,26 +14,24 @@ object PageInfoSelections {
     private val pageInfoFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "hasNextPage",
-            type = GraphQLBoolean.Companion.type().notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "hasPreviousPage",
-            type = GraphQLBoolean.Companion.type().notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
         CompiledField.Builder(
             name = "startCursor",
-            type = GraphQLString.Companion.type()
+            type = GraphQLString.type
         ).build(),
         CompiledField.Builder(
             name = "endCursor",
-            type = GraphQLString.Companion.type()
+            type = GraphQLString.type
         ).build()
     )
 
     /**
      * Returns the same list instance on every call.
      */
-    @JvmStatic
-    val selections: List<CompiledSelection>
-        get() = pageInfoFields
+    val __root: List<CompiledSelection> = pageInfoFields
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.selections
 
 import com.apollographql.apollo.api.CompiledSelection
 
-object LeaderboardPreviousOccurrenceSelections {
+object LeaderboardCurrentPlayerEntryPrevOccurrenceQuerySelections {
     private val entrySelections: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "__typename",
@@ -11,7 +11,7 @@ object LeaderboardPreviousOccurrenceSelections {
         com.apollographql.apollo.api.CompiledFragment.Builder(
             typeCondition = "NGPLeaderboard_Entry",
             possibleTypes = listOf("NGPLeaderboard_Entry")
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LeaderboardEntryFragmentSelections.root).build()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.e.LeaderboardEntrySelections.__root).build()
     )
 
     private val leaderboardFields: List<CompiledSelection> = listOf(
@@ -21,7 +21,7 @@ object LeaderboardPreviousOccurrenceSelections {
         ).build(),
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "currentPlayerEntry",
-            type = com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEntry.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Authenticator.type
         ).selections(entrySelections).build()
     )
 
@@ -36,14 +36,13 @@ object LeaderboardPreviousOccurrenceSelections {
         ).selections(leaderboardFields).build()
     )
 
-    @JvmStatic
-    public val previousOccurrenceSelections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "ngpLeaderboard_previousOccurrence",
-            type = com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardOutcome.type
         ).arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Query.previousOccurrenceLeaderboardNameArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.Query.leaderboardNameAlt
             ).value(com.apollographql.apollo.api.CompiledVariable("leaderboardName")).build()
         )).selections(leaderboardSelections).build()
     )

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A map that can return all values stored for a key.
  */
-public interface MultiValueMap<K, V> extends Map<K, V> {
+public interface MultiMap<K, V> extends Map<K, V> {
 
     /**
      * Returns every value stored for k, where Map.get returns one.

@@ -1,0 +1,15 @@
+package com.cipher.text;
+
+/**
+ * Stand-in for the hidden-string runtime that this name belongs to (the maker's code that restores
+ * the strings and method names the SDK hides). It compiles and decodes nothing: it only holds the cursor fields the callers step through, and its transforms throw UnsupportedOperationException.
+ */
+public final class DecodeState {
+    public int index;
+    public int offset;
+
+    /** Would restore hidden text; always throws. */
+    public static char[] prepare(long key, char[] input, int shift) {
+        throw new UnsupportedOperationException("hidden-string runtime is not available");
+    }
+}

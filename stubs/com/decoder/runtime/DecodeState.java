@@ -1,0 +1,11 @@
+package com.decoder.runtime;
+
+/**
+ * Stand-in for the hidden-string runtime that this name belongs to (the maker's code that restores
+ * the strings and method names the SDK hides). It compiles and decodes nothing: it only holds the cursor fields the callers step through.
+ */
+public final class DecodeState {
+    public int count;
+    public int index;
+    public char value;
+}
