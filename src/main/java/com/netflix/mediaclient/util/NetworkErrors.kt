@@ -6,7 +6,7 @@ import com.netflix.android.volley.ServerError
 import com.netflix.android.volley.VolleyError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.toString as AppStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.webclient.volley.ParseException
 import com.netflix.mediaclient.service.webclient.volley.ParsingException
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
@@ -40,7 +40,7 @@ object NetworkErrors {
    * Given a VolleyError, returns a status holding the appropriate [StatusCode]
    */
   @JvmStatic
-  fun errorStatus(error: VolleyError, status: StatusCode?): AppStatus {
+  fun errorStatus(error: VolleyError, status: StatusCode?): NetflixStatus {
     var statusCode = status
     // The first matching type decides. Otherwise the cause mapping is tried, then the passed-in
     // status, which may still be null.
@@ -49,13 +49,13 @@ object NetworkErrors {
       is ParseException -> statusCode = StatusCode.RESPONSE_PARSE_ERROR
       is ServerError -> statusCode = StatusCode.SERVER_ERROR
       is NoConnectionError -> statusCode = StatusCode.NO_CONNECTIVITY
-      is StatusCodeError -> statusCode = error.metric
+      is StatusCodeError -> statusCode = error.statusCode
       else -> statusCode = getStatusCode(error) ?: statusCode
     }
     Log.set("nf_volleyutils","getStatus statusCode: $statusCode")
 
-    return AppStatus(statusCode).apply {
-      CompositeMetrics(error)
+    return NetflixStatus(statusCode).apply {
+      setCauseFromVolley(error)
     }
   }
 
@@ -68,6 +68,6 @@ object NetworkErrors {
     val cause = exception.platformCause as? IOException
     val inner = cause?.cause
     val status = inner as? StatusCodeError
-    return status?.metric ?: StatusCode.NET_GENERAL_NETWORK_ERROR
+    return status?.statusCode ?: StatusCode.NET_GENERAL_NETWORK_ERROR
   }
 }

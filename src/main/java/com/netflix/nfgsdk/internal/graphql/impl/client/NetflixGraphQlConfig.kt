@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /** Netflix configuration for Apollo Client network */
 class NetflixGraphQlConfig(
     override val clientName: String,
+    override val serverUrl: String,
     sender: NetflixDataRequestSender,
 ) : GraphQlConfig {
     /**

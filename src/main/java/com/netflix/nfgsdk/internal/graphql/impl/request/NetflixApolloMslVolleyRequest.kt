@@ -63,9 +63,9 @@ class NetflixApolloMslVolleyRequest(
         callback?.onError(
             IOException(
                 StatusCodeError(
-                    status.set(),
-                    status.CompositeMetrics()
-                        ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.set()}",
+                    status.statusCode,
+                    status.message
+                        ?: "Null Status message in NetflixApolloMslVolleyRequest.onFailure with code ${status.statusCode}",
                 ),
             ),
         )
@@ -92,7 +92,7 @@ class NetflixApolloMslVolleyRequest(
     override fun shouldSkipProcessingOnInvalidUser() = false
 
     interface Callback {
-        fun onResponse(statusCode: Int, headers: List<HttpHeader>, bodySource: BufferedSource)
+        fun onResponse(statusCode: Int, headers: List<HttpHeader>, bodySource: BufferedSource?)
         fun onError(e: IOException)
     }
 
