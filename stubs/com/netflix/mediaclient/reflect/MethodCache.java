@@ -14,6 +14,11 @@ public final class MethodCache {
     }
 
     /** The cache of resolved members: it never holds one, so this is always null. */
+    public static Object get(int id) {
+        return null;
+    }
+
+    /** The cache of resolved members: it never holds one, so this is always null. */
     public static Object cached(int id) {
         return null;
     }

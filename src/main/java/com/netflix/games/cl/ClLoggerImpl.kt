@@ -4,15 +4,16 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DiscreteEvent
 import com.netflix.cl.model.event.session.Session
 import com.netflix.cl.model.event.session.SessionEnded
-import com.netflix.mediaclient.service.logging.ErrorLogger
+import com.netflix.mediaclient.service.logging.ExceptionLogger
 
 class ClLoggerImpl : ClLogger {
 
     /**
-     * Throwables go to ErrorLogger rather than the Logger used by the other methods.
+     * Throwables go to ExceptionLogger (as handled exceptions) rather than the Logger used by the
+     * other methods.
      */
     override fun logThrowable(toLog: Throwable) {
-        ErrorLogger.logException(toLog)
+        ExceptionLogger.logHandledException(toLog)
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.startup.Initializer
 import com.netflix.mediaclient.Log
 
 /**
- * Runs in debug builds only (NetflixSdkInitializer adds it): starts the debug-only initializers
- * that it depends on before the SDK itself.
+ * Runs in debug builds only: NetflixSdkInitializer adds it to its dependencies, so androidx.startup
+ * runs it, and the debug-only initializers it depends on, before the SDK itself.
  */
 class DebugInitializer : Initializer<Unit> {
 
