@@ -6,7 +6,8 @@ import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebView
-import com.netflix.mediaclient.service.deviceauth.isValid
+import com.netflix.mediaclient.service.deviceauth.EdgeStack
+import com.netflix.mediaclient.service.logging.ExceptionLogger
 import java.io.UnsupportedEncodingException
 
 /**
@@ -15,14 +16,15 @@ import java.io.UnsupportedEncodingException
 object ProcFileReader {
 
     /**
-     * Host chosen per call from isValid.set: STAGING, TEST and INT get their develop hosts, and
-     * any other value gets the production host. There is no trailing slash.
+     * Host chosen per call from the API stack (EndpointUtils.getEdgeStack): STAGING, TEST and INT
+     * get their develop hosts, and any other value gets the production host. There is no trailing
+     * slash.
      */
-    private fun hostUrl(context: Context): String = when (isValid.set(context)) {
-        com.netflix.mediaclient.service.deviceauth.CompositeMetrics.STAGING ->
+    private fun hostUrl(context: Context): String = when (EndpointUtils.getEdgeStack(context)) {
+        EdgeStack.STAGING ->
             "https://develop.staging.web.streaming.example"
-        com.netflix.mediaclient.service.deviceauth.CompositeMetrics.TEST,
-        com.netflix.mediaclient.service.deviceauth.CompositeMetrics.INT ->
+        EdgeStack.TEST,
+        EdgeStack.INT ->
             "https://develop.test.web.streaming.example"
         else ->
             "https://www.streaming.example"
@@ -81,7 +83,7 @@ object ProcFileReader {
         } catch (e: UnsupportedEncodingException) {
             // Reported, not thrown; the URL is still built from whatever was appended before the
             // failure.
-            com.netflix.mediaclient.service.logging.toString.diff(Throwable("should not happen", e))
+            ExceptionLogger.logHandledException(Throwable("should not happen", e))
         }
         return builder.build().toString()
     }

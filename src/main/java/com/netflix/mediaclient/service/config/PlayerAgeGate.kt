@@ -1,16 +1,16 @@
 package com.netflix.mediaclient.service.config
 
-import com.netflix.nfgsdk.internal.graphql.data.GameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
 
-internal data class PlayerAgeGate(
+data class PlayerAgeGate(
     val minimumAllowedAgeYears: Int,
     val maximumAllowedAgeYears: Int
 ) {
     /**
      * A null gate or a missing bound becomes 0 for that limit.
      */
-    constructor(config: GameConfigQuery.AgeGate?) : this(
-        minimumAllowedAgeYears = config?.minimumAllowedAgeYears()?.toInt() ?: 0,
-        maximumAllowedAgeYears = config?.maximumAllowedAgeYears()?.toInt() ?: 0
+    constructor(config: NgpSdkConfigQuery.PlayerAgeGate?) : this(
+        minimumAllowedAgeYears = config?.minimumAllowedAgeYears ?: 0,
+        maximumAllowedAgeYears = config?.maximumAllowedAgeYears ?: 0
     )
 }

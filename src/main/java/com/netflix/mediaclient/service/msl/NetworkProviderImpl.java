@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.service.msl;
 
 import com.netflix.android.volley.Request;
-import com.netflix.mediaclient.net.NetworkManager;
+import com.netflix.mediaclient.net.ConnectionFactory;
 import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.util.ConnectivityUtils;
-import com.netflix.msl.client.b.toString;
-import com.netflix.msl.client.d.diff;
+import com.netflix.msl.client.http.HttpConnection;
+import com.netflix.msl.client.provider.NetworkProvider;
 
 import java.io.IOException;
 import java.net.URL;
@@ -16,7 +16,7 @@ import java.util.Map;
  * MSL network provider for MSL client.
  *
  */
-final class NetworkProviderImpl implements toString {
+final class NetworkProviderImpl implements NetworkProvider {
 
     private final NetworkAgent networkAgent;
 
@@ -25,11 +25,11 @@ final class NetworkProviderImpl implements toString {
     }
 
     @Override
-    public diff createSimpleURLConnection(String urlString,
+    public HttpConnection createSimpleURLConnection(String urlString,
                                              Map<String, String> requestHeaders,
                                              Object extraArguments,
                                              List<Object> extraArgumentsToIgnore) throws IOException {
-        final NetworkManager mockedNetworkManager = networkAgent.getNetworkManager();
+        final ConnectionFactory mockedNetworkManager = networkAgent.getNetworkManager();
 
         Request.Priority nqpPriority = Request.Priority.NORMAL;
         // The NetworkManager is fetched from the agent on every call. URL, headers and extra
@@ -76,7 +76,7 @@ final class NetworkProviderImpl implements toString {
     public boolean isConnectedOrConnecting() {
         // Checks connectivity through the Context held by the network agent's client context,
         // looked up at call time.
-        return ConnectivityUtils.isConnectedOrConnecting(networkAgent.getClientContext().getContext());
+        return ConnectivityUtils.isConnectedOrConnecting(networkAgent.getClientContext().getAppContext());
     }
 
     public String getConfigUri(String deviceFriendlyName) {

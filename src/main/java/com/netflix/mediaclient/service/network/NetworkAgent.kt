@@ -1,9 +1,9 @@
 package com.netflix.mediaclient.service.network
 
-import com.netflix.mediaclient.net.NetworkManager
+import com.netflix.mediaclient.net.ConnectionFactory
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.webclient.EndpointRegistry
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 /**
  * Implementations must supply the GraphQL repository and also act as the request sender.
@@ -16,11 +16,11 @@ interface NetworkAgent : Agent, NetflixDataRequestSender {
      */
     val dataRequestTimeout: Int
 
-    val networkManager: NetworkManager
+    val networkManager: ConnectionFactory
 
-    val apiEndpointRegistry: EndpointRegistry
+    val apiEndpointRegistry: ApiEndpointRegistry
 
-    override val graphQLRepository: GraphQLRepository
+    override val graphQLRepository: GraphQLClient
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
+import com.netflix.nfgsdk.internal.graphql.data.type.Volley
 
 /**
  * equals compares the socialEvidence lists element by element, in order. The same entries in a
@@ -29,7 +29,7 @@ class SocialEvidenceFields(
      * Entries compare and hash by type alone.
      */
     class SocialEvidence(
-        val type: SocialEvidenceType
+        val type: Volley
     ) {
         override fun equals(o: Any?): Boolean {
             if (this === o) return true

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
 public object CpuMetrics {
   /**
@@ -12,7 +12,7 @@ public object CpuMetrics {
   public val idFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     
     ).build(),
   )

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipFriendshipType
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
 
 object FriendshipSelections {
@@ -25,7 +25,7 @@ object FriendshipSelections {
             CompiledField
                 .Builder(
                     name = "friendship",
-                    type = Friendship.type.notNull(),
+                    type = NGPFriendshipFriendshipType.type.notNull(),
                 ).selections(statusFields)
                 .build(),
         )

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * __typename is requested alongside value so readers can tell the concrete type. value itself may
@@ -11,8 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
  */
 public object TypedValueSelections {
     private val valueSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
-        CompiledField.Builder(name = "value", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(name = "value", type = GraphQLString.type).build()
     )
 
     @JvmStatic

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object UnifiedEntitySelections {
     /**
@@ -12,7 +12,7 @@ public object UnifiedEntitySelections {
      * __typename skips VideoSelections entirely.
      */
     private val videoSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             typeCondition = "Video",
             possibleTypes = listOf("Episode", "Movie", "Season", "Show", "Supplemental")

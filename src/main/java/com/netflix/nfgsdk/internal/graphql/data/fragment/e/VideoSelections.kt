@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IntTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Fields read from a Video. __typename is requested even without fragments so the parsed object
@@ -13,10 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
  */
 public object VideoSelections {
     private val titleSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
-        CompiledField.Builder(name = "videoId", type = IntTypes.int.type().notNull()).build(),
-        CompiledField.Builder(name = "unifiedEntityId", type = IdTypes.id.type().notNull()).build(),
-        CompiledField.Builder(name = "title", type = StringTypes.string.type()).build()
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
+        CompiledField.Builder(name = "videoId", type = GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder(name = "unifiedEntityId", type = GraphQLID.type.notNull()).build(),
+        CompiledField.Builder(name = "title", type = GraphQLString.type).build()
     )
 
     @JvmStatic

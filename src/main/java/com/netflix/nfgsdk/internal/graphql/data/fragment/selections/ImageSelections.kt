@@ -11,11 +11,11 @@ object ImageSelections {
     private val keyUrlFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "key",
-            type = GraphQLString.Companion.type()
+            type = GraphQLString.type
         ).build(),
         CompiledField.Builder(
             name = "url",
-            type = GraphQLString.Companion.type()
+            type = GraphQLString.type
         ).build()
     )
 
