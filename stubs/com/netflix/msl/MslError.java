@@ -8,6 +8,10 @@ package com.netflix.msl;
 public final class MslError {
     /** The device's entity authentication was refused or is not supported. */
     public static final MslError ENTITY_AUTH_FAILED = new MslError(1, "Entity authentication failed.");
+    /** The device's key request could not be made or its key response could not be used. */
+    public static final MslError KEYX_FAILED = new MslError(2, "Key exchange failed.");
+    /** A sign, verify, encrypt or decrypt operation of the device's crypto failed. */
+    public static final MslError CRYPTO_FAILED = new MslError(3, "Crypto operation failed.");
 
     private final int code;
     private final String message;

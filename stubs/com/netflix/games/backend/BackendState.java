@@ -32,6 +32,7 @@ public final class BackendState {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<String, Session> sessionsByToken = new HashMap<>();
+    private final Map<String, Profile> ssoTokenUsers = new HashMap<>();
     private final Set<String> logBatchIds = new HashSet<>();
     private final List<JSONObject> loggedEvents = new ArrayList<>();
     private final Seed sdkConfig = new Seed();
@@ -167,10 +168,15 @@ public final class BackendState {
 
     /**
      * Signs {@code profile} in on the device {@code esn}: a new user id token for it. A device holds
-     * one signed-in user: the tokens it held before stop working.
+     * one signed-in user: the tokens it held before (user id and SSO tokens) stop working.
      */
     synchronized Session signIn(String esn, Profile profile) {
-        sessionsByToken.values().removeIf(s -> s.esn.equals(esn));
+        sessionsByToken.values().removeIf(s -> {
+            if (s.esn.equals(esn) && s.ssoToken != null) {
+                ssoTokenUsers.remove(s.ssoToken);
+            }
+            return s.esn.equals(esn);
+        });
         final Session session = new Session(newToken(), esn, profile);
         sessionsByToken.put(session.userIdToken, session);
         return session;
@@ -204,15 +210,50 @@ public final class BackendState {
         return null;
     }
 
-    /** Signs the session's account out on the session's device: its user id tokens stop working. */
+    /**
+     * Signs the session's account out on the session's device: its user id tokens, and the SSO
+     * tokens they were issued, stop working.
+     */
     synchronized void signOut(Session session) {
-        sessionsByToken.values().removeIf(s -> s.account == session.account && s.esn.equals(session.esn));
+        sessionsByToken.values().removeIf(s -> {
+            final boolean ends = s.account == session.account && s.esn.equals(session.esn);
+            if (ends && s.ssoToken != null) {
+                ssoTokenUsers.remove(s.ssoToken);
+            }
+            return ends;
+        });
     }
 
     /** A new SSO token for the session's user, replacing the one issued before. */
     synchronized String newSsoToken(Session session) {
+        if (session.ssoToken != null) {
+            ssoTokenUsers.remove(session.ssoToken);
+        }
         session.ssoToken = newToken();
+        ssoTokenUsers.put(session.ssoToken, session.profile);
         return session.ssoToken;
+    }
+
+    /**
+     * Issues an SSO token for {@code profile}'s account, as another app of the same maker holding a
+     * signed-in user would have left it in the device's shared store; the {@code NgpSSOLogin}
+     * operation signs that account in with it.
+     */
+    public synchronized String issueSsoToken(Profile profile) {
+        final String token = newToken();
+        ssoTokenUsers.put(token, profile);
+        return token;
+    }
+
+    /** The profile an SSO token was issued for, or null when the token is unknown or revoked. */
+    synchronized Profile ssoTokenUser(String ssoToken) {
+        return ssoToken == null ? null : ssoTokenUsers.get(ssoToken);
+    }
+
+    /** A new NGP play token for the session's user (the token a granted access check leaves on the device). */
+    synchronized String newPlayToken(Session session) {
+        session.playToken = newToken();
+        return session.playToken;
     }
 
     /** A new access token for the session's profile (the gamer access token a profile switch hands out). */
@@ -317,6 +358,9 @@ public final class BackendState {
         String preferredLanguageForGame;
         String iconUrl;
         String handle;
+        String enforcementKind;
+        String enforcementId;
+        String restrictedUntil;
 
         private Profile(BackendState state, Account account, String guid, String userId, String name) {
             this.state = state;
@@ -377,6 +421,20 @@ public final class BackendState {
             return this;
         }
 
+        /**
+         * Puts an active enforcement on the profile, which the access check ({@code NgpCheckAccess})
+         * reports: {@code "BAN"}, {@code "SUSPENSION"} (until {@code restrictedUntil}, an ISO-8601 date
+         * time) or {@code "WARNING"}; null kind lifts it.
+         */
+        public Profile enforcement(String kind, String restrictedUntil) {
+            synchronized (state) {
+                this.enforcementKind = kind;
+                this.enforcementId = kind == null ? null : UUID.randomUUID().toString();
+                this.restrictedUntil = restrictedUntil;
+            }
+            return this;
+        }
+
         boolean isAccountOwner() {
             return account.profiles.indexOf(this) == 0;
         }
@@ -390,6 +448,7 @@ public final class BackendState {
         final Account account;
         String ssoToken;
         String accessToken;
+        String playToken;
 
         Session(String userIdToken, String esn, Profile profile) {
             this.userIdToken = userIdToken;

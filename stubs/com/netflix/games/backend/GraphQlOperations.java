@@ -17,6 +17,9 @@ import java.util.Locale;
 final class GraphQlOperations {
     static final String PERMISSION_DENIED = "PERMISSION_DENIED";
     static final String BAD_REQUEST = "BAD_REQUEST";
+    static final String UNAUTHENTICATED = "UNAUTHENTICATED";
+    /** How long a granted NGP play token lasts. */
+    private static final long NGP_TOKEN_LIFETIME_SECONDS = 24 * 60 * 60;
 
     private static final Seed.Selection SDK_CONFIG = Seed.Selection.parse(
             "androidSdkConfig { isDeviceIdTokenDisabled isSharedLogoutDisabled isSsoDisabled ssoRevokedAppPackages"
@@ -121,6 +124,12 @@ final class GraphQlOperations {
                 return logout(call, result);
             case "NgpCreateSSOToken":
                 return createSsoToken(call, result);
+            case "NgpSSOLogin":
+                return ssoLogin(call, result);
+            case "Account":
+                return currentAccount(call, result);
+            case "NgpCheckAccess":
+                return checkAccess(call, result);
             case "ProfileSwitch":
                 return profileSwitch(call, result);
             default:
@@ -201,6 +210,99 @@ final class GraphQlOperations {
             return result.error("An SSO token needs a signed-in user", "createSSOToken", PERMISSION_DENIED);
         }
         return result.data(new JSONObject().put("createSSOToken", state.newSsoToken(call.session)));
+    }
+
+    /**
+     * Signs in with an SSO token (one this server issued through {@code NgpCreateSSOToken} or
+     * {@link BackendState#issueSsoToken}): the token's account is signed in on the calling device as
+     * a password sign-in would, its owner's profile with a new user id token (in the reply header).
+     */
+    private Result ssoLogin(Call call, Result result) throws JSONException {
+        final String token = string(call.variables, "ssoToken");
+        if (token == null) {
+            return result.error("Variable ssoToken is required", "ngpSSOLogin", BAD_REQUEST)
+                    .data(new JSONObject().put("ngpSSOLogin", JSONObject.NULL));
+        }
+        final BackendState.Profile user = state.ssoTokenUser(token);
+        final JSONObject login = new JSONObject();
+        if (user == null) {
+            login.put("__typename", "NGPSSOLoginFailure")
+                    .put("cause", "TOKEN_INVALID")
+                    .put("localizedString", message("This sign-in link is no longer valid."));
+        } else {
+            result.signedIn = state.signIn(call.esn, user.account.owner());
+            login.put("__typename", "NGPSSOLoginSuccess").put("account", account(user.account));
+        }
+        return result.data(new JSONObject().put("ngpSSOLogin", login));
+    }
+
+    /** The signed-in user's account with its profiles, as they stand now (the SDK refreshes its profile list with it). */
+    private Result currentAccount(Call call, Result result) throws JSONException {
+        if (call.session == null) {
+            return result.error("Reading the account needs a signed-in user", "account", PERMISSION_DENIED)
+                    .data(new JSONObject().put("account", JSONObject.NULL));
+        }
+        return result.data(new JSONObject().put("account", account(call.session.account)));
+    }
+
+    /**
+     * The access check of the signed-in profile for this game: the game's release status, the
+     * account's membership and the profile's enforcement decide it. Granted access hands out a new
+     * NGP play token (with its expiry) and a renewed gamer access token; a denial names its action
+     * and, for an enforcement, the profile's active one. Without a signed-in user: UNAUTHENTICATED.
+     */
+    private Result checkAccess(Call call, Result result) throws JSONException {
+        if (call.session == null) {
+            return result.error("Checking access needs a signed-in user", "ngpCheckAccess", UNAUTHENTICATED)
+                    .data(new JSONObject().put("ngpCheckAccess", JSONObject.NULL));
+        }
+        final BackendState.Profile profile = call.session.profile;
+        final String releaseStatus = state.game().isEmpty() ? null
+                : string(state.game().select(Seed.Selection.parse("ngpReleaseStatus")), "ngpReleaseStatus");
+        final JSONObject access = new JSONObject();
+        final String action;
+        final JSONObject enforcement;
+        synchronized (state) {
+            if ("SUNSET".equals(releaseStatus) || "UNAVAILABLE".equals(releaseStatus)) {
+                action = "GAME_SUNSET";
+            } else if ("BAN".equals(profile.enforcementKind)) {
+                action = "PROFILE_BANNED";
+            } else if ("SUSPENSION".equals(profile.enforcementKind)) {
+                action = "PROFILE_SUSPENDED";
+            } else if ("WARNING".equals(profile.enforcementKind)) {
+                action = "PROFILE_WARNED";
+            } else if (profile.account.isNonMember()) {
+                action = "NEEDS_SIGNUP";
+            } else {
+                action = null;
+            }
+            enforcement = action != null && action.startsWith("PROFILE_") ? enforcement(profile) : null;
+        }
+        if (action == null) {
+            access.put("__typename", "NGPAccess")
+                    .put("ngpTokenExpirationEpoch", System.currentTimeMillis() / 1000 + NGP_TOKEN_LIFETIME_SECONDS)
+                    .put("renewedAccessToken", new JSONObject().put("token", state.newAccessToken(call.session)))
+                    .put("limits", new JSONObject().put("__typename", "NGPLimits").put("ngpToken", state.newPlayToken(call.session)));
+        } else {
+            access.put("__typename", "NGPAccessDeniedError")
+                    .put("action", action)
+                    .put("localizedString", message("Access denied: " + action))
+                    .put("player", new JSONObject().put("activeEnforcement", enforcement == null ? JSONObject.NULL : enforcement));
+        }
+        return result.data(new JSONObject().put("ngpCheckAccess", access));
+    }
+
+    /** The profile's active enforcement as the access check selects it. */
+    private static JSONObject enforcement(BackendState.Profile profile) throws JSONException {
+        final JSONObject enforcement = new JSONObject().put("enforcementId", profile.enforcementId);
+        switch (profile.enforcementKind) {
+            case "BAN":
+                return enforcement.put("__typename", "NGPEnforcement_Ban");
+            case "SUSPENSION":
+                return enforcement.put("__typename", "NGPEnforcement_Suspension").put("restrictedUntil", nullable(profile.restrictedUntil));
+            default:
+                return enforcement.put("__typename", "NGPEnforcement_Warning");
+        }
     }
 
     /**

@@ -14,21 +14,21 @@ public interface MessagingClient {
      *
      * @return Result of the initialization.
      */
-    public abstract com.netflix.games.internal.Result<Unit> initialize(Context context, FirebaseCredentials firebaseCredentials);
+    public abstract com.netflix.games.internal.NetflixStatusWithData<Unit> initialize(Context context, FirebaseCredentials firebaseCredentials);
 
     /**
      * Starts the FCM client.
      *
      * @return Result of the start.
      */
-    public abstract com.netflix.games.internal.Result<Unit> start(Context context);
+    public abstract com.netflix.games.internal.NetflixStatusWithData<Unit> start(Context context);
 
     /**
      * Fetches the FCM registration token for this device.
      *
      * @return Result wrapping the token string.
      */
-    public abstract Object fetchToken(Continuation<? super com.netflix.games.internal.Result<String>> continuation);
+    public abstract Object fetchToken(Continuation<? super com.netflix.games.internal.NetflixStatusWithData<String>> continuation);
 
     /**
      * Returns `true` if the client is enabled.

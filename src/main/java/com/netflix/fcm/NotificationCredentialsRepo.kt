@@ -4,14 +4,14 @@ import android.content.Context
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.PushCredentialsRequestedStatus
 import com.netflix.cl.model.event.discrete.PushCredentialsRequested
-import com.netflix.fcm.remote.CredentialsFetcher
+import com.netflix.fcm.config.NotificationConfigurationRequest
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.ServiceResult
+import com.netflix.games.internal.NetflixStatusWithData
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.api.CredentialsSource
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -21,11 +21,11 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class NotificationCredentialsRepo(
     private val context: Context,
-    private val source: CredentialsSource,
+    private val source: GraphQLClient,
     private val logger: ClLogger
 ) {
 
-    private fun readLocalCredentials(): ServiceResult<FirebaseCredentials> {
+    private fun readLocalCredentials(): NetflixStatusWithData<FirebaseCredentials> {
         try {
             val localConfig = PreferenceUtils.getString(
                 context,
@@ -35,26 +35,26 @@ internal class NotificationCredentialsRepo(
             // A null or empty stored value and any parse failure all end in the not-found failure
             // below.
             if (localConfig != null && localConfig.length > 0) {
-                val config = JsonUtils.gson().fromJson(localConfig, FirebaseCredentials::class.java)
-                return ServiceResult.success(config)
+                val config = GsonProvider.getGson().fromJson(localConfig, FirebaseCredentials::class.java)
+                return NetflixStatusWithData.success(config)
             }
         } catch (e: Exception) {
             // unreadable stored config is treated as missing
         }
 
-        return ServiceResult.failure(
+        return NetflixStatusWithData.failure(
             StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND,
             "Firebase credentials not found in local storage"
         )
     }
 
-    private suspend fun fetchAndStoreCredentials(): ServiceResult<FirebaseCredentials> {
-        val res = CredentialsFetcher(source).fetch()
-        val config = res.getOrNull()
+    private suspend fun fetchAndStoreCredentials(): NetflixStatusWithData<FirebaseCredentials> {
+        val res = NotificationConfigurationRequest(source).fetch()
+        val config = res.data
         // Only a successful fetch overwrites storage, so a failed fetch keeps the previously saved
         // credentials.
         if (config != null) {
-            val configStr = JsonUtils.gson().toJson(config)
+            val configStr = GsonProvider.getGson().toJson(config)
             PreferenceUtils.putString(
                 context,
                 PREFS_KEY,
@@ -66,7 +66,7 @@ internal class NotificationCredentialsRepo(
     }
 
     suspend fun getCredentials(): FirebaseCredentials? {
-        var finalResult: ServiceResult<FirebaseCredentials> = ServiceResult.failure(
+        var finalResult: NetflixStatusWithData<FirebaseCredentials> = NetflixStatusWithData.failure(
             StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND,
             "Firebase credentials not found"
         )
@@ -83,7 +83,7 @@ internal class NotificationCredentialsRepo(
             finalResult = localCreds
 
             when {
-                localCreds.getOrNull() != null -> {
+                localCreds.data != null -> {
                     Log.debug(TAG, "Using notification credentials from local storage.")
                     logger.logEvent(
                         PushCredentialsRequested(
@@ -100,7 +100,7 @@ internal class NotificationCredentialsRepo(
                     finalResult = remoteCreds
 
                     when {
-                        remoteCreds.getOrNull() != null -> {
+                        remoteCreds.data != null -> {
                             Log.debug(TAG, "Using notification credentials from server.")
                             finalResult = remoteCreds
                             logger.logEvent(
@@ -116,7 +116,7 @@ internal class NotificationCredentialsRepo(
         }
 
         // Return credentials or log error
-        val config = finalResult.getOrNull()
+        val config = finalResult.data
         return when {
             config != null -> {
                 Log.debug(TAG, "Returning notification credentials")
@@ -124,12 +124,12 @@ internal class NotificationCredentialsRepo(
             }
             // Only an error status is logged and reported; any other result without credentials
             // returns null silently.
-            finalResult.status().isError() -> {
-                val error = finalResult.status()
+            finalResult.status.isError() -> {
+                val error = finalResult.status
                 Log.error(TAG, "Get notification credentials error $error")
                 val errDetails = ErrorDetails(
-                    error.message(),
-                    error.statusCode().name,
+                    error.getMessage(),
+                    error.getStatusCode().name,
                     false,
                     null,
                     null

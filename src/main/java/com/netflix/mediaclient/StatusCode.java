@@ -88,6 +88,8 @@ public enum StatusCode {
     SWITCH_PROFILE_OFFLINE_IDS_MISSING(-415, false, false),
     SWITCH_PROFILE_OFFLINE_USERID_TOKEN_MISSING(-416, false, false),
     SWITCH_PROFILE_UNKNOWN_ID(-417, false, false),
+    PROFILE_NOT_ACTIVATED(-418, false, false),
+    PROFILE_NOT_READY(-419, false, false),
 
     // Sign-in
     ERROR_ACCOUNT_PASSWORD_NOT_SET(-500, false, false),

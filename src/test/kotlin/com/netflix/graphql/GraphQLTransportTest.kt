@@ -47,7 +47,7 @@ class GraphQLTransportTest {
             override fun addRequest(request: NetflixDataRequest?): Boolean {
                 val mslRequest = request as MSLVolleyRequest<*>
                 mslRequest.prepare(endpoints.endpoint().toExternalForm(),
-                    MessageHeader(1, "ESN-TEST", null, null, mslRequest.shouldForceRequestingTokens())) { _, _ -> }
+                    MessageHeader(1, "ESN-TEST", null, null, mslRequest.shouldForceRequestingTokens())) { _, _, _ -> }
                 queue.add(mslRequest)
                 return true
             }

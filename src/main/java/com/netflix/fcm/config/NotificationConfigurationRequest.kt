@@ -2,13 +2,13 @@ package com.netflix.fcm.config
 
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.fcm.FirebaseCredentials
-import com.netflix.games.internal.InternalResult
+import com.netflix.games.internal.NetflixStatusWithData
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NotificationsConfigurationQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseCredentialsNotFound
+import com.netflix.nfgsdk.internal.graphql.data.type.FirebaseConfigType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPMessaging_FirebaseConfigNotFoundError
 
 /**
  * Encapsulates fetching [FirebaseCredentials].
@@ -17,23 +17,23 @@ internal class NotificationConfigurationRequest(private val client: GraphQLClien
 
     private val query = NotificationsConfigurationQuery()
 
-    suspend fun fetch(): InternalResult<FirebaseCredentials> {
+    suspend fun fetch(): NetflixStatusWithData<FirebaseCredentials> {
         return try {
-            val response = client.execute(query)
+            val response = client.query(query)
             // dataAssertNoErrors throws when the response carries GraphQL errors, and the catch
             // below reports that as INTERNAL_ERROR. A missing configuration leaves result null.
-            val result = response.dataAssertNoErrors?.notificationsConfiguration?.configuration
+            val result = response.dataAssertNoErrors.ngpCurrentGameNotificationsConfiguration?.firebaseConfig
             // Branches on the GraphQL __typename. A null result falls to else and reports "unknown
             // type: null".
             when (result?.__typename) {
-                FirebaseConfig.type.name -> {
-                    val firebaseConfig = result?.onFirebaseConfig?.let {
-                        InternalResult.success(
+                FirebaseConfigType.type.name -> {
+                    val firebaseConfig = result?.onNGPMessaging_FirebaseConfig?.let {
+                        NetflixStatusWithData.success(
                             FirebaseCredentials(
-                                it.app.apiKey,
-                                it.app.applicationId,
-                                it.project.projectId,
-                                it.project.senderId
+                                it.clientInfo.currentApiKey,
+                                it.clientInfo.mobileSdkAppId,
+                                it.projectInfo.projectId,
+                                it.projectInfo.projectNumber
                             )
                         )
                     }
@@ -46,9 +46,9 @@ internal class NotificationConfigurationRequest(private val client: GraphQLClien
                     )
                 }
                 // toString() on a missing message yields the text "null" rather than failing.
-                FirebaseCredentialsNotFound.type.name -> fail(
+                NGPMessaging_FirebaseConfigNotFoundError.type.name -> fail(
                     StatusCode.NOTIFICATION_FIREBASE_CREDENTIALS_NOT_FOUND,
-                    result?.onFirebaseCredentialsNotFound?.message.toString()
+                    result?.onNGPMessaging_FirebaseConfigNotFoundError?.message.toString()
                 )
                 else -> fail(
                     StatusCode.INTERNAL_ERROR,
@@ -78,13 +78,13 @@ internal class NotificationConfigurationRequest(private val client: GraphQLClien
             error: StatusCode,
             message: String,
             throwable: Exception? = null
-        ): InternalResult<FirebaseCredentials> {
+        ): NetflixStatusWithData<FirebaseCredentials> {
             if (throwable != null) {
                 Log.logThrowable(logTag, throwable, message)
             } else {
                 Log.error(logTag, message)
             }
-            return InternalResult.failure(error, message)
+            return NetflixStatusWithData.failure(error, message)
         }
     }
 }

@@ -22,7 +22,11 @@ object ErrorCodes {
         -9 to "ERROR_FEATURE_NOT_SUPPORTED",
         // Cloud save
         -1001 to "ERROR_SLOT_NOT_FOUND",
+        -1002 to "ERROR_BLOB_NAME_INVALID",
+        -1003 to "ERROR_BLOB_SIZE_LIMIT_EXCEEDED",
+        -1004 to "ERROR_BLOB_LIMIT_EXCEEDED",
         -1005 to "ERROR_EMPTY_BLOB",
+        -1006 to "ERROR_SLOT_CONFLICT",
         // Player identity
         -2001 to "ERROR_INPUT_EXCEEDED_SIZE_LIMIT",
         -2002 to "ERROR_PLAYER_UNAVAILABLE",

@@ -1,6 +1,7 @@
 package com.netflix.games.internal
 
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 
 public class NetflixStatusWithData<T> public constructor(
@@ -9,7 +10,7 @@ public class NetflixStatusWithData<T> public constructor(
 ) {
     public companion object {
         public fun <T> success(data: T?): NetflixStatusWithData<T> = NetflixStatusWithData(
-            status = Status(StatusCode.OK),
+            status = NetflixStatus(StatusCode.OK),
             data = data,
         )
 
@@ -17,14 +18,14 @@ public class NetflixStatusWithData<T> public constructor(
          * Failures always carry null data, and the message may be null.
          */
         public fun <T> failure(statusCode: StatusCode, message: String? = null): NetflixStatusWithData<T> = NetflixStatusWithData(
-            status = Status(statusCode).also {
+            status = NetflixStatus(statusCode).also {
                 it.setMessage(message)
             },
             data = null,
         )
 
         public fun <T> failureWithCause(statusCode: StatusCode, message: String?, cause: Throwable?): NetflixStatusWithData<T> = NetflixStatusWithData(
-            status = Status(statusCode).also {
+            status = NetflixStatus(statusCode).also {
                 it.setMessage(message)
                 it.setCause(cause)
             },

@@ -2,7 +2,7 @@ package com.netflix.games.util
 
 import android.content.Context
 import com.netflix.mediaclient.util.DeviceType
-import com.netflix.mediaclient.util.DeviceUtils
+import com.netflix.mediaclient.util.DeviceTypeUtils
 
 internal object DeviceMetricsResolver {
     @JvmStatic
@@ -12,15 +12,15 @@ internal object DeviceMetricsResolver {
         // and PHONE is the fallback.
         return when {
             // A device reporting both TV and tablet therefore resolves to ANDROID_TV.
-            !DeviceUtils.isStb(applicationContext) -> if (
+            !DeviceTypeUtils.isStb(applicationContext) -> if (
 
-                !DeviceUtils.isTv(applicationContext)) if (
+                !DeviceTypeUtils.isTelevisionMode(applicationContext)) if (
 
-                !DeviceUtils.isChromeOs(applicationContext)) if (
+                !DeviceTypeUtils.hasArcFeature(applicationContext)) if (
 
-                !DeviceUtils.isSmartDisplay(applicationContext)) if (
+                !DeviceTypeUtils.isSmartDisplay(applicationContext)) if (
 
-                !DeviceUtils.isTablet(applicationContext)) {
+                !DeviceTypeUtils.isTablet(applicationContext)) {
                 DeviceType.PHONE
             } else {
                 DeviceType.TABLET

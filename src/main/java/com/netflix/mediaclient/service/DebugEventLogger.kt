@@ -6,7 +6,7 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.mediaclient.util.PackageInfoUtils
+import com.netflix.mediaclient.util.AppInfo
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import org.json.JSONObject
 
@@ -68,8 +68,8 @@ object DebugEventLogger {
             json.put("packageName", context.packageName)
             json.put("fingerPrint", Build.FINGERPRINT)
             json.put("android_api_level", Build.VERSION.SDK_INT)
-            json.put("firstInstallTime", PackageInfoUtils.getFirstInstallTime(context))
-            json.put("upgradeTime", PackageInfoUtils.getLastUpdateTime(context))
+            json.put("firstInstallTime", AppInfo.getFirstInstallTime(context))
+            json.put("upgradeTime", AppInfo.getLastUpdateTime(context))
             // The status code is written for success and failure alike.
             json.put("statusCode", status.statusCode.value)
             userState?.let { json.put("userState", it) }

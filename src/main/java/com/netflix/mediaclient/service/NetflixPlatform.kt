@@ -4,16 +4,36 @@ import com.netflix.mediaclient.android.app.Status
 
 interface NetflixPlatform {
     /**
-     * Nullable, so callers must handle having no active service.
+     * Starts the agents in their dependency order; later calls do nothing.
      */
-    val activeNetflixService: PlatformServiceProvider?
-    val description: String
+    fun initialize()
 
-    suspend fun loadStatus(): Status
-    fun check(error: PlatformError)
+    /**
+     * Starts the platform if needed and suspends until every agent is ready or one has failed.
+     */
+    suspend fun awaitInitialization(): Status
+
+    /**
+     * True once every agent has reported ready.
+     */
+    fun isInitialized(): Boolean
+
+    /**
+     * The identifier the platform runs under (the game's app id).
+     */
+    fun identifier(): String
+
+    /**
+     * The agents and the app-wide services they share.
+     */
+    fun services(): AgentRepository
+
+    /**
+     * A listener added after the end of initialization is told the outcome at once.
+     */
+    fun addListener(listener: NetflixPlatformListener)
+
+    fun removeListener(listener: NetflixPlatformListener)
 
     fun release()
-    fun clear()
-    fun isReady(): Boolean
-    fun metricsSummary(): String
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui
 
-import com.netflix.games.internal.ElapsedTimer
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
@@ -39,11 +39,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
     Log.d(TAG, "Starting UI wait for reason: $netflixActivitySessionKey")
     // Used for the wait time in the log. For example, startTime 1000 and a result at 3500 logs
     // 2500 millis.
-    val startTime = ElapsedTimer.elapsedMillis()
+    val startTime = Clock.elapsedRealtime()
     // Registered before activitySetup runs, so a result notified during setup still finds this
     // waiter.
     netflixActivityResults[netflixActivitySessionKey] = { result: NetflixActivityResult ->
-      val totalTime = (ElapsedTimer.elapsedMillis() - startTime)
+      val totalTime = (Clock.elapsedRealtime() - startTime)
       Log.d(TAG, "waitForNetflixActivityResult: UI Wait for $netflixActivitySessionKey ended after $totalTime millis.")
       cont.resume(result)
     }

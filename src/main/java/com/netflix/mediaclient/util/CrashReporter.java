@@ -57,9 +57,9 @@ public final class CrashReporter {
         // An age exactly equal to the threshold is stale. Logged hours truncate, so 25.9 hours
         // prints 25. The clock is read again for the log, so the age shown can be slightly later
         // than the one tested.
-        if (Clock.INSTANCE.currentTimeMs() >= (eventTimeMs + threshold)) {
+        if (Clock.INSTANCE.currentTimeMillis() >= (eventTimeMs + threshold)) {
             if (Log.isEnabled()) {
-                long currentTimeMs = Clock.INSTANCE.currentTimeMs();
+                long currentTimeMs = Clock.INSTANCE.currentTimeMillis();
                 Log.info(
                         "nf_log",
                         "Drop event created "

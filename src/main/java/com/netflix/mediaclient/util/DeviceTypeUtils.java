@@ -148,6 +148,20 @@ public final class DeviceTypeUtils {
         return androidPackageManager != null && androidPackageManager.hasSystemFeature("org.chromium.arc");
     }
 
+    /**
+     * A set-top box: television mode without the live TV (tuner) feature that TV sets declare.
+     */
+    public static boolean isStb(Context context) {
+        return isTelevisionMode(context) && !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LIVE_TV);
+    }
+
+    /**
+     * A smart display: a device whose UI runs in desk mode (mode type 2, UI_MODE_TYPE_DESK).
+     */
+    public static boolean isSmartDisplay(Context context) {
+        return ((UiModeManager) context.getSystemService("uimode")).getCurrentModeType() == 2;
+    }
+
     public static boolean isAmazonManufacturer() {
         // Case-insensitive substring match, unlike the exact "Amazon" check in computeIsAmazonTv.
         return Build.MANUFACTURER.toLowerCase(Locale.US).contains("amazon");

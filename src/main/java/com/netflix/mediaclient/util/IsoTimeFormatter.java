@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.util;
 
-import com.netflix.games.internal.TimeProvider;
+import com.netflix.games.internal.Clock;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -20,8 +20,7 @@ public final class IsoTimeFormatter {
                 return zonedDateTime.format(DateTimeFormatter.ISO_INSTANT);
             } catch (Exception e) {
                 // Retry with the current time
-                TimeProvider timeProvider = TimeProvider.INSTANCE;
-                millis = TimeProvider.clock.currentTimeMillis();
+                millis = Clock.INSTANCE.currentTimeMillis();
             }
         }
     }

@@ -3,22 +3,22 @@ package com.netflix.mediaclient.util;
 import android.content.Context;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.drm.wrapper.MediaDrmWrapper;
+import com.netflix.mediaclient.drm.MediaDrmWrapper;
 import com.netflix.mediaclient.service.deviceauth.EsnMigration;
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoProvider;
+import com.netflix.mediaclient.service.deviceauth.drm.SecurityLevel;
 import com.netflix.mediaclient.service.deviceauth.esn.EsnInfo;
 
 import java.util.UUID;
 
 public final class MediaDrmUtils {
     private static String TAG = "nf_MediaDrmUtils";
-    public static final UUID WIDEVINE_UUID = MediaDrmWrapper.WIDEVINE_SCHEME_UUID;
+    public static final UUID WIDEVINE_UUID = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed");
 
     /**
      * Always reports WIDEVINE_L3, whatever the device supports.
      */
-    public static synchronized CryptoProvider getSecurityLevel() {
-        return CryptoProvider.WIDEVINE_L3;
+    public static synchronized SecurityLevel getSecurityLevel() {
+        return SecurityLevel.WIDEVINE_L3;
     }
 
     public static EsnMigration getMigrationStatus(EsnInfo esnInfo) {

@@ -24,6 +24,17 @@ public final class StringUtils {
         return !isNullOrBlank(str);
     }
 
+    /**
+     * True for null or "", unlike isNullOrBlank a string of spaces is not empty.
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
     public static boolean equalsNullSafe(String str1, String str2) {
         return str1 == null ? str2 == null : str1.equals(str2);
     }

@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
-internal abstract class HeadlessCommand(
+abstract class HeadlessCommand(
     internal val logTag: String
 ) {
 

@@ -16,7 +16,7 @@ internal class HeadlessCommandReceiver(
 
     override fun onReceive(context: Context, intent: Intent) {
         scope.launch {
-            val initState = platform.initialize()
+            val initState = platform.awaitInitialization()
             if (!initState.isSuccess) {
                 Log.v(commands.logTag, "Platform couldn't initialize successfully. Headless command won't run.")
                 return@launch

@@ -1,9 +1,13 @@
 package com.netflix.games.messaging.client
 
-import com.netflix.games.common.Loggable
-import com.netflix.games.common.Metrics
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.api.NotificationManager
+import com.netflix.games.messaging.core.NotificationsStore
 import com.netflix.games.messaging.notifications.NotificationEvent
 import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.messaging.services.NotificationRegisterer
+import com.netflix.games.messaging.services.TokenService
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,26 +17,24 @@ import kotlinx.coroutines.launch
  * Composite implementation wiring together the smaller focused components.
  *
  * Responsibilities:
- *  - Delegates notification event handling to [EventHandler].
- *  - Manages notification token registration via [TokenStore] + [TokenService].
+ *  - Delegates notification event handling to the [TokenService].
+ *  - Manages notification token registration via [NotificationsStore] + [NotificationRegisterer].
  *  - Tracks onboarding status through a listener registered on the [ListenerSlot];
  *    when onboarding is enabled, the stored token is registered again.
  */
 class NotificationsClientImpl(
-    private val tokenStore: TokenStore,
-    private val tokenService: TokenService,
-    private val eventHandler: EventHandler,
-    private val config: AppConfig,
+    private val tokenStore: NotificationsStore,
+    private val tokenService: NotificationRegisterer,
+    private val eventHandler: TokenService,
+    private val config: NotificationManager,
     private val autoOnboardingEnabled: Boolean,
     listenerSlot: ListenerSlot,
-    private val metricsSink: Metrics,
+    override val logger: Logger,
     override val tag: String = "NotificationsClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : Loggable,
     NotificationsApi,
     CoroutineScope {
-
-    override fun metrics(): Metrics = metricsSink
 
     /**
      * Starts false, so registrations before any listener callback report onboarding as not
@@ -60,10 +62,10 @@ class NotificationsClientImpl(
                     launch {
                         // With no stored token yet there is nothing to register; the next
                         // registerNotificationToken call registers instead.
-                        val token = tokenStore.token() ?: return@launch
+                        val token = tokenStore.readNotificationToken() ?: return@launch
                         // onboardingComplete is read when the coroutine runs, so an onDisabled
                         // arriving first sends false.
-                        tokenService.register(token, config.isEnabled(), onboardingComplete)
+                        tokenService.updateConfiguration(token, config.areNotificationsEnabled(), onboardingComplete)
                     }
                 }
 
@@ -76,7 +78,7 @@ class NotificationsClientImpl(
 
 
     /**
-     * Logs the event and hands it, together with [jsonData], to the [EventHandler]
+     * Logs the event and hands it, together with [jsonData], to the [TokenService]
      * on this scope.
      *
      * @param jsonData The raw JSON payload string accompanying the event.
@@ -102,8 +104,8 @@ class NotificationsClientImpl(
             "doNotifyMessagingEvent(" +
                 "notificationEvent=$notificationEvent, jsonData=$jsonData)"
         )
-        val result = eventHandler.handle(notificationEvent, jsonData)
-        logResult(result)
+        val result = eventHandler.onEvent(notificationEvent, jsonData)
+        logDebug("notifyMessagingEvent result=$result")
     }
 
     override fun registerNotificationToken(notificationToken: String) {
@@ -118,8 +120,8 @@ class NotificationsClientImpl(
         // Saving before registering lets a later onEnabled re-register this same token from the
         // store.
         launch {
-            tokenStore.saveToken(notificationToken)
-            tokenService.register(notificationToken, config.isEnabled(), onboardingComplete)
+            tokenStore.writeNotificationToken(notificationToken)
+            tokenService.updateConfiguration(notificationToken, config.areNotificationsEnabled(), onboardingComplete)
         }
     }
 

@@ -1,11 +1,12 @@
 package com.netflix.games.messaging.impl
 
 import com.netflix.games.Callback
-import com.netflix.games.common.BaseClient
-import com.netflix.games.common.ClientMetrics
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
 import com.netflix.games.messaging.deeplinks.DeepLinkConfig
 import com.netflix.games.messaging.deeplinks.DeepLinkContext
 import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.services.DeepLinkService
 import java.net.URL
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -18,11 +19,11 @@ import kotlinx.coroutines.withContext
  * returns at once.
  */
 internal class DeepLinksClientImpl(
-    private val processor: DeepLinkProcessor,
-    override val metrics: ClientMetrics,
+    private val processor: DeepLinkService,
+    override val logger: Logger,
     override val tag: String = "DeepLinksClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-) : BaseClient, DeepLinksApi, CoroutineScope {
+) : Loggable, DeepLinksApi, CoroutineScope {
 
     override fun createDeepLink(
         config: DeepLinkConfig,
@@ -30,8 +31,8 @@ internal class DeepLinksClientImpl(
     ) {
         launch {
             val result = processor.createDeepLink(config)
-            // The callback receives what record() returns, not the raw result.
-            val recorded = result.record()
+            // The callback receives what logResult() returns, not the raw result.
+            val recorded = logResult(result)
             // Processor work stays on the IO context; only the callback hop moves to the main
             // thread, so onResult may touch UI.
             withContext(Dispatchers.Main) {
@@ -45,8 +46,8 @@ internal class DeepLinksClientImpl(
         callback: Callback<DeepLinkContext>
     ) {
         launch {
-            val result = processor.fetchDeepLinkContext(deepLinkUrl)
-            val recorded = result.record()
+            val result = processor.getDeepLinkContext(deepLinkUrl)
+            val recorded = logResult(result)
             withContext(Dispatchers.Main) {
                 callback.onResult(recorded)
             }
@@ -54,8 +55,9 @@ internal class DeepLinksClientImpl(
     }
 
     private suspend fun doHandleDeepLink(deepLinkUrl: String, processedByGame: Boolean) {
-        "doHandleDeepLink(deepLinkUrl=$deepLinkUrl, processedByGame=$processedByGame)".logDebug()
-        processor.processDeepLink(deepLinkUrl, processedByGame).record()
+        logDebug("doHandleDeepLink(deepLinkUrl=$deepLinkUrl, processedByGame=$processedByGame)")
+        @Suppress("DEPRECATION")
+        logDebug("doHandleDeepLink: ${processor.createDeepLink(deepLinkUrl, processedByGame)}")
     }
 
     @Deprecated(
@@ -63,7 +65,7 @@ internal class DeepLinksClientImpl(
         replaceWith = ReplaceWith("getDeepLinkContext")
     )
     override fun handleDeepLink(deepLinkUrl: String, processedByGame: Boolean) {
-        // The outcome only goes to record() and never reaches the caller.
+        // The outcome is only logged and never reaches the caller.
         launch {
             doHandleDeepLink(deepLinkUrl, processedByGame)
         }

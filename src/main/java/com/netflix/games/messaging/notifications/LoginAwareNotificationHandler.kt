@@ -1,22 +1,22 @@
 package com.netflix.games.messaging.notifications
 
-import com.netflix.games.messaging.core.NotificationsApiImpl
+import com.netflix.games.messaging.client.NotificationsClientImpl
 import com.netflix.mediaclient.service.NetflixPlatform
 
 // Tracks the user's login state and notifies the registered callback when it changes.
 internal class LoginAwareNotificationHandler(netflixPlatform: NetflixPlatform) :
-    NotificationsApiImpl.LoginMonitor {
+    NotificationsClientImpl.ListenerSlot {
     var loggedIn = false
 
-    var pending: NotificationsApiImpl.LoginMonitor.Callback? = null
+    var pending: NotificationsClientImpl.ListenerSlot.OnboardingListener? = null
 
-    override fun register(callback: NotificationsApiImpl.LoginMonitor.Callback) {
+    override fun set(callback: NotificationsClientImpl.ListenerSlot.OnboardingListener) {
         // Only the latest callback is kept, and registering replaces the previous one.
         pending = callback
         
         // Replays a login that happened before registration. A logged-out state is not replayed.
         if (loggedIn) {
-            callback.onLoggedIn()
+            callback.onEnabled()
         }
     }
 
@@ -26,6 +26,6 @@ internal class LoginAwareNotificationHandler(netflixPlatform: NetflixPlatform) :
      */
     init {
         val userListener = UserLoginCallback(this)
-        netflixPlatform.requestUserAgent(LoginStateListener(this, userListener))
+        netflixPlatform.addListener(LoginStateListener(this, userListener))
     }
 }

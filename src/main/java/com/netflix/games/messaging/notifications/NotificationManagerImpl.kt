@@ -4,22 +4,18 @@ import android.content.Context
 import android.media.AudioManager
 import androidx.core.app.NotificationManagerCompat
 import com.netflix.games.logging.Loggable
-import com.netflix.games.logging.Metrics
+import com.netflix.games.logging.Logger
 import com.netflix.games.messaging.api.NotificationManager
 
 class NotificationManagerImpl(
   context: Context,
-  private val metrics: Metrics,
-  private val logTag: String = "NotificationManagerImpl",
+  override val logger: Logger,
+  override val tag: String = "NotificationManagerImpl",
 ) : Loggable, NotificationManager {
 
   private val notificationManager = NotificationManagerCompat.from(context)
 
   private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-
-  override fun metrics(): Metrics = metrics
-
-  override fun tag(): String = logTag
 
   override fun isRingerNormal(): Boolean {
     return audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL

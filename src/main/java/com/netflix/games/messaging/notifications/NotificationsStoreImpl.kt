@@ -14,7 +14,7 @@ private const val NOTIFICATION_TOKEN = "nf_push_token"
 internal class NotificationsStoreImpl(
     context: Context,
     override val logger: SdkLogger,
-    override val storeName: String = "NotificationsStoreImpl",
+    override val tag: String = "NotificationsStoreImpl",
 ) : NotificationsStore, Loggable {
 
     private val preferences = context.getSharedPreferences(NOTIFICATION_PREFS_FILENAME, Context.MODE_PRIVATE)

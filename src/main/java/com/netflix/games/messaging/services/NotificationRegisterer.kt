@@ -29,13 +29,13 @@ class NotificationRegisterer(
         when {
             isTokenAllowedToBeSent && isLoggedIn -> {
                 logger.log("NotificationRegisterer", "Registering token $token")
-                service.register(token).ffold()
+                service.register(token)
             }
             // Reached only when isTokenAllowedToBeSent is false, so a logged-in user who withdraws
             // permission has the token revoked.
             isLoggedIn -> {
                 logger.log("NotificationRegisterer", "Revoking token")
-                service.revoke(token).ffold()
+                service.revoke(token)
             }
             else -> logger.log("NotificationRegisterer", "Not logged in, skipping token registration/revoke")
         }

@@ -1,7 +1,7 @@
 package com.netflix.games.performance.crashreporting
 
 import android.content.Context
-import com.netflix.mediaclient.android.app.ForegroundTracker
+import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 
 /**
@@ -11,7 +11,7 @@ interface CrashReportingDelegate : CrashReportingApi {
     /**
      * Must be called before getConfig or updatePlayerId.
      */
-    fun initialize(context: Context, token: String, lifecycle: ForegroundTracker, sdkConfigAgent: SdkConfigAgent)
+    fun initialize(context: Context, token: String, lifecycle: AppLifecycle, sdkConfigAgent: SdkConfigAgent)
 
     fun setConfigChangeListener(listener: ConfigChangeListener)
 

@@ -42,7 +42,7 @@ internal class CrashReportingServiceImpl(
      */
     override fun logHandledException(throwable: Throwable) {
         delegate.logHandledException(throwable)
-        logger.logException(throwable)
+        logger.logThrowable(throwable)
     }
 
     override fun registerConfigChangeListener(listener: ConfigChangeListener) {

@@ -13,7 +13,7 @@ import com.cipher.block.CipherState
 import com.netflix.cl.model.event.discrete.game.inGame.InGameEventBase
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.reflect.MethodCache
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
+import com.netflix.mediaclient.util.GsonProvider
 
 import java.lang.reflect.Method
 import java.util.HashMap
@@ -28,7 +28,7 @@ import org.json.JSONObject
  * An in-game event whose free-form JSON payload is merged over the base event fields when
  * serialized.
  */
-internal class GenericInGameEvent(val eventType: String, val eventData: JSONObject, private val dataSessionId: String?) : InGameEventBase(null, dataSessionId, null, null, null)
+internal class GenericInGameEvent(val eventType: String, val eventData: JSONObject, dataSessionId: String?) : InGameEventBase(null, dataSessionId, null, null, null)
 {
     @Throws(JSONException::class)
     override fun toJSONObject(): JSONObject
@@ -105,7 +105,7 @@ internal class GenericInGameEvent(val eventType: String, val eventData: JSONObje
             } else {
                 // Other events are serialized first, so their JSON is subject to the same
                 // 8000-byte limit and may throw IllegalArgumentException.
-                val json = SystemMetricsLoggerDelegate.getJsonSerializer().toJson(event)
+                val json = GsonProvider.getGson().toJson(event)
                 result = withContextType(create(event.name, json, dataSessionId), event.name)
             }
             return result

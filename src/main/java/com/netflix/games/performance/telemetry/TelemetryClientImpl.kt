@@ -3,7 +3,7 @@ package com.netflix.games.performance.telemetry
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.attribution.AttributionConsentChecker
-import com.netflix.games.attribution.AttributionFeatureFlag
+import com.netflix.games.enablement.Enablement
 import com.netflix.games.logging.Loggable
 import com.netflix.games.logging.Logger
 import kotlin.coroutines.CoroutineContext
@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
  * Implementation of [TelemetryApi] and [TelemetryExtendedApi].
  */
 internal class TelemetryClientImpl constructor(
-    private val attributionFeatureFlag: AttributionFeatureFlag,
+    private val attributionFeatureFlag: Enablement,
     private val attributionConsentChecker: AttributionConsentChecker,
     private val eventSender: TelemetryEventSender,
-    private val playerAttributionSettings: PlayerAttributionSettings,
+    private val playerAttributionSettings: TelemetryConfig,
     private val telemetryLogger: Logger,
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
-    override val logTag: String = "TelemetryClientImpl"
+    override val tag: String = "TelemetryClientImpl"
 ) : Loggable, TelemetryApi, TelemetryExtendedApi, CoroutineScope {
 
     /**
@@ -42,7 +42,7 @@ internal class TelemetryClientImpl constructor(
      * consent.
      */
     override fun shouldEnablePlayerAttribution(): Boolean {
-        return playerAttributionSettings.isPlayerAttributionEnabled()
+        return playerAttributionSettings.isEnabled()
     }
 
     override fun shouldEnablePlayerAttribution(callback: Callback<Boolean>) {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.sync.Mutex
  * Every launch runs on coroutineContext, which is Dispatchers.IO unless another context is
  * supplied. Delegate calls stay off the main thread, and callbacks switch back to Main.
  */
-internal class AccessClientImpl private constructor(
-    val accessDelegate: AccessDelegate,
+internal class AccessClientImpl(
+    val accessDelegate: PlayerAccessApi,
     private val logger: Logger,
     private val tag: String = "AccessClientImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
@@ -36,7 +36,7 @@ internal class AccessClientImpl private constructor(
     override fun presentUpgradeMembership() {
         // Launches on Main instead of the scope's context, unlike the other calls here.
         launch(Dispatchers.Main) {
-            accessDelegate.presentUpgradeMembership()
+            accessDelegate.upgradeMembership()
         }
     }
 
@@ -52,7 +52,7 @@ internal class AccessClientImpl private constructor(
 
     override fun getPlayerTransferInfo(callback: Callback<PlayerTransferInfo>) {
         launch {
-            val result = accessDelegate.getTransferInfo()
+            val result = accessDelegate.getPlayerTransferInfo()
             withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
@@ -65,7 +65,7 @@ internal class AccessClientImpl private constructor(
     override fun logger(): Logger = logger
 
     override fun registerEventHandler(handler: EventHandler) {
-        accessDelegate.addEventHandler(handler)
+        accessDelegate.addEventListener(handler)
     }
 
     override fun requestPlayerAccess(callback: Callback<PlayerAccessInfo>) {
@@ -103,7 +103,7 @@ internal class AccessClientImpl private constructor(
     }
 
     override fun unregisterEventHandler(handler: EventHandler) {
-        accessDelegate.removeEventHandler(handler)
+        accessDelegate.removeEventListener(handler)
     }
 
     companion object

@@ -1,18 +1,18 @@
 package com.netflix.games.player.access
 
-import com.netflix.mediaclient.android.app.CompositeMetrics
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 
 /**
- * logReason is private, so toString is its only reader. Every field after status defaults to null
- * or false.
+ * logReason is also read by the access check's end event. Every field after status defaults to
+ * null or false.
  */
 data class CheckAccessResult(
     val state: AccessState,
     val status: Status,
-    private val logReason: String? = null,
+    val logReason: String? = null,
     val profileGateReason: ProfileGateReason? = null,
     val isCached: Boolean = false,
     val traceId: String? = null,
@@ -29,9 +29,9 @@ data class CheckAccessResult(
 
     companion object {
         /**
-         * A not-ready result carries CompositeMetrics.Utilities as its status and leaves every
+         * A not-ready result carries the UNKNOWN status and leaves every
          * optional field at its default.
          */
-        fun notReady() = CheckAccessResult(AccessState.NOT_READY, CompositeMetrics.Utilities)
+        fun notReady() = CheckAccessResult(AccessState.NOT_READY, StatusConstants.UNKNOWN)
     }
 }

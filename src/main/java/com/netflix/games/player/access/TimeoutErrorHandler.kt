@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Utility that handles a timeout or internal error thrown during `requestPlayerAccess` flow and emits the
- * appropriate [AccessState] signaling the failure reason.
+ * appropriate [CheckAccessResult] signaling the failure reason.
  */
 internal class TimeoutErrorHandler {
     suspend fun handle(
-        collector: kotlinx.coroutines.flow.FlowCollector<AccessState>,
+        collector: kotlinx.coroutines.flow.FlowCollector<CheckAccessResult>,
         error: Throwable,
     ) {
         // Timeouts map to INIT_SERVICE_TIMEOUT and any other error to INTERNAL_ERROR, so first()
@@ -21,12 +21,12 @@ internal class TimeoutErrorHandler {
             // The 100000 ms in this message matches the timeout set in RequestPlayerAccessBlock;
             // change both together.
             Log.e("nf_AccessServiceImpl", error, "RequestPlayerAccess: Timed out waiting for check access result after 100000 ms ")
-            collector.emit(AccessState(AccessStatus.SHOW_ERROR,
+            collector.emit(CheckAccessResult(AccessState.SHOW_ERROR,
                 NetflixStatus(StatusCode.INIT_SERVICE_TIMEOUT),
             ))
         } else {
             Log.e("nf_AccessServiceImpl", error, "Unexpected exception waiting for first checkAccessResult in requestPlayerAccess")
-            collector.emit(AccessState(AccessStatus.SHOW_ERROR,
+            collector.emit(CheckAccessResult(AccessState.SHOW_ERROR,
                 NetflixStatus(StatusCode.INTERNAL_ERROR),
             ))
         }

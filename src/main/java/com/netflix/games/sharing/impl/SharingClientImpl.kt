@@ -1,7 +1,7 @@
 package com.netflix.games.sharing.impl
 
-import com.netflix.games.base.GamesBase
-import com.netflix.games.base.GamesMetrics
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.sharing.SharingApi
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-internal class SharingClientImpl(private val service: SharingService, private val gamesMetrics: GamesMetrics, override val tag: String = "SharingClientImpl", override val coroutineContext: CoroutineContext = Dispatchers.IO)
-    : SharingApi, GamesBase, CoroutineScope {
+internal class SharingClientImpl(private val service: SharingService, override val logger: Logger, override val tag: String = "SharingClientImpl", override val coroutineContext: CoroutineContext = Dispatchers.IO)
+    : SharingApi, Loggable, CoroutineScope {
 
     override fun showShareModal(config: ShareModalConfig) {
         // Returns at once. The agent wait and the modal run on coroutineContext, and the caller
@@ -21,7 +21,4 @@ internal class SharingClientImpl(private val service: SharingService, private va
             service.showShareModal(config)
         }
     }
-
-    override val metrics: GamesMetrics
-        get() = gamesMetrics
 }

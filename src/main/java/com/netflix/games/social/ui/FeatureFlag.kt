@@ -3,4 +3,4 @@ package com.netflix.games.social.ui
 /**
  * A feature flag that is either enabled or disabled (disabled by default).
  */
-internal data class FeatureFlag(val enabled: Boolean = false)
+data class FeatureFlag(val enabled: Boolean = false)

@@ -84,6 +84,8 @@ public interface StatusConstants {
 
     // Switch profile errors
     static final ImmutableStatus SWITCH_PROFILE_UNKNOWN_ID = new ImmutableStatus(StatusCode.SWITCH_PROFILE_UNKNOWN_ID);
+    static final ImmutableStatus PROFILE_NOT_ACTIVATED = new ImmutableStatus(StatusCode.PROFILE_NOT_ACTIVATED);
+    static final ImmutableStatus PROFILE_NOT_READY = new ImmutableStatus(StatusCode.PROFILE_NOT_READY);
     static final ImmutableStatus SWITCH_PROFILE_MISSING_UCID = new ImmutableStatus(StatusCode.SWITCH_PROFILE_MISSING_UCID);
     static final ImmutableStatus SWITCH_PROFILE_OFFLINE_IDS_MISSING = new ImmutableStatus(StatusCode.SWITCH_PROFILE_OFFLINE_IDS_MISSING);
     static final ImmutableStatus SWITCH_PROFILE_OFFLINE_USERID_TOKEN_MISSING = new ImmutableStatus(StatusCode.SWITCH_PROFILE_OFFLINE_USERID_TOKEN_MISSING);

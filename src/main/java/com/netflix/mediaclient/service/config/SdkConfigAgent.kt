@@ -1,69 +1,81 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialSettings
-import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.UiExperience
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.user.UserSnapshot
+import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
-import com.netflix.nfgsdk.internal.graphql.data.AgentConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.ConfigType
+import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.qoe.api.QoeMetricsConfig
+import com.netflix.nfgsdk.internal.qoe.api.QoeClConfiguration
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Contract for the SDK configuration agent. Members returning Flow let callers observe later
- * changes instead of reading one value.
+ * Contract for the SDK configuration agent: the runtime config fetched from the backend (feature
+ * entitlements, social settings, player gate, QoE sampling, sign-in switches) and the current
+ * game's release and trial status. Members returning Flow let callers observe later changes
+ * instead of reading one value.
  */
 interface SdkConfigAgent : Agent {
 
-    fun settingsFlow(): Flow<SocialSettings>
-    fun isCreated() : Boolean
-    fun hasDiff() : Boolean
-    fun isEquivalent() : Boolean
-
-    fun isLatestDiffEnabled() : Boolean
-
-    fun isDiffResetEnabled() : Boolean
     /**
-     * The result is nullable, so callers must handle the case where no config data is returned.
+     * Fetches the config again in the background; the trigger tells why.
      */
-    suspend fun loadConfigData() : AgentConfigQuery.Data?
-    fun metricNames() : Collection<String>
-    fun snapshot() : UserSnapshot
-    fun reader() : ConfigType
-    fun isSnapshotEnabled() : Boolean
-    fun qoeMetrics() : QoeMetricsConfig
-    fun isPutEnabled() : Boolean
-    fun isSetEnabled() : Boolean
-    fun currentSet() : ConfigState
-    fun transferType() : TransferType
-    fun observeValidity() : Flow<Boolean>
-    fun playerGateConfig(): PlayerGateConfig
-    fun isMetricEnabled() : Boolean
-    fun isCollectorEnabled() : Boolean
-    fun isCollectorBuilderEnabled() : Boolean
-    fun numericSetting() : Int
-    fun isStatefulCollectorEnabled() : Boolean
-    fun socialFeatureFlags() : SocialFeatureFlags
+    fun refreshConfig(trigger: ConfigTrigger)
 
-    fun gameTrialStatus() : NGP_GameTrialStatus
-
-    fun socialSettings() : SocialSettings
-
-    fun socialFeatureFlagsFlow() : Flow<SocialFeatureFlags>
-
-    fun socialUiConfig() : SocialUiConfig
-
-    fun isCollectorAdded() : Boolean
-
-    fun isBuilt() : Boolean
+    suspend fun onConfigEvent(event: ConfigEvent)
 
     /**
-     * Both metric calls are suspend functions and must be called from a coroutine.
+     * The game's in-game config for the given custom context, or null when the backend has none.
      */
-    suspend fun storeMetric(metric: ConfigUpdate)
+    suspend fun fetchConfigValue(params: Map<String, String>): String?
 
-    suspend fun fetchMetric(params: Map<String, String>): String
+    /**
+     * The current game (id, title, whether the profile has played it), or null when the backend
+     * has none.
+     */
+    suspend fun fetchGameInfo(): NgpCurrentPlatformGameQuery.Game?
+
+    fun hasPlayedGame(): Boolean
+
+    fun getUserConfig(): UserConfig
+
+    fun isGuestEnabled(): Boolean
+    fun isClcsLoginEnabled(): Boolean
+    fun isSocialEnabled(): Boolean
+    fun isKidsGameEnabled(): Boolean
+    fun isSignUpEnabled(): Boolean
+
+    fun isSharedDeviceIdDisabled(): Boolean
+    fun isSharedLogoutDisabled(): Boolean
+    fun isSsoDisabled(): Boolean
+    fun isLegacyGamerProfileIdEnabled(): Boolean
+    fun isLegacyGamerAccessTokenEnabled(): Boolean
+
+    fun getTransferType(): TransferType
+
+    /**
+     * Null when the runtime config has no QoE section.
+     */
+    fun getQoeConfig(): QoeClConfiguration?
+
+    fun getGameTrialStatus(): NGP_GameTrialStatus
+
+    /**
+     * Seconds between account refreshes while a sign-up is pending, or null when not configured.
+     */
+    fun getProfileRefreshIntervalSeconds(): Int?
+
+    fun observeValidity(): Flow<Boolean>
+    fun observeSocialUiExperience(): Flow<UiExperience>
+    fun observeSocialFeatureFlags(): Flow<SocialFeatureFlags>
+    fun getSocialUiExperience(): UiExperience
+    fun getSocialFeatureFlags(): SocialFeatureFlags
+
+    fun getLaunchDestination(): ConfigFlag
+
+    /**
+     * Null when the runtime config has no player gate section.
+     */
+    fun getPlayerGateConfig(): PlayerGateConfig?
 }

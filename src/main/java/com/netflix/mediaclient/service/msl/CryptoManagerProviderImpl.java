@@ -1,19 +1,19 @@
 package com.netflix.mediaclient.service.msl;
 
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoManager;
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoProvider;
-import com.netflix.msl.client.b.putMetric;
+import com.netflix.mediaclient.service.deviceauth.drm.SecurityLevel;
+import com.netflix.msl.CryptoSession;
+import com.netflix.msl.Identity;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 import com.netflix.msl.client.error.ProvideKeyResponseFailedException;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
-import com.netflix.msl.d.getMetrics;
-import com.netflix.msl.getMetric;
+import com.netflix.msl.keyx.KeyRequestData;
 
 /**
  * CryptoProvider that relies on a CryptoManager.
  *
  */
-final class CryptoManagerProviderImpl implements putMetric {
+final class CryptoManagerProviderImpl implements com.netflix.msl.client.provider.CryptoManager {
 
     /**
      * Every call is forwarded to this manager. This class holds no crypto state of its own, so
@@ -31,20 +31,20 @@ final class CryptoManagerProviderImpl implements putMetric {
     }
 
     @Override
-    public byte[] decrypt(com.netflix.msl.diff cryptoContext, getMetric encryptionKeyId, byte[] ciphertext, byte[] encryptionParameters) {
+    public byte[] decrypt(CryptoSession cryptoContext, Identity encryptionKeyId, byte[] ciphertext, byte[] encryptionParameters) {
         return cryptoManager.decrypt(cryptoContext, encryptionKeyId, ciphertext, encryptionParameters);
     }
 
     @Override
-    public byte[] encrypt(com.netflix.msl.diff cryptoContext, getMetric encryptionKeyId, byte[] plaintext, byte[] encryptionParameters) {
+    public byte[] encrypt(CryptoSession cryptoContext, Identity encryptionKeyId, byte[] plaintext, byte[] encryptionParameters) {
         return cryptoManager.encrypt(cryptoContext, encryptionKeyId, plaintext, encryptionParameters);
     }
 
-    public CryptoProvider getCryptoProvider() {
+    public SecurityLevel getCryptoProvider() {
         return cryptoManager.getCryptoProvider();
     }
 
-    public getMetrics getKeyRequestData() throws KeyRequestFailedException {
+    public KeyRequestData getKeyRequestData() throws KeyRequestFailedException {
         return cryptoManager.getKeyRequestData();
     }
 
@@ -70,7 +70,7 @@ final class CryptoManagerProviderImpl implements putMetric {
     }
 
     @Override
-    public void releaseCryptoSession(final com.netflix.msl.diff token) {
+    public void releaseCryptoSession(final CryptoSession token) {
         cryptoManager.releaseCryptoSession(token);
     }
 
@@ -83,12 +83,12 @@ final class CryptoManagerProviderImpl implements putMetric {
     }
 
     @Override
-    public com.netflix.msl.diff restoreCryptoSession(final getMetric identity) throws RestoreKeyFailedException {
+    public CryptoSession restoreCryptoSession(final Identity identity) throws RestoreKeyFailedException {
         return cryptoManager.restoreCryptoSession(identity);
     }
 
     @Override
-    public byte[] sign(com.netflix.msl.diff cryptoContext, getMetric signatureKeyId, byte[] data) {
+    public byte[] sign(CryptoSession cryptoContext, Identity signatureKeyId, byte[] data) {
         return cryptoManager.sign(cryptoContext, signatureKeyId, data);
     }
 
@@ -97,15 +97,15 @@ final class CryptoManagerProviderImpl implements putMetric {
     }
 
     @Override
-    public com.netflix.msl.diff updateKeyResponse(final getMetrics keyRequestData,
+    public CryptoSession updateKeyResponse(final KeyRequestData keyRequestData,
             final byte[] keyExchangeResponseData,
-            final getMetric originEntityId,
-            final getMetric peerEntityId) throws ProvideKeyResponseFailedException {
+            final Identity originEntityId,
+            final Identity peerEntityId) throws ProvideKeyResponseFailedException {
         return cryptoManager.updateKeyResponse(keyRequestData, keyExchangeResponseData);
     }
 
     @Override
-    public boolean verify(com.netflix.msl.diff cryptoContext, getMetric verificationKeyId, byte[] data, byte[] signature) {
+    public boolean verify(CryptoSession cryptoContext, Identity verificationKeyId, byte[] data, byte[] signature) {
         return cryptoManager.verify(cryptoContext, verificationKeyId, data, signature);
     }
 

@@ -2,7 +2,9 @@ package com.netflix.mediaclient.service.msl
 
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.msl.MslCryptoException
 import com.netflix.msl.MslException
+import com.netflix.msl.RenewUserAuthenticationData
 
 /**
  * The secure message layer (MSL) of the SDK: every backend data request is sent inside an MSL
@@ -53,6 +55,26 @@ interface MSLAgent : Agent {
      * [credentialUserId].
      */
     fun prepareProfileSwitch(credentialUserId: String, profileId: String)
+
+    /**
+     * The data to renew the last user's authentication after the layer lost its tokens (an ESN
+     * change), or null; handed out once.
+     */
+    fun resetRenewUserAuthenticationData(): RenewUserAuthenticationData?
+
+    /**
+     * The master token of the layer's session keys, as the websocket's token request sends it;
+     * null when the layer holds none.
+     */
+    fun getMslMasterToken(): String?
+
+    /**
+     * Signs [data] with the layer's session key.
+     *
+     * @throws MslCryptoException when the layer holds no session key
+     */
+    @Throws(MslCryptoException::class)
+    fun sign(data: ByteArray): ByteArray
 
     /** Drops every user id token the layer holds. */
     fun logout()

@@ -1,14 +1,15 @@
 package com.netflix.mediaclient.service.push
 
 import android.content.Context
-import com.netflix.fcm.FcmSettings
+import com.netflix.fcm.FcmConfig
+import com.netflix.games.messaging.api.NotificationManager
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusWrapper
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.RegisterPushMutation
+import com.netflix.nfgsdk.internal.graphql.data.RegisterPushConsentMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +22,7 @@ class PushRegistration(
     private val clientId: String,
     private val context: Context,
     private val graphqlClient: GraphQLClient,
-    private val pushConfig: com.netflix.games.messaging.push.PushConfig,
+    private val pushConfig: NotificationManager,
     private val callback: RegistrationCallback
 ) {
     
@@ -30,8 +31,8 @@ class PushRegistration(
         fun onFailure(status: Status)
     }
     
-    val appVersion: String = com.netflix.mediaclient.util.AppUtils
-        .getAppVersion(context)
+    val appVersion: String = com.netflix.mediaclient.util.AppInfo
+        .getVersionName(context) ?: ""
     
     /**
      * A fixed string sent as clientVersion, unlike appVersion, which comes from the context.
@@ -43,15 +44,15 @@ class PushRegistration(
         // IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val request = RegisterPushMutation(
+                val request = RegisterPushConsentMutation(
                     clientId,
                     appVersion,
                     clientVersion,
-                    FcmSettings.getProviderName(),
-                    pushConfig.getPushToken(),
-                    pushConfig.getBundleId(),
-                    pushConfig.getAccountId(),
-                    pushConfig.getSandbox()
+                    FcmConfig.isMessagingOnboardingEnabled(),
+                    pushConfig.areNotificationsEnabled(),
+                    pushConfig.isBadgeEnabled(),
+                    pushConfig.isRingerNormal(),
+                    pushConfig.isRingerVibrateOrNormal()
                 )
                 
                 // If the response carries GraphQL errors, dataAssertNoErrors throws, so the
@@ -59,7 +60,7 @@ class PushRegistration(
                 val response = graphqlClient.mutate(request)
                 
                 // Use dataAssertNoErrors to get the data, or handle errors
-                val data = response.dataAssertNoErrors()
+                val data = response.dataAssertNoErrors
                 handleResponse(data)
             } catch (e: Exception) {
                 // Only ApolloNetworkException maps to NETWORK_ERROR. Any other exception maps to
@@ -69,29 +70,29 @@ class PushRegistration(
                     is com.apollographql.apollo.exception.ApolloNetworkException -> StatusCode.NETWORK_ERROR
                     else -> StatusCode.PUSH_FAILED_TO_REGISTER_TOKEN
                 }
-                handleFailure(StatusWrapper(errorCode))
+                handleFailure(NetflixStatus(errorCode))
             }
         }
     }
     
-    private fun handleResponse(data: RegisterPushMutation.Data) {
-        val pushResponse = data.getRegisterPush()
-        val infoList = pushResponse.getInfos()
+    private fun handleResponse(data: RegisterPushConsentMutation.Data) {
+        val pushResponse = data.registerPushConsent
+        val infoList = pushResponse.infos
         
         if (infoList == null) {
             Log.e(TAG, "pushResponse missing infos")
             // Calls the callback directly, so this path skips the log line that handleFailure
             // writes.
-            callback.onFailure(CommonStatus.PUSH_REGISTER_FAILED)
+            callback.onFailure(StatusConstants.PUSH_FAILED_TO_REGISTER_TOKEN)
             return
         }
         
         // Only the first entry decides the result. An empty list, a null entry, or a success value
         // that is null or false counts as failure.
         val status = infoList.getOrNull(0)
-        if (status == null || status.getSuccess() != true) {
+        if (status == null || status.success != true) {
             Log.e(TAG, "response infoList is not successful")
-            handleFailure(CommonStatus.PUSH_REGISTER_FAILED)
+            handleFailure(StatusConstants.PUSH_FAILED_TO_REGISTER_TOKEN)
             return
         }
         

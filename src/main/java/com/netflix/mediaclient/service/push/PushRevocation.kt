@@ -2,11 +2,11 @@ package com.netflix.mediaclient.service.push
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusWrapper
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.RevokePushMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpRevokePushConsentMutation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class PushRevocation(
         // Runs on the IO dispatcher, and the callback is invoked on that thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val request = RevokePushMutation(clientId)
+                val request = NgpRevokePushConsentMutation(clientId)
                 val response = graphqlClient.mutate(request)
                 
                 // Unlike registration, GraphQL errors do not throw here. Null data reaches
@@ -44,28 +44,28 @@ class PushRevocation(
                     is com.apollographql.apollo.exception.ApolloNetworkException -> StatusCode.NETWORK_ERROR
                     else -> StatusCode.PUSH_FAILED_TO_REVOKE_TOKEN
                 }
-                handleFailure(StatusWrapper(errorCode))
+                handleFailure(NetflixStatus(errorCode))
             }
         }
     }
 
-    private fun handleResponse(data: RevokePushMutation.Data?) {
-        val pushResponse = data?.getRevokePush()
+    private fun handleResponse(data: NgpRevokePushConsentMutation.Data?) {
+        val pushResponse = data?.revokePushConsent
 
-        val infoList = pushResponse?.getInfos()
+        val infoList = pushResponse?.infos
 
         if (infoList == null) {
             Log.e(TAG, "revokeResponse missing infos")
-            callback.onFailure(CommonStatus.PUSH_REVOKE_FAILED)
+            callback.onFailure(StatusConstants.PUSH_FAILED_TO_REVOKE_TOKEN)
             return
         }
 
         // Only the first entry is read. An empty list, a null entry, or a success value that is
         // not true all report PUSH_REVOKE_FAILED.
         val status = infoList.getOrNull(0)
-        if (status == null || status.getSuccess() != true) {
+        if (status == null || status.success != true) {
             Log.e(TAG, "response infoList is not successful")
-            callback.onFailure(CommonStatus.PUSH_REVOKE_FAILED)
+            callback.onFailure(StatusConstants.PUSH_FAILED_TO_REVOKE_TOKEN)
             return
         }
 

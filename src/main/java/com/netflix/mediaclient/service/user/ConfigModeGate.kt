@@ -1,8 +1,7 @@
 package com.netflix.mediaclient.service.user
 
+import com.netflix.mediaclient.service.config.ConfigFlag
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.config.set.DISCOVERY_HOME
-import com.netflix.mediaclient.service.config.set.PROFILE_GATE
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -12,25 +11,25 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal class ConfigModeGate(
     private val sdkConfigAgent: SdkConfigAgent,
     isDeviceConfigSigned: () -> Boolean,
-) : getSnapshot {
+) : ProfileGateConfig {
 
     // Once set, both modes report as inactive
     private val flag = lazy { AtomicBoolean(!isDeviceConfigSigned()) }
 
-    override fun CompositeMetrics(): Boolean {
+    override fun shouldAlwaysShowMenu(): Boolean {
         if (flag.value.get()) return false
-        return sdkConfigAgent.setIsValid() == DISCOVERY_HOME
+        return sdkConfigAgent.getLaunchDestination() == ConfigFlag.DISCOVERY_HOME
     }
 
     /**
      * Nothing clears the flag, so both checks return false for the rest of this instance's life.
      */
-    override fun diff() {
+    fun disable() {
         flag.value.set(true)
     }
 
-    override fun set(): Boolean {
+    override fun shouldAlwaysShowProfileGate(): Boolean {
         if (flag.value.get()) return false
-        return sdkConfigAgent.setIsValid() == PROFILE_GATE
+        return sdkConfigAgent.getLaunchDestination() == ConfigFlag.PROFILE_GATE
     }
 }

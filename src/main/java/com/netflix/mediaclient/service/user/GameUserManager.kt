@@ -8,56 +8,85 @@ import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
 import com.netflix.mediaclient.ui.api.LoginConfigResult
 import com.netflix.mediaclient.ui.api.RegistrationConfigResult
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
-import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 /**
- * The network-backed calls suspend and must run from a coroutine. Login, logout and
- * setActiveProfile may return null, so callers must handle a missing result.
+ * The user agent's calls for the SDK's screens, as suspend functions: each waits for the user
+ * agent's result and turns a timeout into a TIMEOUT status instead of throwing. The network-backed
+ * calls must run from a coroutine.
  */
 interface GameUserManager : Agent {
     /**
      * @return the active profile, null if there is none
      */
-    val activeProfile: UserProfile?
+    val currentProfile: UserProfile?
 
     /**
      * @return the user type of the current user
      */
-    val userType: UserType
+    val userType: UserType?
+
+    val guestAccountData: GuestAccountData?
+
+    /**
+     * Gets an array of the known profiles of the user.
+     */
+    val allProfiles: Array<UserProfile>?
 
     /**
      * Attempts to log the user in.
      *
      * @param loginParams the [LoginParams]
      */
-    suspend fun login(loginParams: LoginParams): UserAgent.LoginResult?
+    suspend fun loginUser(loginParams: LoginParams): UserAgent.LoginResult
 
     /**
      * Attempts to log the user out.
      */
-    suspend fun logout(): Status?
+    suspend fun logoutUser(): Status
 
     /**
-     * Attempts to set the active profile.
-     *
-     * @param id         the id of the profile
+     * Refreshes the user's profiles from the backend.
      */
-    suspend fun setActiveProfile(id: String?, name: String?): UserAgent.SetResult?
+    suspend fun refreshStatus(): Status
 
     /**
-     * Gets an array of the known profiles of the user.
+     * Attempts to make the profile the active one.
      *
-     * @return UserProfile[]
+     * @param profileId the id of the profile
      */
-    val profiles: Array<UserProfile?>?
+    suspend fun selectProfile(profileId: String, pin: String): UserAgent.SelectProfileResult
+
+    suspend fun claimGuestAccount(email: String, promotionEmail: Boolean): NetflixResult<String>
+
+    // Sign-up steps: each returns the status and the next step of the flow.
+    suspend fun signupCreateGuestAccount(): StatusWithFlowState
+    suspend fun signupGuest2RegisteredGuest(
+        profileRef: String,
+        registrationInput: NGPSignupRegistrationInputFields
+    ): StatusWithFlowState
+    suspend fun signupRegistrationSubmit(
+        profileRef: String,
+        registrationInput: NGPSignupRegistrationInputFields
+    ): StatusWithFlowState
+    suspend fun signupAccountConfirm(
+        profileRef: String,
+        accountConfirmInput: NGPSignupAccountConfirmInputFields
+    ): StatusWithFlowState
+    suspend fun signupRegisteredGuest2Member(): StatusWithFlowState
+    suspend fun signupReturningAccountContinue(profileRef: String): StatusWithFlowState
+
+    //NGP Methods
+    suspend fun getLoginConfig(): LoginConfigResult
+    suspend fun getRegistrationConfig(): RegistrationConfigResult
+    suspend fun getAccountUpgradeConfig(): AccountUpgradeConfigResult
 
     /**
      * Interface used to receive an update user message.
      */
-    interface UserListener {
+    interface UserStateCallback {
         /**
          * Called when user logs in
          *
@@ -88,84 +117,16 @@ interface GameUserManager : Agent {
     }
 
     /**
-     * Methods in this class do not return anything and not having to override
-     * methods that are not used.
-     */
-    abstract class UserListenerAdapter : UserListener {
-        override fun onLoginComplete(status: Status, profileId: String?, name: String?, flowState: SignupFlowState?) {
-        }
-
-        /**
-         * This and onRefreshProfilesComplete are not declared in UserListener. They are reachable
-         * only on listeners typed as this adapter, while addListener accepts the plain interface.
-         */
-        open fun onLoginConfigResponse(status: Status, response: NgpLoginConfigurationQuery.Data?) {
-        }
-
-        override fun onLogoutComplete(status: Status, message: String?) {
-        }
-
-        override fun onProfileChangeComplete(status: Status, userId: String?, name: String?, localizedMessage: String?) {
-        }
-
-        /**
-         * Called when the user's list of profiles has been refreshed.
-         *
-         * @param status The status.
-         */
-        open fun onRefreshProfilesComplete(status: Status) {
-        }
-    }
-
-    /**
-     * Adds a UserListener to the collection of listeners of the UserManager.
+     * Adds a callback told of logins, logouts and manual profile changes.
      *
-     * @param listener the listener to be added
+     * @param callback the callback to be added
      */
-    fun addListener(listener: UserListener?)
+    fun addListener(callback: UserStateCallback)
 
     /**
-     * Removes a UserListener from the collection of listeners of the UserManager.
+     * Removes a callback added with [addListener].
      *
-     * @param listener the listener to be removed
+     * @param callback the callback to be removed
      */
-    fun removeListener(listener: UserListener?)
-
-    //NGP Methods
-    suspend fun getLoginConfig(): LoginConfigResult?
-
-    suspend fun getRegistrationConfig(): RegistrationConfigResult?
-    suspend fun getAccountUpgradeConfig(): AccountUpgradeConfigResult?
-
-    suspend fun requestToken(action: String?, useHeyNetflix: Boolean): NetflixResult<String?>
-
-    /**
-     * Both flow-state getters may return null, whereas confirmAccount, register, signUpGuest and
-     * submitCode always return a StatusWithFlowState.
-     */
-    suspend fun getFlowState(): StatusWithFlowState?
-
-    suspend fun refreshFlowState(): StatusWithFlowState?
-
-    suspend fun confirmAccount(action: String?, fields: NGPSignupAccountConfirmInputFields?): StatusWithFlowState
-
-    /**
-     * register and signUpGuest take the same key and field types, so only the method chosen tells
-     * the two paths apart.
-     */
-    suspend fun register(key: String?, fields: NGPSignupRegistrationInputFields?): StatusWithFlowState
-    suspend fun signUpGuest(key: String?, fields: NGPSignupRegistrationInputFields?): StatusWithFlowState
-
-    /**
-     * The code is nullable here, so an absent code reaches the implementation rather than failing
-     * at the call site.
-     */
-    suspend fun submitCode(code: String?): StatusWithFlowState
-    /**
-     * clearSession returns a nullable Status, unlike the flow calls above it, so a null must be
-     * handled.
-     */
-    suspend fun clearSession(): Status?
-
-    val guestAccount: GuestAccountData
+    fun removeListener(callback: UserStateCallback)
 }

@@ -3,8 +3,7 @@ package com.netflix.mediaclient.service.user
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.mediaclient.util.getClockTicksPerSecond
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -51,10 +50,10 @@ class GuestAccountDataManager {
      * @return The loaded guest account data, or `null` if the data is missing or invalid.
      */
     private fun loadFromPreferences(context: Context): GuestAccountData? {
-        val json = getProcessorCountFromProc.diff(context, PREFS_KEY, null)
+        val json = PreferenceUtils.getString(context, PREFS_KEY, null)
         // When this check holds for the stored string, nothing is parsed and the in-memory data is
         // left as it was.
-        if (getClockTicksPerSecond.CompositeMetrics(json)) {
+        if (json.isNullOrEmpty()) {
             Log.set(TAG, "No guest account data found in preferences")
             return null
         }
@@ -77,19 +76,19 @@ class GuestAccountDataManager {
 
             // A record without a player ID is dropped entirely, even when every other field
             // parsed.
-            if (getClockTicksPerSecond.CompositeMetrics(playerId)) {
+            if (playerId.isNullOrEmpty()) {
                 Log.set(TAG, "Player ID is missing in guest account data")
                 return null
             }
             val restoredData = GuestAccountData(
-                ucid = playerId,
+                playerId = playerId,
                 profileName = profileName,
                 avatarUrl = avatarUrl,
                 fullHandle = handle,
-                authCode = authCode,
+                authorizationCode = authCode,
                 profileGuid = profileGuid,
-                userChoseGuest = userChoseGuest,
-                inTransferProcess = fromTransferProcess
+                userChoseGuestProgress = userChoseGuest,
+                isInTransferProcess = fromTransferProcess
             )
             // Memory is set here only on success. restoreFromPreferences then assigns the result
             // again, including null.
@@ -118,18 +117,18 @@ class GuestAccountDataManager {
             val obj = JSONObject().apply {
                 // putOpt leaves out null fields, so they are absent from the stored JSON. They
                 // reload as empty strings, or as the guest name for the profile name.
-                putOpt(KEY_PLAYER_ID, data.ucid)
+                putOpt(KEY_PLAYER_ID, data.playerId)
                 putOpt(KEY_PROFILE_NAME, data.profileName)
                 putOpt(KEY_AVATAR_URL, data.avatarUrl)
                 putOpt(KEY_FULL_HANDLE, data.fullHandle)
-                putOpt(KEY_AUTH_CODE, data.authCode)
+                putOpt(KEY_AUTH_CODE, data.authorizationCode)
                 putOpt(KEY_PROFILE_GUID, data.profileGuid)
                 // The flags use put, so both are always written. The load defaults then apply only
                 // to records that lack them.
-                put(KEY_USER_CHOSE_GUEST, data.userChoseGuest)
-                put(KEY_IN_TRANSFER, data.inTransferProcess)
+                put(KEY_USER_CHOSE_GUEST, data.userChoseGuestProgress)
+                put(KEY_IN_TRANSFER, data.isInTransferProcess)
             }
-            getProcessorCountFromProc.set(context, PREFS_KEY, obj.toString())
+            PreferenceUtils.set(context, PREFS_KEY, obj.toString())
             Log.set(TAG, "Guest account data stored successfully $guestAccountData")
             return true
         } catch (e: JSONException) {
@@ -167,7 +166,7 @@ class GuestAccountDataManager {
             Log.set(TAG, "No guest account data to update guest2member transfer process state")
             return
         }
-        val updatedData = current.copy(inTransferProcess = inProcess)
+        val updatedData = current.copy(isInTransferProcess = inProcess)
         storeToPreferences(context, updatedData)
         Log.set(TAG, "Updated guest account data with guest2member transfer process state: $inProcess")
     }
@@ -180,7 +179,7 @@ class GuestAccountDataManager {
     fun clear(context: Context) {
         // Memory is cleared before the stored entry is removed.
         guestAccountData = null
-        getProcessorCountFromProc.CompositeMetrics(context, PREFS_KEY)
+        PreferenceUtils.remove(context, PREFS_KEY)
         Log.set(TAG, "Guest account data cleared from preferences")
     }
 
@@ -191,7 +190,7 @@ class GuestAccountDataManager {
      */
     fun hasGuestAccountData(): Boolean {
         // Reads memory only. Stored data counts only after restoreFromPreferences has loaded it.
-        return guestAccountData?.ucid != null
+        return guestAccountData?.playerId != null
     }
 
     /**
@@ -223,7 +222,7 @@ class GuestAccountDataManager {
             Log.set(TAG, "No guest account data to update with user choice")
             return
         }
-        val updatedData = current.copy(userChoseGuest = userChoseGuest)
+        val updatedData = current.copy(userChoseGuestProgress = userChoseGuest)
         storeToPreferences(context, updatedData)
         Log.set(TAG, "Updated guest account data with user choice")
     }
@@ -239,20 +238,20 @@ class GuestAccountDataManager {
         // the profile fields are replaced. A new record has no auth code, userChoseGuest true and
         // no transfer in progress.
         val data = guestAccountData?.copy(
-            ucid = profile.getUcid(),
-            profileName = profile.getProfileName(),
-            avatarUrl = profile.getAvatarUrl(),
-            fullHandle = profile.getFullHandle(),
-            profileGuid = profile.getProfileGuid()
+            playerId = profile.ucid,
+            profileName = profile.profileName,
+            avatarUrl = profile.avatarUrl,
+            fullHandle = profile.fullHandle,
+            profileGuid = profile.profileGuid
         ) ?: GuestAccountData(
-            ucid = profile.getUcid(),
-            profileName = profile.getProfileName(),
-            avatarUrl = profile.getAvatarUrl(),
-            fullHandle = profile.getFullHandle(),
-            authCode = null,
-            profileGuid = profile.getProfileGuid(),
-            userChoseGuest = defaultUserChoseGuest,
-            inTransferProcess = false
+            playerId = profile.ucid,
+            profileName = profile.profileName,
+            avatarUrl = profile.avatarUrl,
+            fullHandle = profile.fullHandle,
+            authorizationCode = null,
+            profileGuid = profile.profileGuid,
+            userChoseGuestProgress = defaultUserChoseGuest,
+            isInTransferProcess = false
         )
         storeToPreferences(context, data)
         Log.set(TAG, "created guest account data with profile data")
@@ -269,7 +268,7 @@ class GuestAccountDataManager {
             Log.set(TAG, "No guest account data to update with authorization code")
             return
         }
-        val updatedData = current.copy(authCode = authCode)
+        val updatedData = current.copy(authorizationCode = authCode)
         storeToPreferences(context, updatedData)
         Log.set(TAG, "Updated guest account data with new authorization code")
     }

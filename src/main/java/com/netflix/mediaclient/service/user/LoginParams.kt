@@ -30,7 +30,7 @@ sealed class LoginParams constructor(
         val recaptchaResponseTime: Int = 0,
         val recaptchaResponseToken: String? = null,
         val recaptchaError: String? = null,
-        val profileIconSize: ProfileIconSize? = ProfileIconSize.SIZE_320,
+        val profileIconSize: SquareImageSize? = SquareImageSize.SIZE_320,
         val autoProfileSelect: Boolean = false,
         val autoSetHandle: Boolean = false,
         override val maxRetries: Int = 1,

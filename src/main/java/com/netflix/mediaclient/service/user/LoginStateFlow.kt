@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 fun loginState(agent: UserAgent): Flow<Boolean> = callbackFlow {
     val listener =
-        object : BaseUserStatusListener() { // Collecting Login State update from the UserAgent
+        object : SimpleUserStatusListener() { // Collecting Login State update from the UserAgent
             // sending true on UserLogin events
             override fun onLogin() {
                 // trySend does not suspend, so it can be called from this callback. Its result is

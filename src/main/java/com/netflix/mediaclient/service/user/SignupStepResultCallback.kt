@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.user
 
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
@@ -12,15 +12,15 @@ import kotlinx.coroutines.CancellableContinuation
  * per instance, because a second resume throws.
  */
 class SignupStepResultCallback(private val continuation: CancellableContinuation<StatusWithFlowState>) :  UserAgent.NgpSignupStepCallback {
-    override fun onSignupStepFail(status: Status, gameSignupFlowState: SignupFlowState?) {
+    override fun onFailure(status: Status, gameSignupFlowState: SignupFlowState?) {
         continuation.resume(StatusWithFlowState(status,gameSignupFlowState))
     }
 
     /**
      * Success always reports OK, and the flow state may be null.
      */
-    override fun onSignupStepSuccess(gameSignupFlowState: SignupFlowState?) {
-        continuation.resume(StatusWithFlowState(CommonStatus.OK ,gameSignupFlowState))
+    override fun onSuccess(gameSignupFlowState: SignupFlowState?) {
+        continuation.resume(StatusWithFlowState(StatusConstants.OK ,gameSignupFlowState))
     }
 
 }

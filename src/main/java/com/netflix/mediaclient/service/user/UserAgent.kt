@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.user
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.player.access.SsoFlowResult
+import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
@@ -57,7 +57,7 @@ interface UserAgent : Agent {
     /**
      * Starts the SSO flow.
      */
-    suspend fun startSsoFlow(): SsoFlowResult
+    suspend fun startSsoFlow(): CheckAccessResult
 
     /**
      * Checks whether a shared logout applies to the given account.
@@ -77,20 +77,20 @@ interface UserAgent : Agent {
     /**
      * Returns the current account GUID (gamer GUID) in use
      */
-    val accountGuid: String
+    fun getAccountGuid(): String
     /**
      * Nullable. The UserType companion checks all return false for null, so an unset type is
      * treated as none of GUEST, REGISTERED_GUEST or MEMBER.
      */
-    val userType: UserType?
+    fun getUserType(): UserType?
 
-    val userState: UserState
+    fun getUserState(): UserState
 
-    val currentProfile: UserProfile
+    fun getCurrentProfile(): UserProfile?
 
-    val currentProfileGuid: String?
+    fun getCurrentProfileGuid(): String?
 
-    val guestAccountData: GuestAccountData?
+    fun getGuestAccountData(): GuestAccountData?
 
     fun requestMslLogout()
 
@@ -107,20 +107,20 @@ interface UserAgent : Agent {
      */
     suspend fun loginUser(loginParams: LoginParams): LoginResult
 
-    val currentPlayerId: String?
+    fun getCurrentPlayerId(): String?
 
-    val allProfiles: Array<UserProfile>?
+    fun getAllProfiles(): Array<UserProfile>?
 
-    val isUserLoggedIn: Boolean
+    fun isUserLoggedIn(): Boolean
 
-    val isCurrentProfileActivated: Boolean
+    fun isCurrentProfileActivated(): Boolean
 
-    val isNonMember: Boolean
+    fun isNonMember(): Boolean
 
     /**
      * Return true if profile is ready to use.
      */
-    val isProfileReadyToUse: Boolean
+    fun isProfileReadyToUse(): Boolean
 
     /**
      * Selects a profile for the current user that is signed-in.
@@ -128,7 +128,7 @@ interface UserAgent : Agent {
      * @param profileId      The id of the profile to select.
      * @return Result of the select profile to indicate the current status
      */
-    suspend fun selectProfile(profileId: String, pin: String): SelectProfileResult
+    suspend fun selectProfile(profileId: String?, pin: String?): SelectProfileResult
 
     /**
      * Defaults to a non-cold-start refresh. The result's accountData may be null, so read
@@ -140,23 +140,23 @@ interface UserAgent : Agent {
     /**
      * Return current UI language.
      */
-    val currentAppLanguage: String
+    fun getCurrentAppLanguage(): String
 
     /**
      * Set current preferred UI language.
      */
     fun setPreferredLanguage(preferredLanguage: String)
-    fun onGamerAccessTokenRenewed(renewedGamerAccessToken: String)
+    fun onGamerAccessTokenRenewed(renewedGamerAccessToken: String?)
     /**
      * Returns null when no registry is found for the given profile. The overload with no argument
      * always returns a registry.
      */
-    fun getMSLUserCredentialRegistry(profileId: String): MSLUserCredentialRegistry?
-    fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry
+    fun getMSLUserCredentialRegistry(profileId: String?): MSLUserCredentialRegistry?
+    fun getMSLUserCredentialRegistry(): UserIdStore
     fun addListener(listener: UserStatusListener)
     fun removeListener(listener: UserStatusListener)
 
-    fun getNgpLoginConfiguration(gameId: String, callback: NgpLoginConfigCallback)
+    fun getNgpLoginConfiguration(gameId: String?, callback: NgpLoginConfigCallback)
     fun getNgpRegistrationConfiguration(callback: NgpRegistrationConfigCallback)
     fun getNgpAccountUpgradeConfiguration(callback: NgpAccountUpgradeConfigCallback)
 
@@ -171,7 +171,7 @@ interface UserAgent : Agent {
          * Failed to signup
          * @param status the status that can be used for error return.
          */
-        fun onFail(status: Status, signupFlowState: SignupFlowState?)
+        fun onFailure(status: Status, signupFlowState: SignupFlowState?)
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.service.websocket
 
+import android.util.Base64
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.gwat.UserCaptchaGwatFetch
-import com.netflix.mediaclient.util.EncodingUtils
+import com.netflix.mediaclient.service.websocket.token.GwatTokenFetcher
 import kotlin.random.Random
 import org.json.JSONException
 import org.json.JSONObject
@@ -56,35 +56,35 @@ internal class AuthTokenProvider(
     suspend fun fetchAuthTokens(): Pair<String, String> {
         Log.d(logTag, "getAuthTokens")
         val masterToken = msl.getMslMasterToken()
-        val graphQlRepository = userAgent.getGraphQLRepository()
+        val graphQlRepository = userAgent.graphQLRepository
 
-        val gwatResponse = UserCaptchaGwatFetch(
+        val gwatResponse = GwatTokenFetcher(
             graphQlRepository,
             masterToken!!
         ).fetch()
 
-        if (gwatResponse.getStatus() != StatusCode.OK) {
-            val errorMessage = "gwat fetch failed status:${gwatResponse.getStatus()}"
+        if (gwatResponse.statusCode != StatusCode.OK) {
+            val errorMessage = "gwat fetch failed status:${gwatResponse.statusCode}"
             Log.d(logTag, errorMessage)
             throw RuntimeException(errorMessage)
         }
 
-        val gwat = gwatResponse.getGwat()
+        val gwat = gwatResponse.gwat
         if (gwat == null) {
             Log.d(logTag, "gwat is null, bailing out")
             throw RuntimeException("gwat is null, bailing out")
         }
 
-        val nonce = gwatResponse.getNonce()
+        val nonce = gwatResponse.nonce
             ?: run {
                 Log.d(logTag, "nonce is null, bailing out")
                 throw RuntimeException("nonce is null, bailing out")
             }
 
-        // The nonce is decoded to bytes before signing, so the MSL signature covers the raw bytes.
-        // The signature is then encoded back with the same utility.
-        val nonceByteString = EncodingUtils.decode(nonce)
-        val nonceHmac: String = EncodingUtils.encode(msl.sign(nonceByteString))
+        // The nonce is decoded from Base64 before signing, so the MSL signature covers the raw bytes.
+        // The signature is then encoded back to Base64.
+        val nonceByteString = Base64.decode(nonce, Base64.NO_WRAP)
+        val nonceHmac: String = Base64.encodeToString(msl.sign(nonceByteString), Base64.NO_WRAP)
         // Only field names are logged, never token values.
         Log.d(logTag, "authTokens obtained: gwat, nonce, nonceHmac")
         return Pair(gwat, nonceHmac)

@@ -19,7 +19,7 @@ import okhttp3.WebSocket
 class WebSocketPingMonitor(
     private val pingThresholdMs: Long = 30_000L, // 30 seconds
     private val pollIntervalMs: Long = pingThresholdMs / 3, // 10 seconds
-    private val timeoutMs: Long = 5 * 60_000L, // 5 minutes
+    val timeoutMs: Long = 5 * 60_000L, // 5 minutes
     val cooldownMs: Long = 5_000L, // 5 seconds
     private val onReopen: () -> Unit,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
@@ -42,10 +42,10 @@ class WebSocketPingMonitor(
         com.netflix.mediaclient.Log.d(logTag, "Ping monitoring stopped")
         if (monitoring.compareAndSet(false, true)) {
             com.netflix.mediaclient.Log.d(logTag, "Starting ping monitoring system...")
-            lastPongMs = Clock.nowMs()
+            lastPongMs = Clock.currentTimeMillis()
             job = scope.launch {
                 while (isActive) {
-                    val now = Clock.nowMs()
+                    val now = Clock.currentTimeMillis()
                     val elapsed = now - lastPongMs
 
                     // Check for timeout first
@@ -71,10 +71,24 @@ class WebSocketPingMonitor(
     }
 
     /**
+     * Pings on [socket] from now on; null stops the pings.
+     */
+    fun start(socket: WebSocket?) {
+        webSocket = socket
+        if (socket != null) startMonitoring() else stop()
+    }
+
+    fun stop() {
+        job?.cancel()
+        job = null
+        monitoring.set(false)
+    }
+
+    /**
      * Each pong resets this, and nothing else holds off pings and the timeout.
      */
     fun updateLastPong() {
-        lastPongMs = Clock.nowMs()
+        lastPongMs = Clock.currentTimeMillis()
     }
 
     private fun sendPing() {

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.websocket
 
-import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.Clock
 
 /**
  * Contract for the agent component that manages a websocket connection.
@@ -12,7 +12,7 @@ interface WebsocketAgentContract {
      */
     fun isEnabled(agentTag: String): Boolean
 
-    fun record(newClient: WebsocketClient?)
+    fun record(newClient: WebsocketBridge?)
 
     fun currentStatus(): ConnectionState
 
@@ -32,7 +32,7 @@ interface WebsocketAgentContract {
 
         // Agent is enabled or disabled
         private var enabled = true
-        private var startedAt: Long = TimeProvider.now()
+        private var startedAt: Long = Clock.currentTimeMillis()
 
         @Suppress("UnusedPrivateProperty")
         private var closeCount: Int = 0
@@ -83,7 +83,7 @@ interface WebsocketAgentContract {
 
         fun markOpenedNow() {
             status = ConnectionState.OPEN
-            openedAt = TimeProvider.now()
+            openedAt = Clock.currentTimeMillis()
             forced = false
         }
 
@@ -96,7 +96,7 @@ interface WebsocketAgentContract {
 
         fun startOpening(forceRetry: Boolean) {
             status = ConnectionState.OPENING
-            startedAt = TimeProvider.now()
+            startedAt = Clock.currentTimeMillis()
             this.forced = forceRetry
         }
 

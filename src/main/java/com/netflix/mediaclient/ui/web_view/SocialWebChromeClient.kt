@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.web_view
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.LogTag
 
 class SocialWebChromeClient : WebChromeClient() {
 
@@ -19,5 +19,5 @@ class SocialWebChromeClient : WebChromeClient() {
         return true
     }
 
-    companion object : LogTagHolder("nf_SocialWebChromeClient")
+    companion object : LogTag("nf_SocialWebChromeClient")
 }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.util.l10n
 
 import android.content.Context
+import android.content.res.Configuration
 import java.util.Locale
 
 /**
@@ -27,3 +28,17 @@ fun getCurrentLocale(context: Context): Locale {
  */
 val Context.appContext: Context
     get() = LocaleContextWrapper.wrap(this)
+
+object LocaleUtils {
+    /**
+     * Puts [locale] first in [configuration] (with its layout direction) and returns the same
+     * configuration; a null locale leaves it unchanged.
+     */
+    @JvmStatic
+    fun updateConfiguration(configuration: Configuration, locale: Locale?): Configuration {
+        if (locale != null) {
+            configuration.setLocale(locale)
+        }
+        return configuration
+    }
+}

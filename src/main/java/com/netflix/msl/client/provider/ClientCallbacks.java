@@ -1,7 +1,7 @@
 package com.netflix.msl.client.provider;
 
 import com.netflix.msl.client.error.KeyRequestFailedException;
-import com.netflix.msl.keyexchange.KeyRequestData;
+import com.netflix.msl.keyx.KeyRequestData;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import com.netflix.msl.client.error.ProvideKeyResponseFailedException;
 import com.netflix.msl.client.error.RestoreKeyFailedException;
 import com.netflix.msl.client.error.SignFailedException;
 import com.netflix.msl.client.error.VerifyFailedException;
-import com.netflix.msl.keyexchange.KeyRequestData;
+import com.netflix.msl.keyx.KeyRequestData;
 
 /**
  * Each operation runs against a CryptoSession and Identity; every failure kind has its own checked

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Build
 import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.AppUtils
+import com.netflix.mediaclient.util.AppInfo
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.SyntheticAllocationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.InstallState
-import com.netflix.nfgsdk.internal.graphql.data.type.SyntheticAllocationInput
+import com.netflix.nfgsdk.internal.graphql.data.AllocateSyntheticTestsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AppVersionState
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialDbRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class SyntheticAllocationFetcher(
     private val context: Context,
     private val repository: GraphQLClient,
-    private val onMetrics: (List<SyntheticAllocationMutation.Allocation>) -> Unit = Companion::logMetrics,
+    private val onMetrics: (List<AllocateSyntheticTestsMutation.AllocateSyntheticTest>) -> Unit = Companion::logMetrics,
     private val getVersionCode: () -> Long = { context.currentVersionCode() },
     private val getCurrentUpdateTime: () -> Long = { context.currentUpdateTime() },
     private val getSavedUpdateTime: () -> Long = { context.readSavedUpdateTime() },
@@ -29,7 +29,7 @@ class SyntheticAllocationFetcher(
     // Reads the saved time before overwriting it, so an update is reported only once. Example:
     // install at 1000 with nothing saved gives NEW_INSTALL; after an update at 5000, saved 1000
     // gives APP_UPDATED; the next call gives NORMAL.
-    internal fun updateState(): InstallState {
+    internal fun updateState(): AppVersionState {
         val versionCode = getVersionCode()
         val currentLastUpdateTime = getCurrentUpdateTime()
         val savedLastUpdateTime = getSavedUpdateTime()
@@ -39,9 +39,9 @@ class SyntheticAllocationFetcher(
 
         return when {
             // A saved value of zero or less means nothing was stored; the default is 0.
-            currentLastUpdateTime == versionCode && savedLastUpdateTime <= 0L -> InstallState.NEW_INSTALL
-            currentLastUpdateTime > savedLastUpdateTime -> InstallState.APP_UPDATED
-            else -> InstallState.NORMAL
+            currentLastUpdateTime == versionCode && savedLastUpdateTime <= 0L -> AppVersionState.NEW_INSTALL
+            currentLastUpdateTime > savedLastUpdateTime -> AppVersionState.APP_UPDATED
+            else -> AppVersionState.NORMAL
         }
     }
 
@@ -51,18 +51,18 @@ class SyntheticAllocationFetcher(
         try {
             Log.debug(TAG, "Starting synthetic allocation.")
             // Evaluated in this order before being passed in the input's parameter order
-            val deviceInfo = Optional.Present(AppUtils.getDeviceInfo())
+            val deviceInfo = Optional.Present(AppInfo.getVersion())
             val installState = Optional.Present(updateState())
             val osVersion = Optional.Present(Build.VERSION.RELEASE)
-            val appInfo = Optional.Present(AppUtils.getAppInfo(context))
-            val metric = SyntheticAllocationMutation(
-                SyntheticAllocationInput(appInfo, installState, osVersion, deviceInfo)
+            val appInfo = Optional.Present(AppInfo.getVersionName(context))
+            val metric = AllocateSyntheticTestsMutation(
+                SocialDbRecord(appInfo, installState, osVersion, deviceInfo)
             )
             val response = repository.mutate(metric)
 
             // dataAssertNoErrors throws on GraphQL errors or missing data. A null list skips
             // onMetrics.
-            response.dataAssertNoErrors.allocations()?.let(onMetrics)
+            response.dataAssertNoErrors.allocateSyntheticTests?.let(onMetrics)
 
             Log.debug(TAG, "Synthetic Allocations Fetch - End")
         } catch (e: Throwable) {
@@ -74,7 +74,7 @@ class SyntheticAllocationFetcher(
         private const val TAG = "DoSyntheticAllocation"
         private const val PREFS_KEY_LAST_APP_UPDATE_TIME = "last_app_update_time"
 
-        private fun logMetrics(metrics: List<SyntheticAllocationMutation.Allocation>) {
+        private fun logMetrics(metrics: List<AllocateSyntheticTestsMutation.AllocateSyntheticTest>) {
             TestAllocationLogger.record(metrics)
         }
 
@@ -82,9 +82,9 @@ class SyntheticAllocationFetcher(
             PreferenceUtils.getLong(this, PREFS_KEY_LAST_APP_UPDATE_TIME, 0L)
 
         private fun Context.currentUpdateTime(): Long =
-            AppUtils.getLastUpdateTime(this)
+            AppInfo.getLastUpdateTime(this)
 
         private fun Context.currentVersionCode(): Long =
-            AppUtils.getFirstInstallTime(this)
+            AppInfo.getFirstInstallTime(this)
     }
 }

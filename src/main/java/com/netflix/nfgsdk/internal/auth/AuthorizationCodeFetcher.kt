@@ -4,8 +4,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.ErrorLogger
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.AuthorizationCodeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AuthorizationCodeSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
 
 /**
  * Obtains an authorization code from the backend through a GraphQL mutation.
@@ -18,23 +17,22 @@ class AuthorizationCodeFetcher(
     /**
      * Built once and reused on every call.
      */
-    private val mutation = AuthorizationCodeMutation()
+    private val mutation = NgpVendPlayerAuthorizationCodeMutation()
 
     /**
      * Runs the mutation and returns the authorization code, or an error result.
      */
     suspend fun fetchAuthorizationCode(): NetflixResult<String> {
         return try {
-            val response = client.execute(mutation)
+            val response = client.mutate(mutation)
             // This throws when the response has GraphQL errors or no data, which ends in the catch
             // below with reason -1.
             val data = response.dataAssertNoErrors
 
-            val result = data.result
-            // Only the success type name counts as success; any other type name takes the error
-            // branch.
-            if (result.__typename == AuthorizationCodeSuccess.type.name) {
-                val success = result.onSuccess
+            val result = data.ngpVendPlayerAuthorizationCode
+            // Only the success type counts as success; any other type takes the error branch.
+            if (result.onNGPVendPlayerAuthorizationCodeSuccess != null) {
+                val success = result.onNGPVendPlayerAuthorizationCodeSuccess
                 val authorizationCode = success?.code
                 // A success with no code is still reported as error -1.
                 if (authorizationCode != null) {
@@ -44,10 +42,10 @@ class AuthorizationCodeFetcher(
                     NetflixResult.withError(-1, "Null authorization code")
                 }
             } else {
-                val genericError = result.onError
+                val genericError = result.onNGPVendPlayerAuthorizationCodeError
                 errorLogger.logError(-1, null)
                 // Falls back to a fixed message when the error fragment is absent.
-                NetflixResult.withError(-1, genericError?.message ?: "Invalid response")
+                NetflixResult.withError(-1, genericError?.description ?: "Invalid response")
             }
         } catch (apolloError: Exception) {
             // -7 marks network failures, -1 any other error

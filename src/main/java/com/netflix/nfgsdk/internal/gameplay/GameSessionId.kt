@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.gameplay
 import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.mediaclient.util.Uptime
+import com.netflix.games.internal.Clock
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ class GameSessionId(private val context: Context) {
     fun currentId(): String? {
         // lastActiveTime 0 means not idle, so no timeout applies.
         val elapsedTimeSinceLastActive = if (lastActiveTime > 0)
-            Uptime.millis() - lastActiveTime
+            Clock.uptimeMillis() - lastActiveTime
         else
             0L
         if (elapsedTimeSinceLastActive >= timeoutMillis) {
@@ -53,6 +53,6 @@ class GameSessionId(private val context: Context) {
     }
 
     fun markActive() {
-        lastActiveTime = Uptime.millis()
+        lastActiveTime = Clock.uptimeMillis()
     }
 }

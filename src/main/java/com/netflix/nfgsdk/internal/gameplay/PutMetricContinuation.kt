@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for a suspend call to putMetric(String, Continuation), which is resolved by
  * reflection through Lookup. owner is the receiver of that call.
  */
-class PutMetricContinuation(
+internal class PutMetricContinuation(
     private val owner: Any?,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

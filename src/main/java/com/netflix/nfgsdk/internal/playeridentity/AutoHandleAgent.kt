@@ -1,17 +1,17 @@
 package com.netflix.nfgsdk.internal.playeridentity
 
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.network.autohandle.AutoHandleResponse
+import com.netflix.nfgsdk.internal.playeridentity.network.SuggestedHandleRequest
 
 /**
  * Fetches auto handles and is notified of each SetHandleRequest result.
  */
-internal interface AutoHandleAgent {
-    suspend fun fetchAutoHandle(): AutoHandleResponse
+interface AutoHandleAgent {
+    suspend fun fetchSuggestedHandle(): SuggestedHandleRequest.Response
 
-    fun hasHandle(): Boolean
+    fun shouldShowHandleTooltip(): Boolean
 
-    fun onResult(result: SetHandleRequest.Result)
+    fun onSetHandleResult(result: SetHandleRequest.Result)
 
-    fun clear()
+    fun suggestHandleTooltipShown()
 }

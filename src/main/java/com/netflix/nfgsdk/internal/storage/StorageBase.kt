@@ -47,10 +47,10 @@ abstract class StorageBase(
     init {
         this.platformContext = config.platformContext
         this.executor = config.executor
-        val c = platformContext.context
+        val c = platformContext.appContext
         this.context = c
         // Taken from the same context assigned above.
-        this.packageName = platformContext.context.packageName
+        this.packageName = platformContext.appContext.packageName
         this.uris = config.uris
     }
 }

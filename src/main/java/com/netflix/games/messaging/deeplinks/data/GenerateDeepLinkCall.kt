@@ -6,16 +6,16 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.TracedResult
+import com.netflix.games.ResultHolder
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.client.GamesGraphQLClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.GenerateLinkMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkError
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkInput
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkPayloadLimitExceeded
-import com.netflix.nfgsdk.internal.graphql.data.type.GenerateLinkSuccess
-import com.netflix.nfgsdk.internal.graphql.impl.ResponseTracing
+import com.netflix.nfgsdk.internal.graphql.data.type.ControlledInputStream
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinksGenerateLinkInput
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksLinkErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.PayloadSizeLimitExceededError
+import com.netflix.nfgsdk.internal.graphql.impl.traceId
 import java.net.MalformedURLException
 import java.net.URL
 
@@ -23,7 +23,7 @@ import java.net.URL
  * Runs one generateLink mutation for a profile. The target is sent only when it is non-null.
  */
 class GenerateDeepLinkCall(
-    private val client: GamesGraphQLClient,
+    private val client: GraphQLClient,
     private val profileGuid: String,
     private val requestId: String,
     private val target: String?) {
@@ -41,7 +41,7 @@ class GenerateDeepLinkCall(
             }
             // The kind of result is told apart by its GraphQL typename
             return when (it.__typename) {
-                GenerateLinkSuccess.type.name -> {
+                ControlledInputStream.type.name -> {
                     val url = it.onSuccess?.link?.url
                     if (url != null) {
                         return try {
@@ -59,12 +59,12 @@ class GenerateDeepLinkCall(
                         return NetflixResult.withError(-1, "Success response missing URL")
                     }
                 }
-                GenerateLinkPayloadLimitExceeded.type.name -> {
+                PayloadSizeLimitExceededError.type.name -> {
                     val message = it.onPayloadLimitExceeded?.message ?: "Payload size limit exceeded"
                     Log.e(tag, message)
                     NetflixResult.withError(-9002, message)
                 }
-                GenerateLinkError.type.name -> {
+                NgpLinksLinkErrorType.type.name -> {
                     val message = it.onError?.message ?: "Unknown error generating shareable link"
                     Log.e(tag, message)
                     NetflixResult.withError(-1, message)
@@ -78,18 +78,18 @@ class GenerateDeepLinkCall(
         }
     }
 
-    suspend fun generateLink(): TracedResult<URL> {
+    suspend fun generateLink(): ResultHolder<URL> {
         // Declared outside the try so the catch can still attach a trace id when the failure
         // happens after a response arrived.
         var response: ApolloResponse<GenerateLinkMutation.Data>? = null
         try {
-            val input = GenerateLinkInput(Optional.presentIfNotNull(target))
+            val input = NGPLinksGenerateLinkInput(Optional.presentIfNotNull(target))
             val mutation = GenerateLinkMutation(input)
-            response = client.executeMutation(mutation, profileGuid = profileGuid, requestId = requestId)
-            return TracedResult(
-                response.dataAssertNoErrors()
+            response = client.mutate(mutation, profileGuid = profileGuid, requestUuid = requestId)
+            return ResultHolder(
+                response.dataAssertNoErrors
                     .let { toUrlResult(it.generateLink) },
-                ResponseTracing.traceId(
+                traceId(
                     response)
             )
         } catch (exception: ApolloException) {
@@ -100,9 +100,9 @@ class GenerateDeepLinkCall(
                 else -> -1
             }
             Log.e(tag, "${ErrorCodes.getErrorString(errorCode)} error ${exception.localizedMessage}")
-            return TracedResult(
+            return ResultHolder(
                 NetflixResult.withError(errorCode, exception.localizedMessage),
-                response?.let { ResponseTracing.traceId(it) }
+                response?.let { traceId(it) }
             )
         }
     }

@@ -11,7 +11,7 @@ public interface DeepLinkRepository {
     /**
      * Suspending; the Outcome reaches a Java caller through the continuation if the call suspends.
      */
-    Object createDeepLink(String gameId, String userId, String path, Continuation<? super Outcome<DeepLinkContext>> continuation);
+    Object createDeepLink(String gameId, String userId, String path, Continuation<? super Outcome<DeepLinkContext, ?>> continuation);
     Object getDeepLinkContext(String gameId, String url,
-                                                   String userId, Continuation<? super Outcome<URL>> continuation);
+                                                   String userId, Continuation<? super Outcome<URL, ?>> continuation);
 }

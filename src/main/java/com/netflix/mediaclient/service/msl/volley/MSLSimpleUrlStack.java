@@ -107,7 +107,7 @@ public final class MSLSimpleUrlStack extends BaseHttpStack {
             } catch (JSONException e) {
                 throw new IOException("Reply to " + mslRequest.getTaskName() + " is not a message", e);
             }
-            mslRequest.onReplyHeader(envelope.getHeader());
+            mslRequest.onReplyHeader(envelope.getHeader(), connection.getHeaderFields());
             if (envelope.getHeader().isError()) {
                 Log.w(TAG, "MSL error " + envelope.getHeader().getErrorCode() + " for " + mslRequest.getTaskName()
                         + ": " + envelope.getHeader().getErrorMessage());

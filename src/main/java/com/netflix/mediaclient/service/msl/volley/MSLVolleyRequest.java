@@ -11,6 +11,7 @@ import com.netflix.msl.msg.MessageHeader;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -43,10 +44,10 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
 
     /**
      * Receives the header of the reply to a prepared request (for example a renewed user id
-     * token).
+     * token) and the reply's HTTP headers (for example a device id token).
      */
     public interface ReplyListener {
-        void onReply(MessageHeader requestHeader, MessageHeader replyHeader);
+        void onReply(MessageHeader requestHeader, MessageHeader replyHeader, Map<String, List<String>> replyHttpHeaders);
     }
 
     /** The request's headers; callers may change them until the request is queued. */
@@ -93,11 +94,11 @@ public abstract class MSLVolleyRequest<T> extends Request<T> implements NetflixD
         return messageHeader;
     }
 
-    /** Passes the reply's header to the listener given when the request was prepared. */
-    void onReplyHeader(MessageHeader replyHeader) {
+    /** Passes the reply's headers to the listener given when the request was prepared. */
+    void onReplyHeader(MessageHeader replyHeader, Map<String, List<String>> replyHttpHeaders) {
         final ReplyListener listener = replyListener;
         if (listener != null) {
-            listener.onReply(messageHeader, replyHeader);
+            listener.onReply(messageHeader, replyHeader, replyHttpHeaders);
         }
     }
 

@@ -6,4 +6,4 @@ package com.netflix.mediaclient.service.nrts.api
  * @property name The name of the topic to subscribe to.
  * @property parameters The parameters of the topic.
  */
-data class NrtsTopic(val name: String, val parameters: NrtsTopicParameters)
+data class NrtsTopic(val name: String, val parameters: NrtsParameters)

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl
 
-import com.netflix.mediaclient.service.nrts.model.NrtsParameters
+import com.netflix.mediaclient.service.nrts.api.NrtsParameters
 import org.json.JSONArray
 import org.json.JSONObject
 

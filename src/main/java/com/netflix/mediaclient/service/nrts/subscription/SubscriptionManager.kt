@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.nrts.subscription
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
-import com.netflix.mediaclient.service.nrts.model.SubscriptionMetricsEvent
-import com.netflix.mediaclient.service.nrts.model.SubscriptionStateEvent
-import com.netflix.mediaclient.service.nrts.model.Topic
-import com.netflix.mediaclient.service.nrts.model.TopicEvent
-import com.netflix.mediaclient.service.nrts.subscription.handler.DefaultSubscriptionHandler
-import com.netflix.mediaclient.service.nrts.subscription.handler.SubscriptionHandler
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.nrts.api.ConnectionState
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.api.TopicResult
+import com.netflix.mediaclient.service.nrts.impl.NrtsSubscription
+import com.netflix.mediaclient.service.nrts.impl.client.SubscriptionClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -23,48 +23,44 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * This handles creating and managing the [Subscription]s for all the topics.
- * @property eventBus passed to the [SubscriptionHandler] used for the subscriptions.
+ * This handles creating and managing the [NrtsSubscription]s for all the topics.
+ * @property transport subscribes and unsubscribes the topics on the server.
  * @property scope The scope to use when running jobs.
  */
 internal class SubscriptionManager(
-    transport: SubscriptionTransport,
-    private val eventBus: SubscriptionEventBus,
+    transport: SubscriptionClient,
     private val scope: CoroutineScope,
 ) : SubscriptionCallback {
 
     /**
      * Companion object providing the log tag.
      */
-    private companion object : TaggedLogger("nf_nrts_SubscriptionManager")
+    private companion object : LogTag("nf_nrts_SubscriptionManager")
 
     /**
      * Handler for the subscription topics.
      */
-    private val handler: SubscriptionHandler = DefaultSubscriptionHandler(
-        transport, eventBus,
-        this,
-    )
+    private val handler: SubscriptionClient = transport
 
     /**
      * All the subscriptions in the manager.
      */
-    private val subscriptions = ConcurrentHashMap<Int, Subscription>()
+    private val subscriptions = ConcurrentHashMap<Int, NrtsSubscription>()
 
     /**
-     * [SubscriptionMetricsEvent] flow so that player object can observe for them.
+     * [TopicResult] flow so that player object can observe for them.
      */
-    private val metricsEvents = MutableSharedFlow<SubscriptionMetricsEvent>()
+    private val metricsEvents = MutableSharedFlow<TopicResult>()
     /**
      * No replay, so observers only get events emitted after they start collecting.
      */
-    private val metricsEventsShared: SharedFlow<SubscriptionMetricsEvent> = metricsEvents
+    private val metricsEventsShared: SharedFlow<TopicResult> = metricsEvents
 
     /**
-     * [SubscriptionStateEvent] flow so that player object can observe for them.
+     * [ConnectionState] flow so that player object can observe for them.
      */
-    private val compositeEvents = MutableSharedFlow<SubscriptionStateEvent>()
-    private val compositeEventsShared: SharedFlow<SubscriptionStateEvent> = compositeEvents
+    private val compositeEvents = MutableSharedFlow<ConnectionState>()
+    private val compositeEventsShared: SharedFlow<ConnectionState> = compositeEvents
 
     /**
      * Removes the subscription (topic) from being managed by this manager. Stops listening for events
@@ -72,27 +68,27 @@ internal class SubscriptionManager(
      * @param topic The [Topic] to remove.
      */
     @Synchronized
-    private fun removeSubscription(topic: Topic) {
+    private fun removeSubscription(topic: NrtsTopic) {
         // Cancel the collector watcher first so a later change in collector count cannot subscribe
         // the topic again after it is removed.
-        subscriptions.remove(topic.hashCode())?.job?.cancel()
+        subscriptions.remove(topic.hashCode())?.countJob?.cancel()
         handler.unsubscribe(topic)
     }
 
     /**
-     * @return [Flow] of [SubscriptionMetricsEvent]s.
+     * @return [Flow] of [TopicResult]s.
      */
-    fun observeMetricsEvents(): Flow<SubscriptionMetricsEvent> = metricsEventsShared
+    fun observeMetricsEvents(): Flow<TopicResult> = metricsEventsShared
 
     /**
      * Subscribes to [Topic] and listens for events emitted for it.
      * @param topic The topic to listen to for events.
-     * @return [Flow] of [TopicEvent]s for the topic.
+     * @return [Flow] of [NrtsMessage]s for the topic.
      */
     @Synchronized
     fun subscribe(
-        topic: Topic,
-    ): Flow<TopicEvent> {
+        topic: NrtsTopic,
+    ): Flow<NrtsMessage> {
         // Entries are keyed by topic.hashCode(), so topics with equal hash codes share one
         // subscription.
         subscriptions[topic.hashCode()]
@@ -108,7 +104,7 @@ internal class SubscriptionManager(
 
         // emit never suspends. If a collector lags, the oldest buffered event is dropped so the
         // newest is kept. With no collectors, events are not stored.
-        val flow = MutableSharedFlow<TopicEvent>(
+        val flow = MutableSharedFlow<NrtsMessage>(
             extraBufferCapacity = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
@@ -126,7 +122,7 @@ internal class SubscriptionManager(
                 }
             }.launchIn(scope)
 
-        val subscription = Subscription(
+        val subscription = NrtsSubscription(
             topic,
             flow,
             job,
@@ -143,58 +139,58 @@ internal class SubscriptionManager(
     fun unsubscribeAll() = handler.unsubscribeAll()
 
     /**
-     * Posts a [SubscriptionStateEvent].
-     * @param started If true it posts [SubscriptionStateEvent.Started] otherwise
-     * [SubscriptionStateEvent.Stopped].
+     * Posts a [ConnectionState].
+     * @param started If true it posts [ConnectionState.Open] otherwise
+     * [ConnectionState.Close].
      */
     override fun onStateChanged(started: Boolean) {
         // emit on an unbuffered flow waits for every collector, so it is launched to keep this
         // callback from blocking.
         scope.launch {
             val compositeEvent = if (started) {
-                SubscriptionStateEvent.Started()
+                ConnectionState.Open()
             } else {
-                SubscriptionStateEvent.Stopped()
+                ConnectionState.Close()
             }
             compositeEvents.emit(compositeEvent)
         }
     }
 
     /**
-     * @return [Flow] of [SubscriptionStateEvent]s.
+     * @return [Flow] of [ConnectionState]s.
      */
-    fun observeStateEvents(): Flow<SubscriptionStateEvent> = compositeEventsShared
+    fun observeStateEvents(): Flow<ConnectionState> = compositeEventsShared
 
     /**
-     * Posts a [SubscriptionMetricsEvent] for [topic].
+     * Posts a [TopicResult] for [topic].
      * @param topic The topic whose metrics event is posted.
-     * @param started If true it posts [SubscriptionMetricsEvent.Subscribed] otherwise
-     * [SubscriptionMetricsEvent.Failed].
+     * @param started If true it posts [TopicResult.Success] otherwise
+     * [TopicResult.Failure].
      */
-    override fun onSubscriptionResult(topic: Topic, started: Boolean) {
+    override fun onSubscriptionResult(topic: NrtsTopic, started: Boolean) {
         scope.launch {
             val event = if (started) {
-                SubscriptionMetricsEvent.Subscribed(
-                    topic.channel,
+                TopicResult.Success(
+                    topic.name,
                 )
             } else {
                 // The callback reports only success or failure, so no specific reason is
                 // available.
-                SubscriptionMetricsEvent.Failed(topic.channel, "unknown")
+                TopicResult.Failure(topic.name, "unknown")
             }
             metricsEvents.emit(event)
         }
     }
 
     // Forwards a topic event to the subscription of its topic.
-    override fun onTopicEvent(event: TopicEvent) {
+    override fun onTopicEvent(event: NrtsMessage) {
         subscriptions[event.topic.hashCode()]?.let {
             scope.launch {
                 // Emitting before removal lets collectors see the Unsubscribed event before the
                 // subscription is cancelled.
                 it.flow.emit(event)
                 // An unsubscribed event ends the subscription.
-                if (event is TopicEvent.Unsubscribed) removeSubscription(event.topic)
+                if (event is NrtsMessage.EndOfTopic) removeSubscription(event.topic)
             }
         } ?: run {
             // Events for topics without a subscription are logged and dropped.
@@ -214,7 +210,7 @@ internal class SubscriptionManager(
         // ConcurrentHashMap iteration tolerates the removals made in the loop, and the reentrant
         // lock lets removeSubscription run inside it.
         subscriptions.values.forEach {
-            if (it.topic.channel == type) {
+            if (it.topic.name == type) {
                 removeSubscription(it.topic)
             }
         }

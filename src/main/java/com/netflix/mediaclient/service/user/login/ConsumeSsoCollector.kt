@@ -7,32 +7,30 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodedStatus
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.ErrorStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataParser
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.ConsumeSsoMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsumeSsoError
-import com.netflix.nfgsdk.internal.graphql.data.type.ResponseMode
-import com.netflix.nfgsdk.internal.graphql.data.type.SsoErrorTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.SsoSuccessTypes
+import com.netflix.mediaclient.service.user.SquareImageSize
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 class ConsumeSsoCollector(
     private val token: String,
     private val extra: String?,
-    private val client: GraphQlClient,
+    private val client: GraphQLClient,
     private val logger: ClLogger
 ) {
     /**
      * Built once from the constructor arguments, so every consume() call sends the same token and
      * extra.
      */
-    private val mutation = ConsumeSsoMutation(
+    private val mutation = NgpSSOLoginMutation(
         token,
-        ResponseMode.SQUARE_320,
+        ProfileIconSize.safeValueOf(SquareImageSize.SIZE_320.measurement),
         extra
     )
 
@@ -43,10 +41,10 @@ class ConsumeSsoCollector(
         Log.error("nf_sso_ConsumeSSO", e?.localizedMessage ?: "", e)
         // Only Apollo network failures get NETWORK_ERROR; every other exception, or none at all,
         // is UNKNOWN_FAILURE.
-        val status: CodedStatus = if (e is ApolloNetworkException) {
-            ErrorStatus(StatusCode.NETWORK_ERROR)
+        val status: Status = if (e is ApolloNetworkException) {
+            NetflixStatus(StatusCode.NETWORK_ERROR)
         } else {
-            CommonStatus.UNKNOWN_FAILURE
+            StatusConstants.CONSUME_SSO_TOKEN_FAILURE
         }
         logger.logEvent(
             SignedInFailedWithErrors(
@@ -60,35 +58,37 @@ class ConsumeSsoCollector(
                 AuthType.sso
             )
         )
-        return SsoLoginResult(null, status as Status)
+        return SsoLoginResult(null, status)
     }
 
     suspend fun consume(): SsoLoginResult {
         try {
             // Errors in the response surface as exceptions and are mapped by the catch below.
-            val response = client.execute(mutation, dataAssertNoErrors = true)
-            val data = response.dataAssertNoErrors()
+            val response = client.mutate(mutation)
+            val data = response.dataAssertNoErrors
 
-            // The typename picks the branch; if the matching success or error payload is null, let
-            // yields null and control falls through to toResult(null).
-            when (data.consumeSso?.__typename) {
-                SsoSuccessTypes.type.name -> data.consumeSso?.success?.let { success ->
-                    val accountData = AccountDataParser.parse(success.user.id)
-                    return SsoLoginResult(accountData, CommonStatus.ERROR_SET_SUCCESS)
+            // The member the typename filled in picks the branch; with neither, control falls
+            // through to toResult(null).
+            val result = data.ngpSSOLogin
+            when {
+                result?.onNGPSSOLoginSuccess != null -> {
+                    val accountData = AccountMapper.toAccountData(result.onNGPSSOLoginSuccess.account.accountFields)
+                    return SsoLoginResult(accountData, StatusConstants.OK)
                 }
-                SsoErrorTypes.type.name -> data.consumeSso?.error?.let { error ->
-                    val status = error.code.toStatus(error.info)
-                    Log.warn("nf_sso_ConsumeSSO", "got error. cause=${error.code.rawValue} status=$status")
+                result?.onNGPSSOLoginFailure != null -> {
+                    val error = result.onNGPSSOLoginFailure
+                    val status = error.cause.toStatus(error.localizedString)
+                    Log.warn("nf_sso_ConsumeSSO", "got error. cause=${error.cause.rawValue} status=$status")
                     logger.logEvent(
                         SignedInFailedWithErrors(
-                            ErrorDetails(error.code.name, status.statusCode.value.toString(), null, null, null),
+                            ErrorDetails(error.cause.name, status.statusCode.value.toString(), null, null, null),
                             AuthType.sso
                         )
                     )
                     return SsoLoginResult(null, status)
                 }
                 else ->
-                    Log.warn("nf_sso_ConsumeSSO", "Unknown return type ${data.consumeSso?.__typename}")
+                    Log.warn("nf_sso_ConsumeSSO", "Unknown return type ${result?.__typename}")
             }
             // Reached for an unknown typename or a missing payload, reported as an unknown failure
             // without an exception.
@@ -102,20 +102,20 @@ class ConsumeSsoCollector(
 
     companion object {
         // Maps the server error code to a status, carrying the server's message when there is one.
-        private fun ConsumeSsoError.toStatus(info: ConsumeSsoMutation.ErrorInfo?): ErrorStatus = when (this) {
-            ConsumeSsoError.INELIGIBLE ->
-                ErrorStatus(StatusCode.USER_SIGNIN_FAILURE_INELIGIBLE)
-            ConsumeSsoError.TOKEN_INVALID ->
-                ErrorStatus(StatusCode.CONSUME_SSO_TOKEN_INVALID)
-            ConsumeSsoError.APP_UPDATE_REQUIRED ->
-                ErrorStatus(StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED)
+        private fun NGPSSOLoginFailureCause.toStatus(info: NgpSSOLoginMutation.LocalizedString?): NetflixStatus = when (this) {
+            NGPSSOLoginFailureCause.INELIGIBLE ->
+                NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_INELIGIBLE)
+            NGPSSOLoginFailureCause.TOKEN_INVALID ->
+                NetflixStatus(StatusCode.CONSUME_SSO_TOKEN_INVALID)
+            NGPSSOLoginFailureCause.APP_UPDATE_REQUIRED ->
+                NetflixStatus(StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED)
             else ->
-                ErrorStatus(StatusCode.USER_SIGNIN_FAILURE_DEFAULT)
+                NetflixStatus(StatusCode.USER_SIGNIN_FAILURE_DEFAULT)
         }.apply {
             // The foreground error flag is set only when the server supplied a message.
-            info?.message?.let {
+            info?.value?.let {
                 setMessage(it)
-                setShowForegroundError(true)
+                setShowMessage(true)
             }
         }
     }

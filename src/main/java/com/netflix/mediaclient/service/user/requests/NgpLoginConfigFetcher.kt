@@ -8,7 +8,7 @@ import com.netflix.cl.model.event.discrete.game.mobile.SignedInFailedWithErrors
 import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
@@ -39,20 +39,20 @@ class NgpLoginConfigFetcher(
         private fun handleResponse(fetcher: NgpLoginConfigFetcher, data: NgpLoginConfigurationQuery.Data?) {
             if (data == null) {
                 Log.e(TAG, "NgpLoginConfigurationResponse is missing data")
-                fetcher.listener.onFailure(CommonStatus.INVALID_RESPONSE)
+                fetcher.listener.onFailure(StatusConstants.NGP_LOGIN_CONFIG_BAD_RESPONSE)
                 return
             }
-            if (data.acquisitionLoginConfiguration == null) {
+            if (data.ngpLoginConfiguration == null) {
                 Log.e(TAG, "NgpLoginConfigurationResponse is missing acquisitionLoginConfiguration")
-                fetcher.listener.onFailure(CommonStatus.INVALID_RESPONSE)
+                fetcher.listener.onFailure(StatusConstants.NGP_LOGIN_CONFIG_BAD_RESPONSE)
                 return
             }
-            Log.d(TAG, "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${data.acquisitionLoginConfiguration}")
+            Log.d(TAG, "NgpLoginConfigurationResponse acquisitionLoginConfiguration=${data.ngpLoginConfiguration}")
             data.countries?.let {
                 fetcher.listener.onLoginConfig(data)
             } ?: run {
                 Log.e(TAG, "NgpLoginConfigurationResponse are missing in countries")
-                fetcher.listener.onFailure(CommonStatus.INVALID_RESPONSE)
+                fetcher.listener.onFailure(StatusConstants.NGP_LOGIN_CONFIG_BAD_RESPONSE)
             }
         }
 
@@ -62,7 +62,7 @@ class NgpLoginConfigFetcher(
          */
         private fun handleFailure(fetcher: NgpLoginConfigFetcher, status: Status) {
             Log.e(TAG, "NgpSSOLoginRequest: onFailure ${status}")
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 SignedInFailedWithErrors(
                     ErrorDetails(
                         status.statusCode.name, status.statusCode.value

@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.ProfileRequestMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerAcknowledgeEnforcementMutation
 
 class ProfileRequest(
   private val profileGuid: String?,
@@ -28,27 +28,28 @@ class ProfileRequest(
       )
       val mutationClientId = clientId
       val response =
-        apolloClient.mutate(ProfileRequestMutation(mutationClientId), profileGuid = profileMetric)
+        apolloClient.mutate(NgpPlayerAcknowledgeEnforcementMutation(mutationClientId), profileGuid = profileMetric)
       val errors: List<Error>? = response.errors
       // Any non-null error list fails the call even when data is present; messages are joined with
       // ", ".
       if (errors != null)
         return NetflixResult.withError(-1, "GraphQL errors: ${errors.joinToString(transform = Companion::errorMessage)}")
-      val profileUpdate: ProfileRequestMutation.Result? = response.data?.result
+      val profileUpdate: NgpPlayerAcknowledgeEnforcementMutation.AcknowledgeEnforcement? =
+        response.data?.ngpPlayerAcknowledgeEnforcement
       // The if/else is the value of the try, so this error is returned.
       if (profileUpdate == null) NetflixResult.withError(
         -1,
         "Received nil response from server."
       )
       else {
-        if (profileUpdate.onSuccess != null) {
+        if (profileUpdate.success != null) {
           val value =
-            profileUpdate.onSuccess.payload?.value
+            profileUpdate.success.acknowledgedEnforcement?.enforcementId
           // The payload value may be null and is passed on as the data.
-          return NetflixResult.withData(value)
+          return NetflixResult(value, null)
         }
-        if (profileUpdate.onError != null) {
-          return NetflixResult.withError(-1, profileUpdate.onError.message)
+        if (profileUpdate.error != null) {
+          return NetflixResult.withError(-1, profileUpdate.error.message)
         }
         NetflixResult.withError(-1, "An unknown error occurred.")
       }

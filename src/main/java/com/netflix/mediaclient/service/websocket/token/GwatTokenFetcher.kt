@@ -3,16 +3,16 @@ package com.netflix.mediaclient.service.websocket.token
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.network.client.request.options.RequestPriority
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.CreateGamingWebSocketAccessTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenFailure
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCreateGamingWebSocketAccessTokenSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.CreateGamingWebSocketAccessTokenSuccessType
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestResourceLocationType
 
 /**
  * GWAT is a Gaming Web Socket Access Token. Token issued by GraphQl endpoint in response to a
- * [CreateGamingWebSocketAccessTokenMutation] request.
+ * [WebsocketAccessTokenMutation] request.
  */
 internal class GwatTokenFetcher(private val client: GraphQLClient, private val nonce: String) {
 
@@ -22,22 +22,22 @@ internal class GwatTokenFetcher(private val client: GraphQLClient, private val n
      */
     suspend fun fetch(): GwatResult {
         return try {
-            val response = client.mutate(CreateGamingWebSocketAccessTokenMutation(nonce), RequestPriority.NORMAL)
+            val response = client.mutate(WebsocketAccessTokenMutation(nonce), RequestPriority.NORMAL)
             // A missing data object or a missing mutation field gives an UNKNOWN failure rather
             // than an exception.
-            val data = response.data?.createGamingWebSocketAccessToken()
+            val data = response.data?.ngpCreateGamingWebSocketAccessToken
                 ?: return GwatResult.Failure(StatusCode.UNKNOWN, "network response null")
             // The result is resolved by the GraphQL typename of the returned object.
-            when (data.typename()) {
+            when (data.__typename) {
                 // A matching typename with a null fragment is treated as INTERNAL_ERROR, not as
                 // success.
-                NGPCreateGamingWebSocketAccessTokenSuccess.type.name ->
-                    if (data.onNGPCreateGamingWebSocketAccessTokenSuccess() != null) {
+                CreateGamingWebSocketAccessTokenSuccessType.type.name ->
+                    if (data.onNGPCreateGamingWebSocketAccessTokenSuccess != null) {
                         // The nonce comes from the response and is not compared here with the
                         // nonce that was sent.
                         GwatResult.Success(
-                            data.onNGPCreateGamingWebSocketAccessTokenSuccess()!!.gwat(),
-                            data.onNGPCreateGamingWebSocketAccessTokenSuccess()!!.nonce()
+                            data.onNGPCreateGamingWebSocketAccessTokenSuccess!!.gamingWebSocketAccessToken,
+                            data.onNGPCreateGamingWebSocketAccessTokenSuccess!!.nonceB64
                         )
                     } else {
                         GwatResult.Failure(
@@ -46,10 +46,10 @@ internal class GwatTokenFetcher(private val client: GraphQLClient, private val n
                         )
                     }
                 NGPCreateGamingWebSocketAccessTokenFailure.type.name ->
-                    if (data.onNGPCreateGamingWebSocketAccessTokenFailure() != null) {
+                    if (data.onNGPCreateGamingWebSocketAccessTokenFailure != null) {
                         // Unrecognised error codes map to UNKNOWN and keep the raw code in the
                         // message.
-                        when (data.onNGPCreateGamingWebSocketAccessTokenFailure()!!.errorCode()) {
+                        when (data.onNGPCreateGamingWebSocketAccessTokenFailure!!.reason) {
                             RequestResourceLocationType.PASSPORT_INVALID -> GwatResult.Failure(
                                 StatusCode.WEBSOCKET_GWAT_INVALID_PASSPORT,
                                 "gwat request with invalid credentials"
@@ -67,7 +67,7 @@ internal class GwatTokenFetcher(private val client: GraphQLClient, private val n
 
                             else -> GwatResult.Failure(
                                 StatusCode.UNKNOWN,
-                                "gwat failure unknown error code ${data.onNGPCreateGamingWebSocketAccessTokenFailure()!!.errorCode()}"
+                                "gwat failure unknown error code ${data.onNGPCreateGamingWebSocketAccessTokenFailure!!.reason}"
                             )
                         }
                     } else {

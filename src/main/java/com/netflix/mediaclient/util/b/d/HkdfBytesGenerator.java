@@ -1,20 +1,21 @@
 package com.netflix.mediaclient.util.b.d;
 
 import org.bouncycastle.crypto.DataLengthException;
-import org.bouncycastle.crypto.diff;
-import org.bouncycastle.crypto.e.putMetric;
-import org.bouncycastle.crypto.getMetric;
+import org.bouncycastle.crypto.DerivationParameters;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.macs.HMac;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 public final class HkdfBytesGenerator {
     private byte[] currentBlock;
     private byte[] info;
     private int generatedBytes;
-    private putMetric hmac;
+    private HMac hmac;
     private int hashLength;
 
-    public HkdfBytesGenerator(diff digest) {
-        this.hmac = new putMetric(digest);
-        this.hashLength = com.netflix.mediaclient.util.c.CompositeMetrics();
+    public HkdfBytesGenerator(Digest digest) {
+        this.hmac = new HMac(digest);
+        this.hashLength = this.hmac.getMacSize();
     }
 
     // Computes the next output block from the previous block, the info and the block counter.
@@ -26,11 +27,11 @@ public final class HkdfBytesGenerator {
         if (blockNumber < 256) {
             // The first block has no previous block, so only info and the counter are fed in.
             if (this.generatedBytes != 0) {
-                this.hmac.getMetric(this.currentBlock, this.currentBlock.length);
+                this.hmac.update(this.currentBlock, 0, this.currentBlock.length);
             }
-            this.hmac.getMetric(this.info, this.info.length);
-            this.hmac.CompositeMetrics((byte) blockNumber);
-            this.hmac.diff(this.currentBlock);
+            this.hmac.update(this.info, 0, this.info.length);
+            this.hmac.update((byte) blockNumber);
+            this.hmac.doFinal(this.currentBlock, 0);
             return;
         }
         throw new DataLengthException("HKDF cannot generate more than 255 blocks of HashLen size");
@@ -67,26 +68,26 @@ public final class HkdfBytesGenerator {
         return 16;
     }
 
-    public final void init(getMetric parameters) {
+    public final void init(DerivationParameters parameters) {
         HkdfParameters hkdfParameters = (HkdfParameters) parameters;
         byte[] key;
         // In this case the IKM is used directly as the expansion key.
         if (hkdfParameters.skipExtract()) {
-            this.hmac.getMetric(new org.bouncycastle.crypto.d.getMetric(hkdfParameters.getIkm()));
+            this.hmac.init(new KeyParameter(hkdfParameters.getIkm()));
         } else {
             byte[] salt = hkdfParameters.getSalt();
             byte[] ikm = hkdfParameters.getIkm();
             if (salt == null) {
                 // A missing salt becomes a zero key of hashLength bytes.
                 key = new byte[this.hashLength];
-                this.hmac.getMetric(new org.bouncycastle.crypto.d.getMetric(key));
+                this.hmac.init(new KeyParameter(key));
             } else {
-                this.hmac.getMetric(new org.bouncycastle.crypto.d.getMetric(salt));
+                this.hmac.init(new KeyParameter(salt));
             }
-            this.hmac.getMetric(ikm, ikm.length);
+            this.hmac.update(ikm, 0, ikm.length);
             key = new byte[this.hashLength];
-            this.hmac.diff(key);
-            this.hmac.getMetric(new org.bouncycastle.crypto.d.getMetric(key));
+            this.hmac.doFinal(key, 0);
+            this.hmac.init(new KeyParameter(key));
         }
         this.info = hkdfParameters.getInfo();
         this.generatedBytes = 0;

@@ -2,9 +2,9 @@ package com.netflix.mediaclient.util.b.d;
 
 import java.util.Arrays;
 
-import org.bouncycastle.crypto.getMetric;
+import org.bouncycastle.crypto.DerivationParameters;
 
-public final class HkdfParameters implements getMetric {
+public final class HkdfParameters implements DerivationParameters {
     private final byte[] ikm;
     private final byte[] salt;
     private final boolean skipExtract;

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.withTransaction
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEvents
-import com.netflix.nfgsdk.internal.security.keystore.EncryptionKeyStore
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherDatabaseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -19,18 +19,18 @@ import kotlinx.coroutines.sync.withLock
  */
 class DatabaseManagerImpl(
   private val context: Context,
-  private val events: CloudSaveEvents?,
+  private val events: CloudSaveEventLogger?,
 ) : DatabaseManager {
   private var database: CloudSaveDatabase? = null
   /**
    * The key lives under this alias. Its presence decides whether the file on disk is kept.
    */
-  private val encryptionKey = EncryptionKeyStore(context, "cloud_save_encryption_key")
+  private val encryptionKey = SqlCipherDatabaseConfig(context, "cloud_save_encryption_key")
   private val mutex = Mutex()
 
   private fun buildDatabase(context: Context): CloudSaveDatabase {
     return encryptionKey
-      .applyTo(Room.databaseBuilder(context, CloudSaveDatabase::class.java, "cloud_save_db"))
+      .configure(Room.databaseBuilder(context, CloudSaveDatabase::class.java, "cloud_save_db"))
       .build()
   }
 
@@ -43,7 +43,7 @@ class DatabaseManagerImpl(
         // A missing key is checked only before the first open. Without the key, an existing file
         // can't be opened with a newly made one, so it is deleted before the build. Stored slots
         // are lost here on purpose.
-        if (database == null && !encryptionKey.hasKey()) {
+        if (database == null && !encryptionKey.hasValidKey()) {
           Log.w(TAG, "Database key not found. Clear CloudSave database.")
           context.deleteDatabase("cloud_save_db")
         }
@@ -114,10 +114,10 @@ class DatabaseManagerImpl(
           Log.d(
             "nf_cloudsave_db",
             "slotId:${slot.slotId}," +
-              " state:${SlotState.fromValue(slot.state)}," +
-              " requestId:${slot.requestId}" +
+              " state:${SlotState.fromOrdinal(slot.state)}," +
+              " requestId:${slot.requestUuid}" +
               " content:${content}(${slot.content?.length})," +
-              " snapshotId:${slot.snapshotId}," +
+              " snapshotId:${slot.lastSnapshotId}," +
               " remoteTimestamp: ${slot.remoteTimestamp}"
           )
         }
@@ -221,7 +221,7 @@ class DatabaseManagerImpl(
         openDatabase().slotDao().getSlots(profileGuid)
       }
       // With no events sink, the result is read but not reported. Failures are only logged.
-      events?.onSlotIds(slots)
+      events?.onSummarizeSlots(slots)
     }.onFailure {
       Log.e(TAG, "logToCl exception $it")
     }

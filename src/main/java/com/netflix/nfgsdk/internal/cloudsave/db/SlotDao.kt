@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  * Writes run with performSuspending(db, false, true), which means read-write inside a transaction.
  * Reads run with (db, true, false), which means read-only with no transaction.
  */
-public class set(
+public class SlotDao_Impl(
   private val db: RoomDatabase,
-) : com.netflix.nfgsdk.internal.cloudsave.db.diff {
+) : SlotDao {
   private val insertAdapter: EntityInsertAdapter<Slot> = object : EntityInsertAdapter<Slot>() {
     // OR REPLACE makes this an upsert. A row that conflicts on a unique or primary key is deleted
     // and rewritten with all seven values, so no old column value survives.
@@ -24,9 +24,9 @@ public class set(
     // Bind indexes 1 to 7 must follow the column order in createQuery exactly. Reordering either
     // side silently stores values in the wrong columns.
     protected override fun bind(statement: SQLiteStatement, entity: Slot) {
-      statement.bindText(1, entity.getMetric())
-      statement.bindText(2, entity.diff())
-      val _tmpContent: String? = entity.putMetric()
+      statement.bindText(1, entity.profileGuid)
+      statement.bindText(2, entity.slotId)
+      val _tmpContent: String? = entity.content
       // bindText takes a non-null String, so each nullable field needs its own bindNull branch for
       // SQL NULL to be stored.
       if (_tmpContent == null) {
@@ -35,20 +35,20 @@ public class set(
         statement.bindText(3, _tmpContent)
       }
       // state is stored as an INTEGER column, and the Int is widened to Long for binding.
-      statement.bindLong(4, entity.CompositeMetrics().toLong())
-      val _tmpLastSnapshotId: String? = entity.set()
+      statement.bindLong(4, entity.state.toLong())
+      val _tmpLastSnapshotId: String? = entity.lastSnapshotId
       if (_tmpLastSnapshotId == null) {
         statement.bindNull(5)
       } else {
         statement.bindText(5, _tmpLastSnapshotId)
       }
-      val _tmpRequestUuid: String? = entity.setIsValid()
+      val _tmpRequestUuid: String? = entity.requestUuid
       if (_tmpRequestUuid == null) {
         statement.bindNull(6)
       } else {
         statement.bindText(6, _tmpRequestUuid)
       }
-      val _tmpRemoteTimestamp: String? = entity.getMetrics()
+      val _tmpRemoteTimestamp: String? = entity.remoteTimestamp
       if (_tmpRemoteTimestamp == null) {
         statement.bindNull(7)
       } else {
@@ -60,7 +60,7 @@ public class set(
   /**
    * Inserts or replaces a single slot row through the adapter above.
    */
-  override suspend fun diff(slot: Slot): Unit = performSuspending(db, false, true) {
+  override suspend fun upsertSlot(slot: Slot): Unit = performSuspending(db, false, true) {
         _connection ->
     insertAdapter.insert(_connection, slot)
   }
@@ -68,7 +68,7 @@ public class set(
   /**
    * Removes the profile's slot row in every state. Nothing fails when no row matches.
    */
-  override suspend fun diff(profileGuid: String, slotId: String): Unit =
+  override suspend fun deleteSlot(profileGuid: String, slotId: String): Unit =
       performSuspending(db, false, true) { _connection ->
     val _sql: String = "DELETE FROM slot_table where profile_guid = ? AND slot_id = ?"
     _connection.prepare(_sql).use { _stmt ->
@@ -84,7 +84,7 @@ public class set(
    * A row whose request_uuid is NULL is never deleted here, because NULL = ? is not true in SQL.
    * Nothing fails when no row matches.
    */
-  override suspend fun getMetric(
+  override suspend fun deleteSlot(
     profileGuid: String,
     slotId: String,
     requestUuid: String,
@@ -105,7 +105,7 @@ public class set(
   /**
    * Deletes only when the stored state equals the given one.
    */
-  override suspend fun diff(
+  override suspend fun deleteSlot(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -126,7 +126,7 @@ public class set(
    * This is the inverse of the equality delete: every row for the profile and slot survives only
    * if it is in the given state.
    */
-  override suspend fun CompositeMetrics(
+  override suspend fun deleteOtherStateSlot(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -151,7 +151,7 @@ public class set(
    * result is null. A list longer than SQLite's bound-parameter limit minus two fails when the
    * statement is prepared.
    */
-  override suspend fun putMetric(
+  override suspend fun getSlotsByStates(
     profileGuid: String,
     slotId: String,
     states: List<Int>,
@@ -238,7 +238,7 @@ public class set(
    * Same row mapping as the IN-list lookup, but matched on one exact state. If several rows match,
    * which one is returned is unspecified.
    */
-  override suspend fun getMetric(
+  override suspend fun getSlot(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -308,7 +308,7 @@ public class set(
    * Returns every slot of the profile in no defined order. The list is empty when the profile has
    * no rows.
    */
-  override suspend fun diff(profileGuid: String): List<Slot> {
+  override suspend fun getSlots(profileGuid: String): List<Slot> {
     val _sql: String = "SELECT * FROM slot_table WHERE profile_guid = ? "
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -369,7 +369,7 @@ public class set(
   /**
    * DISTINCT collapses a profile that has several slots into a single entry.
    */
-  override suspend fun set(state: Int?): List<String> {
+  override suspend fun getProfileGuids(state: Int?): List<String> {
     // A null state matches every row.
     val _sql: String = "SELECT DISTINCT profile_guid FROM slot_table WHERE ? IS NULL OR state = ?"
     return performSuspending(db, true, false) { _connection ->
@@ -406,7 +406,7 @@ public class set(
   /**
    * Returns the slot ids of one profile that are in the given state, possibly an empty list.
    */
-  override suspend fun set(profileGuid: String, state: Int): List<String> {
+  override suspend fun getSlotIdsByState(profileGuid: String, state: Int): List<String> {
     val _sql: String = "SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? "
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -432,7 +432,7 @@ public class set(
    * Returns null both when no row matches and when the matching row has a NULL last_snapshot_id,
    * so a caller cannot tell those two cases apart.
    */
-  override suspend fun set(
+  override suspend fun getSnapshotId(
     profileGuid: String,
     slotId: String,
     state: Int,
@@ -470,7 +470,7 @@ public class set(
   /**
    * Looks up a slot by its request_uuid. A row with a NULL request_uuid can never match.
    */
-  override suspend fun set(
+  override suspend fun getSlot(
     profileGuid: String,
     slotId: String,
     requestUuid: String,
@@ -539,7 +539,7 @@ public class set(
   /**
    * Returns the ids of every slot of the profile, regardless of state.
    */
-  override suspend fun set(profileGuid: String): List<String> {
+  override suspend fun getSlotIds(profileGuid: String): List<String> {
     val _sql: String = "SELECT slot_id FROM slot_table WHERE profile_guid = ?"
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -562,7 +562,7 @@ public class set(
   /**
    * Reads the whole table into memory in one list.
    */
-  override suspend fun set(): List<Slot> {
+  override suspend fun getAllProfileGuids(): List<Slot> {
     val _sql: String = "SELECT * FROM slot_table"
     return performSuspending(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -619,9 +619,9 @@ public class set(
   }
 
   /**
-   * set always returns an empty list.
+   * getRequiredConverters always returns an empty list.
    */
-  public companion object diff {
-    public fun set(): List<KClass<*>> = emptyList()
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

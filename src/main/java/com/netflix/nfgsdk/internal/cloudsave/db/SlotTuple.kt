@@ -22,12 +22,12 @@ data class SlotTuple constructor(
     /**
      * Also true when local exists but its data is null, even if remote has data.
      */
-    val isEmpty: Boolean get() = (local == null && remote == null) || (local != null && local.data == null)
+    val isEmpty: Boolean get() = (local == null && remote == null) || (local != null && local.content == null)
 
     /**
      * Returns the local slot unless it is missing or blank, otherwise the remote one
      */
-    fun preferred(): Slot? = local?.takeIf { !it.isBlank() } ?: remote
+    fun preferred(): Slot? = local?.takeIf { !it.content.isNullOrBlank() } ?: remote
 
     /**
      * Compares against enum ordinals, so reordering SlotState changes which stored states match. A
@@ -42,17 +42,17 @@ data class SlotTuple constructor(
     fun logTuple(funcName: String) {
         // min() keeps substring in range. For example, "abc" logs as "abc" and 25 characters log
         // only the first 10.
-        val localData = local?.data?.let { it.substring(0, min(it.length, 10)) }
-        val remoteData = remote?.data?.let { it.substring(0, min(it.length, 10)) }
+        val localData = local?.content?.let { it.substring(0, min(it.length, 10)) }
+        val remoteData = remote?.content?.let { it.substring(0, min(it.length, 10)) }
         // Ids come from local first, otherwise remote, so both log lines show the same ids.
         val slotId = local?.slotId ?: remote?.slotId
-        val deviceId = local?.deviceId ?: remote?.deviceId
-        val localDirtyFlag = local?.dirtyFlag
-        val remoteDirtyFlag = remote?.dirtyFlag
+        val deviceId = local?.requestUuid ?: remote?.requestUuid
+        val localDirtyFlag = local?.state
+        val remoteDirtyFlag = remote?.state
 
         Log.debug(funcName,
-                "slotTuple(local)  $slotId, $deviceId, $localDirtyFlag, snapshotId: ${local?.snapshotId}, data: $localData")
+                "slotTuple(local)  $slotId, $deviceId, $localDirtyFlag, snapshotId: ${local?.lastSnapshotId}, data: $localData")
         Log.debug(funcName,
-                "slotTuple(remote) $slotId, $deviceId, $remoteDirtyFlag, snapshotId: ${remote?.snapshotId}, data: $remoteData")
+                "slotTuple(remote) $slotId, $deviceId, $remoteDirtyFlag, snapshotId: ${remote?.lastSnapshotId}, data: $remoteData")
     }
 }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.events;
 
 import com.netflix.games.storage.blobs.ConflictResolution;
-import com.netflix.nfgsdk.internal.cloudsave.RequestType;
+import com.netflix.nfgsdk.internal.cloudsave.queue.RequestType;
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot;
 
 import java.util.List;

@@ -2,17 +2,10 @@ package com.netflix.nfgsdk.internal.cloudsave.mutation
 
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
-import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveHelper
-import com.netflix.nfgsdk.internal.graphql.data.MutateSlotMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.BlobLimitExceeded
-import com.netflix.nfgsdk.internal.graphql.data.type.BlobNameInvalid
-import com.netflix.nfgsdk.internal.graphql.data.type.BlobSizeLimitExceeded
-import com.netflix.nfgsdk.internal.graphql.data.type.InternalServerError
-import com.netflix.nfgsdk.internal.graphql.data.type.MutateSlotSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.SlotConflict
-import com.netflix.nfgsdk.internal.graphql.data.type.SlotConflictWithoutSnapshot
-import com.netflix.nfgsdk.internal.graphql.impl.getTraceId
-import com.netflix.nfgsdk.internal.graphql.impl.isPlayerNotSelected
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
+import com.netflix.nfgsdk.internal.graphql.impl.hasPermissionDenied
+import com.netflix.nfgsdk.internal.graphql.impl.traceId
 
 /**
  * Class for doing the actual work to set a slot remotely and mapping the
@@ -31,8 +24,8 @@ class SlotMutator(
      * becomes a response; none is thrown as an error from the result mapping.
      */
     suspend fun mutateSlot(): MutateSlotResponse {
-        val slotVersionId = CloudSaveHelper.slotVersionId(payload)
-        val mutation = MutateSlotMutation(
+        val slotVersionId = CloudSaveUtils.checksum(payload)
+        val mutation = NgpProgressSaveSlotMutation(
                 slotId,
                 currentSnapshotId,
                 payload,
@@ -40,18 +33,17 @@ class SlotMutator(
         )
 
         val mutationResponse =
-                userAgent.getGraphQLRepository().executeMutation(
+                userAgent.graphQLRepository.mutate(
                         mutation,
-                        null,
-                        profileId,
-                        false,
-                        requestUuid
+                        profileGuid = profileId,
+                        sendUserTokens = false,
+                        requestUuid = requestUuid
                 )
-        val traceId = getTraceId(mutationResponse)
+        val traceId = traceId(mutationResponse)
         // Checked before reading data, so this status takes precedence over any typed result in
         // the same response.
-        if (isPlayerNotSelected(mutationResponse)) {
-            return CloudSaveHelper.errorResponse(
+        if (hasPermissionDenied(mutationResponse)) {
+            return CloudSaveUtils.errorResponse(
                     slotId,
                     requestUuid,
                     CloudSaveStatus.PLAYER_NOT_SELECTED,
@@ -62,22 +54,22 @@ class SlotMutator(
         }
 
         val mutationResult =
-            mutationResponse.data?.mutateSlot
+            mutationResponse.data?.ngpProgressSaveSlot
 
         // Despite its name, error holds every result type, including success. The branch is chosen
         // by __typename alone.
         mutationResult?.let { error ->
-            when (error.__typename) {
-                MutateSlotSuccess.type.name -> {
-                    val output = error.onSuccess?.slot?.snapshot?.snapshotFields
+            when (error.typename) {
+                "NGPProgress_SaveSlotSuccess" -> {
+                    val output = error.onSaveSlotSuccess?.slot?.currentSnapshot?.snapshotLite
 
                     val responseStatus = CloudSaveStatus.OK
-                    val responseSnapshotId = output?.snapshotId
+                    val responseSnapshotId = output?.id
                     // Success echoes the payload that was sent, not a blob read back from the
                     // server.
                     val base64String = payload
                     val errorDescription = null
-                    val remoteTimestamp = output?.timestamp.toString()
+                    val remoteTimestamp = output?.createTimestamp.toString()
                     val isMultiDeviceConflict = null
 
                     return MutateSlotResponse(
@@ -93,17 +85,18 @@ class SlotMutator(
                     )
                 }
 
-                SlotConflict.type.name -> {
+                // A conflict without a current snapshot gives null id, data and timestamp.
+                "NGPProgress_SlotConflictError" -> {
                     // The conflict carries the server's latest snapshot so the caller can compare
                     // or adopt it.
-                    val output = error.onConflict?.latestSnapshot?.snapshotDetails
+                    val output = error.onSlotConflictError?.currentSnapshot?.snapshot
 
                     val responseStatus = CloudSaveStatus.SLOT_CONFLICT
-                    val responseSnapshotId = output?.snapshotId
-                    val base64String = output?.blob?.base64
+                    val responseSnapshotId = output?.id
+                    val base64String = output?.directDownload?.base64Data
                     val errorDescription = null
-                    val remoteTimestamp = error.onConflict?.latestSnapshot?.snapshotDetails?.timestamp?.toString()
-                    val isMultiDeviceConflict = error.onConflict?.isMultiDeviceConflict
+                    val remoteTimestamp = output?.createTimestamp?.toString()
+                    val isMultiDeviceConflict = error.onSlotConflictError?.isMultiDevice
 
                     return MutateSlotResponse(
                             responseStatus,
@@ -114,71 +107,15 @@ class SlotMutator(
                             requestUuid,
                             remoteTimestamp,
                             isMultiDeviceConflict,
-                            traceId
-                    )
-                }
-
-                // Same status as SlotConflict but with no snapshot, so a SLOT_CONFLICT response
-                // may have null id, data and timestamp.
-                SlotConflictWithoutSnapshot.type.name -> {
-                    val responseStatus = CloudSaveStatus.SLOT_CONFLICT
-                    val responseSnapshotId = null
-                    val base64String = null
-                    val errorDescription = null
-                    val remoteTimestamp = null
-                    val isMultiDeviceConflict = null
-
-                    return MutateSlotResponse(
-                            responseStatus,
-                            slotId,
-                            responseSnapshotId,
-                            base64String,
-                            errorDescription,
-                            requestUuid,
-                            remoteTimestamp,
-                            isMultiDeviceConflict,
-                            traceId
-                    )
-                }
-
-                InternalServerError.type.name -> {
-                    return CloudSaveHelper.errorResponse(
-                            slotId,
-                            requestUuid,
-                            CloudSaveStatus.INTERNAL,
-                            null,
-                            null,
-                            traceId
-                    )
-                }
-
-                BlobLimitExceeded.type.name -> {
-                    return CloudSaveHelper.errorResponse(
-                            slotId,
-                            requestUuid,
-                            CloudSaveStatus.BLOB_LIMIT_EXCEEDED,
-                            null,
-                            null,
-                            traceId
-                    )
-                }
-
-                BlobSizeLimitExceeded.type.name -> {
-                    return CloudSaveHelper.errorResponse(
-                            slotId,
-                            requestUuid,
-                            CloudSaveStatus.BLOB_SIZE_LIMIT_EXCEEDED,
-                            null,
-                            null,
                             traceId
                     )
                 }
 
                 // The only error case that forwards a server message as errorDescription.
-                BlobNameInvalid.type.name -> {
-                    val err = error.onBlobNameInvalid?.message
+                "NGPProgress_ValidationError" -> {
+                    val err = error.onValidationError?.description
 
-                    return CloudSaveHelper.errorResponse(
+                    return CloudSaveUtils.errorResponse(
                             slotId,
                             requestUuid,
                             CloudSaveStatus.BLOB_NAME_INVALID,
@@ -192,7 +129,7 @@ class SlotMutator(
 
         // Reached when data or mutateSlot is null, or when __typename matches no branch above. All
         // of these report NETWORK.
-        return CloudSaveHelper.errorResponse(
+        return CloudSaveUtils.errorResponse(
                 slotId,
                 requestUuid,
                 CloudSaveStatus.NETWORK,

@@ -6,17 +6,18 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.Error
 import com.netflix.games.errors.ErrorCodes
-import com.netflix.games.internal.Timestamps
+import com.netflix.games.internal.Clock
 import com.netflix.games.storage.blobs.Base64BlobContainer
 import com.netflix.games.storage.blobs.Conflict
-import com.netflix.mediaclient.util.EpochFormatter
-import com.netflix.nfgsdk.internal.cloudsave.CloudSaveErrorType
+import com.netflix.mediaclient.util.IsoTimeFormatter
+import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseException
+import com.netflix.nfgsdk.internal.cloudsave.model.CloudSaveResult
+import com.netflix.nfgsdk.internal.cloudsave.mutation.MutateSlotResponse
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotPair
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.model.CloudSaveResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -30,51 +31,54 @@ class CloudSaveUtils {
     companion object {
 
         @Throws(DatabaseException::class)
-        suspend fun persist(blobName: String?, dao: SlotDao) {
-            // Deletion runs before promotion. A null name skips deletion, but promotion still runs
-            // with null.
-            blobName?.let { dao.deleteSlots(it) }
-            dao.promoteSlots(blobName)
+        suspend fun persist(blobName: String?, profileId: String, dao: SlotDao) {
+            // Deletion runs before promotion. A null name skips both: there is no slot to promote.
+            blobName ?: return
+            dao.deleteSlot(profileId, blobName, SlotState.REMOTE.ordinal)
+            dao.getSlot(profileId, blobName, SlotState.LOCAL_IN_FLIGHT.ordinal)?.let {
+                dao.upsertSlot(it.copy(state = SlotState.REMOTE.ordinal))
+                dao.deleteSlot(profileId, blobName, SlotState.LOCAL_IN_FLIGHT.ordinal)
+            }
         }
 
         /**
          * Only these two types are retried; disk, blob-name and player-switch errors are not.
          */
-        fun isRetryable(errorType: CloudSaveErrorType): Boolean = when (errorType) {
-            CloudSaveErrorType.NETWORK,
-            CloudSaveErrorType.INTERNAL,
+        fun isRetryable(errorType: CloudSaveStatus): Boolean = when (errorType) {
+            CloudSaveStatus.NETWORK,
+            CloudSaveStatus.INTERNAL,
                 -> true
             else -> false
         }
 
         @Throws(DatabaseException::class)
-        suspend fun fetchPair(blobName: String, profileId: String, dao: SlotDao): SlotPair {
+        suspend fun fetchPair(blobName: String, profileId: String, dao: SlotDao): SlotTuple {
             // A pending conflict slot is used as the local side ahead of any other local state.
             // Only the local timestamp is normalized; the remote one is returned as stored.
-            val local = dao.findSlot(blobName, profileId, SlotState.CONFLICT.ordinal)
-                ?: dao.findSlotInStates(blobName, profileId, SlotState.localOrdinals())
-            val remote = dao.findSlot(blobName, profileId, SlotState.REMOTE.ordinal)
-            return SlotPair(local?.withResolvedMetrics(), remote)
+            val local = dao.getSlot(profileId, blobName, SlotState.CONFLICT.ordinal)
+                ?: dao.getSlotsByStates(profileId, blobName, SlotState.pendingStates())
+            val remote = dao.getSlot(profileId, blobName, SlotState.REMOTE.ordinal)
+            return SlotTuple(local?.withResolvedMetrics(), remote)
         }
 
         // A pending conflict wins, then a non-blank offline version, then the remote one.
         @Throws(DatabaseException::class)
         suspend fun findVersion(blobName: String, profileId: String, dao: SlotDao): String? {
-            val conflict = dao.findSlot(blobName, profileId, SlotState.CONFLICT.ordinal)
+            val conflict = dao.getSlot(profileId, blobName, SlotState.CONFLICT.ordinal)
             if (conflict != null) {
-                return conflict.version
+                return conflict.lastSnapshotId
             }
-            val offline = dao.getVersion(blobName, profileId, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
+            val offline = dao.getSnapshotId(profileId, blobName, SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal)
             if (!offline.isNullOrBlank()) {
                 return offline
             }
-            return dao.getVersion(blobName, profileId, SlotState.REMOTE.ordinal)
+            return dao.getSnapshotId(profileId, blobName, SlotState.REMOTE.ordinal)
         }
 
         fun newEntry(
             blobName: String,
             profileId: String,
-            errorType: CloudSaveErrorType,
+            errorType: CloudSaveStatus,
             cid: String?,
             error: String?,
             additionalDebugInfo: String?,
@@ -104,58 +108,58 @@ class CloudSaveUtils {
             data: String? = null,
             version: String? = null,
         ) = Slot(
-            blobName,
             profileId,
+            blobName,
             data,
             SlotState.LOCAL_IN_FLIGHT.ordinal,
             version,
             source,
-            timestampMillis?.let { EpochFormatter.format(it) } ?: Timestamps.defaultTimestamp(),
+            timestampMillis?.let { IsoTimeFormatter.formatEpochMillis(it) } ?: defaultTimestamp(),
         )
 
         fun remoteSlot(blobName: String, result: CloudSaveResult) = Slot(
-            blobName,
             result.profileId,
+            blobName,
             result.data,
             SlotState.REMOTE.ordinal,
             result.version,
             null,
-            result.timestamp ?: Timestamps.defaultTimestamp(),
+            result.timestamp ?: defaultTimestamp(),
         )
 
         /**
          * The data and version are kept, and the source is dropped.
          */
         fun conflictSlot(blobName: String, slot: Slot) = Slot(
+            slot.profileGuid,
             blobName,
-            slot.profileId,
-            slot.data,
+            slot.content,
             SlotState.CONFLICT.ordinal,
-            slot.version,
+            slot.lastSnapshotId,
             null,
-            slot.timestamp ?: Timestamps.defaultTimestamp(),
+            slot.remoteTimestamp ?: defaultTimestamp(),
         )
 
         /**
          * Database failures map to DISK_ACCESS and Apollo failures to NETWORK. Anything else
          * becomes INTERNAL, which isRetryable treats as retryable.
          */
-        fun toErrorType(throwable: Throwable): CloudSaveErrorType = when (throwable) {
-            is SQLiteFullException, is SQLiteException, is DatabaseException -> CloudSaveErrorType.DISK_ACCESS
-            is ApolloNetworkException, is ApolloException -> CloudSaveErrorType.NETWORK
-            else -> CloudSaveErrorType.INTERNAL
+        fun toErrorType(throwable: Throwable): CloudSaveStatus = when (throwable) {
+            is SQLiteFullException, is SQLiteException, is DatabaseException -> CloudSaveStatus.DISK_ACCESS
+            is ApolloNetworkException, is ApolloException -> CloudSaveStatus.NETWORK
+            else -> CloudSaveStatus.INTERNAL
         }
 
         fun resolveErrorType(
-            errorType: CloudSaveErrorType,
+            errorType: CloudSaveStatus,
             blobName: String?,
             profileId: String,
             currentProfileId: String?,
-        ): CloudSaveErrorType = when {
+        ): CloudSaveStatus = when {
             // A profile switch outranks an invalid blob name. A null current profile also counts
             // as a switch.
-            profileId != currentProfileId -> CloudSaveErrorType.INTERRUPTED_BY_PLAYER_SWITCH
-            blobName == null -> CloudSaveErrorType.BLOB_NAME_INVALID
+            profileId != currentProfileId -> CloudSaveStatus.INTERRUPTED_BY_PLAYER_SWITCH
+            blobName == null -> CloudSaveStatus.BLOB_NAME_INVALID
             else -> errorType
         }
 
@@ -179,6 +183,19 @@ class CloudSaveUtils {
         fun randomId(): String = UUID.randomUUID().toString()
 
         /**
+         * A slot save's response that carries no blob: a failure, with the server's description
+         * when it gave one.
+         */
+        fun errorResponse(
+            slotId: String,
+            requestUuid: String,
+            status: CloudSaveStatus,
+            currentSnapshotId: String?,
+            errorDescription: String?,
+            traceId: String?,
+        ) = MutateSlotResponse(status, slotId, currentSnapshotId, null, errorDescription, requestUuid, null, null, traceId)
+
+        /**
          * A null error reads as code "0" here and as "OK" in errorString.
          */
         fun errorCode(error: Error?): String = error?.code?.toString() ?: "0"
@@ -194,12 +211,12 @@ class CloudSaveUtils {
         }
 
         private fun Slot.withResolvedMetrics() =
-            copy(timestamp = resolveMetric(timestamp))
+            copy(remoteTimestamp = resolveMetric(remoteTimestamp))
 
         // Accepts ISO-8601 instants as they are; numeric values are treated as epoch milliseconds.
         private fun resolveMetric(metric: String?): String {
             if (metric == null) {
-                return Timestamps.defaultTimestamp()
+                return defaultTimestamp()
             }
             // A string that is not an ISO-8601 instant but is numeric, such as "1700000000000", is
             // formatted as epoch milliseconds. Any other text falls back to the default timestamp.
@@ -208,7 +225,7 @@ class CloudSaveUtils {
                 metric
             } catch (e: DateTimeParseException) {
                 val millis = metric.toLongOrNull()
-                if (millis != null) EpochFormatter.format(millis) else Timestamps.defaultTimestamp()
+                if (millis != null) IsoTimeFormatter.formatEpochMillis(millis) else defaultTimestamp()
             }
         }
 
@@ -220,11 +237,16 @@ class CloudSaveUtils {
             }
         }
 
-        fun SlotPair.toConflict(): Conflict {
+        /**
+         * Without a known time, a slot is stamped with the current time.
+         */
+        private fun defaultTimestamp(): String = IsoTimeFormatter.formatEpochMillis(Clock.currentTimeMillis())
+
+        fun SlotTuple.toConflict(): Conflict {
             // Both slots must be present: a null local or a null remote throws a
             // NullPointerException here.
-            val localBlob = Base64BlobContainer(local!!.timestamp, local.data)
-            val remoteBlob = Base64BlobContainer(remote?.timestamp, remote!!.data)
+            val localBlob = Base64BlobContainer(local!!.remoteTimestamp, local.content)
+            val remoteBlob = Base64BlobContainer(remote?.remoteTimestamp, remote!!.content)
             return Conflict(localBlob, remoteBlob)
         }
     }

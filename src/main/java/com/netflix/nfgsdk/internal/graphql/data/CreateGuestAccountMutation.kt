@@ -6,13 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.CreateGuestAccountSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.CreateGuestAccountMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.CreateGuestAccountMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLMutation
 
 /**
  * Variables of the NgpSignupCreateGuestAccount operation. profileIconSize only sets the size of
@@ -59,7 +58,7 @@ class CreateGuestAccountMutation(
   /**
    * Parses the response JSON into Data, following the fields selected in the document.
    */
-  override fun adapter(): Adapter<Data> = CreateGuestAccountResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = CreateGuestAccountMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = operationDocument()
 
@@ -95,17 +94,17 @@ class CreateGuestAccountMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type =
-    GraphQLMutation.Companion.type()
-  ).selections(CreateGuestAccountSelections.root())
+    com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(CreateGuestAccountMutationSelections.__root)
       .build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaults: Boolean
+    withDefaultValues: Boolean
   ) {
     // withDefaults is not passed on, so the adapter alone decides how the variables are written.
-    CreateGuestAccountVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    CreateGuestAccountMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String = "NgpSignupCreateGuestAccountMutation(profileIconSize=${

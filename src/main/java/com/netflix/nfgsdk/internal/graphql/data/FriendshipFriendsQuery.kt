@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipFriendsQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipFriendsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 class FriendshipFriendsQuery : Query<FriendshipFriendsQuery.Data> {
     companion object {
@@ -28,8 +27,8 @@ class FriendshipFriendsQuery : Query<FriendshipFriendsQuery.Data> {
     override fun name(): String = "NgpFriendshipFriends"
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder("data", QueryType.type())
-            .selections(FriendshipFriendsQuerySelections.root())
+        CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+            .selections(FriendshipFriendsQuerySelections.__root)
             .build()
 
     override fun adapter(): Adapter<Data> =

@@ -6,13 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipInvitationsReceivedQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipInvitationsReceivedQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipInvitationsReceivedQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipInvitationsReceivedQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
 
 /**
  * Instances carry no state, so equality and hashing below depend on the class alone.
@@ -27,7 +26,7 @@ class FriendshipInvitationsReceivedQuery : Query<FriendshipInvitationsReceivedQu
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean
+        withDefaultValues: Boolean
     ) {
         // noop due to lack of variables in this query
     }
@@ -36,15 +35,15 @@ class FriendshipInvitationsReceivedQuery : Query<FriendshipInvitationsReceivedQu
      * Parses the response in the shape of the Data classes below, which mirror queryDocument field
      * for field.
      */
-    override fun adapter(): Adapter<Data> = FriendshipInvitationsReceivedQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = FriendshipInvitationsReceivedQuery_ResponseAdapter.Data.obj()
 
     /**
      * The selections here must describe the same fields as queryDocument, so change the two
      * together.
      */
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQueryType.compiledType())
-            .selections(FriendshipInvitationsReceivedQuerySelections.root())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+            .selections(FriendshipInvitationsReceivedQuerySelections.__root)
             .build()
     }
 

@@ -6,13 +6,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipRecommendedFriendsQueryResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.FriendshipRecommendedFriendsQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendedFriendsQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.FriendshipRecommendedFriendsQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
 
 /**
@@ -40,7 +39,7 @@ class FriendshipRecommendedFriendsQuery : Query<FriendshipRecommendedFriendsQuer
   ) {
   }
 
-  override fun adapter(): Adapter<Data> = FriendshipRecommendedFriendsQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FriendshipRecommendedFriendsQuery_ResponseAdapter.Data.obj()
 
   /**
    * The selections must match OPERATION_DOCUMENT field for field, since the response adapter reads
@@ -48,8 +47,8 @@ class FriendshipRecommendedFriendsQuery : Query<FriendshipRecommendedFriendsQuer
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = QueryRoot.Companion.objectType()
-  ).selections(FriendshipRecommendedFriendsQuerySelections.root())
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
+  ).selections(FriendshipRecommendedFriendsQuerySelections.__root)
   .build()
 
   data class Data(

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.GetLinkContextQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.GetLinkContextQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 
 class GetLinkContextQuery(
     val url: String
@@ -24,21 +23,17 @@ class GetLinkContextQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withDefaults: Boolean
+        withDefaultValues: Boolean
     ) {
         // Writes url as $url. It is declared String!, so a value is always sent.
-        GetLinkContextQueryVariablesAdapter.serializeVariables(
-            writer,
-            this,
-            customScalarAdapters
-        )
+        GetLinkContextQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
-    override fun adapter(): Adapter<Data> = GetLinkContextQueryResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = GetLinkContextQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField {
-        return CompiledField.Builder("data", RootQueryType.compiledType())
-            .selections(GetLinkContextQuerySelections.root())
+        return CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+            .selections(GetLinkContextQuerySelections.__root)
             .build()
     }
 

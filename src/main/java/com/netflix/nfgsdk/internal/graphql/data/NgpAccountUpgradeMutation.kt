@@ -7,11 +7,10 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpAccountUpgradeMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpAccountUpgradeMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpAccountUpgradeMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener
 
 /**
  * locale is optional ($locale: String) and is never passed to ngpAccountUpgrade itself. It only
@@ -19,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
  * string in the response follows it.
  */
 public data class NgpAccountUpgradeMutation(
-  public val options: NGPSignupOptions,
+  public val options: ProgressiveRequestListener,
   public val locale: String?
 ) : Mutation<NgpAccountUpgradeMutation.Data> {
   public override fun id(): String = OPERATION_ID
@@ -37,7 +36,7 @@ public data class NgpAccountUpgradeMutation(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean
   ) {
-    NgpAccountUpgradeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpAccountUpgradeMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   public override fun adapter(): Adapter<Data> =
@@ -46,10 +45,8 @@ public data class NgpAccountUpgradeMutation(
   public override fun rootField(): CompiledField {
     return CompiledField.Builder(
 		name = "data",
-		type = GraphQLMutation.type
-	).selections(
-		NgpAccountUpgradeMutationSelections.root
-	).build()
+		type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+	).selections(NgpAccountUpgradeMutationSelections.__root).build()
   }
 
   /**

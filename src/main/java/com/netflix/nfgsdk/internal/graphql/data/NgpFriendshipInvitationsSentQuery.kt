@@ -6,10 +6,9 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpFriendshipInvitationsSentQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpFriendshipInvitationsSentQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryRoot
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 
 class NgpFriendshipInvitationsSentQuery() : Query<NgpFriendshipInvitationsSentQuery.Data>{
 
@@ -22,7 +21,7 @@ class NgpFriendshipInvitationsSentQuery() : Query<NgpFriendshipInvitationsSentQu
    }
 
     override fun adapter(): Adapter<Data> {
-        return NgpFriendshipInvitationsSentQueryResponseAdapter.DataAdapter.obj()
+        return NgpFriendshipInvitationsSentQuery_ResponseAdapter.Data.obj()
     }
 
     override fun document(): String {
@@ -51,8 +50,8 @@ class NgpFriendshipInvitationsSentQuery() : Query<NgpFriendshipInvitationsSentQu
 
     override fun rootField(): CompiledField {
         return CompiledField.Builder(name = "data",
-            type = QueryRoot.ngpCurrentPlayerType)
-            .selections(selections = NgpFriendshipInvitationsSentQuerySelections.selections)
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
+            .selections(NgpFriendshipInvitationsSentQuerySelections.__root)
             .build()
     }
 

@@ -6,15 +6,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutationVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.b.NgpLoginMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpLoginMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpLoginMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
@@ -44,14 +43,14 @@ class NgpLoginMutation(
      * Variables are written by the generated adapter from this instance's four properties.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        NgpLoginMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        NgpLoginMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     /**
      * The response adapter is wrapped as an object adapter, which maps the JSON object under
      * "data" to Data.
      */
-    override fun adapter(): Adapter<Data> = NgpLoginMutationResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpLoginMutation_ResponseAdapter.Data.obj()
 
     /**
      * These selections must describe the same shape as DOCUMENT, because the response is read
@@ -60,10 +59,8 @@ class NgpLoginMutation(
     override fun rootField(): CompiledField =
         CompiledField.Builder(
             name = "data",
-            type = MutationType.type,
-        ).selections(
-            NgpLoginMutationSelections.root,
-        ).build()
+            type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type,
+        ).selections(NgpLoginMutationSelections.__root).build()
 
     /**
      * profileIconSize is compared by identity, so only the very same instance counts as equal. The

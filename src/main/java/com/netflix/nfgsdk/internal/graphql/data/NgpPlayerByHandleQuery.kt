@@ -6,19 +6,18 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayerByHandleQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerByHandleQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerInput
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerInput
 
 data class NgpPlayerByHandleQuery(
-    val handle: NGPPlayerInput
+    val handle: PlayerInput
 ) : Query<NgpPlayerByHandleQuery.Data> {
 
     /**
@@ -29,12 +28,12 @@ data class NgpPlayerByHandleQuery(
 
     override fun document(): String = queryText()
 
-    override fun adapter(): Adapter<Data> = NgpPlayerByHandleResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpPlayerByHandleQuery_ResponseAdapter.Data.obj()
 
     override fun name(): String = "NgpPlayerByHandle"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        NgpPlayerByHandleVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+        NgpPlayerByHandleQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     companion object {
@@ -51,9 +50,9 @@ data class NgpPlayerByHandleQuery(
      */
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = QueryType.type
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
     )
-        .selections(NgpPlayerByHandleSelections.root)
+        .selections(NgpPlayerByHandleQuerySelections.__root)
         .build()
 
     /**

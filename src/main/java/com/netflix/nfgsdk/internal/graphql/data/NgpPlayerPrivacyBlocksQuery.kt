@@ -6,16 +6,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PrivacyBlocksResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayerPrivacyBlocksQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpPlayerPrivacyBlocksQuerySelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
-import com.netflix.nfgsdk.internal.graphql.data.selections.PrivacyBlocksSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
 
 /**
  * Query with no variables, so every instance describes the same request.
  */
 class NgpPlayerPrivacyBlocksQuery : Query<NgpPlayerPrivacyBlocksQuery.Data> {
-    override fun adapter(): Adapter<Data> = PrivacyBlocksResponseAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpPlayerPrivacyBlocksQuery_ResponseAdapter.Data.obj()
 
     override fun document(): String = Document.documentText()
 
@@ -33,15 +32,15 @@ class NgpPlayerPrivacyBlocksQuery : Query<NgpPlayerPrivacyBlocksQuery.Data> {
 
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(name = "data", type =
-                RootQuery.Companion.getType())
+                com.netflix.nfgsdk.internal.graphql.data.type.Query.type)
 
-        return builder.selections(PrivacyBlocksSelections.getRoot()).build()
+        return builder.selections(NgpPlayerPrivacyBlocksQuerySelections.__root).build()
     }
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        withKeys: Boolean
+        withDefaultValues: Boolean
     ) = Unit // This query doesn't have variables.
 
     class Data(val ngpCurrentPlayer: NgpCurrentPlayer?) : Query.Data {

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.DataAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersPresenceQuerySelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayersQueryType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersPresenceQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPresenceAppType
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
 data class NgpPlayersPresenceQuery(
@@ -32,24 +31,24 @@ data class NgpPlayersPresenceQuery(
 
     override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
-        type = PlayersQueryType.rootType()
+        type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
     )
-            .selections(NgpPlayersPresenceQuerySelections.selections)
+            .selections(NgpPlayersPresenceQuerySelections.__root)
             .build()
 
-    override fun adapter(): Adapter<Data> = DataAdapter.Data.obj()
+    override fun adapter(): Adapter<Data> = NgpPlayersPresenceQuery_ResponseAdapter.Data.obj()
 
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean
-    ) = VariablesSerializer.writeVariables(writer, this, customScalarAdapters)
+    ) = NgpPlayersPresenceQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
     /**
      * Both the list and each entry may be null, so callers must handle both.
      */
     data class Data(
-        val ngpPlayers: List<NgpPlayer?>?
+        val ngpPlayers: List<NgpPlayer>?
     ) : Query.Data
 
     /**
@@ -76,7 +75,7 @@ data class NgpPlayersPresenceQuery(
     )
 
     data class App(
-        val type: AppType?,
+        val type: NgpPresenceAppType?,
         val title: String?
     )
 

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQueryVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpPlayersSocialQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpPlayersSocialQuery_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Looks up several players in one request. Each entry of ngpPlayers is a player or one of two
@@ -37,15 +37,15 @@ class NgpPlayersSocialQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    NgpPlayersSocialQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpPlayersSocialQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = NgpPlayersSocialQueryResponseAdapter.DataAdapter.obj()
+  override fun adapter(): Adapter<Data> = NgpPlayersSocialQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = QueryType.Companion.type(),
-  ).selections(com.netflix.nfgsdk.internal.graphql.data.selections.NgpPlayersSocialQuerySelections.root()).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type,
+  ).selections(NgpPlayersSocialQuerySelections.__root).build()
 
   /**
    * Identity depends only on userIds, and list order counts: ["a","b"] and ["b","a"] give
@@ -65,7 +65,7 @@ class NgpPlayersSocialQuery(
    * Both the list and its entries are nullable, so a missing player can appear as a null slot.
    */
   data class Data(
-    val ngpPlayers: List<NgpPlayer?>?,
+    val ngpPlayers: List<NgpPlayer>?,
   ) : Query.Data
 
   /**

@@ -6,18 +6,17 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpRegistrationConfigurationMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupOptions
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpRegistrationConfigurationMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener
 
 /**
  * options is the required NGPSignupOptions! variable. locale maps to the optional String variable.
  */
 class NgpRegistrationConfigurationMutation(
-  val options: NGPSignupOptions,
+  val options: ProgressiveRequestListener,
   val locale: String?
 ) : Mutation<NgpRegistrationConfigurationMutation.Data> {
 
@@ -29,16 +28,16 @@ class NgpRegistrationConfigurationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
-      type = MutationType.type,
-  ).selections(NgpRegistrationConfigurationMutationSelections.root).build()
+      type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type,
+  ).selections(NgpRegistrationConfigurationMutationSelections.__root).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    NgpRegistrationConfigurationMutationVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpRegistrationConfigurationMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> {
-    return NgpRegistrationConfigurationMutationResponseAdapter.Data.obj()
+    return NgpRegistrationConfigurationMutation_ResponseAdapter.Data.obj()
   }
 
   /**

@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmVariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpSignupAccountConfirmMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupAccountConfirmMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupAccountConfirmSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
@@ -43,13 +42,10 @@ class NgpSignupAccountConfirmMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
-      MutationType.getType()
-  ).selections(
-      NgpSignupAccountConfirmSelections.root()
+      com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(NgpSignupAccountConfirmMutationSelections.__root).build()
 
-  ).build()
-
-  override fun adapter(): Adapter<Data> = NgpSignupAccountConfirmResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSignupAccountConfirmMutation_ResponseAdapter.Data.obj()
 
   /**
    * withDefaultValues is not passed on, so the adapter alone decides how each variable, including
@@ -59,7 +55,7 @@ class NgpSignupAccountConfirmMutation(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean
-  ) = NgpSignupAccountConfirmVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+  ) = NgpSignupAccountConfirmMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * Must equal the operation name declared in the document text.

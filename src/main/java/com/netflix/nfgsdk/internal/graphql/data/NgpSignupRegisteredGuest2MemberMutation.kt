@@ -7,10 +7,9 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.NgpSignupRegisteredGuest2MemberMutationSelections
 import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegisteredGuest2MemberMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegisteredGuest2MemberMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
 
 /**
  * locale is the only variable. It may be null, matching the nullable String declared in the
@@ -26,7 +25,7 @@ data class NgpSignupRegisteredGuest2MemberMutation(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
-    NgpSignupRegisteredGuest2MemberMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    NgpSignupRegisteredGuest2MemberMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun adapter(): Adapter<Data> = NgpSignupRegisteredGuest2MemberMutation_ResponseAdapter.Data.obj()
@@ -36,8 +35,8 @@ data class NgpSignupRegisteredGuest2MemberMutation(
    * parsing by selections disagrees with what the server returns.
    */
   override fun rootField(): CompiledField {
-        val builder = CompiledField.Builder("data", MutationType.type)
-        return builder.selections(NgpSignupRegisteredGuest2MemberMutationSelections.root).build()
+        val builder = CompiledField.Builder("data", com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type)
+        return builder.selections(NgpSignupRegisteredGuest2MemberMutationSelections.__root).build()
     }
 
   /**

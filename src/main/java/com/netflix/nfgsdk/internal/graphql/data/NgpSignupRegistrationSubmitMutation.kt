@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutationVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutation_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.NgpSignupRegistrationSubmitMutationSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
+import com.netflix.nfgsdk.internal.graphql.data.adapter.NgpSignupRegistrationSubmitMutation_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 /**
@@ -39,14 +38,13 @@ class NgpSignupRegistrationSubmitMutation(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: kotlin.Boolean) {
-    NgpSignupRegistrationSubmitMutationVariablesAdapter.serializeVariables(writer, this,
-        customScalarAdapters)
+    NgpSignupRegistrationSubmitMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * Parses the response object into Data using the matching response adapter.
    */
-  override fun adapter(): Adapter<Data> = NgpSignupRegistrationSubmitMutationResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = NgpSignupRegistrationSubmitMutation_ResponseAdapter.Data.obj()
 
   /**
    * Root selections used when the response is read against the compiled schema types, for example
@@ -54,8 +52,8 @@ class NgpSignupRegistrationSubmitMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = MutationType.Companion.compiledType()
-  ).selections(NgpSignupRegistrationSubmitMutationSelections.root())
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(NgpSignupRegistrationSubmitMutationSelections.__root)
       .build()
 
   /**

@@ -6,11 +6,10 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.selections.ReturningAccountContinueSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueMutation_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.selections.ReturningAccountContinueMutationSelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.ReturningAccountContinueMutation_VariablesAdapter
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLMutation
 
 /**
  * Variables of NgpSignupReturningAccountContinue. flowKey is required, matching String! in the
@@ -43,7 +42,7 @@ class ReturningAccountContinueMutation(
     }
   }
 
-  override fun adapter(): Adapter<Data> = ReturningAccountContinueResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ReturningAccountContinueMutation_ResponseAdapter.Data.obj()
 
   override fun document(): String = operationDocument()
 
@@ -77,16 +76,16 @@ class ReturningAccountContinueMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data", type =
-    GraphQLMutation.Companion.type()
-  ).selections(ReturningAccountContinueSelections.root()).build()
+    com.netflix.nfgsdk.internal.graphql.data.type.Mutation.type
+  ).selections(ReturningAccountContinueMutationSelections.__root).build()
 
   override fun serializeVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    withDefaults: Boolean
+    withDefaultValues: Boolean
   ) {
     // withDefaults is not passed on to the adapter.
-    ReturningAccountContinueVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    ReturningAccountContinueMutation_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String =

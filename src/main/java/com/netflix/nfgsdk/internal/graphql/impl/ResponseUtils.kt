@@ -54,3 +54,7 @@ fun <D : Operation.Data> traceId(response: ApolloResponse<D>): String? {
         } ?: return null
     return traceIdHeader.value
 }
+
+/** Returns the message of the first GraphQL error in [response], or null when it has none. */
+fun <D : Operation.Data> errorMessage(response: ApolloResponse<D>): String? =
+    response.errors?.firstOrNull()?.message

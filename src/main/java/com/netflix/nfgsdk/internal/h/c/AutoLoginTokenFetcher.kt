@@ -33,8 +33,8 @@ class AutoLoginTokenFetcher(
          * non-Apollo exceptions reach the caller.
          */
         return try {
-            response = userAgent.graphQLRepository.executeMutation(mutation)
-            val token = response.dataAssertNoErrors().token
+            response = userAgent.graphQLRepository.mutate(mutation)
+            val token = response.dataAssertNoErrors.token
             // A blank token is reported as Unknown.
             if (!token.isNullOrBlank()) {
                 Result(Status.Ok, token)

@@ -5,31 +5,29 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CheckHandleAvailabilityQuery
+import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleAvailable
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleUnavailable
-import com.netflix.nfgsdk.internal.playeridentity.HandleAvailabilityStatus
+import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus as HandleAvailabilityStatus
 
-internal class CheckHandleAvailabilityRequest(
+class CheckHandleAvailabilityRequest(
     private val userAgent: UserAgent,
     private val handle: String
 ) {
-    private val query = CheckHandleAvailabilityQuery(handle)
+    private val query = UpiHandleAvailabilityQuery(handle)
 
     suspend fun checkAvailability(): Result {
         // Declared outside the try so the catch block can still read server errors from a response
         // that did arrive.
-        var response: ApolloResponse<CheckHandleAvailabilityQuery.Data>? = null
+        var response: ApolloResponse<UpiHandleAvailabilityQuery.Data>? = null
         try {
-            response = userAgent.graphQLRepository.executeQuery(query)
+            response = userAgent.graphQLRepository.query(query)
             // dataAssertNoErrors throws an ApolloException when the response has errors or no
             // data, which sends control to the catch below.
-            val success = response.dataAssertNoErrors.checkHandleAvailability
-            return when (success?.__typename) {
-                HandleAvailable.type.name -> Result(HandleAvailabilityStatus.Ok, null)
-                HandleUnavailable.type.name -> {
-                    Result(HandleAvailabilityStatus.UnavailableError, success?.onHandleUnavailable?.alert?.alertFields)
+            val success = response.dataAssertNoErrors.upiHandleAvailability
+            return when {
+                success?.onUPIHandleAvailable != null -> Result(HandleAvailabilityStatus.Ok, null)
+                success?.onUPIHandleUnavailableError != null -> {
+                    Result(HandleAvailabilityStatus.UnavailableError, success.onUPIHandleUnavailableError?.alert?.alertFields)
                 }
                 else -> {
                     // A missing result also lands here and is reported as Unknown.

@@ -6,8 +6,6 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SetPreferredLanguageMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ResetLanguageError
-import com.netflix.nfgsdk.internal.graphql.data.type.ResetLanguageSuccess
 
 /**
  * Resets the current profile's preferred language. On success the data is the language the server
@@ -19,7 +17,7 @@ class ResetLanguageRequest(private val userAgent: UserAgent) {
 
     suspend fun reset() : NetflixResult<String> {
         // Checked before any network call, so a missing profile never reaches the server.
-        if (userAgent.currentProfile == null) {
+        if (userAgent.getCurrentProfile() == null) {
             // -3: no current profile
             return NetflixResult.withError(-3)
         }
@@ -29,13 +27,13 @@ class ResetLanguageRequest(private val userAgent: UserAgent) {
             // dataAssertNoErrors throws when the response carries GraphQL errors or no data, which
             // lands in the catch below.
             val metrics: SetPreferredLanguageMutation.Payload? =
-                response.dataAssertNoErrors().payload
+                response.dataAssertNoErrors.payload
 
-            if (metrics?.typename == ResetLanguageSuccess.type.name) {
+            if (metrics?.success != null) {
                 return NetflixResult.withData(
                     metrics.success!!.language
                 )
-            } else if (metrics?.typename == ResetLanguageError.type.name) {
+            } else if (metrics?.error != null) {
                 return NetflixResult.withError(
                     -1, metrics.error?.message
                 )

@@ -5,10 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SaveLanguageMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveLanguageError
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveLanguageSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.SaveLanguageUnavailableError
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation
 
 /**
  * Saves the given language for the current profile. On success the data is the language the server
@@ -16,11 +13,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.SaveLanguageUnavailableErro
  */
 class SaveLanguageRequest(private val userAgent: UserAgent, language: String) {
 
-    private val mutation = SaveLanguageMutation(language)
+    private val mutation = SavePreferredLanguageMutation(language)
 
     suspend fun save(): NetflixResult<String> {
         // Checked before any network call, so a missing profile never reaches the server.
-        if (userAgent.currentProfile == null) {
+        if (userAgent.getCurrentProfile() == null) {
             // -3: no current profile
             return NetflixResult.withError(-3)
         }
@@ -30,25 +27,25 @@ class SaveLanguageRequest(private val userAgent: UserAgent, language: String) {
             val response = userAgent.graphQLRepository.mutate(mutation)
             // Throws when the response carries GraphQL errors or no data, which is handled by the
             // catch below.
-            val metrics: SaveLanguageMutation.Payload? = response.dataAssertNoErrors().payload
+            val metrics: SavePreferredLanguageMutation.SavePreferredLanguage? = response.dataAssertNoErrors.ngpPlayer_savePreferredLanguage
 
-            if (metrics?.typename == SaveLanguageSuccess.type.name) {
-                return NetflixResult.withData(metrics.success!!.language)
-            } else if (metrics?.typename == SaveLanguageError.type.name) {
+            if (metrics?.onNGPPlayer_SavePreferredLanguageSuccess != null) {
+                return NetflixResult.withData(metrics.onNGPPlayer_SavePreferredLanguageSuccess!!.preferredLanguageForGame)
+            } else if (metrics?.onNGPPlayer_SavePreferredLanguageError != null) {
                 return NetflixResult.withError(
                     -1,
-                    metrics.error?.message
+                    metrics.onNGPPlayer_SavePreferredLanguageError?.description
                 )
-            } else if (metrics?.typename == SaveLanguageUnavailableError.type.name) {
+            } else if (metrics?.onNGPPlayer_PreferredLanguageInvalidError != null) {
                 // Unavailable gets its own code, -2004, so callers can tell it from the generic -1
                 // failure.
                 return NetflixResult.withError(
                     -2004,
-                    metrics.unavailable?.message
+                    metrics.onNGPPlayer_PreferredLanguageInvalidError?.description
                 )
             } else {
                 // Reached for a null payload as well as an unrecognised typename.
-                Log.warn(TAG, "Unknown type ${metrics?.typename} returned")
+                Log.warn(TAG, "Unknown type ${metrics?.__typename} returned")
                 return NetflixResult.withError(
                     -1,
                     "Couldn't parse response from server"

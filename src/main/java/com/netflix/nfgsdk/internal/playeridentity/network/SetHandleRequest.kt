@@ -4,59 +4,55 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SetHandleMutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.UpiSetHandleMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleModerationError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleSuccess
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleUnavailableError
-import com.netflix.nfgsdk.internal.graphql.data.type.SetHandleValidationError
-import com.netflix.nfgsdk.internal.playeridentity.IdentityStatus
+import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus as IdentityStatus
 
 /**
  * Sets the player's handle to handleId. Every ApolloException becomes an IdentityStatus in the
  * returned Result instead of being thrown.
  */
-class SetHandleRequest(private val userAgent: UserAgent, private val handleId: String) {
+class SetHandleRequest(private val client: GraphQLClient, private val handleId: String) {
 
-    private val mutation = SetHandleMutation(handleId)
+    private val mutation = UpiSetHandleMutation(handleId)
 
     data class Result(
         val status: IdentityStatus,
-        val handle: SetHandleMutation.HandleData?,
+        val handle: UpiSetHandleMutation.Handle?,
         val alert: AlertFields?,
     )
 
     suspend fun execute(): Result {
         // Declared outside the try so the catch can read the GraphQL errors when mutate returned
         // but dataAssertNoErrors threw.
-        var response: ApolloResponse<SetHandleMutation.Data>? = null
+        var response: ApolloResponse<UpiSetHandleMutation.Data>? = null
         return try {
-            response = userAgent.graphQLRepository.mutate(mutation)
-            val metric = response.dataAssertNoErrors().payload
+            response = client.mutate(mutation)
+            val metric = response.dataAssertNoErrors.upiSetHandle
 
-            // A null payload has a null typename and falls through to Unknown.
-            when (metric?.typename) {
-                SetHandleSuccess.type.name -> {
+            // A null payload matches no branch and falls through to Unknown.
+            when {
+                metric?.onUPISetHandleSuccess != null -> {
                     // Only success carries a handle. The error kinds carry only the server's
                     // alert.
-                    Result(IdentityStatus.Ok, metric.success?.handle, null)
+                    Result(IdentityStatus.Ok, metric.onUPISetHandleSuccess?.handle, null)
                 }
 
-                SetHandleModerationError.type.name -> {
-                    Result(IdentityStatus.ModerationError, null, metric.moderationError?.alert?.alertFields)
+                metric?.onUPIHandleModerationError != null -> {
+                    Result(IdentityStatus.ModerationError, null, metric.onUPIHandleModerationError?.alert?.alertFields)
                 }
 
-                SetHandleUnavailableError.type.name -> {
-                    Result(IdentityStatus.UnavailableError, null, metric.unavailableError?.alert?.alertFields)
+                metric?.onUPIHandleUnavailableError != null -> {
+                    Result(IdentityStatus.UnavailableError, null, metric.onUPIHandleUnavailableError?.alert?.alertFields)
                 }
 
-                SetHandleValidationError.type.name -> {
-                    Result(IdentityStatus.ValidationError, null, metric.validationError?.alert?.alertFields)
+                metric?.onUPIHandleValidationError != null -> {
+                    Result(IdentityStatus.ValidationError, null, metric.onUPIHandleValidationError?.alert?.alertFields)
                 }
 
                 else -> {
-                    Log.warn(TAG, "Unknown typename: ${metric?.typename}")
+                    Log.warn(TAG, "Unknown typename: ${metric?.__typename}")
                     Result(IdentityStatus.Unknown, null, null)
                 }
             }

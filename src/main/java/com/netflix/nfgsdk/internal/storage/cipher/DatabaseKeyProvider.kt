@@ -2,10 +2,8 @@ package com.netflix.nfgsdk.internal.storage.cipher
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.securestore.MslStoreHolder
-import com.netflix.mediaclient.util.ByteEncoder
-import com.netflix.mediaclient.util.EncryptedPrefs
-import com.netflix.mediaclient.util.StringValidator
+import android.util.Base64
+import com.netflix.mediaclient.util.SecurePrefs
 import java.security.SecureRandom
 
 class DatabaseKeyProvider(
@@ -14,7 +12,7 @@ class DatabaseKeyProvider(
 ) {
 
     private val prefs by lazy {
-        EncryptedPrefs(context)
+        SecurePrefs(context)
     }
     private val useSecureStore = true
 
@@ -23,7 +21,7 @@ class DatabaseKeyProvider(
      */
     private fun loadFromSecureStore(): String? {
         return try {
-            MslStoreHolder.getStore().get(name)
+            prefs.getString(name)
         } catch (uncaught: Throwable) {
             Log.error(TAG, uncaught, "Failed to load MSL store from secure store")
             null
@@ -32,7 +30,7 @@ class DatabaseKeyProvider(
 
     private fun loadFromEncryptedPrefs(): String? {
         return try {
-            prefs.get(name)
+            prefs.getString(name)
         } catch (uncaught: Throwable) {
             Log.error(TAG, uncaught, "Failed to get from encrypted pref")
             null
@@ -43,23 +41,23 @@ class DatabaseKeyProvider(
         var value = if (useSecureStore) loadFromSecureStore() else loadFromEncryptedPrefs()
 
         // No valid stored key: generate a new random one and persist it
-        if (value == null || !StringValidator.isValid(value)) {
+        if (value.isNullOrEmpty()) {
             // 32 random bytes are encoded to text for storage. A strong SecureRandom may block
             // until entropy is available.
             val binary = ByteArray(32)
             SecureRandom.getInstanceStrong().nextBytes(binary)
-            value = ByteEncoder.encode(binary)
+            value = Base64.encodeToString(binary, Base64.NO_WRAP)
             if (useSecureStore) {
                 // A failed save is only logged and the new key is still returned, so a later call
                 // may generate a different key.
                 try {
-                    MslStoreHolder.getStore().set(name, value)
+                    prefs.putString(name, value)
                 } catch (uncaught: Throwable) {
                     Log.error(TAG, uncaught, "Failed to load MSL store from secure store")
                 }
             } else {
                 try {
-                    prefs.put(name, value)
+                    prefs.putString(name, value)
                 } catch (uncaught: Throwable) {
                     Log.error(TAG, uncaught, "Failed to put in encrypted pref")
                 }
@@ -73,9 +71,9 @@ class DatabaseKeyProvider(
      * Reads the stored value only and never generates one, unlike getKey.
      */
     fun hasValidKey(): Boolean {
-        return StringValidator.isValid(
+        return !(
             if (useSecureStore) loadFromSecureStore() else loadFromEncryptedPrefs()
-        )
+        ).isNullOrEmpty()
     }
 
     companion object {

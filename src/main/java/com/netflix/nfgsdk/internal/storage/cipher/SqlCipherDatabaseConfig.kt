@@ -2,12 +2,13 @@ package com.netflix.nfgsdk.internal.storage.cipher
 
 import android.content.Context
 import androidx.room.RoomDatabase
+import com.netflix.nfgsdk.internal.database.config.DatabaseConfigurer
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import java.nio.CharBuffer
 import java.nio.charset.Charset
 
 class SqlCipherDatabaseConfig(context: Context, name: String) :
-    DatabaseConfigurator {
+    DatabaseConfigurer {
 
     private val keyProvider: DatabaseKeyProvider =
         DatabaseKeyProvider(context, name)

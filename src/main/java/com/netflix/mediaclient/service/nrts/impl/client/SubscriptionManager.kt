@@ -1,9 +1,9 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LoggerBase
-import com.netflix.mediaclient.service.nrts.impl.command.SubscriptionItem
-import com.netflix.mediaclient.service.nrts.topics.Topic
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.impl.handlers.SubscriptionResponse
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -14,7 +14,7 @@ internal class SubscriptionManager(
 ) {
 
     private object SubscriptionManagerLog :
-        LoggerBase("nf_nrts_client_ClientSubscriptionManager")
+        LogTag("nf_nrts_client_ClientSubscriptionManager")
 
     private val subscriptions = mutableListOf<Subscription>()
     private val batches = mutableMapOf<String, SubscriptionBatch>()
@@ -26,7 +26,7 @@ internal class SubscriptionManager(
     fun findSubscription(id: String): Subscription? = subscriptions.find { it.id == id }
 
     @Synchronized
-    fun unsubscribe(topic: Topic) {
+    fun unsubscribe(topic: NrtsTopic) {
         // Matches by reference, so an equal but distinct Topic instance removes nothing.
         val toUnsubscribe = subscriptions.filter { it.topic === topic }
         if (toUnsubscribe.isEmpty()) {
@@ -38,6 +38,11 @@ internal class SubscriptionManager(
             )
             subscriptions.removeAll(toUnsubscribe)
         }
+    }
+
+    @Synchronized
+    fun unsubscribeAll() {
+        subscriptions.clear()
     }
 
     fun getSubscriptionRequestForAllSubscribedTopics(): String? {
@@ -61,7 +66,7 @@ internal class SubscriptionManager(
     }
 
     @Synchronized
-    fun handleResponse(id: String, items: List<SubscriptionItem>) {
+    fun handleResponse(id: String, items: List<SubscriptionResponse.Item>) {
         // A batch is answered once. It is removed on the first response; unknown or repeated ids
         // do nothing.
         val batch = batches.remove(id)
@@ -81,7 +86,7 @@ internal class SubscriptionManager(
 
 
     @Synchronized
-    fun subscribe(topic: Topic) {
+    fun subscribe(topic: NrtsTopic) {
 
         // A duplicate topic only logs a warning, and no request is sent.
         subscriptions.find { it.topic == topic }?.also {

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.impl.handlers
 
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
@@ -10,7 +10,7 @@ class SubscriptionResponseHandler(
     val registry: NrtsSubscriptionRegistry,
     private val payload: String
 ) : NrtsHandler {
-    companion object : TaggedLogger("nf_nrts_SubscribeResponse_handler") {
+    companion object : LogTag("nf_nrts_SubscribeResponse_handler") {
         private const val subscriptionResponse = "subscriptionResponse"
         fun isSubscriptionResponse(type: String): Boolean = type == subscriptionResponse
     }

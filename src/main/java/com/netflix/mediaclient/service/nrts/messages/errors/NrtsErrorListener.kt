@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service.nrts.messages.errors
 
-import com.netflix.mediaclient.service.nrts.events.NrtsEvent
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they care about.
@@ -8,5 +8,5 @@ import com.netflix.mediaclient.service.nrts.events.NrtsEvent
 interface NrtsErrorListener {
     fun onMissingMessages(payload: String) {}
     fun onParseError(input: String, error: Throwable) {}
-    fun onEvent(event: NrtsEvent) {}
+    fun onEvent(event: NrtsMessage) {}
 }

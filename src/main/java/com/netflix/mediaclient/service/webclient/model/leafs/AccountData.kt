@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.webclient.model.leafs
 
-import com.netflix.mediaclient.service.webclient.model.leafs.game.toUserProfiles
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 class AccountData(
   val ownerGuid: String,
-  private val profileMetrics: List<AccountFragment.Profile>,
+  private val profileMetrics: List<AccountFields.Profile>,
   private val isOwner: Boolean?,
   private val membership: MembershipStatus?
 ) {
@@ -15,16 +15,16 @@ class AccountData(
   /**
    * Profiles are converted once, at construction, and each carries the account membership.
    */
-  val userProfiles = toUserProfiles(
-    profileMetrics, membership
+  val userProfiles = AccountMapper.toUserProfiles(
+    profileMetrics, membership ?: MembershipStatus.UNKNOWN__
   )
 
   /**
    * Null when no profile is primary. Unknown ownership counts as owner, and unknown membership
    * becomes UNKNOWN__.
    */
-  val user: OwnerUser? = primaryProfile()?.let { profile ->
-    OwnerUser(profile.profileGuid, profile.profileName, isOwner ?: true, membership ?: MembershipStatus.UNKNOWN__)
+  val user: UserModel? = primaryProfile()?.let { profile ->
+    UserModel(profile.profileGuid, profile.profileName, isOwner ?: true, membership ?: MembershipStatus.UNKNOWN__)
   }
 
   /**

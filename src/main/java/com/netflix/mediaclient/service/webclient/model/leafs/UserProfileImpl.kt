@@ -4,7 +4,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.HandleConfiguration
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -43,33 +43,33 @@ class UserProfileImpl : UserProfile {
   override var membershipStatus: MembershipStatus? = null
 
   internal constructor(
-    setResponse: ProfileFragment,
+    setResponse: ProfileFields,
     membershipStatus: MembershipStatus? = null
   ) {
     guid = setResponse.guid
-    ucid = setResponse.ucid
+    ucid = setResponse.userId
     profileName = setResponse.name
     // Flags absent from the fragment default to false, matching the JSON constructor.
     isKidsProfile = setResponse.isKids ?: false
     isProfilePinLocked = setResponse.isPinLocked ?: false
-    isPrimaryProfile = setResponse.isPrimary ?: false
+    isPrimaryProfile = setResponse.isAccountOwner ?: false
     primaryLanguage = setResponse.primaryLanguage
-    avatarUrl = setResponse.avatar?.image?.url
-    fullHandle = setResponse.gamerHandle?.handle?.fullHandle
-    gamePreferredLanguage = setResponse.gameLanguages?.preferredLanguage
-    gameDefaultLanguage = setResponse.gameLanguages?.defaultLanguage
+    avatarUrl = setResponse.icon?.image?.url
+    fullHandle = setResponse.publicIdentity?.handle?.fullHandle
+    gamePreferredLanguage = setResponse.ngpPlayer?.preferredLanguageForGame
+    gameDefaultLanguage = setResponse.ngpPlayer?.defaultLanguageForGame
     this.membershipStatus = membershipStatus
 
     // A handle configuration is built only when min length, max length and pattern are all
     // present. Otherwise handleConfiguration stays null.
-    setResponse.gamerSettings?.settings?.handle?.configuration?.let {
-      if (it.minHandleLength != null &&
-        it.maxHandleLength != null &&
+    setResponse.publicIdentityConfiguration?.onUPIConfiguration?.handleConfiguration?.onUPIHandleConfiguration?.let {
+      if (it.handleMinLength != null &&
+        it.handleMaxLength != null &&
         it.handlePattern != null
       ) {
         handleConfiguration = HandleConfiguration(
-          it.minHandleLength!!.toInt(),
-          it.maxHandleLength
+          it.handleMinLength!!.toInt(),
+          it.handleMaxLength
             ?.toInt()!!, it.handlePattern!!,
           it.isHandleRequired
         )

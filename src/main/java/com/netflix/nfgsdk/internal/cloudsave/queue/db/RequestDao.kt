@@ -17,7 +17,7 @@ interface RequestDao {
      * @return all valid request entries in request queue
      */
     @Query("SELECT * FROM `request_table` ORDER BY `sequential_id` ASC")
-    suspend fun getAllRequests(): List<QueuedRequest>
+    suspend fun getAllRequests(): List<RequestEntry>
 
     /**
      * With REPLACE, inserting an entry with the same profile, slot and uuid overwrites the old

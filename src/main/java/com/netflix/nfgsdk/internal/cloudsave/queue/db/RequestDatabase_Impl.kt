@@ -173,5 +173,5 @@ class RequestDatabase_Impl : RequestDatabase() {
     return _autoMigrations
   }
 
-  public override fun requestDao(): RequestDao = requestDaoLazy.value
+  public override val requestDao: RequestDao get() = requestDaoLazy.value
 }

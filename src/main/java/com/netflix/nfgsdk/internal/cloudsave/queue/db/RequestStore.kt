@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue.db
 import android.content.Context
 import androidx.room.Room
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.security.keystore.EncryptionKeyStore
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherDatabaseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class RequestStore(private val context: Context) {
 
-    private val keyStore = EncryptionKeyStore(context, "pending_operation_db_encryption_key")
+    private val keyStore = SqlCipherDatabaseConfig(context, "pending_operation_db_encryption_key")
 
     private var database: RequestDatabase? = null
 
@@ -24,7 +24,7 @@ class RequestStore(private val context: Context) {
     private fun buildDatabase(): RequestDatabase {
         val builder =
                 Room.databaseBuilder(context, RequestDatabase::class.java, "pending_operation_db")
-        return keyStore.applyTo(builder).build()
+        return keyStore.configure(builder).build()
     }
 
     private suspend fun openDatabase(): RequestDatabase =
@@ -34,7 +34,7 @@ class RequestStore(private val context: Context) {
             mutex.withLock {
                 // Checked only before the first open. With no key, an existing file has no key to
                 // pair with, so it is deleted and rebuilt empty.
-                if (database == null && !keyStore.hasKey()) {
+                if (database == null && !keyStore.hasValidKey()) {
                     Log.w(TAG, "Database key not found. Clear Request database.")
                     context.deleteDatabase("pending_operation_db")
                 }
@@ -49,13 +49,13 @@ class RequestStore(private val context: Context) {
 
     suspend fun insert(entry: RequestEntry) {
         val requestDAO = openDatabase().requestDao
-        requestDAO.insert(entry)
+        requestDAO.addRequest(entry)
     }
 
 
     suspend fun find(url: String, httpMethod: String): RequestEntry? {
         val requestDAO = openDatabase().requestDao
-        return requestDAO.find(url, httpMethod)
+        return requestDAO.getRequest(url, httpMethod)
     }
 
     suspend fun count(): Int {
@@ -64,9 +64,9 @@ class RequestStore(private val context: Context) {
     }
 
 
-    suspend fun getAll(): List<StoredRequest> {
+    suspend fun getAll(): List<RequestEntry> {
         val requestDAO = openDatabase().requestDao
-        return requestDAO.getAll()
+        return requestDAO.getAllRequests()
     }
 
     /** Clears all tables, blocking the calling thread until done. */
@@ -78,7 +78,7 @@ class RequestStore(private val context: Context) {
 
     suspend fun remove(url: String, httpMethod: String, body: String) {
         val requestDAO = openDatabase().requestDao
-        requestDAO.remove(url, httpMethod, body)
+        requestDAO.deleteRequest(url, httpMethod, body)
     }
 
     companion object {

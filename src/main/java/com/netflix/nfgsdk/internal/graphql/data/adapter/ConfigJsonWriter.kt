@@ -4,20 +4,21 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.FlowOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupNavigateBackMutation
 import java.io.IOException
 
 /**
  * Writes only flowKey and locale, with no enclosing object; a null locale becomes an explicit JSON
  * null.
  */
-public object ConfigJsonWriter {
+public object NgpSignupNavigateBackMutation_VariablesAdapter {
   @JvmStatic
   @Throws(IOException::class)
-  public fun write(
+  public fun serializeVariables(
     writer: JsonWriter,
-    `value`: FlowOperation,
+    `value`: NgpSignupNavigateBackMutation,
     customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
   ) {
     writer.name("flowKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)

@@ -6,26 +6,27 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.b.NGPSignupRegistrationInputFieldsAdapter
 import java.io.IOException
 
 /**
- * Writes the FlowFieldsOperation variables as name/value pairs only, so the caller must open and
+ * Writes the NgpSignupRegistrationSubmitMutation variables as name/value pairs only, so the caller must open and
  * close the enclosing JSON object.
  */
-public object DeviceBatteryMetricsAdapter {
+public object NgpSignupRegistrationSubmitMutation_VariablesAdapter {
   @JvmStatic
   @Throws(IOException::class)
-  public fun write(
+  public fun serializeVariables(
     writer: JsonWriter,
-    `value`: FlowFieldsOperation,
+    `value`: NgpSignupRegistrationSubmitMutation,
     customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     writer.name("flowKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.flowKey)
     writer.name("fields")
-    FieldsInputAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
+    NGPSignupRegistrationInputFieldsAdapter.obj().toJson(writer, customScalarAdapters, value.fields)
     writer.name("isTrialOnly")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isTrialOnly)
     writer.name("locale")

@@ -5,22 +5,23 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.FlowFieldsOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FieldsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.b.NGPSignupRegistrationInputFieldsAdapter
 
-object FlowFieldsVariablesAdapter {
+object NgpSignupGuest2RegisteredGuestMutation_VariablesAdapter {
   @JvmStatic
-  fun write(
+  fun serializeVariables(
     writer: JsonWriter,
-    `value`: FlowFieldsOperation,
-    adapters: CustomScalarAdapters
+    `value`: NgpSignupGuest2RegisteredGuestMutation,
+    adapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     // All three variables are written as name/value pairs. A null locale is written as JSON null
     // rather than being left out.
     writer.name("flowKey")
     StringAdapter.toJson(writer, adapters, value.flowKey)
     writer.name("fields")
-    FieldsInputAdapter.obj().toJson(writer, adapters, value.fields)
+    NGPSignupRegistrationInputFieldsAdapter.obj().toJson(writer, adapters, value.fields)
     writer.name("locale")
     NullableStringAdapter.toJson(writer, adapters, value.locale)
   }

@@ -4,14 +4,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.FlowKeyOperation
+import com.netflix.nfgsdk.internal.graphql.data.ReturningAccountContinueMutation
 
-object FlowKeyVariablesAdapter {
+object ReturningAccountContinueMutation_VariablesAdapter {
   @JvmStatic
-  fun write(
+  fun serializeVariables(
     writer: JsonWriter,
-    `value`: FlowKeyOperation,
-    adapters: CustomScalarAdapters
+    `value`: ReturningAccountContinueMutation,
+    adapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     // flowKey is required. A null locale is still written, as JSON null, so both keys are always
     // present.

@@ -5,35 +5,36 @@ import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ArtworkParams_InputAdapter
 import java.io.IOException
 
 /**
  * Writes the query variables as bare name/value pairs; the caller owns the surrounding object.
  */
-public object GameQueryJsonWriter {
+public object PinotGameDetailPageQuery_VariablesAdapter {
   @JvmStatic
   @Throws(IOException::class)
-  public fun write(
+  public fun serializeVariables(
     writer: JsonWriter,
     `value`: PinotGameDetailPageQuery,
     customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     writer.name("gameId")
     IntAdapter.toJson(writer, customScalarAdapters, value.gameId)
     // Each of the four image parameter sets is required and is written by the same input adapter,
     // in a fixed name order.
     writer.name("imageParamsForGamesIcon")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForGamesIcon)
     writer.name("imageParamsForGamesBillboardBackground")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForGamesBillboardBackground)
     writer.name("imageParamsForLandscapeGamesBillboardBackground")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForLandscapeGamesBillboardBackground)
     writer.name("imageParamsForGamesTrailerStillImage")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForGamesTrailerStillImage)
   }
 }

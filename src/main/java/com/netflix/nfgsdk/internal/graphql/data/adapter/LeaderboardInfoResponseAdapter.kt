@@ -12,14 +12,14 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntriesImpl_ResponseAdapter
 
 /**
  * Adapters for the LeaderboardInfoQuery response. Each nested object has its own adapter, and each
  * adapter's read and write must agree on field names.
  */
-object LeaderboardInfoResponseAdapter {
-    object DataAdapter : Adapter<LeaderboardInfoQuery.Data> {
+object LeaderboardInfoQuery_ResponseAdapter {
+    object Data : Adapter<LeaderboardInfoQuery.Data> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LeaderboardInfoQuery.Data {
@@ -76,7 +76,7 @@ object LeaderboardInfoResponseAdapter {
           // fails here and does not guess.
           if (typename == null) throw IllegalStateException("__typename was not found")
           var leaderboardData:
-              LeaderboardInfoQuery.LeaderboardData? = null
+              LeaderboardInfoQuery.OnNGPLeaderboard? = null
           // The leaderboard fields are only read when the object is an NGPLeaderboard
           if (possibleTypes("NGPLeaderboard").evaluate(
               adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null)) {
@@ -94,10 +94,10 @@ object LeaderboardInfoResponseAdapter {
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
             `value`: LeaderboardInfoQuery.NgpLeaderboard): Unit {
           writer.name("__typename")
-          StringAdapter.toJson(writer, adapters, value.typename)
+          StringAdapter.toJson(writer, adapters, value.__typename)
           // Data fields are written into the same object as __typename, not nested, so read can
           // find them again after a rewind.
-          value.leaderboardData?.let { LeaderboardDataAdapter.write(writer, adapters, it) }
+          value.onNGPLeaderboard?.let { LeaderboardDataAdapter.write(writer, adapters, it) }
         }
 
         override fun toJson(
@@ -107,14 +107,14 @@ object LeaderboardInfoResponseAdapter {
         ): Unit = write(writer, adapters, value)
     }
 
-    object LeaderboardDataAdapter : Adapter<LeaderboardInfoQuery.LeaderboardData> {
+    object LeaderboardDataAdapter : Adapter<LeaderboardInfoQuery.OnNGPLeaderboard> {
         /**
          * The position of each name here is the index matched in read's when branches, so the list
          * and the branches must change together.
          */
         private val RESPONSE_NAMES: List<String> = listOf("name", "totalPlayerEntries", "recurringState")
 
-        fun read(reader: JsonReader, adapters: CustomScalarAdapters): LeaderboardInfoQuery.LeaderboardData {
+        fun read(reader: JsonReader, adapters: CustomScalarAdapters): LeaderboardInfoQuery.OnNGPLeaderboard {
           var name: String? = null
           var totalPlayerEntries: Int? = null
           var recurringState:
@@ -132,17 +132,17 @@ object LeaderboardInfoResponseAdapter {
           }
           // name is required. missingField throws, so the constructor never receives a null name.
           if (name == null) missingField(reader, "name")
-          return LeaderboardInfoQuery.LeaderboardData(
+          return LeaderboardInfoQuery.OnNGPLeaderboard(
             name,
             totalPlayerEntries,
             recurringState
           )
         }
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LeaderboardInfoQuery.LeaderboardData = read(reader, adapters)
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): LeaderboardInfoQuery.OnNGPLeaderboard = read(reader, adapters)
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
-            `value`: LeaderboardInfoQuery.LeaderboardData): Unit {
+            `value`: LeaderboardInfoQuery.OnNGPLeaderboard): Unit {
           writer.name("name")
           StringAdapter.toJson(writer, adapters, value.name)
           writer.name("totalPlayerEntries")
@@ -156,7 +156,7 @@ object LeaderboardInfoResponseAdapter {
         override fun toJson(
           writer: JsonWriter,
           adapters: CustomScalarAdapters,
-          `value`: LeaderboardInfoQuery.LeaderboardData,
+          `value`: LeaderboardInfoQuery.OnNGPLeaderboard,
         ): Unit = write(writer, adapters, value)
     }
 
@@ -177,7 +177,7 @@ object LeaderboardInfoResponseAdapter {
           reader.rewind()
           // Fragment fields are parsed before the __typename check below. A fragment parse error
           // is therefore reported ahead of a missing __typename.
-          val getRecurringState = RecurringStateFragmentAdapter.Fields.read(reader, adapters)
+          val getRecurringState = RecurringStateEntriesImpl_ResponseAdapter.RecurringStateEntries.fromJson(reader, adapters)
           // This reports a missing __typename through missingField, unlike the
           // IllegalStateException used in LeaderboardAdapter.read.
           if (typename == null) missingField(reader, "__typename")
@@ -190,10 +190,10 @@ object LeaderboardInfoResponseAdapter {
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
             `value`: LeaderboardInfoQuery.RecurringState): Unit {
           writer.name("__typename")
-          StringAdapter.toJson(writer, adapters, value.typename)
+          StringAdapter.toJson(writer, adapters, value.__typename)
           // The fragment's fields go flat into the same object after __typename, which matches the
           // rewind-and-reread in read.
-          RecurringStateFragmentAdapter.Fields.write(writer, adapters, value.matchers)
+          RecurringStateEntriesImpl_ResponseAdapter.RecurringStateEntries.toJson(writer, adapters, value.recurringStateEntries)
         }
 
         override fun toJson(

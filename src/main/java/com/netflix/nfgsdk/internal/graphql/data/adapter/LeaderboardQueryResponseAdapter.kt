@@ -10,21 +10,22 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Data
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.LeaderboardData
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardQuery.TopEntries
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery.Data as TopEntriesData
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery.NgpLeaderboard as Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery.OnNGPLeaderboard as LeaderboardData
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery.TopEntries
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "UNUSED_VARIABLE", "RemoveEmptyParenthesesFromLambdaCall",
     "PropertyName", "RemoveRedundantQualifierName", "MemberVisibilityCanBePrivate",
     "RedundantVisibilityModifier", "PrivatePropertyName")
-object LeaderboardQueryResponseAdapter {
-    object MetricAdapter : Adapter<Data> {
+object LeaderboardTopEntriesQuery_ResponseAdapter {
+    object Data : Adapter<TopEntriesData> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-                Data {
+                TopEntriesData {
             var ngpLeaderboard: Leaderboard? = null
             loop@ while (true) {
                 // Unknown names are skipped, and any result other than 0 ends the loop at the end
@@ -38,7 +39,7 @@ object LeaderboardQueryResponseAdapter {
                     else -> break@loop
                 }
             }
-            return Data(
+            return TopEntriesData(
                     ngpLeaderboard = ngpLeaderboard
             )
         }
@@ -46,7 +47,7 @@ object LeaderboardQueryResponseAdapter {
         override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: Data
+                value: TopEntriesData
         ) {
             // The enclosing object is opened and closed by the caller, so only the field is
             // written here.
@@ -90,7 +91,7 @@ object LeaderboardQueryResponseAdapter {
 
             return Leaderboard(
                     __typename = __typename!!,
-                    leaderboard = leaderboard
+                    onNGPLeaderboard = leaderboard
             )
         }
 
@@ -103,8 +104,8 @@ object LeaderboardQueryResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Leaderboard fields are written into the same object as __typename, not under a
             // nested key, matching how they are read back.
-            if (value.leaderboard != null) {
-                LeaderboardDataAdapter.toJson(writer, customScalarAdapters, value.leaderboard)
+            if (value.onNGPLeaderboard != null) {
+                LeaderboardDataAdapter.toJson(writer, customScalarAdapters, value.onNGPLeaderboard)
             }
         }
 
@@ -165,11 +166,11 @@ object LeaderboardQueryResponseAdapter {
             // Unlike the leaderboard, the fragment is read for every typename, so its fields are
             // always present.
             val topEntriesFields =
-                    com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFieldsResponseAdapter.
-                        TopEntriesFieldsAdapter.fromJson(reader, customScalarAdapters)
+                    LeaderboardEntriesImpl_ResponseAdapter.
+                        LeaderboardEntries.fromJson(reader, customScalarAdapters)
             return TopEntries(
                     __typename = __typename ?: missingField(reader, "__typename"),
-                    topEntriesFields = topEntriesFields
+                    leaderboardEntries = topEntriesFields
             )
         }
 
@@ -181,8 +182,8 @@ object LeaderboardQueryResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields go into the same object after __typename.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.TopEntriesFieldsResponseAdapter.
-                TopEntriesFieldsAdapter.toJson(writer, customScalarAdapters, value.topEntriesFields)
+            LeaderboardEntriesImpl_ResponseAdapter.
+                LeaderboardEntries.toJson(writer, customScalarAdapters, value.leaderboardEntries)
         }
 
         const val ID: Int = 8

@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardEntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
 
 /**
  * Writes the two LeaderboardEntriesQuery variables. The caller must already have opened the
  * enclosing JSON object.
  */
-object LeaderboardWriter {
+object LeaderboardTopEntriesQuery_VariablesAdapter {
     @JvmStatic
-    fun write(writer: JsonWriter, query: LeaderboardEntriesQuery, adapters: CustomScalarAdapters): Unit {
+    fun serializeVariables(writer: JsonWriter, query: LeaderboardTopEntriesQuery, adapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("leaderboardName")
         StringAdapter.toJson(writer, adapters, query.leaderboardName)
         writer.name("maxEntries")

@@ -3,16 +3,17 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
 
-object LocaleWriter {
+object NgpSignupRegisteredGuest2MemberMutation_VariablesAdapter {
   /**
    * Writes the `locale` operation variable; a null locale is written as JSON null, not omitted.
    */
-  fun write(
+  fun serializeVariables(
     writer: JsonWriter,
-    `value`: RegisteredGuestToCurrentMemberOperation,
-    customScalarAdapters: CustomScalarAdapters
+    `value`: NgpSignupRegisteredGuest2MemberMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     writer.name("locale")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)

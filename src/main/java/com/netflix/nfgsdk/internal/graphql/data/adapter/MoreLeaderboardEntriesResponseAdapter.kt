@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.MoreLeaderboardEntriesQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentAdapter
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery as MoreLeaderboardEntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter
 
 /**
  * Adapters for the MoreLeaderboardEntriesQuery response. The nesting is Data, then NgpLeaderboard,
  * then Leaderboard, then MoreEntries with its fragment.
  */
-object MoreLeaderboardEntriesResponseAdapter {
-    object DataAdapter : Adapter<MoreLeaderboardEntriesQuery.Data> {
+object LeaderboardMoreEntriesForwardQuery_ResponseAdapter {
+    object Data : Adapter<MoreLeaderboardEntriesQuery.Data> {
         private val RESPONSE_NAMES: List<String> = listOf("ngpLeaderboard")
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
@@ -74,11 +74,11 @@ object MoreLeaderboardEntriesResponseAdapter {
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
             `value`: MoreLeaderboardEntriesQuery.MoreEntries): Unit {
           writer.name("__typename")
-          StringAdapter.toJson(writer, adapters, value.typename)
+          StringAdapter.toJson(writer, adapters, value.__typename)
           // The fragment's fields are written into the same object right after __typename,
           // mirroring how read re-reads them after rewind().
-          LeaderboardEntriesFragmentAdapter.Fields.write(writer, adapters,
-              value.fragment)
+          LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.toJson(writer, adapters,
+              value.leaderboardEntries)
         }
 
         fun read(reader: JsonReader, adapters: CustomScalarAdapters):
@@ -95,7 +95,7 @@ object MoreLeaderboardEntriesResponseAdapter {
           // LeaderboardEntriesFragmentAdapter parses the whole object from its start, including
           // fields the first pass skipped.
           val fragment =
-              LeaderboardEntriesFragmentAdapter.Fields.read(reader, adapters)
+              LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.fromJson(reader, adapters)
           // The check comes after the fragment read, so fragment errors surface first.
           // missingField throws, so typename is non-null below.
           if (typename == null) missingField(reader, "__typename")
@@ -133,7 +133,7 @@ object MoreLeaderboardEntriesResponseAdapter {
           // IllegalStateException.
           if (typename == null) throw IllegalStateException("__typename was not found")
           var leaderboard:
-              MoreLeaderboardEntriesQuery.Leaderboard? = null
+              MoreLeaderboardEntriesQuery.OnNGPLeaderboard? = null
           // The leaderboard fields are only read when the object is an NGPLeaderboard
           if (possibleTypes("NGPLeaderboard").evaluate(
               adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null)) {
@@ -151,10 +151,10 @@ object MoreLeaderboardEntriesResponseAdapter {
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
             `value`: MoreLeaderboardEntriesQuery.NgpLeaderboard): Unit {
           writer.name("__typename")
-          StringAdapter.toJson(writer, adapters, value.typename)
+          StringAdapter.toJson(writer, adapters, value.__typename)
           // Nothing beyond __typename is written when leaderboard is null, matching what read
           // would produce.
-          value.leaderboard?.let { LeaderboardAdapter.write(writer, adapters, it) }
+          value.onNGPLeaderboard?.let { LeaderboardAdapter.write(writer, adapters, it) }
         }
 
         override fun toJson(
@@ -166,20 +166,20 @@ object MoreLeaderboardEntriesResponseAdapter {
         }
     }
 
-    object LeaderboardAdapter : Adapter<MoreLeaderboardEntriesQuery.Leaderboard> {
+    object LeaderboardAdapter : Adapter<MoreLeaderboardEntriesQuery.OnNGPLeaderboard> {
         /**
          * Index 0 is name and index 1 is moreEntries, matching the when branches in read.
          */
         private val RESPONSE_NAMES: List<String> = listOf("name", "moreEntries")
 
         override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
-            MoreLeaderboardEntriesQuery.Leaderboard {
+            MoreLeaderboardEntriesQuery.OnNGPLeaderboard {
 
             return read(reader, adapters)
         }
 
         fun write(writer: JsonWriter, adapters: CustomScalarAdapters,
-            `value`: MoreLeaderboardEntriesQuery.Leaderboard): Unit {
+            `value`: MoreLeaderboardEntriesQuery.OnNGPLeaderboard): Unit {
           writer.name("name")
           StringAdapter.toJson(writer, adapters, value.name)
           writer.name("moreEntries")
@@ -189,7 +189,7 @@ object MoreLeaderboardEntriesResponseAdapter {
         }
 
         fun read(reader: JsonReader, adapters: CustomScalarAdapters):
-            MoreLeaderboardEntriesQuery.Leaderboard {
+            MoreLeaderboardEntriesQuery.OnNGPLeaderboard {
           var name: String? = null
           var moreEntries:
               MoreLeaderboardEntriesQuery.MoreEntries? = null
@@ -205,7 +205,7 @@ object MoreLeaderboardEntriesResponseAdapter {
           }
           // name is required, and missingField throws when it was not seen.
           if (name == null) missingField(reader, "name")
-          return MoreLeaderboardEntriesQuery.Leaderboard(
+          return MoreLeaderboardEntriesQuery.OnNGPLeaderboard(
             name,
             moreEntries
           )
@@ -214,7 +214,7 @@ object MoreLeaderboardEntriesResponseAdapter {
         override fun toJson(
           writer: JsonWriter,
           adapters: CustomScalarAdapters,
-          `value`: MoreLeaderboardEntriesQuery.Leaderboard,
+          `value`: MoreLeaderboardEntriesQuery.OnNGPLeaderboard,
         ): Unit {
           write(writer, adapters, value)
         }

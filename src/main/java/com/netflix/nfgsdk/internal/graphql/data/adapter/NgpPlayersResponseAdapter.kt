@@ -10,17 +10,17 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersResponse
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery as NgpPlayersResponse
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPresenceAppType
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.AppTypeAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPresence_AppType_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPresence_Status_ResponseAdapter
 
 /**
  * Parsers and writers for the ngpPlayers response. Each nested object has its own adapter, and
  * every fromJson must be called with the reader positioned inside that object.
  */
-object NgpPlayersResponseAdapter {
+object NgpPlayersPresenceQuery_ResponseAdapter {
   /**
    * Every presence field is optional. A missing field and a JSON null both leave it null.
    */
@@ -34,7 +34,7 @@ object NgpPlayersResponseAdapter {
         // selectName returns the index of the name in RESPONSE_NAMES, so the order of that list
         // must match these branches. Any other result ends the loop and finishes the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> status = PresenceStatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> status = NGPPresence_Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           // activeAt has no typed adapter here, so it keeps whatever raw JSON value the server
           // sent.
           1 -> activeAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
@@ -56,7 +56,7 @@ object NgpPlayersResponseAdapter {
      */
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.Presence) {
       writer.name("status")
-      PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+      NGPPresence_Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
       writer.name("activeAt")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.activeAt)
       writer.name("app")
@@ -75,8 +75,8 @@ object NgpPlayersResponseAdapter {
   /**
    * id is required and presence is optional.
    */
-  object OnNgpPlayerAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNgpPlayer> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNgpPlayer {
+  object OnNgpPlayerAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNGPPlayer> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNGPPlayer {
       var id: String? = null
       var presence: NgpPlayersResponse.Presence? = null
       while(true) {
@@ -87,13 +87,13 @@ object NgpPlayersResponseAdapter {
         }
       }
       // If id never appears, missingField throws, so a player without an id is rejected.
-      return NgpPlayersResponse.OnNgpPlayer(
+      return NgpPlayersResponse.OnNGPPlayer(
           id = id ?: missingField(reader, "id"),
           presence = presence
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNgpPlayer) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNGPPlayer) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("presence")
@@ -104,15 +104,15 @@ object NgpPlayersResponseAdapter {
   }
 
   /**
-   * Both fields may be absent or null. An unrecognised type is left to AppTypeAdapter to handle.
+   * Both fields may be absent or null. An unrecognised type is left to NGPPresence_AppType_ResponseAdapter to handle.
    */
   object AppAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.App> {
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.App {
-      var type: AppType? = null
+      var type: NgpPresenceAppType? = null
       var title: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> type = AppTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> type = NGPPresence_AppType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -125,7 +125,7 @@ object NgpPlayersResponseAdapter {
 
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.App) {
       writer.name("type")
-      AppTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+      NGPPresence_AppType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("title")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
@@ -137,8 +137,8 @@ object NgpPlayersResponseAdapter {
    * Has the same shape as NotFoundErrorDescriptionAdapter, but produces a different model type, so
    * the two are not interchangeable.
    */
-  object LookupErrorDescriptionAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.LookupErrorDescription> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.LookupErrorDescription {
+  object LookupErrorDescriptionAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.LocalizedDescription1> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.LocalizedDescription1 {
       var value: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -146,12 +146,12 @@ object NgpPlayersResponseAdapter {
           else -> break
         }
       }
-      return NgpPlayersResponse.LookupErrorDescription(
+      return NgpPlayersResponse.LocalizedDescription1(
           value = value
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.LookupErrorDescription) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.LocalizedDescription1) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -159,8 +159,8 @@ object NgpPlayersResponseAdapter {
     private val RESPONSE_NAMES: List<String> = listOf("value")
   }
 
-  object NotFoundErrorDescriptionAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.NotFoundErrorDescription> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.NotFoundErrorDescription {
+  object NotFoundErrorDescriptionAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.LocalizedDescription> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.LocalizedDescription {
       var value: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -168,12 +168,12 @@ object NgpPlayersResponseAdapter {
           else -> break
         }
       }
-      return NgpPlayersResponse.NotFoundErrorDescription(
+      return NgpPlayersResponse.LocalizedDescription(
           value = value
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.NotFoundErrorDescription) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.LocalizedDescription) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -184,11 +184,11 @@ object NgpPlayersResponseAdapter {
   /**
    * __typename and playerId are required. localizedDescription may be null or absent.
    */
-  object OnNgpPlayerNotFoundErrorAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNgpPlayerNotFoundError> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNgpPlayerNotFoundError {
+  object OnNgpPlayerNotFoundErrorAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNGPPlayerNotFoundError> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNGPPlayerNotFoundError {
       var __typename: String? = null
       var playerId: String? = null
-      var localizedDescription: NgpPlayersResponse.NotFoundErrorDescription? = null
+      var localizedDescription: NgpPlayersResponse.LocalizedDescription? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -199,14 +199,14 @@ object NgpPlayersResponseAdapter {
       }
       // missingField throws if either required name was not seen. Because the object was rewound,
       // __typename is read here a second time.
-      return NgpPlayersResponse.OnNgpPlayerNotFoundError(
+      return NgpPlayersResponse.OnNGPPlayerNotFoundError(
           __typename = __typename ?: missingField(reader, "__typename"),
           playerId = playerId ?: missingField(reader, "playerId"),
           localizedDescription = localizedDescription
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNgpPlayerNotFoundError) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNGPPlayerNotFoundError) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("playerId")
@@ -222,11 +222,11 @@ object NgpPlayersResponseAdapter {
    * Parses the lookup-error fragment with the same rules as the not-found fragment. The difference
    * is that its description uses LookupErrorDescriptionAdapter.
    */
-  object OnNgpPlayerLookupErrorAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNgpPlayerLookupError> {
-    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNgpPlayerLookupError {
+  object OnNgpPlayerLookupErrorAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.OnNGPPlayerLookupError> {
+    override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.OnNGPPlayerLookupError {
       var __typename: String? = null
       var playerId: String? = null
-      var localizedDescription: NgpPlayersResponse.LookupErrorDescription? = null
+      var localizedDescription: NgpPlayersResponse.LocalizedDescription1? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -235,14 +235,14 @@ object NgpPlayersResponseAdapter {
           else -> break
         }
       }
-      return NgpPlayersResponse.OnNgpPlayerLookupError(
+      return NgpPlayersResponse.OnNGPPlayerLookupError(
           __typename = __typename ?: missingField(reader, "__typename"),
           playerId = playerId ?: missingField(reader, "playerId"),
           localizedDescription = localizedDescription
       )
     }
 
-    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNgpPlayerLookupError) {
+    override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.OnNGPPlayerLookupError) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("playerId")
@@ -274,7 +274,7 @@ object NgpPlayersResponseAdapter {
         "__typename was not found"
       }
       // Each fragment whose type matches reads the object again from its start.
-      var ngpPlayer: NgpPlayersResponse.OnNgpPlayer? = null
+      var ngpPlayer: NgpPlayersResponse.OnNGPPlayer? = null
       // This tests __typename against each fragment's type. A fragment that does not match is left
       // null. A __typename that matches none of the three gives an entry with only __typename set.
       if (possibleTypes("NGPPlayer").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
@@ -283,21 +283,21 @@ object NgpPlayersResponseAdapter {
         reader.rewind()
         ngpPlayer = OnNgpPlayerAdapter.fromJson(reader, customScalarAdapters)
       }
-      var notFoundError: NgpPlayersResponse.OnNgpPlayerNotFoundError? = null
+      var notFoundError: NgpPlayersResponse.OnNGPPlayerNotFoundError? = null
       if (possibleTypes("NGPPlayerNotFoundError").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         notFoundError = OnNgpPlayerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
       }
-      var lookupError: NgpPlayersResponse.OnNgpPlayerLookupError? = null
+      var lookupError: NgpPlayersResponse.OnNGPPlayerLookupError? = null
       if (possibleTypes("NGPPlayerLookupError").evaluate(customScalarAdapters.falseVariables, __typename_, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         lookupError = OnNgpPlayerLookupErrorAdapter.fromJson(reader, customScalarAdapters)
       }
       return NgpPlayersResponse.NgpPlayer(
           __typename = __typename_,
-          ngpPlayer = ngpPlayer,
-          notFoundError = notFoundError,
-          lookupError = lookupError
+          onNGPPlayer = ngpPlayer,
+          onNGPPlayerNotFoundError = notFoundError,
+          onNGPPlayerLookupError = lookupError
       )
     }
 
@@ -308,14 +308,14 @@ object NgpPlayersResponseAdapter {
     override fun toJson(writer: com.apollographql.apollo.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters, value: NgpPlayersResponse.NgpPlayer) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      if (value.ngpPlayer != null) {
-        OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.ngpPlayer)
+      if (value.onNGPPlayer != null) {
+        OnNgpPlayerAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayer)
       }
-      if (value.notFoundError != null) {
-        OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.notFoundError)
+      if (value.onNGPPlayerNotFoundError != null) {
+        OnNgpPlayerNotFoundErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerNotFoundError)
       }
-      if (value.lookupError != null) {
-        OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, value.lookupError)
+      if (value.onNGPPlayerLookupError != null) {
+        OnNgpPlayerLookupErrorAdapter.toJson(writer, customScalarAdapters, value.onNGPPlayerLookupError)
       }
     }
 
@@ -325,7 +325,7 @@ object NgpPlayersResponseAdapter {
   /**
    * Top level of the response. ngpPlayers is the only field read, and other names are not kept.
    */
-  object DataAdapter : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.Data> {
+  object Data : com.apollographql.apollo.api.Adapter<NgpPlayersResponse.Data> {
     override fun fromJson(reader: com.apollographql.apollo.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters): NgpPlayersResponse.Data {
       var ngpPlayers: List<NgpPlayersResponse.NgpPlayer>? = null
       while(true) {

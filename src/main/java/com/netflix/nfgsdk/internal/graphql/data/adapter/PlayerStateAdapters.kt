@@ -11,18 +11,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.ReceivedInvitationsQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.CurrentPlayerFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.GraphQLQueryFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerStateFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery as ReceivedInvitationsQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFieldsImpl_ResponseAdapter
 
-object PlayerStateAdapters {
+object FriendshipInvitationsReceivedQuery_ResponseAdapter {
   /**
    * Root data of the query. ngpCurrentPlayer has no missing-field check, so a JSON null or an
    * absent field both leave it null.
    */
-  public object CurrentPlayerAdapter : Adapter<ReceivedInvitationsQuery.Data> {
+  public object Data : Adapter<ReceivedInvitationsQuery.Data> {
     private val fieldNames = listOf<String>(
       "ngpCurrentPlayer"
     )
@@ -169,7 +169,7 @@ object PlayerStateAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // id and friendshipReceivedInvitations go into this same object, not a nested one, which
       // mirrors how readValue reads them.
-      IdInvitationsAdapter.writeValue(writer, customScalarAdapters, value.playerInvitations)
+      IdInvitationsAdapter.writeValue(writer, customScalarAdapters, value.onNGPCurrentPlayer)
     }
 
     override fun toJson(
@@ -182,7 +182,7 @@ object PlayerStateAdapters {
   /**
    * This adapter never rewinds, so its obj() wrappers need no buffering.
    */
-  public object IdInvitationsAdapter : Adapter<ReceivedInvitationsQuery.PlayerInvitations> {
+  public object IdInvitationsAdapter : Adapter<ReceivedInvitationsQuery.OnNGPCurrentPlayer> {
     private val fieldNames = listOf<String>(
       "id",
       "friendshipReceivedInvitations"
@@ -191,7 +191,7 @@ object PlayerStateAdapters {
     public fun writeValue(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: ReceivedInvitationsQuery.PlayerInvitations
+      `value`: ReceivedInvitationsQuery.OnNGPCurrentPlayer
     ) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -203,7 +203,7 @@ object PlayerStateAdapters {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = readValue(reader, customScalarAdapters)
 
     public
-        fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceivedInvitationsQuery.PlayerInvitations {
+        fun readValue(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReceivedInvitationsQuery.OnNGPCurrentPlayer {
       var id: String? = null
       var friendshipReceivedInvitations: List<ReceivedInvitationsQuery.FriendshipReceivedInvitation>? = null
       loop@ while (true) {
@@ -221,7 +221,7 @@ object PlayerStateAdapters {
       if (friendshipReceivedInvitations == null) {
         missingField(reader, "friendshipReceivedInvitations")
       }
-      return ReceivedInvitationsQuery.PlayerInvitations(
+      return ReceivedInvitationsQuery.OnNGPCurrentPlayer(
         id,
         friendshipReceivedInvitations
       )
@@ -230,7 +230,7 @@ object PlayerStateAdapters {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ReceivedInvitationsQuery.PlayerInvitations
+      value: ReceivedInvitationsQuery.OnNGPCurrentPlayer
     ) = writeValue(writer, customScalarAdapters, value)
   }
 
@@ -257,13 +257,13 @@ object PlayerStateAdapters {
       reader.rewind()
       // Because each read starts from a rewound reader, these fragment reads do not depend on one
       // another's order.
-      val CurrentPlayer = CurrentPlayerFragmentAdapters.CurrentPlayerFragmentAdapter.readValue(reader, customScalarAdapters)
+      val CurrentPlayer = PlayerFieldsImpl_ResponseAdapter.PlayerFields.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val playerState = PlayerStateFragmentAdapters.PlayerStateFragmentAdapter.readValue(reader, customScalarAdapters)
+      val playerState = PresenceFieldsImpl_ResponseAdapter.PresenceFields.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val player = PlayerFragmentAdapters.PlayerFragmentAdapter.readValue(reader, customScalarAdapters)
+      val player = SocialEvidenceFieldsImpl_ResponseAdapter.SocialEvidenceFields.fromJson(reader, customScalarAdapters)
       reader.rewind()
-      val graphQLQuery = GraphQLQueryFragmentAdapters.GraphQLQueryFragmentAdapter.readValue(reader, customScalarAdapters)
+      val graphQLQuery = BlockFieldsImpl_ResponseAdapter.BlockFields.fromJson(reader, customScalarAdapters)
       // missingField never returns, so typename is non-null in the constructor call.
       if (typename == null) {
         missingField(reader, "__typename")
@@ -286,10 +286,10 @@ object PlayerStateAdapters {
       // own names, matching readValue.
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      CurrentPlayerFragmentAdapters.CurrentPlayerFragmentAdapter.writeValue(writer, customScalarAdapters, value.currentPlayerFragment)
-      PlayerStateFragmentAdapters.PlayerStateFragmentAdapter.writeValue(writer, customScalarAdapters, value.playerStateFragment)
-      PlayerFragmentAdapters.PlayerFragmentAdapter.writeValue(writer, customScalarAdapters, value.playerFragment)
-      GraphQLQueryFragmentAdapters.GraphQLQueryFragmentAdapter.writeValue(writer, customScalarAdapters, value.graphQLQueryFragment)
+      PlayerFieldsImpl_ResponseAdapter.PlayerFields.toJson(writer, customScalarAdapters, value.playerFields)
+      PresenceFieldsImpl_ResponseAdapter.PresenceFields.toJson(writer, customScalarAdapters, value.presenceFields)
+      SocialEvidenceFieldsImpl_ResponseAdapter.SocialEvidenceFields.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+      BlockFieldsImpl_ResponseAdapter.BlockFields.toJson(writer, customScalarAdapters, value.blockFields)
     }
 
     override fun toJson(

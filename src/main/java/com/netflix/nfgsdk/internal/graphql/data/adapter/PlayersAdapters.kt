@@ -12,26 +12,26 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerCoreFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerDetailsFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerMetadataFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerProfileFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerStateFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.start.LookupErrorDescription
-import com.netflix.nfgsdk.internal.graphql.data.start.NgpPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.start.NgpPlayersData
-import com.netflix.nfgsdk.internal.graphql.data.start.NotFoundErrorDescription
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayer
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayerLookupError
-import com.netflix.nfgsdk.internal.graphql.data.start.OnNGPPlayerNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.LocalizedDescription1 as LookupErrorDescription
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.NgpPlayer as NgpPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.Data as NgpPlayersData
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.LocalizedDescription as NotFoundErrorDescription
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayerLookupError
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery.OnNGPPlayerNotFoundError
 
 /**
  * Adapters for the `ngpPlayers` response: a list of results, each a union of a player, a not-found
  * error or a lookup error. Reads and writes use the same field names, so a written value reads
  * back into the same shape.
  */
-object PlayersAdapters {
-    object NgpPlayersAdapter : Adapter<NgpPlayersData> {
+object NgpPlayersSocialQuery_ResponseAdapter {
+    object Data : Adapter<NgpPlayersData> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NgpPlayersData {
             return read(reader, customScalarAdapters)
         }
@@ -174,15 +174,15 @@ object PlayersAdapters {
             // Each fragment adapter sees the full player object and keeps only the fields it
             // selects. Adding a fragment needs its own rewind first, or it starts where the
             // previous one stopped.
-            val playerCoreFragment = PlayerCoreFragmentAdapters.PlayerCoreFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerCoreFragment = PlayerFieldsImpl_ResponseAdapter.PlayerFields.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val playerProfileFragment = PlayerProfileFragmentAdapters.PlayerProfileFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerProfileFragment = PresenceFieldsImpl_ResponseAdapter.PresenceFields.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val playerDetailsFragment = PlayerDetailsFragmentAdapters.PlayerDetailsFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerDetailsFragment = FriendshipFieldsImpl_ResponseAdapter.FriendshipFields.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val playerMetadataFragment = PlayerMetadataFragmentAdapters.PlayerMetadataFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerMetadataFragment = SocialEvidenceFieldsImpl_ResponseAdapter.SocialEvidenceFields.fromJson(reader, customScalarAdapters)
             reader.rewind()
-            val playerStateFragment = PlayerStateFragmentAdapters.PlayerStateFragmentAdapter.fromJson(reader, customScalarAdapters)
+            val playerStateFragment = BlockFieldsImpl_ResponseAdapter.BlockFields.fromJson(reader, customScalarAdapters)
             // A missing `__typename` is only reported after all five fragments have been read. An
             // error raised inside a fragment therefore surfaces first.
             if (__typename == null) {
@@ -191,11 +191,11 @@ object PlayersAdapters {
 
             return OnNGPPlayer(
                 __typename = __typename,
-                playerCoreFragment = playerCoreFragment,
-                playerProfileFragment = playerProfileFragment,
-                playerDetailsFragment = playerDetailsFragment,
-                playerMetadataFragment = playerMetadataFragment,
-                playerStateFragment = playerStateFragment,
+                playerFields = playerCoreFragment,
+                presenceFields = playerProfileFragment,
+                friendshipFields = playerDetailsFragment,
+                socialEvidenceFields = playerMetadataFragment,
+                blockFields = playerStateFragment,
             )
         }
 
@@ -204,11 +204,11 @@ object PlayersAdapters {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written flat into the same object, matching how they were read
             // from it. No key groups them by fragment.
-            PlayerCoreFragmentAdapters.PlayerCoreFragmentAdapter.toJson(writer, customScalarAdapters, value.playerCoreFragment)
-            PlayerProfileFragmentAdapters.PlayerProfileFragmentAdapter.toJson(writer, customScalarAdapters, value.playerProfileFragment)
-            PlayerDetailsFragmentAdapters.PlayerDetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.playerDetailsFragment)
-            PlayerMetadataFragmentAdapters.PlayerMetadataFragmentAdapter.toJson(writer, customScalarAdapters, value.playerMetadataFragment)
-            PlayerStateFragmentAdapters.PlayerStateFragmentAdapter.toJson(writer, customScalarAdapters, value.playerStateFragment)
+            PlayerFieldsImpl_ResponseAdapter.PlayerFields.toJson(writer, customScalarAdapters, value.playerFields)
+            PresenceFieldsImpl_ResponseAdapter.PresenceFields.toJson(writer, customScalarAdapters, value.presenceFields)
+            FriendshipFieldsImpl_ResponseAdapter.FriendshipFields.toJson(writer, customScalarAdapters, value.friendshipFields)
+            SocialEvidenceFieldsImpl_ResponseAdapter.SocialEvidenceFields.toJson(writer, customScalarAdapters, value.socialEvidenceFields)
+            BlockFieldsImpl_ResponseAdapter.BlockFields.toJson(writer, customScalarAdapters, value.blockFields)
         }
     }
 

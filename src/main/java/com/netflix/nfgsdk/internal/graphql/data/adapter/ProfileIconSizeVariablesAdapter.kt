@@ -2,15 +2,15 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.ProfileIconSizeOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.b.BlockStatusAsyncAdapter
 
-public object ProfileIconSizeVariablesAdapter {
+public object AccountQuery_VariablesAdapter {
 
   @JvmStatic
-  public fun serializeVariables(writer: JsonWriter, operation: ProfileIconSizeOperation, adapters: CustomScalarAdapters) {
+  public fun serializeVariables(writer: JsonWriter, operation: AccountQuery, adapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("profileIconSize")
 
-    ProfileIconSizeAdapter.write(writer, adapters, operation.profileIconSize)
+    BlockStatusAsyncAdapter.toJson(writer, adapters, operation.profileIconSize)
   }
 }

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.RegisteredGuestToCurrentMemberOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation as RegisteredGuestToCurrentMemberOperation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateImpl_ResponseAdapter
 
-object RegisteredGuestAdapters {
+object NgpSignupRegisteredGuest2MemberMutation_ResponseAdapter {
 
   /**
    * The top-level field is nullable, so a JSON null or an absent field gives `Data` with a null
    * result instead of throwing.
    */
-  object RegisteredGuestAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.Data> {
+  object Data : Adapter<RegisteredGuestToCurrentMemberOperation.Data> {
     const val VERSION = 8
 
     private val RESPONSE_NAMES: List<String> = listOf(
@@ -27,7 +27,7 @@ object RegisteredGuestAdapters {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         RegisteredGuestToCurrentMemberOperation.Data {
-      var metric: RegisteredGuestToCurrentMemberOperation.RegisteredGuestResult? = null
+      var metric: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Buffered because TypenameAdapter rewinds the reader to hand the object to the fragment
@@ -38,7 +38,7 @@ object RegisteredGuestAdapters {
         }
       }
       return RegisteredGuestToCurrentMemberOperation.Data(
-        metric = metric,
+        ngpRegisteredGuestToCurrentMember = metric,
       )
     }
 
@@ -49,16 +49,16 @@ object RegisteredGuestAdapters {
     ) {
       writer.name("ngpRegisteredGuestToCurrentMember")
       TypenameAdapter.obj(true).nullable().toJson(writer,
-          customScalarAdapters, value.metric)
+          customScalarAdapters, value.ngpRegisteredGuestToCurrentMember)
     }
   }
 
-  object TypenameAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.RegisteredGuestResult> {
+  object TypenameAdapter : Adapter<RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember> {
     /**
      * Reads `__typename`, then parses the same object again as the `SignupFlowState` fragment.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        RegisteredGuestToCurrentMemberOperation.RegisteredGuestResult {
+        RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -70,26 +70,26 @@ object RegisteredGuestAdapters {
       reader.rewind()
       // This fragment is parsed before the typename check below, so its own errors surface before
       // a missing typename does.
-      val state: SignupFlowState = SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+      val state: SignupFlowState = SignupFlowStateImpl_ResponseAdapter.SignupFlowState.fromJson(reader, customScalarAdapters)
       // `missingField` throws, so the result never holds a null typename.
       if (typename == null) {
         missingField(reader, "__typename")
       }
-      return RegisteredGuestToCurrentMemberOperation.RegisteredGuestResult(
-        typename = typename,
-        state = state,
+      return RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember(
+        __typename = typename,
+        signupFlowState = state,
       )
     }
 
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: RegisteredGuestToCurrentMemberOperation.RegisteredGuestResult
+      `value`: RegisteredGuestToCurrentMemberOperation.NgpRegisteredGuestToCurrentMember
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the same object right after `__typename`.
-      SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters, value.state)
+      SignupFlowStateImpl_ResponseAdapter.SignupFlowState.toJson(writer, customScalarAdapters, value.signupFlowState)
     }
 
     const val VERSION = 8

@@ -4,11 +4,12 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.SaveSlotOperation
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 
-object SaveSlotVariablesAdapter {
+object NgpProgressDeleteSlotMutation_VariablesAdapter {
     @JvmStatic
-    fun serialize(writer: JsonWriter, value: SaveSlotOperation, customScalarAdapters: CustomScalarAdapters
+    fun serializeVariables(writer: JsonWriter, value: NgpProgressDeleteSlotMutation, customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean
     ) {
         // Both keys are always written. A null snapShotId is sent as JSON null rather than left
         // out.

@@ -8,11 +8,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.SignupGuestAccountOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation as SignupGuestAccountOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateImpl_ResponseAdapter
 
-object SignupGuestAccountResponseAdapter {
+object CreateGuestAccountMutation_ResponseAdapter {
   /**
    * The object is read twice: once for __typename, and again after rewind() by the fragment
    * adapter. That needs a buffered reader, which is why every call site uses obj(true).
@@ -31,10 +31,10 @@ object SignupGuestAccountResponseAdapter {
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
-      val fragment = AccountFieldsAdapters.AccountFieldsAdapter.fromJson(reader, adapters)
+      val fragment = AccountFieldsImpl_ResponseAdapter.AccountFields.fromJson(reader, adapters)
       return SignupGuestAccountOperation.Account(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fragment = fragment
+        accountFields = fragment
       )
     }
 
@@ -47,11 +47,11 @@ object SignupGuestAccountResponseAdapter {
       StringAdapter.toJson(writer, adapters, value.__typename)
       // The fragment's fields go into the same object after __typename, with no field name of
       // their own.
-      AccountFieldsAdapters.AccountFieldsAdapter.toJson(writer, adapters, value.fragment)
+      AccountFieldsImpl_ResponseAdapter.AccountFields.toJson(writer, adapters, value.accountFields)
     }
   }
 
-  object GuestAccountAdapter : Adapter<SignupGuestAccountOperation.Data> {
+  object Data : Adapter<SignupGuestAccountOperation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpSignupGuestAccount")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters):
@@ -102,7 +102,7 @@ object SignupGuestAccountResponseAdapter {
       reader.rewind()
       // signupFlowState is read from the same ngpSignupGuestAccount object as __typename and
       // account, not from a nested key.
-      val signupFlowState = SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, adapters)
+      val signupFlowState = SignupFlowStateImpl_ResponseAdapter.SignupFlowState.fromJson(reader, adapters)
       // account may be null. Only __typename is required, and if it is absent, missingField
       // throws.
       return SignupGuestAccountOperation.NgpSignupGuestAccount(
@@ -121,7 +121,7 @@ object SignupGuestAccountResponseAdapter {
       StringAdapter.toJson(writer, adapters, value.__typename)
       writer.name("account")
       TypenameAdapter.obj(true).nullable().toJson(writer, adapters, value.account)
-      SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, adapters, value.signupFlowState)
+      SignupFlowStateImpl_ResponseAdapter.SignupFlowState.toJson(writer, adapters, value.signupFlowState)
     }
   }
 }

@@ -3,20 +3,21 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
-import com.netflix.nfgsdk.internal.graphql.data.SignupGuestAccountOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ProfileIconSizeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.CreateGuestAccountMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.b.BlockStatusAsyncAdapter
 
-object SignupGuestAccountVariablesAdapter {
+object CreateGuestAccountMutation_VariablesAdapter {
   @JvmStatic
-  fun write(
+  fun serializeVariables(
     writer: JsonWriter,
-    `value`: SignupGuestAccountOperation,
-    adapters: CustomScalarAdapters
+    `value`: CreateGuestAccountMutation,
+    adapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     // profileIconSize is written through its own type adapter. When locale is unset it is written
     // as JSON null, so both keys always appear.
     writer.name("profileIconSize")
-    ProfileIconSizeAdapter.toJson(writer, adapters, value.profileIconSize)
+    BlockStatusAsyncAdapter.toJson(writer, adapters, value.profileIconSize)
     writer.name("locale")
     NullableStringAdapter.toJson(writer, adapters, value.locale)
   }

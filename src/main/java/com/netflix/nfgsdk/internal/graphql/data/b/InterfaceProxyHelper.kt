@@ -24,15 +24,15 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
 import com.decoder.state.DecoderState
 import com.netflix.mediaclient.dispatch.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.NgpLoginOperation
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragmentAdapters
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateAdapters
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation as NgpLoginOperation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFieldsImpl_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowStateImpl_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.LoginFailureCauseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.LoginFailureCause_ResponseAdapter
 
 import java.lang.reflect.Method
 
-public object InterfaceProxyHelper {
+public object NgpLoginMutation_ResponseAdapter {
   public object OnLoginSuccessAdapter : Adapter<NgpLoginOperation.OnLoginSuccess> {
     private val RESPONSE_NAMES: List<String> = listOf("account")
 
@@ -63,7 +63,7 @@ public object InterfaceProxyHelper {
     }
   }
 
-  public object DataAdapter : Adapter<NgpLoginOperation.Data> {
+  public object Data : Adapter<NgpLoginOperation.Data> {
     private val RESPONSE_NAMES: List<String> = listOf("ngpLogin")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -72,7 +72,7 @@ public object InterfaceProxyHelper {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           0 -> ngpLogin =
-              InterfaceProxyHelper.NgpLoginAdapter.obj(true).nullable()
+              NgpLoginAdapter.obj(true).nullable()
               .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -88,7 +88,7 @@ public object InterfaceProxyHelper {
       value: NgpLoginOperation.Data
     ) {
       writer.name("ngpLogin")
-      InterfaceProxyHelper.NgpLoginAdapter.obj(true).nullable().toJson(writer,
+      NgpLoginAdapter.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.ngpLogin)
     }
   }
@@ -113,24 +113,24 @@ public object InterfaceProxyHelper {
       if(possibleTypes("LoginSuccess").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        loginSuccess = InterfaceProxyHelper.OnLoginSuccessAdapter.fromJson(reader, customScalarAdapters)
+        loginSuccess = OnLoginSuccessAdapter.fromJson(reader, customScalarAdapters)
       }
       if(possibleTypes("LoginFailure").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
-        loginFailure = InterfaceProxyHelper.OnLoginFailureAdapter.read(reader, customScalarAdapters)
+        loginFailure = OnLoginFailureAdapter.read(reader, customScalarAdapters)
       }
       if(possibleTypes("NGPSignupRequired").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         ngpSignupRequired =
-            InterfaceProxyHelper.OnNGPSignupRequiredAdapter.fromJson(reader, customScalarAdapters)
+            OnNGPSignupRequiredAdapter.fromJson(reader, customScalarAdapters)
       }
       return NgpLoginOperation.NgpLogin(
-        typename = __typename,
-        loginSuccess = loginSuccess,
-        loginFailure = loginFailure,
-        ngpSignupRequired = ngpSignupRequired
+        __typename = __typename,
+        onLoginSuccess = loginSuccess,
+        onLoginFailure = loginFailure,
+        onNGPSignupRequired = ngpSignupRequired
         )
     }
 
@@ -140,16 +140,16 @@ public object InterfaceProxyHelper {
       value: NgpLoginOperation.NgpLogin
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-      if(value.loginSuccess != null) {
-        InterfaceProxyHelper.OnLoginSuccessAdapter.toJson(writer, customScalarAdapters, value.loginSuccess)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      if(value.onLoginSuccess != null) {
+        OnLoginSuccessAdapter.toJson(writer, customScalarAdapters, value.onLoginSuccess)
       }
-      if(value.loginFailure != null) {
-        InterfaceProxyHelper.OnLoginFailureAdapter.write(writer, customScalarAdapters, value.loginFailure)
+      if(value.onLoginFailure != null) {
+        OnLoginFailureAdapter.write(writer, customScalarAdapters, value.onLoginFailure)
       }
-      if(value.ngpSignupRequired != null) {
-        InterfaceProxyHelper.OnNGPSignupRequiredAdapter.toJson(writer, customScalarAdapters,
-            value.ngpSignupRequired)
+      if(value.onNGPSignupRequired != null) {
+        OnNGPSignupRequiredAdapter.toJson(writer, customScalarAdapters,
+            value.onNGPSignupRequired)
       }
     }
   }
@@ -168,13 +168,13 @@ public object InterfaceProxyHelper {
       }
       reader.rewind()
       val accountFragment =
-          AccountFragmentAdapters.AccountFragmentAdapter.fromJson(reader, customScalarAdapters)
+          AccountFieldsImpl_ResponseAdapter.AccountFields.fromJson(reader, customScalarAdapters)
       if(__typename == null) {
         missingField(reader, "__typename")
       }
       return NgpLoginOperation.Account(
         __typename = __typename,
-        accountFragment = accountFragment
+        accountFields = accountFragment
         )
     }
 
@@ -185,8 +185,8 @@ public object InterfaceProxyHelper {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      AccountFragmentAdapters.AccountFragmentAdapter.toJson(writer, customScalarAdapters,
-          value.accountFragment)
+      AccountFieldsImpl_ResponseAdapter.AccountFields.toJson(writer, customScalarAdapters,
+          value.accountFields)
     }
   }
 
@@ -398,11 +398,11 @@ public object InterfaceProxyHelper {
     public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         NgpLoginOperation.OnLoginFailure {
       var cause: LoginFailureCause? = null
-      var detail: NgpLoginOperation.FailureDetail? = null
+      var detail: NgpLoginOperation.Message? = null
       var __typename: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> cause = LoginFailureCauseAdapter.fromJson(reader, customScalarAdapters)
+          0 -> cause = LoginFailureCause_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> detail = FailureDetailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           2 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -416,7 +416,7 @@ public object InterfaceProxyHelper {
       }
       return NgpLoginOperation.OnLoginFailure(
         cause = cause,
-        detail = detail,
+        message = detail,
         __typename = __typename
         )
     }
@@ -431,7 +431,7 @@ public object InterfaceProxyHelper {
       callParity = entry % 128
       val entryParity = entry % 2
       writer.name("cause")
-      LoginFailureCauseAdapter.toJson(writer, customScalarAdapters, value.cause)
+      LoginFailureCause_ResponseAdapter.toJson(writer, customScalarAdapters, value.cause)
       val nameKey = AndroidCharacter.getMirror('0') - 48
       val nameOffset = KeyEvent.getMaxKeyCode() shr 16
       val nameLength = ExpandableListView.getPackedPositionType(0L) + 7
@@ -439,7 +439,7 @@ public object InterfaceProxyHelper {
       decode(nameKey, nameOffset, nameLength, decoded)
       writer.name((decoded[0] as String).intern())
       FailureDetailAdapter.obj().nullable().toJson(writer,
-          customScalarAdapters, value.detail)
+          customScalarAdapters, value.message)
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val exit = callCounter + 109
@@ -509,7 +509,7 @@ public object InterfaceProxyHelper {
       }
       reader.rewind()
       val signupFlowState =
-          SignupFlowStateAdapters.SignupFlowStateAdapter.fromJson(reader, customScalarAdapters)
+          SignupFlowStateImpl_ResponseAdapter.SignupFlowState.fromJson(reader, customScalarAdapters)
       if(__typename == null) {
         missingField(reader, "__typename")
       }
@@ -526,16 +526,16 @@ public object InterfaceProxyHelper {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      SignupFlowStateAdapters.SignupFlowStateAdapter.toJson(writer, customScalarAdapters,
+      SignupFlowStateImpl_ResponseAdapter.SignupFlowState.toJson(writer, customScalarAdapters,
           value.signupFlowState)
     }
   }
 
-  public object FailureDetailAdapter : Adapter<NgpLoginOperation.FailureDetail> {
+  public object FailureDetailAdapter : Adapter<NgpLoginOperation.Message> {
     private val RESPONSE_NAMES: List<String> = listOf("value")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        NgpLoginOperation.FailureDetail {
+        NgpLoginOperation.Message {
       var type: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -543,18 +543,18 @@ public object InterfaceProxyHelper {
           else -> break
         }
       }
-      return NgpLoginOperation.FailureDetail(
-        type = type
+      return NgpLoginOperation.Message(
+        value = type
         )
     }
 
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: NgpLoginOperation.FailureDetail
+      value: NgpLoginOperation.Message
     ) {
       writer.name("value")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

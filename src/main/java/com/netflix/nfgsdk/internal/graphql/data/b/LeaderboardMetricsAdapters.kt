@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPreviousOccurrenceQuery
-import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesFragmentAdapters
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery as LeaderboardPreviousOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntriesImpl_ResponseAdapter
 
 /**
  * Adapters for the previous-occurrence leaderboard query, one per nested level of the response.
  * Each adapter writes exactly the fields its readFields expects back.
  */
-object LeaderboardMetricsAdapters {
-    object PreviousOccurrenceAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.Data> {
+object LeaderboardMoreEntriesForwardPrevOccurrenceQuery_ResponseAdapter {
+    object Data : Adapter<LeaderboardPreviousOccurrenceQuery.Data> {
         /**
          * selectName returns an index into this list, so the order here must match the `when`
          * branches below.
@@ -37,7 +37,7 @@ object LeaderboardMetricsAdapters {
             writer.name("ngpLeaderboard_previousOccurrence")
             // obj(true) buffers the nested object, which lets LeaderboardAdapter rewind() over it.
             // A null value is written as JSON null.
-            LeaderboardAdapter.obj(true).nullable().toJson(writer, adapters, value.ngpLeaderboardPreviousOccurrence)
+            LeaderboardAdapter.obj(true).nullable().toJson(writer, adapters, value.ngpLeaderboard_previousOccurrence)
         }
 
         fun readFields(
@@ -45,14 +45,14 @@ object LeaderboardMetricsAdapters {
             adapters: CustomScalarAdapters,
         ): LeaderboardPreviousOccurrenceQuery.Data {
             // Stays null when the field is absent or JSON null, and Data accepts that.
-            var ngpLeaderboardPreviousOccurrence: LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence? = null
+            var ngpLeaderboardPreviousOccurrence: LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence? = null
             while (true) {
                 // Any result other than a listed index ends the object and returns what has been
                 // read so far.
                 when (reader.selectName(FieldList)) {
                     0 ->
                         ngpLeaderboardPreviousOccurrence = LeaderboardAdapter.obj(true).nullable().fromJson(reader, adapters)
-                    else -> return LeaderboardPreviousOccurrenceQuery.Data(ngpLeaderboardPreviousOccurrence = ngpLeaderboardPreviousOccurrence)
+                    else -> return LeaderboardPreviousOccurrenceQuery.Data(ngpLeaderboard_previousOccurrence = ngpLeaderboardPreviousOccurrence)
                 }
             }
         }
@@ -80,7 +80,7 @@ object LeaderboardMetricsAdapters {
             StringAdapter.toJson(writer, adapters, value.__typename)
             // The fragment's fields are written onto the same object right after __typename, with
             // no enclosing name.
-            LeaderboardEntriesFragmentAdapters.LeaderboardEntriesFragmentAdapter.toJson(writer, adapters, value.leaderboardEntriesFragment)
+            LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.toJson(writer, adapters, value.leaderboardEntries)
         }
 
         fun readFields(
@@ -97,14 +97,14 @@ object LeaderboardMetricsAdapters {
             // The fragment's fields sit on the same object, so read it again from the start.
             reader.rewind()
             val leaderboardEntriesFragment =
-                LeaderboardEntriesFragmentAdapters.LeaderboardEntriesFragmentAdapter.fromJson(
+                LeaderboardEntriesImpl_ResponseAdapter.LeaderboardEntries.fromJson(
                     reader,
                     adapters,
                 )
             // missingField throws when the object had no __typename.
             return LeaderboardPreviousOccurrenceQuery.MoreEntries(
                 __typename = __typename ?: missingField(reader, "__typename"),
-                leaderboardEntriesFragment = leaderboardEntriesFragment,
+                leaderboardEntries = leaderboardEntriesFragment,
             )
         }
 
@@ -115,17 +115,17 @@ object LeaderboardMetricsAdapters {
         ) = writeFields(writer, adapters, value)
     }
 
-    object LeaderboardAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence> {
+    object LeaderboardAdapter : Adapter<LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence> {
         private val FieldList: List<String> = listOf("__typename")
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence = readFields(reader, adapters)
+        ): LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence = readFields(reader, adapters)
 
         fun writeFields(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence,
+            value: LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence,
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, adapters, value.__typename)
@@ -137,7 +137,7 @@ object LeaderboardMetricsAdapters {
         fun readFields(
             reader: JsonReader,
             adapters: CustomScalarAdapters,
-        ): LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence {
+        ): LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence {
             var __typename: String? = null
             var onNGPLeaderboard: LeaderboardPreviousOccurrenceQuery.OnNGPLeaderboard? = null
             while (true) {
@@ -163,7 +163,7 @@ object LeaderboardMetricsAdapters {
                 onNGPLeaderboard = EntriesAdapter.readFields(reader, adapters)
             }
             // onNGPLeaderboard stays null for any typename other than NGPLeaderboard.
-            return LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence(
+            return LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence(
                 __typename = __typename,
                 onNGPLeaderboard = onNGPLeaderboard,
             )
@@ -172,7 +172,7 @@ object LeaderboardMetricsAdapters {
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: LeaderboardPreviousOccurrenceQuery.NgpLeaderboardPreviousOccurrence,
+            value: LeaderboardPreviousOccurrenceQuery.NgpLeaderboard_previousOccurrence,
         ) = writeFields(writer, adapters, value)
     }
 

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.AccountUpgradeResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 /**
- * Selections rooted at Mutation. The argument definition is Mutation.ngpAccountUpgradeOptions, fed
+ * Selections rooted at Mutation. The argument definition is Mutation.optionsArg, fed
  * from the `options` variable.
  */
-object AccountUpgradeQuery {
+object NgpAccountUpgradeMutationSelections {
     /**
      * Only NGPSignupFlowState has a fragment. A result of any other type carries just its
      * `__typename`.
@@ -25,7 +25,7 @@ object AccountUpgradeQuery {
             name = "__typename",
             type = GraphQLString.type.notNull()
         ).build(),
-        CompiledFragment.Builder(typeCondition = "NGPSignupFlowState", possibleTypes = listOf("NGPSignupFlowState")).selections(SignupFlowStateSelections.root()).build()
+        CompiledFragment.Builder(typeCondition = "NGPSignupFlowState", possibleTypes = listOf("NGPSignupFlowState")).selections(SignupFlowStateSelections.__root).build()
     )
 
     /**
@@ -34,16 +34,16 @@ object AccountUpgradeQuery {
     private val rootFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpAccountUpgrade",
-            type = AccountUpgradeResult.type
+            type = NgpSignupFlowStateType.type
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    Mutation.ngpAccountUpgradeOptions
+                    Mutation.optionsArg
                 ).value(CompiledVariable("options")).build()
             )
         ).selections(signupFlowSelections).build()
     )
 
     /** Root selections of `ngpAccountUpgrade`, taking the `options` variable. */
-    fun root(): List<CompiledSelection> = rootFields
+    val __root: List<CompiledSelection> = rootFields
 }

@@ -5,41 +5,41 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.start
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.getCache
-import com.netflix.nfgsdk.internal.graphql.data.type.parseCharset
-import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.writeHeader
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_PlayerBlock
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 
-object CpuMetricsCollectorInitializer {
+object NgpPlayerPrivacyBlocksQuerySelections {
     private val set: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("NGPPlayer", listOf("NGPPlayer"))
-            .selections(start.putMetric())
+            .selections(PlayerFieldsSelections.__root)
             .build()
     )
 
     private val getMetric: List<CompiledSelection> = listOf(
-        CompiledField.Builder("createdAt", NetworkDispatcher.CompositeMetrics.getMetric().notNull())
+        CompiledField.Builder("createdAt", DateTimeType.type.notNull())
             .build(),
-        CompiledField.Builder("player", writeHeader.CompositeMetrics.CompositeMetrics().notNull())
+        CompiledField.Builder("player", PlayerType.type.notNull())
             .selections(set)
             .build()
     )
 
     private val putMetric: List<CompiledSelection> = listOf(
-        CompiledField.Builder("", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull())
+        CompiledField.Builder("", GraphQLID.type.notNull())
             .build(),
-        CompiledField.Builder("blocks", parseCharset.diff.diff().notNull().list().notNull())
+        CompiledField.Builder("blocks", NGPPlayerPrivacy_PlayerBlock.type.notNull().list().notNull())
             .selections(getMetric)
             .build()
     )
 
     private val diff: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("NGPCurrentPlayer", listOf("NGPCurrentPlayer"))
             .selections(putMetric)
@@ -47,11 +47,10 @@ object CpuMetricsCollectorInitializer {
     )
 
     private val isValid: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpCurrentPlayer", getCache.set.putMetric())
+        CompiledField.Builder("ngpCurrentPlayer", NGPCurrentPlayerType.type)
             .selections(diff)
             .build()
     )
 
-    @JvmStatic
-    fun putMetric(): List<CompiledSelection> = isValid
+    val __root: List<CompiledSelection> = isValid
 }

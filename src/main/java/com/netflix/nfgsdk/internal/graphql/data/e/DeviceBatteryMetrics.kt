@@ -6,43 +6,43 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.fromLibcore
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
-import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.AccountType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
 
-object DeviceBatteryMetrics {
+object NgpSignupAccountConfirmMutationSelections {
     private val getMetric: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("Account", listOf("Account"))
             .selections(
-                com.netflix.nfgsdk.internal.graphql.data.fragment.selections.CompositeMetrics.CompositeMetrics()
+                com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFieldsSelections.__root
             )
             .build()
     )
 
     private val signupSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(
-                rewind.getMetric()
+                SignupFlowStateSelections.__root
             )
             .build(),
-        CompiledField.Builder("account", fromLibcore.set.putMetric())
+        CompiledField.Builder("account", AccountType.type)
             .selections(getMetric)
             .build()
     )
 
     private val set: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpSignupAccountConfirm", setProgressiveRequestListener.diff.putMetric())
+        CompiledField.Builder("ngpSignupAccountConfirm", NgpSignupFlowStateType.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(getPriority.getMetric.getPath())
+                    CompiledArgument.Builder(Mutation.fieldsArg3)
                         .value(CompiledVariable("fields")).build(),
-                    CompiledArgument.Builder(getPriority.getMetric.CpuFrequencyMetricsCollector())
+                    CompiledArgument.Builder(Mutation.flowKeyArg3)
                         .value(CompiledVariable("flowKey")).build()
                 )
             )
@@ -50,6 +50,5 @@ object DeviceBatteryMetrics {
             .build()
     )
 
-    @JvmStatic
-    fun CompositeMetrics(): List<CompiledSelection> = set
+    val __root: List<CompiledSelection> = set
 }

@@ -6,27 +6,27 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.rewind
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.getPriority
-import com.netflix.nfgsdk.internal.graphql.data.type.setProgressiveRequestListener
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
 
-object DeviceBatteryMetricsCollector {
+object NgpSignupRegisteredGuest2MemberMutationSelections {
     private val putMetric: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+        CompiledField.Builder("__typename", GraphQLString.type.notNull())
             .build(),
         CompiledFragment.Builder("NGPSignupFlowState", listOf("NGPSignupFlowState"))
             .selections(
-                rewind.getMetric()
+                SignupFlowStateSelections.__root
             )
             .build()
     )
 
     private val diff: List<CompiledSelection> = listOf(
-        CompiledField.Builder("ngpRegisteredGuestToCurrentMember", setProgressiveRequestListener.diff.putMetric())
+        CompiledField.Builder("ngpRegisteredGuestToCurrentMember", NgpSignupFlowStateType.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(getPriority.getMetric.copyArrayInto())
+                    CompiledArgument.Builder(Mutation.optionsArg3)
                         .value(
                             mapOf(
                                 "locale" to CompiledVariable("locale")
@@ -39,6 +39,5 @@ object DeviceBatteryMetricsCollector {
             .build()
     )
 
-    @JvmStatic
-    fun diff(): List<CompiledSelection> = diff
+    val __root: List<CompiledSelection> = diff
 }

@@ -7,22 +7,22 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerDataSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerDetailsSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFieldsSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerInfoSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSummarySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.FriendshipFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PresenceFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selection set for the `ngpPlayers` lookup. Each entry of the returned list resolves to a player
  * or to one of two error types.
  */
-object NgpPlayersQuery {
+object NgpPlayersSocialQuerySelections {
     /**
      * All five fragments share the NGPPlayer condition, so their fields merge into one player
      * object. `__typename` is requested so the result can be matched to that type.
@@ -32,11 +32,11 @@ object NgpPlayersQuery {
             name = "__typename",
             type = GraphQLString.type.notNull()
         ).build(),
-        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerFieldsSelections.root()).build(),
-        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerSummarySelections.root()).build(),
-        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerDetailsSelections.root()).build(),
-        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerInfoSelections.root()).build(),
-        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerDataSelections.root()).build()
+        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PlayerFieldsSelections.__root).build(),
+        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(PresenceFieldsSelections.__root).build(),
+        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(FriendshipFieldsSelections.__root).build(),
+        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(SocialEvidenceFieldsSelections.__root).build(),
+        CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes = listOf("NGPPlayer")).selections(BlockFieldsSelections.__root).build()
     )
 
     private val valueField: List<CompiledSelection> = listOf(
@@ -115,16 +115,16 @@ object NgpPlayersQuery {
     private val ngpPlayersField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpPlayers",
-            type = NGPPlayerResult.type.notNull().list()
+            type = DiskBasedCacheCountingInputStream.type.notNull().list()
         ).arguments(
             listOf(
                 CompiledArgument.Builder(
-                    Query.ngpPlayersUserIds
+                    Query.playerIds
                 ).value(CompiledVariable("userIds")).build()
             )
         ).selections(playersFields).build()
     )
 
     /** Root selections of the `ngpPlayers` lookup, taking the `userIds` variable. */
-    fun root(): List<CompiledSelection> = ngpPlayersField
+    val __root: List<CompiledSelection> = ngpPlayersField
 }

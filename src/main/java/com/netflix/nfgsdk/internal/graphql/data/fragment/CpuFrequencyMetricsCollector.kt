@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Fragment data for a game's recommended trailer. Every level below gameId is nullable, so a
  * trailer, its video or its artwork may each be missing.
  */
-data class CpuFrequencyMetricsCollector(
+data class GameTrailer(
     val gameId: Int,
     val recommendedTrailer: RecommendedTrailer?,
 ) : Fragment.Data {

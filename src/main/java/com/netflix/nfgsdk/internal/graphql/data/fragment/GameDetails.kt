@@ -1,13 +1,13 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
+import com.netflix.nfgsdk.internal.graphql.data.type.GameOrientation
 
 /**
  * Every field is nullable, so a response that omits any of them still builds. Equality below
  * treats two nulls as equal, and hashing counts a null field as 0.
  */
-class GameDetails(val contextualSynopsis: ContextualSynopsis?, val orientation: Orientation?, val deviceCompatibility: String?, val supportedLanguages: List<String>?, val version: String?, val releaseYear: Int?, val taglineMessage: TaglineMessage?, val developer: Developer?, val features: Features?, val horizontalArtworks: List<HorizontalArtwork>?, val verticalArtworks: List<VerticalArtwork>?, val similarGames: List<SimilarGame>?) : Fragment.Data {
+class GameDetails(val contextualSynopsis: ContextualSynopsis?, val orientation: GameOrientation?, val deviceCompatibility: String?, val supportedLanguages: List<String>?, val version: String?, val releaseYear: Int?, val taglineMessage: TaglineMessage?, val developer: Developer?, val features: Features?, val horizontalArtworks: List<HorizontalArtwork>?, val verticalArtworks: List<VerticalArtwork>?, val similarGames: List<SimilarGame?>?) : Fragment.Data {
     /**
      * equals and hashCode must read the same fields. A field added to one but not the other would
      * let equal objects hash differently.

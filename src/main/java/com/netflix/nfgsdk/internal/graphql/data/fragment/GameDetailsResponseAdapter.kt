@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.GameOrientation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.GameOrientation_ResponseAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
-object GameDetailsResponseAdapter {
+object GameDetailsImpl_ResponseAdapter {
   object ContextualSynopsisAdapter : Adapter<GameDetails.ContextualSynopsis> {
     /**
      * The position of each name here is the index matched in fromJson, so reordering this list
@@ -156,7 +156,7 @@ object GameDetailsResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GameDetails {
       var contextualSynopsis: GameDetails.ContextualSynopsis? = null
-      var orientation: Orientation? = null
+      var orientation: GameOrientation? = null
       var deviceCompatibility: String? = null
       var supportedLanguages: List<String>? = null
       var version: String? = null
@@ -172,7 +172,7 @@ object GameDetailsResponseAdapter {
           0 -> contextualSynopsis =
               ContextualSynopsisAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> orientation =
-              OrientationAdapter.nullable().fromJson(reader, customScalarAdapters)
+              GameOrientation_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> deviceCompatibility =
               NullableStringAdapter.fromJson(reader, customScalarAdapters)
           3 -> supportedLanguages =
@@ -228,7 +228,7 @@ object GameDetailsResponseAdapter {
       writer.name("contextualSynopsis")
       ContextualSynopsisAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contextualSynopsis)
       writer.name("orientation")
-      OrientationAdapter.nullable().toJson(writer, customScalarAdapters,
+      GameOrientation_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.orientation)
       writer.name("deviceCompatibility")
       NullableStringAdapter.toJson(writer, customScalarAdapters,
@@ -312,10 +312,10 @@ object GameDetailsResponseAdapter {
       // The fragments are read from the start of the same object, hence the rewinds.
       reader.rewind()
       val asSimilarToGameDetailsItem =
-          SimilarToGameDetailsItemResponseAdapter.SimilarToGameDetailsItemAdapter.fromJson(reader, customScalarAdapters)
+          GameSummaryImpl_ResponseAdapter.GameSummary.fromJson(reader, customScalarAdapters)
       reader.rewind()
       val asNullifyingBannerShowInterface =
-          NullifyingBannerShowInterfaceResponseAdapter.NullifyingBannerShowInterfaceAdapter.fromJson(reader, customScalarAdapters)
+          GameArtworkImpl_ResponseAdapter.GameArtwork.fromJson(reader, customScalarAdapters)
       // This check runs only after both fragment passes. If a fragment read fails first, that
       // error surfaces instead of the missing __typename.
       if (__typename == null) {
@@ -323,8 +323,8 @@ object GameDetailsResponseAdapter {
       }
       return GameDetails.SimilarGame(
         __typename = __typename,
-        similarToGameDetailsItem = asSimilarToGameDetailsItem,
-        nullifyingBannerShowInterface = asNullifyingBannerShowInterface
+        gameSummary = asSimilarToGameDetailsItem,
+        gameArtwork = asNullifyingBannerShowInterface
       )
     }
 
@@ -338,8 +338,8 @@ object GameDetailsResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment adapters write their fields into this same object without a key of their own,
       // so their fields sit beside __typename rather than nested under it.
-      SimilarToGameDetailsItemResponseAdapter.SimilarToGameDetailsItemAdapter.toJson(writer, customScalarAdapters, value.similarToGameDetailsItem)
-      NullifyingBannerShowInterfaceResponseAdapter.NullifyingBannerShowInterfaceAdapter.toJson(writer, customScalarAdapters, value.nullifyingBannerShowInterface)
+      GameSummaryImpl_ResponseAdapter.GameSummary.toJson(writer, customScalarAdapters, value.gameSummary)
+      GameArtworkImpl_ResponseAdapter.GameArtwork.toJson(writer, customScalarAdapters, value.gameArtwork)
     }
   }
 

@@ -18,7 +18,7 @@ data class GameSummary(
         val unifiedEntityId: String,
         val title: String?,
         val tags: List<Tag?>?,
-        val gameContentAdvisory: ContentAdvisory,
+        val gameContentAdvisory: GameContentAdvisory,
         val subGameInfo: SubGameInfo) : Fragment.Data {
 
     /**

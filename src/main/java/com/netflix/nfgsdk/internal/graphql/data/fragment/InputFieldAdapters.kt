@@ -11,12 +11,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 @Suppress("ClassName", "unused")
-object InputFieldAdapters {
-  object LabelAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.InputField.Label> {
+object TextInputConfigImpl_ResponseAdapter {
+  object LabelAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig.Label> {
     private val RESPONSE_NAMES = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.InputField.Label {
+        com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig.Label {
       var value: String? = null
 
       while (true) {
@@ -27,13 +27,13 @@ object InputFieldAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.InputField.Label(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig.Label(
         `value` = value
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.InputField.Label) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig.Label) {
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
@@ -41,7 +41,7 @@ object InputFieldAdapters {
     const val version: Int = 8
   }
 
-  object InputFieldAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.InputField> {
+  object TextInputConfig : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig> {
     /**
      * Each name's position is the index used by the when below. Keep both in step when adding
      * fields.
@@ -52,8 +52,8 @@ object InputFieldAdapters {
      * Every field is optional. Absent keys stay null and nothing here throws for a missing field.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.InputField {
-      var label: com.netflix.nfgsdk.internal.graphql.data.fragment.InputField.Label? = null
+        com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig {
+      var label: com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig.Label? = null
       var validationPattern: String? = null
       var masked: Boolean? = null
       var minLength: Int? = null
@@ -82,7 +82,7 @@ object InputFieldAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.InputField(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig(
         label = label,
         validationPattern = validationPattern,
         masked = masked,
@@ -96,7 +96,7 @@ object InputFieldAdapters {
      * All six keys are always written, so an absent field reads back as an explicit null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.InputField) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.TextInputConfig) {
       writer.name("label")
       LabelAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.label)
 
@@ -112,7 +112,7 @@ object InputFieldAdapters {
       writer.name("maxLength")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxLength)
 
-      // Here value is the InputField parameter, and value.value is its field of the same name.
+      // Here value is the TextInputConfig parameter, and value.value is its field of the same name.
       writer.name("value")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

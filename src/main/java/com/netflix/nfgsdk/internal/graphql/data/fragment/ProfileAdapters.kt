@@ -23,17 +23,18 @@ import com.apollographql.apollo.api.possibleTypes
 import com.cipher.runtime.CipherState
 import com.netflix.mediaclient.reflect.MethodCache
 import java.lang.reflect.Method
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields as Profile
 
-object ProfileAdapters {
-  object ProfileAdapter : Adapter<Profile> {
+object PlayerFieldsImpl_ResponseAdapter {
+  object PlayerFields : Adapter<Profile> {
     private val RESPONSE_NAMES: List<String> = listOf("", "publicIdentity", "profileIcon")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile  = read(reader, customScalarAdapters) 
 
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile {
       var _key: String? = null
-      var _publicIdentity: Profile.Handle? = null
-      var _profileIcon: Profile.Icon? = null
+      var _publicIdentity: Profile.PublicIdentity? = null
+      var _profileIcon: Profile.ProfileIcon? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -45,14 +46,14 @@ object ProfileAdapters {
       if (_key == null) {
         missingField(reader, "")
       }
-      return Profile(key=_key, publicIdentity=_publicIdentity, profileIcon=_profileIcon)
+      return Profile(id=_key, publicIdentity=_publicIdentity, profileIcon=_profileIcon)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile)  = write(writer, customScalarAdapters, value) 
 
     fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile) {
       writer.name("")
-      StringAdapter.toJson(writer, customScalarAdapters, value.key)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("publicIdentity")
       HandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.publicIdentity)
       writer.name("profileIcon")
@@ -60,36 +61,36 @@ object ProfileAdapters {
     }
   }
 
-  object HandleAdapter : Adapter<Profile.Handle> {
+  object HandleAdapter : Adapter<Profile.PublicIdentity> {
     private val RESPONSE_NAMES: List<String> = listOf("handle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Handle  = read(reader, customScalarAdapters) 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.PublicIdentity  = read(reader, customScalarAdapters) 
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Handle {
-      var _handle: Profile.FullHandle? = null
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.PublicIdentity {
+      var _handle: Profile.Handle? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _handle = FullHandleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      return Profile.Handle(handle=_handle)
+      return Profile.PublicIdentity(handle=_handle)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Handle)  = write(writer, customScalarAdapters, value) 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.PublicIdentity)  = write(writer, customScalarAdapters, value) 
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Handle) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.PublicIdentity) {
       writer.name("handle")
       FullHandleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.handle)
     }
   }
 
-  object FullHandleAdapter : Adapter<Profile.FullHandle> {
+  object FullHandleAdapter : Adapter<Profile.Handle> {
     private val RESPONSE_NAMES: List<String> = listOf("fullHandle")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.FullHandle  = read(reader, customScalarAdapters) 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Handle  = read(reader, customScalarAdapters) 
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.FullHandle {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Handle {
       var _fullHandle: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -97,23 +98,23 @@ object ProfileAdapters {
           else -> break
         }
       }
-      return Profile.FullHandle(fullHandle=_fullHandle)
+      return Profile.Handle(fullHandle=_fullHandle)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.FullHandle)  = write(writer, customScalarAdapters, value) 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Handle)  = write(writer, customScalarAdapters, value) 
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.FullHandle) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Handle) {
       writer.name("fullHandle")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.fullHandle)
     }
   }
 
-  object IconAdapter : Adapter<Profile.Icon> {
+  object IconAdapter : Adapter<Profile.ProfileIcon> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Icon  = read(reader, customScalarAdapters) 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.ProfileIcon  = read(reader, customScalarAdapters) 
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Icon {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.ProfileIcon {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -123,7 +124,7 @@ object ProfileAdapters {
       }
       checkNotNull(__typename) { "__typename was not found" }
 
-      return Profile.Icon(
+      return Profile.ProfileIcon(
               __typename = __typename,
               onNGPPlayer_ProfileIcon = if (possibleTypes("NGPPlayer_ProfileIcon").evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
                   reader.rewind()
@@ -134,9 +135,9 @@ object ProfileAdapters {
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Icon)  = write(writer, customScalarAdapters, value) 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.ProfileIcon)  = write(writer, customScalarAdapters, value) 
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Icon) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.ProfileIcon) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.onNGPPlayer_ProfileIcon?.let { UrlAdapter.write(writer, customScalarAdapters, it) }
@@ -144,12 +145,12 @@ object ProfileAdapters {
     }
   }
 
-  object UrlAdapter : Adapter<Profile.Url> {
+  object UrlAdapter : Adapter<Profile.OnNGPPlayer_ProfileIcon> {
     private val RESPONSE_NAMES: List<String> = listOf("url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Url  = read(reader, customScalarAdapters) 
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.OnNGPPlayer_ProfileIcon  = read(reader, customScalarAdapters) 
 
-    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Url {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.OnNGPPlayer_ProfileIcon {
       var _url: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -160,18 +161,18 @@ object ProfileAdapters {
       if (_url == null) {
         missingField(reader, "url")
       }
-      return Profile.Url(url=_url)
+      return Profile.OnNGPPlayer_ProfileIcon(url=_url)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Url)  = write(writer, customScalarAdapters, value) 
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.OnNGPPlayer_ProfileIcon)  = write(writer, customScalarAdapters, value) 
 
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Url) {
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.OnNGPPlayer_ProfileIcon) {
       writer.name("url")
       AnyAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  object MetricAdapter : Adapter<Profile.Metric> {
+  object MetricAdapter : Adapter<Profile.OnNGPPlayer_ProfileIconUnavailableError> {
     // Control-flow counters mixed into every call.
     private var decodeCounter: Int = 0
     private var roundCounter: Int = 1
@@ -301,7 +302,7 @@ object ProfileAdapters {
       firstRoundArg = '\u01f6'
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Metric {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.OnNGPPlayer_ProfileIconUnavailableError {
       val step = callCounter + 5
       callState = step % 128
       if (step % 2 != 0) {
@@ -314,7 +315,7 @@ object ProfileAdapters {
       return metric
     }
 
-    fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.Metric {
+    fun readMetric(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Profile.OnNGPPlayer_ProfileIconUnavailableError {
       var _value: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -328,10 +329,10 @@ object ProfileAdapters {
         decode("", nameLength, decoded)
         missingField(reader, (decoded[0] as String).intern())
       }
-      return Profile.Metric(value=_value)
+      return Profile.OnNGPPlayer_ProfileIconUnavailableError(message=_value)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Metric) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.OnNGPPlayer_ProfileIconUnavailableError) {
       val step = callState + 51
       callCounter = step % 128
       val parity = step % 2
@@ -341,14 +342,14 @@ object ProfileAdapters {
       }
     }
 
-    fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.Metric) {
+    fun writeMetric(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Profile.OnNGPPlayer_ProfileIconUnavailableError) {
       val step = callCounter + 9
       callState = step % 128
       val nameLength = 7 - ExpandableListView.getPackedPositionGroup(0L)
       val decoded = arrayOfNulls<Any>(1)
       decode("", nameLength, decoded)
       writer.name((decoded[0] as String).intern())
-      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       val next = callCounter + 31
       callState = next % 128
     }

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
 
 /**
  * A signup step keyed by flowKey. mode is always present. error is null unless the step has an
@@ -26,7 +26,7 @@ data class SignupFlowState(
   }
 
   data class Error(
-    val reason: PresenceStatus,
+    val reason: SignupErrorReason,
     val alert: Alert?
   ) {
     companion object {
@@ -51,7 +51,7 @@ data class SignupFlowState(
 
   data class Title(
     val __typename: String,
-    val locValue: LocalizedValue
+    val locValue: LocValue
   ) {
     companion object {
       const val ID: Int = 0
@@ -60,7 +60,7 @@ data class SignupFlowState(
 
   data class Message(
     val __typename: String,
-    val locValue: LocalizedValue
+    val locValue: LocValue
   ) {
     companion object {
       const val ID: Int = 0
@@ -85,7 +85,7 @@ data class SignupFlowState(
 
   data class Label(
     val __typename: String,
-    val locValue: LocalizedValue
+    val locValue: LocValue
   ) {
     companion object {
       const val ID: Int = 0
@@ -97,7 +97,7 @@ data class SignupFlowState(
    */
   data class Label1(
     val __typename: String,
-    val locValue: LocalizedValue
+    val locValue: LocValue
   ) {
     companion object {
       const val ID: Int = 0

@@ -7,11 +7,12 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialEvidenceType
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.SocialEvidenceTypeAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.Volley
+import com.netflix.nfgsdk.internal.graphql.data.type.b.VolleyAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialEvidenceFragment
 
-object SocialEvidenceFragmentAdapter {
-  object Root : Adapter<SocialEvidenceFragment> {
+object SocialEvidenceFieldsImpl_ResponseAdapter {
+  object SocialEvidenceFields : Adapter<SocialEvidenceFragment> {
     private val names: List<String> = listOf("socialEvidence")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -54,13 +55,13 @@ object SocialEvidenceFragmentAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SocialEvidenceFragment.SocialEvidence {
-      var type: SocialEvidenceType? = null
+      var type: Volley? = null
 
       while(true) {
         when (reader.selectName(names)) {
           // Only the absence of type is checked below. The value itself is whatever
-          // SocialEvidenceTypeAdapter returns.
-          0 -> type = SocialEvidenceTypeAdapter.fromJson(reader, customScalarAdapters)
+          // NGPSocial_EvidenceType_ResponseAdapter returns.
+          0 -> type = VolleyAdapter.fromJson(reader, customScalarAdapters)
           else -> {
             if (type == null) {
               missingField(reader, "type")
@@ -78,7 +79,7 @@ object SocialEvidenceFragmentAdapter {
       value: SocialEvidenceFragment.SocialEvidence,
     ) {
       writer.name("type")
-      SocialEvidenceTypeAdapter.toJson(writer, customScalarAdapters, value.type)
+      VolleyAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -12,19 +12,19 @@ import com.apollographql.apollo.api.obj
  * Reads and writes SubGameData as JSON. Every field here is nullable, so a read never fails for a
  * missing field; it just leaves null.
  */
-object SubGameDataAdapters {
+object SubGameInfoImpl_ResponseAdapter {
 
-    object SubGameAdapter: Adapter<SubGameData.SubGame> {
+    object SubGameAdapter: Adapter<SubGameInfo.SubGame> {
         private val FIELD_NAMES = listOf("universalLinkUri", "displaySubtitle")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubGameData.SubGame {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubGameInfo.SubGame {
             return read(reader, adapters)
         }
 
         fun read(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): SubGameData.SubGame {
+        ): SubGameInfo.SubGame {
             var first: String? = null
             var second: String? = null
 
@@ -38,13 +38,13 @@ object SubGameDataAdapters {
                 }
             }
 
-            return SubGameData.SubGame(universalLinkUri = first, displaySubtitle = second)
+            return SubGameInfo.SubGame(universalLinkUri = first, displaySubtitle = second)
         }
 
         fun write(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: SubGameData.SubGame
+            value: SubGameInfo.SubGame
         ) {
             // Both names are always written, so a null value comes out as an explicit JSON null
             // rather than an omitted field.
@@ -57,21 +57,21 @@ object SubGameDataAdapters {
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: SubGameData.SubGame
+            value: SubGameInfo.SubGame
         ) {
             write(writer, adapters, value)
         }
 
     }
 
-    object SubGameDataAdapter: Adapter<SubGameData> {
+    object SubGameInfoAdapter: Adapter<SubGameInfo> {
         private val FIELD_NAMES = listOf("subGame")
 
-        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubGameData {
+        override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): SubGameInfo {
             return read(reader, adapters)
         }
 
-        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: SubGameData) {
+        fun write(writer: JsonWriter, adapters: CustomScalarAdapters, value: SubGameInfo) {
             writer.name("subGame")
             // obj(false) leaves the nested object unbuffered, since SubGameAdapter never rewinds.
             // nullable() lets subGame itself be JSON null.
@@ -81,8 +81,8 @@ object SubGameDataAdapters {
         fun read(
             reader: JsonReader,
             adapters: CustomScalarAdapters
-        ): SubGameData {
-            var first: SubGameData.SubGame? = null
+        ): SubGameInfo {
+            var first: SubGameInfo.SubGame? = null
 
             loop@while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
@@ -93,13 +93,13 @@ object SubGameDataAdapters {
                 }
             }
 
-            return SubGameData(subGame = first)
+            return SubGameInfo(subGame = first)
         }
 
         override fun toJson(
             writer: JsonWriter,
             adapters: CustomScalarAdapters,
-            value: SubGameData
+            value: SubGameInfo
         ) {
             write(writer, adapters, value)
         }

@@ -1,20 +1,21 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue as Value
 
-object ValueAdapters {
-    object ValueAdapter: Adapter<Value> {
+object LocValueImpl_ResponseAdapter {
+    object LocValue: Adapter<Value> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Value {
             var value: String? = null
             while (true) {
                 // Index 0 is "value"; any other result ends the loop, leaving value null if the
                 // field never appeared.
-                when(reader.selectName(ValueAdapter.names)) {
-                    0 -> value = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                when(reader.selectName(names)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -23,7 +24,7 @@ object ValueAdapters {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value) {
             writer.name("value")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
         }
 
         /**

@@ -6,11 +6,11 @@ import com.apollographql.apollo.api.Fragment
  * gameId is always present. androidInstallation may be null. JvmName fixes the names of the
  * getters that Java callers see.
  */
-public data class copyArrayInto(
+public data class GameInstallationInfo(
   @get:JvmName("putMetric")
   public val gameId: Int,
   @get:JvmName("getMetric")
-  public val androidInstallation: getMetric?,
+  public val androidInstallation: AndroidInstallation?,
 ) : Fragment.Data {
   /**
    * The text uses the field names, not the class name.
@@ -21,7 +21,7 @@ public data class copyArrayInto(
   /**
    * packageName is the only required field. Every size, count and URL field may be null.
    */
-  public data class getMetric(
+  public data class AndroidInstallation(
     @get:JvmName("set")
     public val minMemoryGb: Int?,
     @get:JvmName("getMetric")

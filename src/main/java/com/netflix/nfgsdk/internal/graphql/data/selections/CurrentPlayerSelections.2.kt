@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerExtraSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.Friendship
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PresenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipFriendshipType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerResult
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
 
 /**
  * Compiled selection set for the ngpCurrentPlayer field and its friendships.
  */
-public object CurrentPlayerSelections {
+public object FriendshipFriendsQuerySelections {
   /**
    * Both fragments target NGPPlayer, so for that type the fields of PlayerSelections and
    * PlayerExtraSelections are merged. Any other __typename yields only __typename.
@@ -32,14 +32,14 @@ public object CurrentPlayerSelections {
       possibleTypes = listOf(
         "NGPPlayer"
       ),
-    ).selections(PlayerSelections.selections())
+    ).selections(PlayerFieldsSelections.__root)
     .build(),
     CompiledFragment.Builder(
       typeCondition = "NGPPlayer",
       possibleTypes = listOf(
         "NGPPlayer"
       ),
-    ).selections(PlayerExtraSelections.selections())
+    ).selections(PresenceFieldsSelections.__root)
     .build()
   )
 
@@ -50,15 +50,15 @@ public object CurrentPlayerSelections {
   private val friendshipFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "createdAt",
-      type = DateTime.type.notNull(),
+      type = DateTimeType.type.notNull(),
     ).build(),
     CompiledField.Builder(
       name = "readAt",
-      type = DateTime.type,
+      type = DateTimeType.type,
     ).build(),
     CompiledField.Builder(
       name = "player",
-      type = PlayerResult.type.notNull(),
+      type = DiskBasedCacheCountingInputStream.type.notNull(),
     )
     .selections(playerFragments)
     .build()
@@ -75,7 +75,7 @@ public object CurrentPlayerSelections {
     ).build(),
     CompiledField.Builder(
       name = "friendships",
-      type = Friendship.type.notNull().list().notNull(),
+      type = NGPFriendshipFriendshipType.type.notNull().list().notNull(),
     )
     .selections(friendshipFields)
     .build()
@@ -102,12 +102,11 @@ public object CurrentPlayerSelections {
   private val currentPlayerField: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlayer",
-      type = CurrentPlayerResult.type,
+      type = NGPCurrentPlayerType.type,
     )
     .selections(currentPlayerFragments)
     .build()
   )
 
-  @JvmStatic
-  public fun selections(): List<CompiledSelection> = currentPlayerField
+  val __root: List<CompiledSelection> = currentPlayerField
 }

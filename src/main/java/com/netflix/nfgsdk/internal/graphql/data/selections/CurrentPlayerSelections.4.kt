@@ -5,66 +5,66 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerAvatarFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSocialFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PresenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRecommendationType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.RecommendationReason
 
-object CurrentPlayerSelections {
+object FriendshipRecommendedFriendsQuerySelections {
     private val playerFragments: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
     ).build(), CompiledFragment.Builder(
             typeCondition = "NGPPlayer",
             possibleTypes = listOf("NGPPlayer")
     )
-    .selections(PlayerFragmentSelections.getRoot())
+    .selections(PlayerFieldsSelections.__root)
     .build(), CompiledFragment.Builder(
             typeCondition = "NGPPlayer",
             possibleTypes = listOf("NGPPlayer")
     )
-    .selections(PlayerProfileFragmentSelections.getRoot())
+    .selections(PresenceFieldsSelections.__root)
     .build(), CompiledFragment.Builder(
             typeCondition = "NGPPlayer",
             possibleTypes = listOf("NGPPlayer")
     )
-    .selections(PlayerAvatarFragmentSelections.getRoot())
+    .selections(SocialEvidenceFieldsSelections.__root)
     .build(), CompiledFragment.Builder(
             typeCondition = "NGPPlayer",
             possibleTypes = listOf("NGPPlayer")
     )
-    .selections(PlayerSocialFragmentSelections.getRoot())
+    .selections(BlockFieldsSelections.__root)
     .build())
 
     private val playerFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "recommendationReason",
-            type = RecommendationReason.Companion.getType().notNull()
+            type = RecommendationReason.type.notNull()
     ).build(), CompiledField.Builder(
             name = "player",
-            type = PlayerType.Companion.getType().notNull()
+            type = PlayerType.type.notNull()
     )
     .selections(playerFragments)
     .build())
 
     private val friendshipFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "",
-            type = IdType.Companion.getType().notNull()
+            type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
             name = "friendshipRecommendations",
-            type = FriendshipRecommendationType.Companion.getType().notNull().list().notNull()
+            type = FriendshipRecommendationType.type.notNull().list().notNull()
     )
     .selections(playerFields)
     .build())
 
     private val currentPlayerFragments: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
     ).build(), CompiledFragment.Builder(
             typeCondition = "NGPCurrentPlayer",
             possibleTypes = listOf("NGPCurrentPlayer")
@@ -74,13 +74,10 @@ object CurrentPlayerSelections {
 
     private val currentPlayerFields: List<CompiledSelection> = listOf(CompiledField.Builder(
             name = "ngpCurrentPlayer",
-            type = CurrentPlayerType.Companion.getType()
+            type = NGPCurrentPlayerType.type
     )
     .selections(currentPlayerFragments)
     .build())
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> {
-        return currentPlayerFields
-    }
+    val __root: List<CompiledSelection> = currentPlayerFields
 }

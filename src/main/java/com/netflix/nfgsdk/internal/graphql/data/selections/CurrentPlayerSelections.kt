@@ -5,19 +5,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipInvitation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSentInvitation
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 
 /**
  * Selection tree for ngpCurrentPlayer. Lists come before their users because object properties
  * initialise in textual order.
  */
-object CurrentPlayerSelections {
+object NgpFriendshipInvitationsSentQuerySelections {
   private val playerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
@@ -27,22 +27,22 @@ object CurrentPlayerSelections {
       typeCondition = "NGPPlayer",
       possibleTypes = listOf("NGPPlayer")
     ).selections(
-      PlayerSelections.root
+      PlayerFieldsSelections.__root
     ).build()
   )
 
   /**
-   * receiver is non-null, so every invitation carries a full PlayerSelections.root set under its
+   * receiver is non-null, so every invitation carries a full PlayerFieldsSelections.__root set under its
    * __typename check.
    */
   private val playerFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "createdAt",
-      type = DateTime.type.notNull()
+      type = DateTimeType.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "receiver",
-      type = NGPPlayer.type.notNull()
+      type = PlayerType.type.notNull()
     ).selections(
       playerSelections
     ).build()
@@ -59,7 +59,7 @@ object CurrentPlayerSelections {
     ).build(),
     CompiledField.Builder(
       name = "friendshipSentInvitations",
-      type = FriendshipInvitation.type.notNull().list().notNull()
+      type = NGPFriendshipSentInvitation.type.notNull().list().notNull()
     ).selections(
       playerFields
     ).build()
@@ -82,11 +82,10 @@ object CurrentPlayerSelections {
     ).build()
   )
 
-  @JvmStatic
-  val currentPlayer: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpCurrentPlayer",
-      type = CurrentPlayerResult.type
+      type = NGPCurrentPlayerType.type
     ).selections(
       currentPlayerSelections
     ).build()

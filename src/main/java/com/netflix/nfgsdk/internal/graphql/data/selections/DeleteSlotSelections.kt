@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SnapshotSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_DeleteSlotResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgress_Snapshot
+import com.netflix.nfgsdk.internal.graphql.data.type.DeleteSlotOutcomeType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProgressSnapshotType
 
 /**
  * Compiled selections of the ngpProgress_deleteSlot mutation.
  */
-internal object DeleteSlotSelections {
+object NgpProgressDeleteSlotMutationSelections {
     /**
      * The __typename field lets the parser match the response object against the fragment's type
      * condition. Snapshot fields are read only when it equals NGPProgress_Snapshot.
@@ -27,7 +27,7 @@ internal object DeleteSlotSelections {
                     GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder(typeCondition = "NGPProgress_Snapshot", possibleTypes =
                     listOf("NGPProgress_Snapshot"))
-                    .selections(SnapshotFragmentSelections.root)
+                    .selections(SnapshotSelections.__root)
                     .build()
     )
 
@@ -37,7 +37,7 @@ internal object DeleteSlotSelections {
      */
     private val currentSnapshotFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "currentSnapshot", type =
-                    NGPProgress_Snapshot.type)
+                    NGPProgressSnapshotType.type)
                     .selections(snapshotSelections)
                     .build(),
             CompiledField.Builder(name = "isMultiDevice", type =
@@ -85,9 +85,9 @@ internal object DeleteSlotSelections {
      */
     private val deleteSlotSelections = listOf<CompiledSelection>(
             CompiledField.Builder(name = "ngpProgress_deleteSlot", type =
-                    NGPProgress_DeleteSlotResult.type)
+                    DeleteSlotOutcomeType.type)
                     .arguments(listOf(
-                            CompiledArgument.Builder(Mutation.deleteSlotArgument).value(mapOf<String,
+                            CompiledArgument.Builder(Mutation.dataArg3).value(mapOf<String,
                                     Any>("slotClientId" to CompiledVariable("slotName"),
                                     "currentSnapshotId" to CompiledVariable("snapShotId"))).build()
                     ))
@@ -95,7 +95,6 @@ internal object DeleteSlotSelections {
                     .build()
     )
 
-    @JvmStatic
-    val deleteSlot: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() = deleteSlotSelections
 }

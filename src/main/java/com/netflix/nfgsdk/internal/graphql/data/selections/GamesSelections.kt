@@ -7,22 +7,22 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FifthGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FirstGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.FourthGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SecondGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SixthGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ThirdGameFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameInstallationInfoSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameDetailsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameTrailerSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameSummarySelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameArtworkSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameBillboardSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selection tree for the games query. Each list is declared before the one that nests it, because
  * object properties initialize in order.
  */
-object GamesSelections {
+object PinotGameDetailPageQuerySelections {
  /**
   * All six fragments share the Game type condition, so for a Game result the fields of every
   * fragment are merged into the same object. __typename is needed to test the type conditions.
@@ -31,26 +31,26 @@ object GamesSelections {
         listOf(
                 CompiledField.Builder(
                         name = "__typename",
-                        type = GraphQLString.Companion.type.notNull()
+                        type = GraphQLString.type.notNull()
                         )
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(FirstGameFragmentSelections.root())
+                        .selections(GameDetailsSelections.__root)
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(SecondGameFragmentSelections.root())
+                        .selections(GameSummarySelections.__root)
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(ThirdGameFragmentSelections.root())
+                        .selections(GameBillboardSelections.__root)
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(FourthGameFragmentSelections.root())
+                        .selections(GameTrailerSelections.__root)
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(FifthGameFragmentSelections.root())
+                        .selections(GameInstallationInfoSelections.__root)
                         .build(),
                 CompiledFragment.Builder(typeCondition = "Game", possibleTypes = listOf("Game"))
-                        .selections(SixthGameFragmentSelections.root())
+                        .selections(GameArtworkSelections.__root)
                         .build(),
         )
 
@@ -61,11 +61,11 @@ object GamesSelections {
   private val gameNode: List<CompiledSelection> =
         listOf(
                 CompiledField.Builder(name = "__typename",
-          type = GraphQLString.Companion.type.notNull(),
+          type = GraphQLString.type.notNull(),
         )
               .build(),
                CompiledField.Builder(name = "unifiedEntityId",
-          type = GraphQLID.Companion.type.notNull(),
+          type = GraphQLID.type.notNull(),
         )
               .build(),
                CompiledFragment.Builder(
@@ -81,11 +81,10 @@ object GamesSelections {
    */
   private val games: List<CompiledSelection> =
         listOf(CompiledField.Builder(name = "games",
-          type = Game.Companion.type.list(),
+          type = GameType.type.list(),
         )
               .alias("games")
-      .arguments(listOf(CompiledArgument.Builder(QueryType.Companion.gamesArgument).value(listOf(CompiledVariable("gameId"))).build())).selections(gameNode).build())
+      .arguments(listOf(CompiledArgument.Builder(Query.gameIds).value(listOf(CompiledVariable("gameId"))).build())).selections(gameNode).build())
 
-  @JvmStatic
-  fun root(): List<CompiledSelection> = games
+  val __root: List<CompiledSelection> = games
 }

@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.GetLinkContextResult
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLinks_GetLinkContextOutcome
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Link
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpLinksGeneratedLinkType
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
 /**
  * Selection tree for ngpLinks_getLinkContext. Each list must precede its users because object
  * properties initialise in textual order.
  */
-object GetLinkContextSelections {
+object GetLinkContextQuerySelections {
   private val playerSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
@@ -27,7 +27,7 @@ object GetLinkContextSelections {
       typeCondition = "NGPPlayer",
       possibleTypes = listOf("NGPPlayer")
     ).selections(
-      PlayerSelections.root
+      PlayerFieldsSelections.__root
     ).build()
   )
 
@@ -37,7 +37,7 @@ object GetLinkContextSelections {
   private val playerFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "player",
-      type = NGPPlayer.type
+      type = PlayerType.type
     ).selections(
       playerSelections
     ).build(),
@@ -53,7 +53,7 @@ object GetLinkContextSelections {
   private val linkFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "link",
-      type = Link.type.notNull()
+      type = NgpLinksGeneratedLinkType.type.notNull()
     ).selections(
       playerFields
     ).build()
@@ -109,15 +109,14 @@ object GetLinkContextSelections {
   /**
    * The root is nullable. The lookup argument is bound by name to the "url" variable.
    */
-  @JvmStatic
-  val linkContext: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpLinks_getLinkContext",
-      type = GetLinkContextResult.type
+      type = NGPLinks_GetLinkContextOutcome.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          Query.getLinkContextUrl
+          Query.url
         ).value(
           CompiledVariable("url")
         ).build()

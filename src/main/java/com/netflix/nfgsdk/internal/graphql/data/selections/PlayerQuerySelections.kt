@@ -6,22 +6,22 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerCoreFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerDetailsFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerExtrasFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerStateFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedTextType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PresenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.FriendshipFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.type.DiskBasedCacheCountingInputStream
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-public object PlayerQuerySelections {
+public object NgpPlayerByHandleQuerySelections {
     private val playerFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -29,7 +29,7 @@ public object PlayerQuerySelections {
             possibleTypes = listOf("NGPPlayer")
         )
             .selections(
-                selections = PlayerCoreFragmentSelections.getSelections()
+                selections = PlayerFieldsSelections.__root
             )
             .build(),
         CompiledFragment.Builder(
@@ -37,7 +37,7 @@ public object PlayerQuerySelections {
             possibleTypes = listOf("NGPPlayer")
         )
             .selections(
-                selections = PlayerDetailsFragmentSelections.getSelections()
+                selections = PresenceFieldsSelections.__root
             )
             .build(),
         CompiledFragment.Builder(
@@ -45,7 +45,7 @@ public object PlayerQuerySelections {
             possibleTypes = listOf("NGPPlayer")
         )
             .selections(
-                selections = PlayerProfileFragmentSelections.getSelections()
+                selections = FriendshipFieldsSelections.__root
             )
             .build(),
         CompiledFragment.Builder(
@@ -53,7 +53,7 @@ public object PlayerQuerySelections {
             possibleTypes = listOf("NGPPlayer")
         )
             .selections(
-                selections = PlayerStateFragmentSelections.getSelections()
+                selections = SocialEvidenceFieldsSelections.__root
             )
             .build(),
         CompiledFragment.Builder(
@@ -61,7 +61,7 @@ public object PlayerQuerySelections {
             possibleTypes = listOf("NGPPlayer")
         )
             .selections(
-                selections = PlayerExtrasFragmentSelections.getSelections()
+                selections = BlockFieldsSelections.__root
             )
             .build()
     )
@@ -69,7 +69,7 @@ public object PlayerQuerySelections {
     private val valueField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "value",
-            type = StringScalarType.Companion.getType()
+            type = GraphQLString.type
         )
             .build()
     )
@@ -77,18 +77,18 @@ public object PlayerQuerySelections {
     private val notFoundFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "playerId",
             type =
-            IdScalarType.Companion.getType().notNull()
+            GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "localizedDescription",
-            type = LocalizedTextType.Companion.getType()
+            type = LocalizedString.type
         )
             .selections(
                 selections = valueField
@@ -99,7 +99,7 @@ public object PlayerQuerySelections {
     private val valueOnlyField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "value",
-            type = StringScalarType.Companion.getType()
+            type = GraphQLString.type
         )
             .build()
     )
@@ -107,18 +107,18 @@ public object PlayerQuerySelections {
     private val lookupErrorFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "playerId",
             type =
-            IdScalarType.Companion.getType().notNull()
+            GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "localizedDescription",
-            type = LocalizedTextType.Companion.getType()
+            type = LocalizedString.type
         )
             .selections(
                 selections = valueOnlyField
@@ -129,7 +129,7 @@ public object PlayerQuerySelections {
     private val playerUnionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -155,11 +155,11 @@ public object PlayerQuerySelections {
     private val ngpPlayerField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpPlayer",
-            type = PlayerResultType.Companion.getType()
+            type = DiskBasedCacheCountingInputStream.type
         )
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(QueryType.Companion.getNgpPlayerHandleArgument())
+                    CompiledArgument.Builder(Query.input)
                         .value(CompiledVariable(name = "handle"))
                         .build()
                 )
@@ -170,6 +170,5 @@ public object PlayerQuerySelections {
             .build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = ngpPlayerField
+    public val __root: List<CompiledSelection> = ngpPlayerField
 }

@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerIdentityFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerProfileFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PlayerStatusFragmentSelections
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PlayerFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.SocialEvidenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PresenceFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BlockFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerResult
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipInvitation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPCurrentPlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLog
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
 
 /**
  * Compiled selections of the current player's received friendship invitations.
  */
-internal object ReceivedInvitationsSelections {
+object FriendshipInvitationsReceivedQuerySelections {
     /**
      * All four fragments share the NGPPlayer condition, so every sender gets all of their fields
      * merged into one object. Dropping an entry removes that fragment's fields from the response.
@@ -29,19 +29,19 @@ internal object ReceivedInvitationsSelections {
                     GraphQLString.type.notNull()).build(),
             CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes =
                     listOf("NGPPlayer"))
-                    .selections(PlayerFragmentSelections.root)
+                    .selections(PlayerFieldsSelections.__root)
                     .build(),
             CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes =
                     listOf("NGPPlayer"))
-                    .selections(PlayerProfileFragmentSelections.root)
+                    .selections(PresenceFieldsSelections.__root)
                     .build(),
             CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes =
                     listOf("NGPPlayer"))
-                    .selections(PlayerIdentityFragmentSelections.root)
+                    .selections(SocialEvidenceFieldsSelections.__root)
                     .build(),
             CompiledFragment.Builder(typeCondition = "NGPPlayer", possibleTypes =
                     listOf("NGPPlayer"))
-                    .selections(PlayerStatusFragmentSelections.root)
+                    .selections(BlockFieldsSelections.__root)
                     .build()
     )
 
@@ -50,10 +50,10 @@ internal object ReceivedInvitationsSelections {
      */
     private val senderFields = listOf<CompiledSelection>(
             CompiledField.Builder(name = "createdAt", type =
-                    DateTime.type.notNull()).build(),
-            CompiledField.Builder(name = "readAt", type = DateTime.type).build(),
+                    DateTimeType.type.notNull()).build(),
+            CompiledField.Builder(name = "readAt", type = DateTimeType.type).build(),
             CompiledField.Builder(name = "sender", type =
-                    NGPPlayer.type.notNull())
+                    PlayerType.type.notNull())
                     .selections(playerSelections)
                     .build()
     )
@@ -67,13 +67,13 @@ internal object ReceivedInvitationsSelections {
                     GraphQLID.type.notNull())
                     .build(),
             CompiledField.Builder(name = "friendshipReceivedInvitations", type =
-                    NGPFriendshipInvitation.type.notNull().list().notNull())
+                    VolleyLog.type.notNull().list().notNull())
                     .selections(senderFields)
                     .build()
     )
 
     /**
-     * NGPCurrentPlayerResult can resolve to other types. The id and invitations are read only when
+     * NGPCurrentPlayer can resolve to other types. The id and invitations are read only when
      * __typename is NGPCurrentPlayer.
      */
     private val currentPlayerSelections = listOf<CompiledSelection>(
@@ -89,7 +89,7 @@ internal object ReceivedInvitationsSelections {
      * ngpCurrentPlayer takes no arguments and is nullable.
      */
     private val ngpCurrentPlayerFields = listOf<CompiledSelection>(
-            CompiledField.Builder(name = "ngpCurrentPlayer", type = NGPCurrentPlayerResult.type)
+            CompiledField.Builder(name = "ngpCurrentPlayer", type = NGPCurrentPlayerType.type)
                     .selections(currentPlayerSelections)
                     .build()
     )
@@ -98,7 +98,6 @@ internal object ReceivedInvitationsSelections {
      * The getter is named currentPlayer although it serves received invitations, and callers
      * reference it by that name.
      */
-    @JvmStatic
-    val currentPlayer: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() = ngpCurrentPlayerFields
 }

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.GuestRegistrationResult
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
 
 /**
  * Selections for the guest registration mutation, read by Apollo's response parser.
  */
-object RegistrationSelections {
+object NgpSignupGuest2RegisteredGuestMutationSelections {
     /**
      * __typename precedes the NGPSignupFlowState fragment so the concrete type is known before
      * SignupFlowStateFragmentSelections.root is applied.
@@ -28,7 +28,7 @@ object RegistrationSelections {
             typeCondition = "NGPSignupFlowState",
             possibleTypes = listOf("NGPSignupFlowState")
         )
-            .selections(selections = SignupFlowStateFragmentSelections.root)
+            .selections(selections = SignupFlowStateSelections.__root)
             .build()
     )
 
@@ -36,21 +36,20 @@ object RegistrationSelections {
      * Both arguments take the operation variables "fields" and "flowKey", whose names must match
      * those declared by the mutation. The result type is nullable.
      */
-    @JvmStatic
-    val registrationSelections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpNonRegisteredGuestToRegisteredGuest",
-            type = GuestRegistrationResult.type
+            type = NgpSignupFlowStateType.type
         )
             .arguments(
                 listOf(
                     CompiledArgument.Builder(
-                        definition = Mutation.__ngpNonRegisteredGuestToRegisteredGuest_fields
+                        definition = Mutation.fieldsArg
                     )
                         .value(value = CompiledVariable(name = "fields"))
                         .build(),
                     CompiledArgument.Builder(
-                        definition = Mutation.__ngpNonRegisteredGuestToRegisteredGuest_flowKey
+                        definition = Mutation.flowKeyArg
                     )
                         .value(value = CompiledVariable(name = "flowKey"))
                         .build()

@@ -6,26 +6,26 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Account
-import com.netflix.nfgsdk.internal.graphql.data.type.MutationType
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupGuestAccountResult
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.AccountType
+import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * Guest signup mutation. The argument is an input object built here with one "locale" field bound
  * to the same-named variable; no other input fields are sent.
  */
-public object SignupGuestAccountSelections {
+public object CreateGuestAccountMutationSelections {
   private val accountSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Account",
       possibleTypes = listOf("Account")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFieldsSelections.__root
     ).build(),
   )
 
@@ -36,30 +36,30 @@ public object SignupGuestAccountSelections {
   private val signupFlowSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "NGPSignupFlowState",
       possibleTypes = listOf("NGPSignupFlowState")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections.__root
     ).build(),
     CompiledField.Builder(
       name = "account",
-      type = Account.Companion.type()
+      type = AccountType.type
     ).selections(
       selections = accountSelections
     ).build(),
   )
 
-  public val selections: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "ngpSignupGuestAccount",
-      type = SignupGuestAccountResult.Companion.type()
+      type = NgpSignupFlowStateType.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          MutationType.Companion.signupGuestAccountArgument()
+          Mutation.optionsArg3
       ).value(
         mapOf<String, Any?>(
             "locale" to CompiledVariable("locale")

@@ -6,12 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.Mutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupFlowState
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType
 
-object SignupReturningAccountContinueSelections {
+object ReturningAccountContinueMutationSelections {
   /**
    * __typename comes first so the NGPSignupFlowState fragment applies only when the returned type
    * matches.
@@ -25,7 +25,7 @@ object SignupReturningAccountContinueSelections {
           typeCondition = "NGPSignupFlowState",
           possibleTypes = listOf("NGPSignupFlowState")
       ).selections(
-          selections = SignupFlowStateFragmentSelections.selections
+          selections = SignupFlowStateSelections.__root
       ).build()
   )
 
@@ -36,18 +36,18 @@ object SignupReturningAccountContinueSelections {
    */
   private val continueSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "ngpSignupReturningAccountContinue",
-      type = NGPSignupFlowState.type
+      type = NgpSignupFlowStateType.type
   ).arguments(
       listOf(
           CompiledArgument.Builder(
-              Mutation.ngpSignupReturningAccountContinueFlowKey
+              Mutation.flowKeyArg4
           ).value(
               CompiledVariable(
                   name = "flowKey"
               )
           ).build(),
           CompiledArgument.Builder(
-              Mutation.ngpSignupReturningAccountContinueFlag
+              Mutation.isTrialOnlyArg2
           ).value(
               true
           ).build()
@@ -56,6 +56,6 @@ object SignupReturningAccountContinueSelections {
       selections = signupFlowStateSelections
   ).build())
 
-  val selections: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() = continueSelections
 }

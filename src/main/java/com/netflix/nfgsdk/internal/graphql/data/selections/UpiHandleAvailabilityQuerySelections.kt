@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AlertFieldsSelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.LocalizedStringFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LocalizedStringFieldsSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.AlertDialogType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString

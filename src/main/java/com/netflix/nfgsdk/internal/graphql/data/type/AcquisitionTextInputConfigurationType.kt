@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-internal class AcquisitionTextInputConfigurationType {
+class AcquisitionTextInputConfigurationType {
   companion object {
     /**
      * Schema type name only; this builder declares no interfaces.

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.UnionType
 
-internal class DeleteSlotOutcomeType {
+class DeleteSlotOutcomeType {
   companion object {
     /**
      * Union of four outcomes; a response can carry any of these types.

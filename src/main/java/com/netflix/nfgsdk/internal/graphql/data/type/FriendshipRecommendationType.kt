@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.ObjectType
 
-internal class FriendshipRecommendationType {
+class FriendshipRecommendationType {
   companion object {
     /**
      * Declares no interfaces; the name matches the schema type exactly.

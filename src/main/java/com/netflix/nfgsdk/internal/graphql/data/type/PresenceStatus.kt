@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 
 import com.apollographql.apollo.api.EnumType
 
-internal enum class PresenceStatus(
+enum class PresenceStatus(
   val rawValue: String
 ) {
   ONLINE("ONLINE"),

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.qoe.api.types
 /**
  * Kinds of performance metric; memory is split into three separate kinds.
  */
-internal enum class MetricType {
+enum class MetricType {
     FPS,
     CPU,
     Battery,

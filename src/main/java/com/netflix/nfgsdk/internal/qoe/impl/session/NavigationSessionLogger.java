@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.session.Session;
 import com.netflix.cl.model.event.session.action.Navigate;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.LogTag;
-import com.netflix.mediaclient.util.DebugLogging;
+import com.netflix.mediaclient.util.DebugConfig;
 
 /**
  * Forwards navigation sessions and actions to Logger. Every method does nothing, or returns null
@@ -46,7 +46,7 @@ public final class NavigationSessionLogger implements NavigationSessionTracker {
         // A null id from startSession also becomes -1, so callers see one sentinel for "no
         // session".
         long longValue = sessionId != null ? sessionId.longValue() : -1;
-        if (DebugLogging.isEnabled()) {
+        if (DebugConfig.isDebugLoggingEnabled()) {
             Log.debug(((LogTag) NavigationLogTag.INSTANCE).getLogTag(), "startNavigationLevelSession appView: " + appView + " sessionId: " + longValue + " trackingInfo: " + trackingInfo);
         }
         return longValue;
@@ -55,7 +55,7 @@ public final class NavigationSessionLogger implements NavigationSessionTracker {
     @Override // com.netflix.nfgsdk.internal.qoe.impl.session.NavigationSessionTracker
     public void stopNavigateAction() {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (DebugLogging.isEnabled()) {
+            if (DebugConfig.isDebugLoggingEnabled()) {
                 // This lookup only feeds the debug message. The cast assumes the exclusive
                 // "Navigate" session is a Navigate.
                 Navigate navigate = (Navigate) Logger.INSTANCE.getExclusiveSession("Navigate");
@@ -77,7 +77,7 @@ public final class NavigationSessionLogger implements NavigationSessionTracker {
     @Override // com.netflix.nfgsdk.internal.qoe.impl.session.NavigationSessionTracker
     public void stopNavigationLevelSession(Long sessionId) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (DebugLogging.isEnabled()) {
+            if (DebugConfig.isDebugLoggingEnabled()) {
                 Log.debug(((LogTag) NavigationLogTag.INSTANCE).getLogTag(), "stopNavigationLevelSession sessionId: " + sessionId + " :");
             }
             // The id is passed through unchanged, so a -1 or null from a failed start reaches
@@ -89,7 +89,7 @@ public final class NavigationSessionLogger implements NavigationSessionTracker {
     @Override // com.netflix.nfgsdk.internal.qoe.impl.session.NavigationSessionTracker
     public void startNavigateAction(AppView button, CommandValue command, TrackingInfo trackingInfo) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (DebugLogging.isEnabled()) {
+            if (DebugConfig.isDebugLoggingEnabled()) {
                 LogTag tag = (LogTag) NavigationLogTag.INSTANCE;
                 StringBuilder sb = new StringBuilder();
                 sb.append("startNavigateAction button=");
@@ -106,7 +106,7 @@ public final class NavigationSessionLogger implements NavigationSessionTracker {
     @Override // com.netflix.nfgsdk.internal.qoe.impl.session.NavigationSessionTracker
     public void cancelNavigationLevelSession(Long sessionId) {
         if (!Logger.INSTANCE.isDisabled()) {
-            if (DebugLogging.isEnabled()) {
+            if (DebugConfig.isDebugLoggingEnabled()) {
                 Log.debug(((LogTag) NavigationLogTag.INSTANCE).getLogTag(), "cancelNavigationLevelSession sessionId: " + sessionId + " :");
             }
             Logger.INSTANCE.cancelSession(sessionId);

@@ -8,7 +8,7 @@ import com.netflix.cl.model.AppView
  */
 data class CorePerformanceMetricsConfiguration(
     /** The performance metric type to collect */
-    val captureType: com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType,
+    val captureType: com.netflix.nfgsdk.internal.qoe.api.types.MetricType,
     /** App views to be excluded from capture */
     val exclusions: List<AppView>,
     /** Capture interval in ms */

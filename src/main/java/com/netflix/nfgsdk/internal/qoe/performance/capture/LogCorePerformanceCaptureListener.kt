@@ -10,12 +10,12 @@ object LogCorePerformanceCaptureListener : com.netflix.mediaclient.LogTag("LogCo
      * This is the default listener of CorePerformanceMetricsConfiguration, so capture can run
      * without a caller-supplied listener. Start, update and stop events are all ignored.
      */
-    override fun onCaptureStart(captureType: com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType) {
+    override fun onCaptureStart(captureType: com.netflix.nfgsdk.internal.qoe.api.types.MetricType) {
     }
 
-    override fun onCaptureUpdate(captureType: com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType) {
+    override fun onCaptureUpdate(captureType: com.netflix.nfgsdk.internal.qoe.api.types.MetricType) {
     }
 
-    override fun onCaptureStop(captureType: com.netflix.nfgsdk.internal.qoe.api.performance.CaptureType) {
+    override fun onCaptureStop(captureType: com.netflix.nfgsdk.internal.qoe.api.types.MetricType) {
     }
 }

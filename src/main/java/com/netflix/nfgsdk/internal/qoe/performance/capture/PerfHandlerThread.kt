@@ -6,10 +6,10 @@ import android.os.HandlerThread
 /**
  * Provides a [Handler] running on a background [HandlerThread] for performance capture work.
  */
-class PerfHandlerThread : com.netflix.nfgsdk.internal.qoe.performance.capture.PerfHandlerProvider {
+class PerfHandlerThread : com.netflix.nfgsdk.internal.qoe.impl.metrics.HandlerProvider {
 
     private val handlerThread: HandlerThread
-    override val handler: Handler
+    private val handler: Handler
 
     init {
         handlerThread = HandlerThread("PerformanceCapture")
@@ -18,6 +18,8 @@ class PerfHandlerThread : com.netflix.nfgsdk.internal.qoe.performance.capture.Pe
         handlerThread.start()
         handler = Handler(handlerThread.looper)
     }
+
+    override fun getHandler(): Handler = handler
 
     companion object : com.netflix.mediaclient.LogTag("PerfHandlerThread")
 }

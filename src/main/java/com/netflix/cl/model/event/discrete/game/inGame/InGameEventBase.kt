@@ -10,7 +10,7 @@ import org.json.JSONObject
  * CL event game.inGame.InGameEventBase. Each field goes into the JSON under its own name; null
  * fields are left out.
  */
-class InGameEventBase(
+open class InGameEventBase(
     val eventName: Any?,
     val dataSessionId: Any?,
     val data: Any?,

@@ -4,8 +4,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.webclient.model.leafs.AccountData
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFragment.Profile
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields.Profile
 import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 
 import kotlin.jvm.JvmStatic
@@ -13,18 +13,18 @@ import kotlin.jvm.JvmStatic
 object AccountMapper {
     /**
      * True for an empty profile list, since all() holds vacuously; false as soon as one profile
-     * fragment has null details.
+     * fragment has an empty guid.
      */
     @JvmStatic
-    fun allProfilesHaveDetails(fragment: AccountFragment) = fragment.profiles().all { it.profileFragment().details() != null }
+    fun allProfilesHaveDetails(fragment: AccountFields) = fragment.profiles.all { it.profileFields.guid.isNotEmpty() }
 
-    fun toAccountData(fragment: AccountFragment): AccountData {
+    fun toAccountData(fragment: AccountFields): AccountData {
         val accountData =
             AccountData(
-                fragment.account(),
-                fragment.profiles(),
-                fragment.settings(),
-                fragment.membership(),
+                fragment.ownerGuid,
+                fragment.profiles,
+                fragment.isNonMember,
+                fragment.membershipStatus,
             )
         Log.d("AccountHelper", "toAccountData:: $accountData")
         return accountData
@@ -38,7 +38,7 @@ object AccountMapper {
         // One UserProfileImpl per profile, in input order, and every profile gets the same
         // membership status.
         return profiles.map {
-            UserProfileImpl(it.profileFragment(), membershipStatus)
+            UserProfileImpl(it.profileFields, membershipStatus)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.BooleanTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LabelTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 
-object ConsentSelections {
+object ConsentFieldsSelections {
 
     /**
      * LocaleValueFragment fields apply only when the label's __typename is one of the nine listed
@@ -17,7 +17,7 @@ object ConsentSelections {
     private val localizedStringFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
@@ -33,7 +33,7 @@ object ConsentSelections {
                 "OctoberSkyCountryName",
                 "PulseLocalString"
             )
-        ).selections(LocaleValueFragment.selections()).build()
+        ).selections(LocValueSelections.__root).build()
     )
 
     /**
@@ -43,27 +43,26 @@ object ConsentSelections {
     private val consentFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "consentKey",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledField.Builder(
             name = "required",
-            type = BooleanTypes.bool.type().notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build(),
 
-        CompiledField.Builder(name = "label", type = LabelTypes.label.type())
+        CompiledField.Builder(name = "label", type = LocalizedString.type)
             .selections(localizedStringFields)
             .build(),
 
         CompiledField.Builder(
             name = "isPreChecked",
-            type = BooleanTypes.bool.type().notNull()
+            type = GraphQLBoolean.type.notNull()
         ).build()
     )
 
     /**
      * Returns the same shared list on every call.
      */
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = consentFields
+    val __root: List<CompiledSelection> = consentFields
 }

@@ -3,15 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.AppType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPresence_App
 import com.netflix.nfgsdk.internal.graphql.data.type.GameType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcher
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceType
-import com.netflix.nfgsdk.internal.graphql.data.type.StatusType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPresence
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
 
-object CpuMetricsCollectorInitializer {
+object PresenceFieldsSelections {
   /**
    * gameId is the only notNull field here, so a game that is present must always carry an ID,
    * while its title may be null.
@@ -19,12 +19,12 @@ object CpuMetricsCollectorInitializer {
   private val gameFieldSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "gameId",
-      type = IdScalarType.type.notNull()
+      type = GraphQLID.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "title",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
   )
@@ -39,16 +39,16 @@ object CpuMetricsCollectorInitializer {
   private val presenceSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "status",
-      type = StatusType.type
+      type = PresenceStatus.type
     
     ).build(),
     CompiledField.Builder(
       name = "app",
-      type = AppType.type
+      type = NGPPresence_App.type
     ).selections(gameSelections).build(),
     CompiledField.Builder(
       name = "activeAt",
-      type = NetworkDispatcher.type
+      type = DateTimeType.type
     
     ).build(),
   )
@@ -57,10 +57,10 @@ object CpuMetricsCollectorInitializer {
    * Presence selection: status, the app's game and activeAt. Every level is nullable, so a
    * response with no app or no game is valid.
    */
-  public val presence: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "presence",
-      type = PresenceType.type
+      type = PlayerPresence.type
     ).selections(presenceSelections).build(),
   )
 }

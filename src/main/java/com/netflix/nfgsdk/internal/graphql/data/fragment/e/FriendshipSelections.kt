@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipFriendshipType
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
 
-object FriendshipSelections {
+object FriendshipFieldsSelections {
     private val statusFields: List<CompiledSelection> =
         listOf(
             CompiledField
                 .Builder(
                     name = "status",
-                    type = FriendshipStatus.type.notNull(),
+                    type = TimeoutError.type.notNull(),
                 ).build(),
         )
 
@@ -30,6 +30,5 @@ object FriendshipSelections {
                 .build(),
         )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = friendshipSelections
+    val __root: List<CompiledSelection> = friendshipSelections
 }

@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.LocaleArgument
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object LocaleValueFragment {
+object LocValueSelections {
   private val valueFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "value",
-      type = StringScalar.Companion.getType() as
+      type = GraphQLString.type as
       com.apollographql.apollo.api.CompiledType).arguments(listOf(CompiledArgument.Builder(
-      LocaleArgument.Companion.getDefinition()).value(CompiledVariable(name = "locale")).build())).build())
+      LocalizedString.argument).value(CompiledVariable(name = "locale")).build())).build())
 
-  val selections: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() = valueFields
 }

@@ -17,16 +17,16 @@ import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.notNull
 import com.decoder.state.DecodeCursor
 import com.netflix.mediaclient.runtime.MethodRegistry
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
-import com.netflix.nfgsdk.internal.graphql.data.type.LeadingFieldType
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSizeArgument
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.UrlScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPlayerProfileIconOutcome
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerType
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.EventListener
 import java.lang.reflect.Method
 
-object ProfileIconFragment {
+object PlayerFieldsSelections {
   private var sequenceIndex: Int = 0
 
   private var sequenceBase: Int = 1
@@ -64,16 +64,16 @@ object ProfileIconFragment {
     metricsIndex = 1
     initDecoder()
     val fullHandleType: com.apollographql.apollo.api.CompiledType =
-        StringScalar.Companion.getType() as com.apollographql.apollo.api.CompiledType
+        GraphQLString.type as com.apollographql.apollo.api.CompiledType
     fullHandleFields = listOf(CompiledField.Builder(
         name = "fullHandle",
         type = fullHandleType).build())
     val handleType: com.apollographql.apollo.api.CompiledType =
-        HandleType.Companion.getType() as com.apollographql.apollo.api.CompiledType
+        ParentalGateLocation.type as com.apollographql.apollo.api.CompiledType
     handleFields = listOf(CompiledField.Builder(
         name = "handle",
         type = handleType).selections(fullHandleFields).build())
-    val urlType: com.apollographql.apollo.api.CompiledType = (UrlScalar.Companion.getType() as
+    val urlType: com.apollographql.apollo.api.CompiledType = (EventListener.type as
         com.apollographql.apollo.api.CompiledType).notNull()
     urlFields = listOf(CompiledField.Builder(
         name = "url",
@@ -84,12 +84,12 @@ object ProfileIconFragment {
     decode(null, "", null, offset, decodeResult)
     val errorFieldName = (decodeResult[0] as String).intern()
     val errorFieldType: com.apollographql.apollo.api.CompiledType =
-        (StringScalar.Companion.getType() as com.apollographql.apollo.api.CompiledType).notNull()
+        (GraphQLString.type as com.apollographql.apollo.api.CompiledType).notNull()
     unavailableErrorFields = listOf(CompiledField.Builder(
         name = errorFieldName,
         type = errorFieldType).build())
     val typenameType: com.apollographql.apollo.api.CompiledType =
-        (StringScalar.Companion.getType() as com.apollographql.apollo.api.CompiledType).notNull()
+        (GraphQLString.type as com.apollographql.apollo.api.CompiledType).notNull()
     profileIconFragments = listOf(CompiledField.Builder(
         name = "__typename",
         type = typenameType).build(), CompiledFragment.Builder(
@@ -98,21 +98,21 @@ object ProfileIconFragment {
         typeCondition = "NGPPlayer_ProfileIconUnavailableError",
         possibleTypes = listOf("NGPPlayer_ProfileIconUnavailableError")).selections(unavailableErrorFields).build())
     val leadingType: com.apollographql.apollo.api.CompiledType =
-        (LeadingFieldType.Companion.getType() as com.apollographql.apollo.api.CompiledType).notNull()
+        (GraphQLID.type as com.apollographql.apollo.api.CompiledType).notNull()
     val leadingField = CompiledField.Builder(
         name = "",
         type = leadingType).build()
     val publicIdentityType: com.apollographql.apollo.api.CompiledType =
-        PublicIdentityType.Companion.getType() as com.apollographql.apollo.api.CompiledType
+        FriendshipStatus.type as com.apollographql.apollo.api.CompiledType
     val publicIdentityField = CompiledField.Builder(
         name = "publicIdentity",
         type = publicIdentityType).selections(handleFields).build()
     val profileIconType: com.apollographql.apollo.api.CompiledType =
-        ProfileIconResultType.Companion.getType() as com.apollographql.apollo.api.CompiledType
+        NgpPlayerProfileIconOutcome.type as com.apollographql.apollo.api.CompiledType
     val builder = CompiledField.Builder(
         name = "profileIcon",
         type = profileIconType)
-    val definition: CompiledArgumentDefinition = ProfileIconSizeArgument.Companion.getDefinition()
+    val definition: CompiledArgumentDefinition = PlayerType.argument()
     val arguments: List<CompiledArgument> = listOf(CompiledArgument.Builder(definition)
         .value(mapOf("size" to "SQUARE_320")).build())
     profileIconFields = listOf(leadingField, publicIdentityField,
@@ -264,7 +264,7 @@ object ProfileIconFragment {
     out[0] = String(result)
   }
 
-  val selections: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() {
       val parity = 2 % 2
       val index = collectorIndex

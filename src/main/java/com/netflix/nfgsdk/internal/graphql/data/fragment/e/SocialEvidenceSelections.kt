@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.EvidenceTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.VolleyTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialEvidence
+import com.netflix.nfgsdk.internal.graphql.data.type.Volley
 
-object SocialEvidenceSelections {
+object SocialEvidenceFieldsSelections {
 
     private val typeFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "type", type = VolleyTypes.volley.type().notNull())
+        CompiledField.Builder(name = "type", type = Volley.type.notNull())
             .build()
     )
 
@@ -22,13 +22,12 @@ object SocialEvidenceSelections {
     private val socialEvidenceFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "socialEvidence",
-            type = EvidenceTypes.evidence.type()
+            type = NGPSocialEvidence.type
                 .notNull()
                 .list()
                 .notNull()
         ).selections(typeFields).build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = socialEvidenceFields
+    val __root: List<CompiledSelection> = socialEvidenceFields
 }

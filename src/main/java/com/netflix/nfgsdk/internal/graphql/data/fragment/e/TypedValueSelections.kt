@@ -9,12 +9,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
  * __typename is requested alongside value so readers can tell the concrete type. value itself may
  * be null.
  */
-public object TypedValueSelections {
+public object LocalizedStringFieldsSelections {
     private val valueSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(name = "value", type = GraphQLString.type).build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = valueSelections
+    public val __root: List<CompiledSelection> = valueSelections
 }

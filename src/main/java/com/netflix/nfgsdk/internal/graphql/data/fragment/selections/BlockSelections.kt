@@ -3,14 +3,14 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.selections
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Block
+import com.netflix.nfgsdk.internal.graphql.data.type.PlayerPrivacyBlockType
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.DateTime
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
 
 /**
  * Compiled selections for the "block" field and its status.
  */
-object BlockSelections {
+object BlockFieldsSelections {
   /**
    * status is non-null and createdAt may be null, so code reading a block cannot count on a
    * creation time.
@@ -22,18 +22,17 @@ object BlockSelections {
         ).build(),
         CompiledField.Builder(
           name = "createdAt",
-          type = DateTime.type,
+          type = DateTimeType.type,
         ).build()
       )
 
   /**
    * "block" is non-null, so a missing block fails parsing of the enclosing object.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "block",
-          type = Block.type.notNull(),
+          type = PlayerPrivacyBlockType.type.notNull(),
         ).selections(blockFields).build()
       )
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextualSynopsis
-import com.netflix.nfgsdk.internal.graphql.data.type.Developer
-import com.netflix.nfgsdk.internal.graphql.data.type.Game
-import com.netflix.nfgsdk.internal.graphql.data.type.GameFeatures
+import com.netflix.nfgsdk.internal.graphql.data.type.ExecutorDeliveryResponseDeliveryRunnable
+import com.netflix.nfgsdk.internal.graphql.data.type.GameDeveloper
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
+import com.netflix.nfgsdk.internal.graphql.data.type.GamePlayFeatures
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
-import com.netflix.nfgsdk.internal.graphql.data.type.TaglineMessage
+import com.netflix.nfgsdk.internal.graphql.data.type.GameOrientation
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPresentActionSheetTypes
 
 /**
  * Fixed selection set for game details. All argument values are constants, so this set takes no
@@ -135,7 +135,7 @@ object GameDetailsSelections {
             )
         )
         .selections(
-            selections = GameSelections.selections
+            selections = GameSummarySelections.__root
         )
         .build(),
         CompiledFragment.Builder(
@@ -145,7 +145,7 @@ object GameDetailsSelections {
             )
         )
         .selections(
-            selections = GameInfoSelections.selections
+            selections = GameArtworkSelections.__root
         )
         .build()
     )
@@ -158,15 +158,14 @@ object GameDetailsSelections {
      * contextualSynopsis and taglineMessage both pass the constant "ODP". similarGames is a
      * nullable list with nullable entries.
      */
-    @JvmStatic
-    val selections: List<CompiledSelection> = listOf(
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "contextualSynopsis",
-            type = ContextualSynopsis.type
+            type = ExecutorDeliveryResponseDeliveryRunnable.type
         )
         .arguments(
             listOf(
-                CompiledArgument.Builder(Game.contextualSynopsisArgument)
+                CompiledArgument.Builder(GameType.contextDefinition())
                 .value(mapOf("textEvidenceUiContext" to "ODP"))
                 .build()
             )
@@ -177,7 +176,7 @@ object GameDetailsSelections {
         .build(),
         CompiledField.Builder(
             name = "orientation",
-            type = Orientation.type
+            type = GameOrientation.type
         )
         .build(),
         CompiledField.Builder(
@@ -202,11 +201,11 @@ object GameDetailsSelections {
         .build(),
         CompiledField.Builder(
             name = "taglineMessage",
-            type = TaglineMessage.type
+            type = SocialPresentActionSheetTypes.type
         )
         .arguments(
             listOf(
-                CompiledArgument.Builder(Game.taglineMessageArgument)
+                CompiledArgument.Builder(GameType.taglineRequestDefinition())
                 .value(mapOf("typedUiContext" to "ODP"))
                 .build()
             )
@@ -217,7 +216,7 @@ object GameDetailsSelections {
         .build(),
         CompiledField.Builder(
             name = "developer",
-            type = Developer.type
+            type = GameDeveloper.type
         )
         .selections(
             selections = developerSelections
@@ -225,7 +224,7 @@ object GameDetailsSelections {
         .build(),
         CompiledField.Builder(
             name = "features",
-            type = GameFeatures.type
+            type = GamePlayFeatures.type
         )
         .selections(
             selections = featuresSelections
@@ -238,7 +237,7 @@ object GameDetailsSelections {
         .alias("horizontalArtworks")
         .arguments(
             listOf(
-                CompiledArgument.Builder(Game.artworksArgument)
+                CompiledArgument.Builder(GameType.secondParamsDefinition())
                 .value(
                     mapOf(
                         "artworkType" to "GAME_ART_HORIZONTAL",
@@ -268,7 +267,7 @@ object GameDetailsSelections {
         .alias("verticalArtworks")
         .arguments(
             listOf(
-                CompiledArgument.Builder(Game.artworksArgument)
+                CompiledArgument.Builder(GameType.secondParamsDefinition())
                 .value(
                     mapOf(
                         "artworkType" to "GAME_ART_VERTICAL",
@@ -293,7 +292,7 @@ object GameDetailsSelections {
         .build(),
         CompiledField.Builder(
             name = "similarGames",
-            type = Game.type.list()
+            type = GameType.type.list()
         )
         .selections(
             selections = gameFragments

@@ -5,24 +5,27 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.`data`.type.Account
-import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionConsent
-import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionTextInputConfiguration
+import com.netflix.nfgsdk.internal.graphql.`data`.type.AccountType
+import com.netflix.nfgsdk.internal.graphql.`data`.type.DeviceBatteryMetricsCollector1
+import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionTextInputConfigurationType
 import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.`data`.type.Guid
-import com.netflix.nfgsdk.internal.graphql.`data`.type.Icon
-import com.netflix.nfgsdk.internal.graphql.`data`.type.LabeledAction
+import com.netflix.nfgsdk.internal.graphql.`data`.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionIcon
+import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionActionConfigurationType
 import com.netflix.nfgsdk.internal.graphql.`data`.type.LocalizedFormattedString
 import com.netflix.nfgsdk.internal.graphql.`data`.type.LocalizedString
-import com.netflix.nfgsdk.internal.graphql.`data`.type.PlanFeature
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.e.ConsentFieldsSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.e.LocFormattedValueSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.fragment.e.LocValueSelections
+import com.netflix.nfgsdk.internal.graphql.`data`.type.AcquisitionPlanFeatureType
 
 /**
  * These suppressions only silence IDE and lint naming and visibility inspections on this object;
  * they change nothing at runtime.
  */
 @Suppress("LocalVariableName", "RemoveRedundantQualifierName", "RedundantVisibilityModifier", "PropertyName")
-public object SignupModeFragment {
+public object ModeFieldsSelections {
   /**
    * Every selection list must be declared above the list that refers to it. Kotlin initializes
    * object properties in declaration order, so a parent built first would capture a null child and
@@ -40,7 +43,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -61,7 +64,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -80,7 +83,7 @@ public object SignupModeFragment {
             typeCondition = "AcquisitionTextInputConfiguration",
             possibleTypes = listOf("AcquisitionTextInputConfiguration")
           ).selections(
-              selections = AcquisitionTextInputFragment.root()
+              selections = TextInputConfigSelections.__root
           ).build()
         )
 
@@ -98,7 +101,7 @@ public object SignupModeFragment {
             typeCondition = "AcquisitionTextInputConfiguration",
             possibleTypes = listOf("AcquisitionTextInputConfiguration")
           ).selections(
-              selections = AcquisitionTextInputFragment.root()
+              selections = TextInputConfigSelections.__root
           ).build()
         )
 
@@ -116,7 +119,7 @@ public object SignupModeFragment {
             typeCondition = "AcquisitionConsent",
             possibleTypes = listOf("AcquisitionConsent")
           ).selections(
-              selections = AcquisitionConsentFragment.root()
+              selections = ConsentFieldsSelections.__root
           ).build()
         )
 
@@ -135,7 +138,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -168,7 +171,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -193,25 +196,25 @@ public object SignupModeFragment {
           ).build(),
           CompiledField.Builder(
             name = "email",
-            type = AcquisitionTextInputConfiguration.type
+            type = AcquisitionTextInputConfigurationType.type
           ).selections(
               selections = registrationEmail
           ).build(),
           CompiledField.Builder(
             name = "password",
-            type = AcquisitionTextInputConfiguration.type
+            type = AcquisitionTextInputConfigurationType.type
           ).selections(
               selections = registrationPassword
           ).build(),
           CompiledField.Builder(
             name = "consents",
-            type = AcquisitionConsent.type.notNull().list()
+            type = DeviceBatteryMetricsCollector1.type.notNull().list()
           ).selections(
               selections = registrationConsents
           ).build(),
           CompiledField.Builder(
             name = "submit",
-            type = LabeledAction.type
+            type = AcquisitionActionConfigurationType.type
           ).selections(
               selections = registrationSubmit
           ).build(),
@@ -242,7 +245,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -268,7 +271,7 @@ public object SignupModeFragment {
       listOf(
           CompiledField.Builder(
             name = "ownerGuid",
-            type = Guid.type.notNull()
+            type = GraphQLID.type.notNull()
           ).build(),
           CompiledField.Builder(
             name = "isNonMember",
@@ -284,7 +287,7 @@ public object SignupModeFragment {
       listOf(
           CompiledField.Builder(
             name = "account",
-            type = Account.type.notNull()
+            type = AccountType.type.notNull()
           ).selections(
               selections = membershipActiveAccount
           ).build()
@@ -306,7 +309,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -325,7 +328,7 @@ public object SignupModeFragment {
             possibleTypes = listOf("CLCSLegacyMessagingFormattedCopy",
                 "GrowthLocalizedFormattedString", "ObelixFormattedString")
           ).selections(
-              selections = LocalizedFormattedStringFragment.root()
+              selections = LocFormattedValueSelections.__root
           ).build()
         )
 
@@ -345,7 +348,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -382,7 +385,7 @@ public object SignupModeFragment {
           ).build(),
           CompiledField.Builder(
             name = "continue",
-            type = LabeledAction.type
+            type = AcquisitionActionConfigurationType.type
           ).selections(
               selections = returningAccountContinue
           ).build()
@@ -403,7 +406,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -422,7 +425,7 @@ public object SignupModeFragment {
             possibleTypes = listOf("CLCSLegacyMessagingFormattedCopy",
                 "GrowthLocalizedFormattedString", "ObelixFormattedString")
           ).selections(
-              selections = LocalizedFormattedStringFragment.root()
+              selections = LocFormattedValueSelections.__root
           ).build()
         )
 
@@ -441,7 +444,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -459,7 +462,7 @@ public object SignupModeFragment {
             typeCondition = "AcquisitionConsent",
             possibleTypes = listOf("AcquisitionConsent")
           ).selections(
-              selections = AcquisitionConsentFragment.root()
+              selections = ConsentFieldsSelections.__root
           ).build()
         )
 
@@ -477,7 +480,7 @@ public object SignupModeFragment {
             typeCondition = "AcquisitionConsent",
             possibleTypes = listOf("AcquisitionConsent")
           ).selections(
-              selections = AcquisitionConsentFragment.root()
+              selections = ConsentFieldsSelections.__root
           ).build()
         )
 
@@ -496,7 +499,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -515,7 +518,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -559,13 +562,13 @@ public object SignupModeFragment {
           ).build(),
           CompiledField.Builder(
             name = "primaryConsent",
-            type = AcquisitionConsent.type
+            type = DeviceBatteryMetricsCollector1.type
           ).selections(
               selections = accountConfirmPrimaryConsent
           ).build(),
           CompiledField.Builder(
             name = "consents",
-            type = AcquisitionConsent.type.notNull().list()
+            type = DeviceBatteryMetricsCollector1.type.notNull().list()
           ).selections(
               selections = accountConfirmConsentsSelections
           ).build(),
@@ -585,7 +588,7 @@ public object SignupModeFragment {
           ).build(),
           CompiledField.Builder(
             name = "accept",
-            type = LabeledAction.type
+            type = AcquisitionActionConfigurationType.type
           ).selections(
               selections = accountConfirmAccept
           ).build()
@@ -606,7 +609,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -625,7 +628,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -644,7 +647,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -656,7 +659,7 @@ public object SignupModeFragment {
       listOf(
           CompiledField.Builder(
             name = "icon",
-            type = Icon.type
+            type = AcquisitionIcon.type
           ).build(),
           CompiledField.Builder(
             name = "description",
@@ -681,7 +684,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -701,7 +704,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -720,7 +723,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -739,7 +742,7 @@ public object SignupModeFragment {
                 "GrowthLocalizedString", "LocalizedLocaleString", "NGPLocalizedString",
                 "ObelixString", "OctoberSkyCountryName", "PulseLocalString")
           ).selections(
-              selections = LocaleValueFragment.root()
+              selections = LocValueSelections.__root
           ).build()
         )
 
@@ -763,7 +766,7 @@ public object SignupModeFragment {
           ).build(),
           CompiledField.Builder(
             name = "planFeatures",
-            type = PlanFeature.type.notNull().list()
+            type = AcquisitionPlanFeatureType.type.notNull().list()
           ).selections(
               selections = planFeatures
           ).build(),
@@ -838,6 +841,5 @@ public object SignupModeFragment {
           ).build()
         )
 
-  @JvmStatic
-  public fun root(): List<CompiledSelection> = rootSelections
+  public val __root: List<CompiledSelection> = rootSelections
 }

@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Label
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
 
 /**
  * Compiled selections for a text input field: label, validation rules and value.
  */
-object TextFieldSelections {
+object TextInputConfigSelections {
   /**
    * This "value" belongs to the label object and is separate from the field's own top-level
    * "value".
@@ -26,11 +26,10 @@ object TextFieldSelections {
    * Every field here is nullable, including label, masked, minLength and maxLength. Code applying
    * validationPattern or the length limits must handle each one being absent.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "label",
-          type = Label.type,
+          type = LocalizedString.type,
         ).selections(valueSelections).build(),
         CompiledField.Builder(
           name = "validationPattern",

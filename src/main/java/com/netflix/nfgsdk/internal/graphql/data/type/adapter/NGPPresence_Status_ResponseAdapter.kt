@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
  * Reads and writes NGPPresence_Status as its raw schema string. A string this client does not know reads as
  * UNKNOWN__.
  */
-internal object NGPPresence_Status_ResponseAdapter : Adapter<PresenceStatus> {
+object NGPPresence_Status_ResponseAdapter : Adapter<PresenceStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceStatus =
       PresenceStatus.safeValueOf(reader.nextString()!!)
 

@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
  * The BlockStatusAsyncAdapter adapter can be used to serialize the ProfileIconSize enum into json.
  * This adapter converts the ProfileIconSize enum into a JSON string.
  */
-internal object BlockStatusAsyncAdapter : Adapter<ProfileIconSize> {
+object BlockStatusAsyncAdapter : Adapter<ProfileIconSize> {
     /**
      * Only a string token is accepted here, because a JSON null fails the `!!` before safeValueOf
      * is reached.

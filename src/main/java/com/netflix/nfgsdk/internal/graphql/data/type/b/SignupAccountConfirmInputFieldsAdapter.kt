@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInpu
  * The SignupAccountConfirmInputFields adapter can be used to serialize the SignupAccountConfirmInputFields into json.
  * This adapter converts the SignupAccountConfirmInputFields into a JSON object.
  */
-internal object SignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccountConfirmInputFields> {
+object SignupAccountConfirmInputFieldsAdapter : Adapter<NGPSignupAccountConfirmInputFields> {
     /**
      * This type is only ever written as input, so reading one from JSON always throws.
      */

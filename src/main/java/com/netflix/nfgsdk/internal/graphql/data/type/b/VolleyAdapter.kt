@@ -10,7 +10,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Volley
  * The NGPSocial_EvidenceType adapter can be used to serialize the NGPSocial_EvidenceType enum into json. This adapter
  * converts the NGPSocial_EvidenceType enum into a JSON string.
  */
-internal object VolleyAdapter : Adapter<Volley> {
+object VolleyAdapter : Adapter<Volley> {
     /**
      * A JSON null fails the `!!` with a NullPointerException, so only a string token can become a
      * NGPSocial_EvidenceType.

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.qoe.c.b.d
 
 import com.netflix.cl.model.SummaryStatistics
+import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -59,6 +60,18 @@ class CompositeMetrics(
     }
 
     override fun hasValues(): Boolean = count > 0
+
+    /**
+     * Logs the statistics under the label, numbers with at most two decimals.
+     */
+    fun dump() {
+        if (count == 0L) {
+            Log.d(logTag, "$label: no values")
+        } else {
+            Log.d(logTag, "$label: count=$count min=${decimalFormat.format(min)} max=${decimalFormat.format(max)} " +
+                "avg=${decimalFormat.format(sum / count)}")
+        }
+    }
 
     companion object : LogTag("PerformanceCaptureData") {
         private val symbols = DecimalFormatSymbols(Locale.US)

@@ -3,11 +3,11 @@ package com.netflix.nfgsdk.internal.qoe.c.b.d.a.b
 import android.os.Build
 import android.text.TextUtils
 import com.netflix.cl.model.SummaryStatistics
-import com.netflix.mediaclient.Logger
-import com.netflix.nfgsdk.internal.qoe.api.capture.CaptureListener
-import com.netflix.nfgsdk.internal.qoe.api.capture.CaptureType
-import com.netflix.nfgsdk.internal.qoe.impl.performance.CaptureThread
-import com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.MetricStatistics
+import com.netflix.mediaclient.LogTag
+import com.netflix.nfgsdk.internal.qoe.api.performance.CorePerformanceCaptureListener
+import com.netflix.nfgsdk.internal.qoe.api.types.MetricType
+import com.netflix.nfgsdk.internal.qoe.c.b.d.CompositeMetrics
+import com.netflix.nfgsdk.internal.qoe.impl.metrics.HandlerProvider
 import com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.capture.Capture
 
 /**
@@ -15,19 +15,19 @@ import com.netflix.nfgsdk.internal.qoe.impl.performance.metrics.capture.Capture
  * summary statistics.
  */
 abstract class PerformanceCapture(
-    type: CaptureType,
-    listener: CaptureListener?,
-    handler: CaptureThread,
+    type: MetricType,
+    listener: CorePerformanceCaptureListener?,
+    handler: HandlerProvider,
     interval: Long
 ) : Capture(type, listener) {
 
-    companion object : Logger("PerformanceCapture")
+    companion object : LogTag("PerformanceCapture")
 
     /**
      * recordMetric and dumpMetrics require the "PerformanceCapture" thread in debug builds. The
      * map itself has no locking.
      */
-    private val metricsByName = mutableMapOf<String, MetricStatistics>()
+    private val metricsByName = mutableMapOf<String, CompositeMetrics>()
     internal val handler = handler
     internal val sampleInterval = interval
 
@@ -40,8 +40,8 @@ abstract class PerformanceCapture(
     final override fun collectStatistics(): Map<String, SummaryStatistics> {
         val currentMetrics = mutableMapOf<String, SummaryStatistics>()
         metricsByName.forEach { (k, v) ->
-            if (v.hasSamples()) {
-                currentMetrics.put(k, v.toSummaryStatistics())
+            v.statistics?.let { stats ->
+                currentMetrics.put(k, stats)
             }
         }
 
@@ -64,13 +64,13 @@ abstract class PerformanceCapture(
         // object.
         var stats = metricsByName[name]
         if (stats == null) {
-            stats = MetricStatistics(name)
+            stats = CompositeMetrics(name)
             metricsByName[name] = stats
         }
-        stats.addSample(value)
+        stats.add(value)
     }
 
-    protected fun getSnapshot(): Map<String, MetricStatistics> {
+    protected fun getSnapshot(): Map<String, CompositeMetrics> {
         // This returns the live map, not a copy, so later recordings appear in it.
         return metricsByName
     }
@@ -94,7 +94,7 @@ abstract class PerformanceCapture(
         val breadcrumb = metricsByName
         return if (breadcrumb.isNotEmpty()) {
             // A name with no samples does not count.
-            breadcrumb.any { it.value.hasSamples() }
+            breadcrumb.any { it.value.hasValues() }
         } else false
     }
 

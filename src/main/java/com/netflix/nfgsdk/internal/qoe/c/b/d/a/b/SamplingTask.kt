@@ -1,10 +1,11 @@
 package com.netflix.nfgsdk.internal.qoe.c.b.d.a.b
 
-import com.netflix.mediaclient.util.TestEnvironment
+import android.os.Build
+import android.text.TextUtils
 
 internal class SamplingTask(private val capture: PerformanceCapture) : Runnable {
     override fun run() {
-        if (!TestEnvironment.isRobolectric()) {
+        if (!TextUtils.equals("robolectric", Build.FINGERPRINT)) {
             checkThreadName("PerformanceCapture")
         }
 

@@ -1,0 +1,6 @@
+package com.netflix.games.storage.blobs
+
+/**
+ * The bytes of a blob.
+ */
+open class BlobContainer(open val blob: ByteArray?)

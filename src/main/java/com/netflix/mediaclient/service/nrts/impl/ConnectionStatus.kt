@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.nrts.impl
+
+/**
+ * Whether the NRTS transport is connected.
+ */
+interface ConnectionStatus {
+    fun isConnected(): Boolean
+}

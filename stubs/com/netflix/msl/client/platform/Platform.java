@@ -1,0 +1,11 @@
+package com.netflix.msl.client.platform;
+
+import com.netflix.msl.client.provider.NetworkProvider;
+
+/**
+ * Stand-in for the message-layer client's view of the platform it runs on (the client's core is
+ * the maker's and is not served by any registry): where it gets its network from.
+ */
+public interface Platform {
+    NetworkProvider getNetworkProvider();
+}
