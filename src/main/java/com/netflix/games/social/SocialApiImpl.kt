@@ -2,8 +2,8 @@ package com.netflix.games.social
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.core.ApiBase
-import com.netflix.games.core.MetricsReporter
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
 import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.player.profiles.Profile
 import kotlin.coroutines.CoroutineContext
@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
  * The class is its own coroutine scope, so launched work runs on Dispatchers.IO by default and
  * service calls stay off the main thread unless a call passes another dispatcher.
  */
-internal class SocialApiImpl private constructor(
+internal class SocialApiImpl(
     private val service: SocialService,
-    private val reporter: MetricsReporter,
+    override val logger: Logger,
     override val tag: String = "nf_socialApiImpl",
     override val coroutineContext: CoroutineContext = Dispatchers.IO
-): ApiBase, SocialApi, CoroutineScope {
+): Loggable, SocialApi, CoroutineScope {
 
     override fun registerEventHandler(handler: SocialEventHandler) {
         service.registerEventHandler(handler)
@@ -31,16 +31,12 @@ internal class SocialApiImpl private constructor(
         service.unregisterEventHandler(handler)
     }
 
-    override fun getMetricsReporter(): MetricsReporter {
-        return reporter
-    }
-
     override fun getFriends(callback: Callback<List<Profile>>) {
-        logEvent("listFriendships(callback=$callback)")
+        log("listFriendships(callback=$callback)")
         launch {
             // The service call runs inside the coroutine, so this method returns before any result
             // exists.
-            val result = handleNetflixResult<List<Profile>>(service.getFriends())
+            val result = logResult(service.getSocialProfiles())
             // The callback runs on Dispatchers.Main only after the service call has finished on
             // the scope's dispatcher.
             withContext(Dispatchers.Main) {
@@ -51,7 +47,7 @@ internal class SocialApiImpl private constructor(
 
     override fun getBlocks(callback: Callback<List<Profile>>) {
         launch {
-            val result = handleNetflixResult<List<Profile>>(service.getBlocks())
+            val result = logResult(service.getBlockedProfiles())
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }
@@ -62,9 +58,9 @@ internal class SocialApiImpl private constructor(
         playerIds: MutableList<String>,
         callback: Callback<MutableMap<String, PresenceInfoResult>>
     ) {
-        logEvent("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
+        log("getPlayersPresence(playerIds=$playerIds, callback=$callback)")
         launch {
-            val result = handleNetflixResult<MutableMap<String, PresenceInfoResult>>(service.getPresenceInfo(playerIds))
+            val result = logResult(service.getPresence(playerIds)).let { NetflixResult(it.data?.toMutableMap(), it.error) }
             withContext(Dispatchers.Main) {
                 callback.onResult(result)
             }
@@ -72,9 +68,9 @@ internal class SocialApiImpl private constructor(
     }
 
     override fun removeFriend(playerId: String, callback: Callback<String>) {
-        logEvent("removeFriend(callback=$callback)")
+        log("removeFriend(callback=$callback)")
         launch {
-            val result = handleNetflixResult<String>(service.removeFriend(playerId))
+            val result = logResult(service.performSocialOperation(playerId))
             withContext(Dispatchers.Main) {
                 // Translate service error codes into the public API's error codes
                 when {
@@ -95,19 +91,19 @@ internal class SocialApiImpl private constructor(
     override fun showSocialModal(playerId: String) {
         // Runs on Main instead of the scope's IO default, and nothing is returned to the caller.
         launch(Dispatchers.Main) {
-            service.showSocialModal(playerId)
+            service.showSocialPlayer(playerId)
         }
     }
 
     override fun showReportPlayerModal(playerId: String) {
         launch(Dispatchers.Main) {
-            service.showReportPlayerModal(playerId)
+            service.reportPlayer(playerId)
         }
     }
 
     override fun showBlockPlayerModal(playerId: String) {
         launch(Dispatchers.Main) {
-            service.showBlockPlayerModal(playerId)
+            service.blockPlayer(playerId)
         }
     }
 

@@ -2,11 +2,11 @@ package com.netflix.games.performance.crashreporting
 
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ForegroundTracker
+import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.util.AppInfoUtils
+import com.netflix.mediaclient.util.AppInfo
 import com.netflix.mediaclient.util.DeviceUtils
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.Scrubber
 import java.io.File
 import java.util.UUID
@@ -16,7 +16,7 @@ import java.util.UUID
  * reporting calls.
  */
 internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashReporter") :
-  CrashReportingDelegate, ForegroundTracker.Listener {
+  CrashReportingDelegate, AppLifecycle.ForegroundListener {
 
   /**
    * A name-based UUID from a fixed string, so every instance and every run returns the same
@@ -33,16 +33,17 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
 
   protected lateinit var sdkConfigAgent: SdkConfigAgent
 
+  @JvmField
   protected var configChangeListener: ConfigChangeListener? = null
 
-  override fun onForeground(owner: ForegroundTracker?) {
+  override fun onForeground(owner: AppLifecycle?) {
     Log.d(tag, "onForeground true")
     // Each lifecycle switch replaces the config and notifies the listener, if one is set.
     crashReporterConfig = crashReporterConfig.copy(isAttachmentEnabled = true)
     configChangeListener?.onConfigChanged(crashReporterConfig)
   }
 
-  override fun onBackground(owner: ForegroundTracker?) {
+  override fun onBackground(owner: AppLifecycle?) {
     Log.d(tag, "onForeground false")
     crashReporterConfig = crashReporterConfig.copy(isAttachmentEnabled = false)
     configChangeListener?.onConfigChanged(crashReporterConfig)
@@ -59,7 +60,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
   final override fun initialize(
     context: Context,
     token: String,
-    lifecycle: ForegroundTracker,
+    lifecycle: AppLifecycle,
     sdkConfigAgent: SdkConfigAgent,
   ) {
     this.sdkConfigAgent = sdkConfigAgent
@@ -71,9 +72,9 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
       CrashReporterConfig(
         token,
         appContext.packageName,
-        AppInfoUtils.getVersionName(appContext),
-        AppInfoUtils.getVersionCode(appContext),
-        EsnProvider.getEsn(),
+        AppInfo.getVersionName(appContext),
+        AppInfo.getLongVersionCodeString(appContext),
+        PreferenceUtils.getStringPref(appContext, "nf_drm_esn", null),
         DeviceUtils.getDeviceInfo(),
         null,
         lifecycle.isInForeground(),
@@ -82,7 +83,7 @@ internal open class NoOpCrashReporter(private val tag: String = "nf_NoOpCrashRep
       )
 
     // Registered after the config exists, because the lifecycle callbacks copy it.
-    lifecycle.addListener(this)
+    lifecycle.addForegroundListener(this)
     Log.d(tag, "Init with token: $token shouldScrubData=${crashReporterConfig.shouldScrubData}")
   }
 

@@ -2,7 +2,7 @@ package com.netflix.games.progression.achievements
 
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.logging.GameLogger
+import com.netflix.games.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class AchievementsApiImpl(
     private val service: AchievementsService,
-    private val metrics: GameLogger,
+    private val metrics: Logger,
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : AchievementsApi, CoroutineScope {
 
@@ -30,7 +30,7 @@ class AchievementsApiImpl(
             val callbackResult = when {
                   result.status != StatusCode.OK -> NetflixResult.withError(result.status.code)
                 result.achievements == null -> NetflixResult.withError(-1)
-                else -> NetflixResult.withData(result.achievements) ?: NetflixResult.withError(-1)
+                else -> NetflixResult.withData(result.achievements!!) ?: NetflixResult.withError(-1)
             }
             // The callback always runs on the main thread, after the service call and the log line
             // have finished.

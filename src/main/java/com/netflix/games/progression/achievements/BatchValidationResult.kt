@@ -1,5 +1,6 @@
 package com.netflix.games.progression.achievements
 
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import kotlin.collections.emptyList
 
 sealed interface BatchValidationResult {

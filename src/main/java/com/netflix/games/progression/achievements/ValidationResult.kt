@@ -1,5 +1,6 @@
 package com.netflix.games.progression.achievements
 
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 /**
  * Success fixes status to OK. Failure takes whatever status is given and defaults traceId to null.
  */

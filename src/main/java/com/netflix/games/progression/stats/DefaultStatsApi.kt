@@ -3,7 +3,7 @@ package com.netflix.games.progression.stats
 import com.netflix.games.Callback
 
 internal class DefaultStatsApi(
-    private val repository: StatsManager,
+    private val repository: StatsClient,
 ) : StatsApi {
     /**
      * Every call forwards unchanged to the repository; this class adds no validation, error
@@ -17,13 +17,13 @@ internal class DefaultStatsApi(
     }
 
     override fun submitStatRecord(statRecord: StatRecord) {
-        repository.submitStatRecord(statRecord)
+        repository.submitStat(statRecord)
     }
 
     override fun submitStatRecordNow(
         statRecord: StatRecord,
         callback: Callback<SubmitStatRecordResult>,
     ) {
-        repository.submitStatRecordNow(statRecord, callback)
+        repository.submitStatNow(statRecord, callback)
     }
 }

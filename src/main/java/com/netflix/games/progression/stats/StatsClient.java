@@ -3,10 +3,10 @@ package com.netflix.games.progression.stats;
 import com.netflix.games.Callback;
 
 public interface StatsClient {
-    void submitRecord(StatRecord record, Callback<SubmitStatRecordResult> cb);
+    void submitStatNow(StatRecord statRecord, Callback<SubmitStatRecordResult> callback);
     /**
-     * Unlike submitRecord, takes no callback, so callers get no result.
+     * Unlike submitStatNow, takes no callback, so callers get no result.
      */
-    void cacheRecord(StatRecord record);
-    void fetchAggregated(String id, Callback<AggregatedStat> cb);
+    void submitStat(StatRecord statRecord);
+    void getAggregatedStat(String name, Callback<AggregatedStat> callback);
 }

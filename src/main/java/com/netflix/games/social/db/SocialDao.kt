@@ -12,9 +12,9 @@ import com.netflix.games.social.db.SocialRelationship.CONNECTED
 import com.netflix.games.social.db.SocialRelationship.INCOMING_INVITE
 import com.netflix.games.social.db.SocialRelationship.MUTUAL_INVITE
 import com.netflix.games.social.db.SocialRelationship.OUTGOING_INVITE
-import com.netflix.games.social.network.ServerEntry
-import com.netflix.games.social.notification.NotificationType
-import com.netflix.games.social.notification.SocialNotification
+import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.notifications.NotificationType
+import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -147,13 +147,13 @@ interface SocialDao {
     /**
      * Returns notification data based on revealed state for [profileUcid]
      */
-    suspend fun getNotifications(profileUcid: String): List<SocialNotification> =
+    suspend fun getNotifications(profileUcid: String): List<SocialNotificationData> =
         getNotificationsInternal(profileUcid).toNotificationData()
 
     /**
      * Returns flow of notification data based on revealed state for [profileUcid]
      */
-    fun getNotificationsFlow(profileUcid: String): Flow<List<SocialNotification>> =
+    fun getNotificationsFlow(profileUcid: String): Flow<List<SocialNotificationData>> =
         getNotificationsInternalFlow(profileUcid).map { entries -> entries.toNotificationData() }
 
     /**
@@ -172,15 +172,15 @@ interface SocialDao {
      */
     suspend fun onNotified(
         profileUcid: String,
-        socialNotifications: List<SocialNotification>,
+        socialNotifications: List<SocialNotificationData>,
         socialEventHandler: SocialEventHandler,
         currentGameIdProvider: suspend () -> Int? = { null }
     ) {
         // Notifications whose player has no stored entry for this profile are skipped silently.
         socialNotifications.forEach { notification ->
-            getEntry(profileUcid, notification.player.ucid)?.let { socialPlayerEntry ->
+            getEntry(profileUcid, notification.socialPlayer.id)?.let { socialPlayerEntry ->
                 val updatedState =
-                    socialPlayerEntry.notificationState.onNotified(notification.type)
+                    socialPlayerEntry.notificationState.onNotified(notification.notificationType)
                 // Only notificationState changes here. Relationship and presence compare equal, so
                 // no handler event fires, but currentGameIdProvider is still called for CONNECTED
                 // entries.
@@ -285,7 +285,7 @@ interface SocialDao {
      */
     suspend fun insertServerList(
         profileUcid: String,
-        serverList: List<ServerEntry>,
+        serverList: List<SystemMetricsCollector>,
         socialEventHandler: SocialEventHandler,
         serverListType: SocialRelationship,
         currentGameIdProvider: suspend () -> Int? = { null }
@@ -378,7 +378,7 @@ interface SocialDao {
      * @param currentGameIdProvider - A function that returns the current game id
      */
     suspend fun insertServerEntry(
-        serverEntry: ServerEntry,
+        serverEntry: SystemMetricsCollector,
         socialEventHandler: SocialEventHandler,
         currentGameIdProvider: suspend () -> Int? = { null }
     ) {
@@ -419,7 +419,7 @@ interface SocialDao {
         }
     }
 
-    private fun List<SocialPlayerEntry>.toNotificationData(): List<SocialNotification> =
+    private fun List<SocialPlayerEntry>.toNotificationData(): List<SocialNotificationData> =
         mapNotNull { socialPlayerEntry ->
             val socialPlayer = socialPlayerEntry.toSocialPlayer()
             // Only the two NOTIFY_ON_* states yield notifications. Entries in any other state are
@@ -430,15 +430,15 @@ interface SocialDao {
                 else -> null
             }
             notificationType?.let {
-                SocialNotification(
-                    player = socialPlayer,
-                    type = notificationType
+                SocialNotificationData(
+                    socialPlayer = socialPlayer,
+                    notificationType = notificationType
                 )
             }
         }
 
     private fun prepareServerEntryForInsertion(
-        serverEntry: ServerEntry,
+        serverEntry: SystemMetricsCollector,
         currentDbEntry: SocialPlayerEntry?
     ): SocialPlayerEntry =
         SocialPlayerEntry.fuseDbAndServerData(
@@ -497,8 +497,8 @@ interface SocialDao {
             // entry added
             socialEventHandler.onFriendAdded(
                 Profile(
-                    ucid = newEntry.ucid,
-                    handle = newEntry.handle
+                    playerId = newEntry.ucid,
+                    handle = newEntry.handle.orEmpty()
                 )
             )
             friendEventTriggered = true
@@ -511,8 +511,8 @@ interface SocialDao {
             // entry removed
             socialEventHandler.onFriendRemoved(
                 Profile(
-                    ucid = existingEntry.ucid,
-                    handle = existingEntry.handle
+                    playerId = existingEntry.ucid,
+                    handle = existingEntry.handle.orEmpty()
                 )
             )
             // friendEventTriggered only suppresses the presence check. The block checks below
@@ -545,9 +545,9 @@ interface SocialDao {
             if (presenceHasModified || isPlayingDiversityNowAndDidChange) {
                 socialEventHandler.onPresenceUpdated(
                     presenceInfo = PresenceInfo(
-                        ucid = newEntry.ucid,
-                        presence = newEntry.presence,
-                        isPlayingDiversity = isPlayingDiversity
+                        playerId = newEntry.ucid,
+                        status = newEntry.presence,
+                        isPlayingSameGame = isPlayingDiversity
                     )
                 )
             }
@@ -561,8 +561,8 @@ interface SocialDao {
             // entry added into blocked
             socialEventHandler.onBlockAdded(
                 Profile(
-                    ucid = newEntry.ucid,
-                    handle = newEntry.handle
+                    playerId = newEntry.ucid,
+                    handle = newEntry.handle.orEmpty()
                 )
             )
         }
@@ -574,8 +574,8 @@ interface SocialDao {
             // entry removed from blocked
             socialEventHandler.onBlockRemoved(
                 Profile(
-                    ucid = existingEntry.ucid,
-                    handle = existingEntry.handle
+                    playerId = existingEntry.ucid,
+                    handle = existingEntry.handle.orEmpty()
                 )
             )
         }

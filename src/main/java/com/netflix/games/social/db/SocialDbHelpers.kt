@@ -1,6 +1,6 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.PresenceMapper
+import com.netflix.games.social.ui.models.availabilityFor
 import com.netflix.games.social.ui.models.SocialPlayer
 
 /**
@@ -8,7 +8,7 @@ import com.netflix.games.social.ui.models.SocialPlayer
  */
 internal fun SocialPlayerEntry.toSocialPlayer() =
     SocialPlayer(
-        ucid, handle, avatarUrl, PresenceMapper.toPresence(presence), socialEvidences, relationship,
+        ucid, handle, avatarUrl, availabilityFor(presence), socialEvidences, relationship,
         presenceAppTitle, presenceAppId, playerBlockedTimestamp
     )
 

@@ -1,13 +1,13 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.network.SocialPlayerEntryFromServer
+import com.netflix.games.social.network.SystemMetricsCollector
 import com.netflix.games.social.notifications.NotificationType
 
 /**
  * Once in an acknowledged state, onNotified never leaves it; only onServerEntry can move it, to
  * another acknowledged state or NONE.
  */
-internal enum class SocialNotificationState(val value: Int) {
+enum class SocialNotificationState(val value: Int) {
     NONE(0),
     NOTIFY_ON_INCOMING_INVITE(1),
     NOTIFY_ON_OUTGOING_INVITE_ACCEPTED(2),
@@ -44,7 +44,7 @@ internal enum class SocialNotificationState(val value: Int) {
          */
         fun onServerEntry(
             existingEntry: SocialPlayerEntry?,
-            serverEntry: SocialPlayerEntryFromServer,
+            serverEntry: SystemMetricsCollector,
         ): SocialNotificationState {
             val newRelationship = serverEntry.relationship
             val existingNotificationState = existingEntry?.notificationState

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.network.ServerSocialPlayer
+import com.netflix.games.social.network.SystemMetricsCollector
 
 /**
  * Enum and evidence-list columns are stored through SocialTypeConverters, so any new non-primitive
@@ -50,7 +50,7 @@ data class SocialPlayerEntry(
          * and every other field comes from the server.
          */
         fun fuseDbAndServerData(
-            serverEntry: ServerSocialPlayer,
+            serverEntry: SystemMetricsCollector,
             currentDbEntry: SocialPlayerEntry?,
             newNotificationState: SocialNotificationState
         ): SocialPlayerEntry = if (currentDbEntry != null) {

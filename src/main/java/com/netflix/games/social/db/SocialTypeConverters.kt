@@ -2,7 +2,7 @@ package com.netflix.games.social.db
 
 import androidx.room.TypeConverter
 import com.google.gson.reflect.TypeToken
-import com.netflix.mediaclient.util.JsonUtils
+import com.netflix.mediaclient.util.GsonProvider
 import java.lang.reflect.Type
 
 class SocialTypeConverters {
@@ -27,11 +27,11 @@ class SocialTypeConverters {
     fun fromSocialEvidenceList(value: String): List<SocialEvidence> {
         // TypeToken keeps the element type through erasure, so Gson builds SocialEvidence objects.
         val listType: Type = object : TypeToken<List<SocialEvidence>>() {}.type
-        return JsonUtils.getGson().fromJson(value, listType)
+        return GsonProvider.getGson().fromJson(value, listType)
     }
 
     @TypeConverter
     fun toSocialEvidenceList(list: List<SocialEvidence>): String {
-        return JsonUtils.getGson().toJson(list)
+        return GsonProvider.getGson().toJson(list)
     }
 }

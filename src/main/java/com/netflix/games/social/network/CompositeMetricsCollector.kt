@@ -7,23 +7,21 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.PresenceInfo
 import com.netflix.games.social.PresenceInfoResult
 import com.netflix.games.social.PresenceStatus
-import com.netflix.games.social.PresenceInfoResults
+import com.netflix.games.social.PresenceInfoResultFactory
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.ProcFileReader
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerMissingType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerNotFoundType
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.PresencePlayerType
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersPresenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus as PlayerStatus
 
 class CompositeMetricsCollector(
-    private val client: GraphQlClient,
+    private val client: GraphQLClient,
     metricNames: List<String>
 ) {
     /**
      * Duplicate names are dropped, so each id is requested only once.
      */
-    private val query = ProcFileReader(metricNames.distinct())
+    private val query = NgpPlayersPresenceQuery(metricNames.distinct())
     suspend fun collect(): NetflixResult<Map<String, PresenceInfoResult>> {
         // Declared outside the try so the catch can read server errors from a response that
         // dataAssertNoErrors rejected.
@@ -31,16 +29,16 @@ class CompositeMetricsCollector(
         return try {
             apiResponse = client.query(query)
             val metrics = apiResponse
-                .dataAssertNoErrors()
-                .metrics
+                .dataAssertNoErrors
+                .ngpPlayers
                 ?: return NetflixResult.withError(-1, "Empty response from server")
             // Keeps response order; if an id appears twice, the later entry overwrites the earlier
             // one.
             val result: MutableMap<String, PresenceInfoResult> = LinkedHashMap()
             for (item in metrics) {
                 val typeName = item.__typename
-                if (typeName == PresencePlayerType.type().name) {
-                    val player = item.playerPresencePlayer
+                if (item.onNGPPlayer != null) {
+                    val player = item.onNGPPlayer
                     val playerId = player?.id
                     // Entries with a null player or id are skipped and get no entry in the result.
                     if (player != null && playerId != null) {
@@ -50,26 +48,26 @@ class CompositeMetricsCollector(
                         val presenceInfo = PresenceInfo(
                             playerId,
                             if (presence?.status === PlayerStatus.ONLINE) PresenceStatus.ONLINE else PresenceStatus.OFFLINE,
-                            presence?.online
+                            presence?.isPlayingSameGame == true
                         )
-                        result[playerId] = PresenceInfoResults.create(presenceInfo)
+                        result[playerId] = PresenceInfoResultFactory.ofInfo(presenceInfo)
                     }
-                } else if (typeName == PlayerNotFoundType.type().name) {
+                } else if (typeName == NGPPlayerNotFoundError.type.name) {
                     // The type name implies this payload is set; a null here throws
                     // NullPointerException out of collect.
-                    val notFound = item.playerNotFoundPlayerNotFound!!
+                    val notFound = item.onNGPPlayerNotFoundError!!
                     Log.putMetric(
                         METRIC_NAME_PRESENCE_REQUEST,
                         "Player " + notFound.playerId + " not found"
                     )
-                    result[notFound.playerId] = PresenceInfoResults.create(-8001)
-                } else if (typeName == PlayerMissingType.type().name) {
-                    val missing = item.playerMissingPlayerMissing!!
+                    result[notFound.playerId] = PresenceInfoResultFactory.ofError(-8001)
+                } else if (item.onNGPPlayerLookupError != null) {
+                    val missing = item.onNGPPlayerLookupError!!
                     Log.putMetric(
                         METRIC_NAME_PRESENCE_REQUEST,
                         "Player " + missing.playerId + " not found"
                     )
-                    result[missing.playerId] = PresenceInfoResults.create(-8002)
+                    result[missing.playerId] = PresenceInfoResultFactory.ofError(-8002)
                 } else {
                     // Unknown types are only logged and get no entry in the result.
                     Log.putMetric(

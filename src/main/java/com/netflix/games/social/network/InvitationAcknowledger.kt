@@ -8,7 +8,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeInvitationError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialAcknowledgeNotificationError
 import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 import com.netflix.nfgsdk.internal.graphql.data.type.StringRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.VolleyFileUtils
@@ -38,20 +38,21 @@ class InvitationAcknowledger(
             response = client.mutate(mutation)
             // response is assigned before this call, so its errors stay readable after the catch
             // if the assertion throws.
-            val data = response.dataAssertNoErrors()
-            val typeName = data.invitation.typeName
+            val data = response.dataAssertNoErrors
+            val typeName = data.ngpSocial_acknowledgeInvitation.__typename
             // On success the input entries are returned unchanged.
             if (typeName == VolleyFileUtils.type.name) {
                 return NetflixResult.withData(entries)
-            } else if (typeName == AcknowledgeInvitationError.type.name ||
+            } else if (typeName == NGPSocialAcknowledgeNotificationError.type.name ||
                 typeName == StringRequest.type.name
             ) {
                 // The acknowledgement message takes precedence over the error message. A generic
                 // text is used when neither is present.
-                val message = data.invitation.acknowledgement?.message ?: data.invitation.error?.message
+                val message = data.ngpSocial_acknowledgeInvitation.onNGPSocial_AcknowledgeNotificationError?.developerMessage
+                    ?: data.ngpSocial_acknowledgeInvitation.onNGPSocial_ErrorOutcome?.developerMessage
                 return NetflixResult.withError(-1, message ?: "Failed to acknowledge invitation")
             } else {
-                return NetflixResult.withError(-1, "Unknown type: ${data.invitation.typeName} returned")
+                return NetflixResult.withError(-1, "Unknown type: $typeName returned")
             }
         } catch (e: ApolloException) {
             errorCode = if (e is ApolloNetworkException) -7 else -1

@@ -7,7 +7,7 @@ import com.netflix.games.social.db.SocialRelationship
 /**
  * A player entry as the server reports it.
  */
-internal data class SystemMetricsCollector(
+data class SystemMetricsCollector(
     val currentProfileUcid: String,
     val ucid: String,
     val socialRelationship: SocialRelationship,
@@ -22,4 +22,15 @@ internal data class SystemMetricsCollector(
     val playerBlockedTimestamp: Long? = null,
     val socialEvidences: List<SocialEvidence> = emptyList(),
     val readAt: Any? = null
-)
+) {
+    /** The profile the entry belongs to (the current profile's ucid). */
+    val profileUcid: String get() = currentProfileUcid
+
+    val relationship: SocialRelationship get() = socialRelationship
+
+    /**
+     * Set when the server has already seen this relationship through (the invite was read), so no
+     * new notification fires for it.
+     */
+    val terminalRelationshipState: Any? get() = readAt
+}

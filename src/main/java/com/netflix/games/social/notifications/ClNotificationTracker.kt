@@ -6,13 +6,13 @@ import com.netflix.cl.model.event.discrete.DiscreteEvent
 import com.netflix.cl.model.event.discrete.game.SocialNotificationPresented
 import com.netflix.cl.model.event.discrete.game.SocialNotificationSelected
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 
 /**
- * Logger defaults to DefaultClLogger; pass another ClLogger to capture events elsewhere.
+ * Logger defaults to ClLoggerImpl; pass another ClLogger to capture events elsewhere.
  */
 internal class ClNotificationTracker(
-    private val logger: ClLogger = DefaultClLogger(),
+    private val logger: ClLogger = ClLoggerImpl(),
 ) : NotificationTracker {
     override fun trackPresented(appView: AppView, id: String, detail: String?) {
         val event: DiscreteEvent = SocialNotificationPresented(

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
-import com.netflix.games.ui.ViewBinder
+import com.netflix.games.util.ViewLookup.lazyView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
@@ -22,17 +22,17 @@ class ProfileView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     // Child views are looked up lazily on first access.
-    val profileName: NetflixTextView by ViewBinder.bindView(this, R.id.profile_name)
+    val profileName: NetflixTextView by lazyView(R.id.profile_name)
 
-    val profileHandle: NetflixTextView by ViewBinder.bindView(this, R.id.profile_handle)
+    val profileHandle: NetflixTextView by lazyView(R.id.profile_handle)
 
-    val profileHandleContainer: LinearLayout by ViewBinder.bindView(this, R.id.profile_handle_container)
+    val profileHandleContainer: LinearLayout by lazyView(R.id.profile_handle_container)
 
-    val avatar: NetflixImageView by ViewBinder.bindView(this, R.id.avatar)
+    val avatar: NetflixImageView by lazyView(R.id.avatar)
 
-    val pinLock: NetflixImageView by ViewBinder.bindView(this, R.id.avatar_pin_lock)
+    val pinLock: NetflixImageView by lazyView(R.id.avatar_pin_lock)
 
-    val profileHandleIcon: NetflixImageView by ViewBinder.bindView(this, R.id.icon_handle)
+    val profileHandleIcon: NetflixImageView by lazyView(R.id.icon_handle)
 
     init {
         // Inflates into this view; the bound child properties resolve only once these children

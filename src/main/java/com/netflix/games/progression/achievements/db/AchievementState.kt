@@ -4,7 +4,7 @@ package com.netflix.games.progression.achievements.db
  * State of an achievement.
  * This is stored in the database as an integer value.
  */
-internal enum class AchievementState(
+enum class AchievementState(
     val value: Int,
 ) {
     /**

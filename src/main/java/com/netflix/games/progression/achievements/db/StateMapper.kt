@@ -11,5 +11,5 @@ internal class StateMapper {
 
     // Stored by ordinal
     @TypeConverter
-    fun ordinalStateToInt(state: OrdinalState): Int = state.ordinal
+    fun ordinalStateToInt(state: AchievementType): Int = state.ordinal
 }

@@ -1,15 +1,15 @@
 package com.netflix.games.progression.achievements.remote
 
-import com.netflix.games.progression.achievements.AchievementStatus
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 interface AchievementsApi {
 
     /**
      * Add the client.
      */
-    fun setClient(client: GraphqlClient)
+    fun setClient(client: GraphQLClient)
 
     /**
      * Every result carries a status. Success always reports OK and a non-null entry, while a

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "REDUNDANT_PROJECTION")
 public class StatDaoImpl(
   __db: RoomDatabase,
-) : StatDao {
+) : StatsDao {
   private val __db: RoomDatabase
 
   private val __insertAdapterOfStat: EntityInsertAdapter<Stat>
@@ -55,6 +55,11 @@ public class StatDaoImpl(
   public override fun insertStat(stat: Stat): Unit = performBlocking(__db, false, true) { _connection
       ->
     __insertAdapterOfStat.insert(_connection, stat)
+  }
+
+  public override fun insertStats(list: List<Stat>): Unit = performBlocking(__db, false, true) {
+      _connection ->
+    __insertAdapterOfStat.insert(_connection, list)
   }
 
   /**

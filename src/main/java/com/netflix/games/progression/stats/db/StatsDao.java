@@ -5,13 +5,11 @@ import java.util.List;
 public interface StatsDao {
     void insertStat(Stat stat);
     void insertStats(List<Stat> list);
+    void deleteStats(List<Stat> stats);
+    int deleteStat(Stat stat);
+    void updateSyncState(String uniqueKey, int retries, long firstSyncTimestamp);
     List<Stat> getAllStats();
-    int updateStat(Stat stat);
-    void deleteOlder(String name, int priority, long timestamp);
-    /**
-     * Takes the timestamp as a String, while deleteOlder takes a long.
-     */
-    List<Stat> getStatsFor(String timestamp);
-    List<Stat> queryStats(String name, int priority);
-    List<String> getStatIds();
+    List<Stat> getRecentStats(String profileGuid, int topN);
+    List<String> getProfileGuids();
+    List<Stat> getStatsForProfile(String profileGuid);
 }

@@ -2,11 +2,10 @@ package com.netflix.games.progression.stats.db
 
 import android.content.Context
 import androidx.room.Room
-import com.netflix.games.progression.stats.StatsClock
+import com.netflix.games.internal.Clock
 import com.netflix.games.progression.stats.listener.StatsListener
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.crypto.keys.KeyProvider
-import com.netflix.nfgsdk.internal.crypto.keys.KeyStore
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherDatabaseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -16,13 +15,13 @@ private const val TAG = "nf_StatsDatabaseManager"
 class StatsDatabaseManager (
     private val context: Context,
     private val listener: StatsListener? = null,
-    val databaseFactory: (KeyProvider, String) -> StatsDatabase = { keyProvider, name ->
-        keyProvider.applyTo(Room.databaseBuilder(context, StatsDatabase::class.java, name)).build()
+    val databaseFactory: (SqlCipherDatabaseConfig, String) -> StatsDatabase = { keyProvider, name ->
+        keyProvider.configure(Room.databaseBuilder(context, StatsDatabase::class.java, name)).build()
     }
 ) {
     private var database: StatsDatabase? = null
     private val keyAlias = "stats_encryption_key"
-    private val keyStore = KeyStore(context, keyAlias)
+    private val keyStore = SqlCipherDatabaseConfig(context, keyAlias)
 
     private val mutex = Mutex()
     // The mutex ensures only one StatsDatabase is ever built, even when callers race on first use.
@@ -30,7 +29,7 @@ class StatsDatabaseManager (
         mutex.withLock {
             // Checked only before the first open. Without a stored key, the old file is deleted so
             // the factory starts from an empty database.
-            if (database == null && !keyStore.hasKey()) {
+            if (database == null && !keyStore.hasValidKey()) {
                 Log.w(TAG, "Database key not found. Clear Stats database.")
                 context.deleteDatabase(dbName)
             }
@@ -55,15 +54,15 @@ class StatsDatabaseManager (
                 getDatabase()
             }.statsDao().getAllStats()
 
-        listener?.onStatsLoaded(stats)
+        listener?.onLoaded(stats)
     }
 
-    fun upsertStat(stat: Stat): Int {
+    fun upsertStat(stat: Stat) {
         // The listener receives rows read before this stat is written.
         notifyListener(stat.profileGuid)
-        return runBlocking(Dispatchers.IO) {
+        runBlocking(Dispatchers.IO) {
             getDatabase()
-        }.statsDao().upsert(stat)
+        }.statsDao().insertStat(stat)
     }
 
     fun getProfileGuids(): List<String> {
@@ -82,10 +81,10 @@ class StatsDatabaseManager (
     // it. The prefix increment also updates the passed stat, e.g. retries 2 stores 3.
     fun refreshRetries(stat: Stat) {
         val firstSyncTimestamp =
-            if (stat.firstSyncTimestamp == 0L) StatsClock.now() else stat.firstSyncTimestamp
+            if (stat.firstSyncTimestamp == 0L) Clock.currentTimeMillis() else stat.firstSyncTimestamp
         runBlocking(Dispatchers.IO) {
             getDatabase()
-        }.statsDao().updateRetries(
+        }.statsDao().updateSyncState(
             stat.uniqueKey,
             ++stat.retries,
             firstSyncTimestamp
@@ -95,21 +94,21 @@ class StatsDatabaseManager (
     fun saveStat(stat: Stat) {
         runBlocking(Dispatchers.IO) {
             getDatabase()
-        }.statsDao().insert(stat)
+        }.statsDao().insertStat(stat)
     }
 
     fun saveStats(stats: List<Stat>) {
         notifyListener(null)
         runBlocking(Dispatchers.IO) {
             getDatabase()
-        }.statsDao().insertAll(stats)
+        }.statsDao().insertStats(stats)
     }
 
     // Returns at most 25 rows.
     fun getRecentStats(profileGuid: String): List<Stat> {
         return runBlocking(Dispatchers.IO) {
             getDatabase()
-        }.statsDao().getLatestStats(profileGuid, 25)
+        }.statsDao().getRecentStats(profileGuid, 25)
     }
 
     private companion object {

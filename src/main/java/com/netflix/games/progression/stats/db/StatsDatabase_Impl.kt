@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 @Generated(value = ["androidx.room.RoomProcessor"])
 public class StatsDatabase_Impl : StatsDatabase() {
   private val statsDaoLazy: Lazy<StatsDao> = lazy {
-    StatsDao_Impl(this)
+    StatDaoImpl(this)
   }
 
   override fun createOpenDelegate(): RoomOpenDelegateMarker {
@@ -95,7 +95,7 @@ public class StatsDatabase_Impl : StatsDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(StatsDao::class, StatsDao_Impl.requiredConverters())
+    _typeConvertersMap.put(StatsDao::class, StatDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }
 

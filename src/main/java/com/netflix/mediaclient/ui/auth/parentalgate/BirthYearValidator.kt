@@ -18,8 +18,8 @@ class BirthYearValidator(private val ageGate: PlayerAgeGate) {
 
     fun validate(birthYear: Int): Result {
         val currentYear = LocalDate.now().year
-        val cutoffYear = currentYear - ageGate.minimumAge()
-        val earliestBirthYear = currentYear - ageGate.maximumAge()
+        val cutoffYear = currentYear - ageGate.minimumAllowedAgeYears
+        val earliestBirthYear = currentYear - ageGate.maximumAllowedAgeYears
 
         // Future years also exceed the cutoff, so that check must stay first. With minimumAge 18,
         // a birth year exactly eighteen before the current year passes.

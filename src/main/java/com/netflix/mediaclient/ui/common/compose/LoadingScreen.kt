@@ -8,8 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.netflix.hawkins.consumer.component.spinner.LoadingSpinner
-import com.netflix.hawkins.consumer.component.spinner.SpinnerVariant
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
+import com.netflix.hawkins.consumer.component.loader.LoaderType
 
 @Composable
 fun LoadingScreen(modifier: Modifier = Modifier) {
@@ -20,6 +20,6 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
         // The spinner's own Center alignment overrides the box's TopStart default, so it stays
         // centered in the full-size box at a fixed 56dp.
         val additionalModifier = Modifier.size(56.dp).align(Alignment.Companion.Center)
-        LoadingSpinner(modifier = additionalModifier, variant = SpinnerVariant.Standard, strokeWidth = 2.dp)
+        HawkinsLoader(modifier = additionalModifier, type = LoaderType.Standard, strokeWidth = 2.dp)
     }
 }

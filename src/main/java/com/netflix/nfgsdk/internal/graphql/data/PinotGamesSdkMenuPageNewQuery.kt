@@ -6,16 +6,15 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.PinotGamesSdkMenuPageNewQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotGamesSdkMenuPageNewQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotGamesSdkHomeRequestOptionsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RootQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
 
 class PinotGamesSdkMenuPageNewQuery(
-  val options: PinotGamesSdkHomeRequestOptionsInput?,
+  val options: SocialListBlocksEnd?,
   val rowCursor: String?,
   val imageParamsForBoxart: ArtworkParams,
   val imageParamsForAppIcon: ArtworkParams,
@@ -54,12 +53,12 @@ class PinotGamesSdkMenuPageNewQuery(
    */
   override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit =
-      PinotGamesSdkMenuPageNewQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+      PinotGamesSdkMenuPageNewQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
 
   /**
    * Parses only the "data" object of the response into Data.
    */
-  override fun adapter(): Adapter<Data> = PinotGamesSdkMenuPageNewQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PinotGamesSdkMenuPageNewQuery_ResponseAdapter.Data.obj()
 
   /**
    * The root selection set, typed as RootQuery under "data", mirrors the fields in queryText().
@@ -67,8 +66,7 @@ class PinotGamesSdkMenuPageNewQuery(
    */
   override fun rootField(): CompiledField =
       CompiledField.Builder(name = "data",
-    type = RootQuery.type()).selections(selections =
-      PinotGamesSdkMenuPageNewQuerySelections.root).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type).selections(PinotGamesSdkMenuPageNewQuerySelections.__root).build()
 
   /**
    * Two queries are equal only when every variable sent to the server matches, the fixed paging

@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQueryVariablesAdapter
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_ResponseAdapter
 import com.netflix.nfgsdk.internal.graphql.data.selections.PinotSectionEdgeByIdQuerySelections
+import com.netflix.nfgsdk.internal.graphql.data.adapter.PinotSectionEdgeByIdQuery_VariablesAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
 import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkParams
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
 
 /**
  * Fetches one section edge by id, along with its first page of entities. A null entityCursor asks
@@ -43,18 +42,18 @@ class PinotSectionEdgeByIdQuery(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: kotlin.Boolean) {
-    PinotSectionEdgeByIdQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters)
+    PinotSectionEdgeByIdQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * Parses the response object into Data using the matching response adapter.
    */
-  override fun adapter(): Adapter<Data> = PinotSectionEdgeByIdQueryResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = PinotSectionEdgeByIdQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = QueryType.Companion.compiledType()
-  ).selections(PinotSectionEdgeByIdQuerySelections.root()).build()
+    type = com.netflix.nfgsdk.internal.graphql.data.type.Query.type
+  ).selections(PinotSectionEdgeByIdQuerySelections.__root).build()
 
   /**
    * cols and sectionVersion are fixed per instance and always match. Equality in practice rests on

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.internal.leaderboard.LeaderboardStatus
+import com.netflix.games.data.leaderboards.LeaderboardResultCode as LeaderboardStatus
 
 /**
  * Object to represent the response we receive to a query of leaderboard entries

@@ -6,26 +6,27 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.GridPageOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ImageParamsInputAdapter
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OptionsInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ArtworkParams_InputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.b.SocialListBlocksEndAdapter
 import java.io.IOException
 
 /**
- * Writes the GridPageOperation variables as bare pairs inside an object the caller has already
+ * Writes the PinotGamesSdkMenuPageNewQuery variables as bare pairs inside an object the caller has already
  * opened.
  */
-public object ChargingJsonWriter {
+public object PinotGamesSdkMenuPageNewQuery_VariablesAdapter {
   @JvmStatic
   @Throws(IOException::class)
-  public fun write(
+  public fun serializeVariables(
     writer: JsonWriter,
-    `value`: GridPageOperation,
+    `value`: PinotGamesSdkMenuPageNewQuery,
     customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     writer.name("options")
     // A null options value is written as JSON null rather than left out.
-    OptionsInputAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    SocialListBlocksEndAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.options)
     writer.name("rows")
     // The rows and cols values are always written as plain integers.
@@ -43,10 +44,10 @@ public object ChargingJsonWriter {
     writer.name("sectionVersion")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.sectionVersion)
     writer.name("imageParamsForBoxart")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForBoxart)
     writer.name("imageParamsForAppIcon")
-    ImageParamsInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ArtworkParams_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.imageParamsForAppIcon)
   }
 }

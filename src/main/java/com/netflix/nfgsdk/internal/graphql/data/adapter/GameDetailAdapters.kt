@@ -9,16 +9,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Data
-import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Fragments
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Data as GamesData
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.OnGame as Fragments
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery.Game
 
-public object GameDetailAdapters {
-  public object GamesAdapter : Adapter<Data> {
+public object PinotGameDetailPageQuery_ResponseAdapter {
+  public object Data : Adapter<GamesData> {
     private val RESPONSE_NAMES: List<String> = listOf("games")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        Data {
+        GamesData {
       var games: List<Game?>? = null
 
       // selectName returns an index into RESPONSE_NAMES, and any other result ends the loop.
@@ -31,7 +31,7 @@ public object GameDetailAdapters {
           else -> break
         }
       }
-      return Data(
+      return GamesData(
         games
       )
     }
@@ -39,7 +39,7 @@ public object GameDetailAdapters {
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: Data,
+      `value`: GamesData,
     ) {
       writer.name("games")
       GameAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
@@ -91,7 +91,7 @@ public object GameDetailAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.unifiedEntityId)
       // The fragment fields go into the same object as the fields above, so no nested object is
       // opened here.
-      PageAdapter.toJson(writer, customScalarAdapters, value.fragments)
+      PageAdapter.toJson(writer, customScalarAdapters, value.onGame)
     }
   }
 
@@ -115,29 +115,29 @@ public object GameDetailAdapters {
       // Each fragment reads the same object again from its start.
       reader.rewind()
       val gameDetails =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsFragmentAdapters.GameDetailsAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsImpl_ResponseAdapter.GameDetailsAdapter.fromJson(reader,
           customScalarAdapters)
       // Every fragment adapter needs its own rewind; skipping one would hand it a reader already
       // at the object's end.
       reader.rewind()
       val gameAssetsSet =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.GameAssetsFragmentAdapters.GameAssetsAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummaryImpl_ResponseAdapter.GameSummary.fromJson(reader,
           customScalarAdapters)
       reader.rewind()
       val entitlements =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.EntitlementsFragmentAdapters.EntitlementsAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboardImpl_ResponseAdapter.GameBillboard.fromJson(reader,
           customScalarAdapters)
       reader.rewind()
       val offerSet =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.OfferFragmentAdapters.OfferAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailerImpl_ResponseAdapter.GameTrailer.fromJson(reader,
           customScalarAdapters)
       reader.rewind()
       val productsSet =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.ProductsFragmentAdapters.ProductsAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfoImpl_ResponseAdapter.GameInstallationInfo.fromJson(reader,
           customScalarAdapters)
       reader.rewind()
       val supportedPlatforms =
-          com.netflix.nfgsdk.internal.graphql.data.fragment.SupportedPlatformsFragmentAdapters.SupportedPlatformsAdapter.fromJson(reader,
+          com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtworkImpl_ResponseAdapter.GameArtwork.fromJson(reader,
           customScalarAdapters)
       // The __typename check runs only after all six fragments have been parsed.
       return Fragments(
@@ -160,18 +160,18 @@ public object GameDetailAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Each fragment adapter writes its fields straight into the current object, in the same
       // order they are read.
-      com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsFragmentAdapters.GameDetailsAdapter.toJson(writer,
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameDetailsImpl_ResponseAdapter.GameDetailsAdapter.toJson(writer,
           customScalarAdapters, value.gameDetails)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.GameAssetsFragmentAdapters.GameAssetsAdapter.toJson(writer,
-          customScalarAdapters, value.gameAssetsSet)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.EntitlementsFragmentAdapters.EntitlementsAdapter.toJson(writer,
-          customScalarAdapters, value.entitlements)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.OfferFragmentAdapters.OfferAdapter.toJson(writer,
-          customScalarAdapters, value.offerSet)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.ProductsFragmentAdapters.ProductsAdapter.toJson(writer,
-          customScalarAdapters, value.productsSet)
-      com.netflix.nfgsdk.internal.graphql.data.fragment.SupportedPlatformsFragmentAdapters.SupportedPlatformsAdapter.toJson(writer,
-          customScalarAdapters, value.supportedPlatforms)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummaryImpl_ResponseAdapter.GameSummary.toJson(writer,
+          customScalarAdapters, value.gameSummary)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameBillboardImpl_ResponseAdapter.GameBillboard.toJson(writer,
+          customScalarAdapters, value.gameBillboard)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameTrailerImpl_ResponseAdapter.GameTrailer.toJson(writer,
+          customScalarAdapters, value.gameTrailer)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameInstallationInfoImpl_ResponseAdapter.GameInstallationInfo.toJson(writer,
+          customScalarAdapters, value.gameInstallationInfo)
+      com.netflix.nfgsdk.internal.graphql.data.fragment.GameArtworkImpl_ResponseAdapter.GameArtwork.toJson(writer,
+          customScalarAdapters, value.gameArtwork)
     }
   }
 }

@@ -3,21 +3,22 @@ package com.netflix.nfgsdk.internal.graphql.data.adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.InputOperation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OperationInputAdapter
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.ReceiverInputAdapter
 
-object InputWriter {
+object NgpFriendshipSendInvitationMutation_VariablesAdapter {
   /**
    * Writes the single required `input` variable as a nested object. It is not buffered, since
    * writing never rewinds.
    */
-  fun write(
+  fun serializeVariables(
     writer: JsonWriter,
-    `value`: InputOperation,
-    customScalarAdapters: CustomScalarAdapters
+    `value`: NgpFriendshipSendInvitationMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean
   ) {
     writer.name("input")
-    OperationInputAdapter.obj().toJson(writer, customScalarAdapters,
+    ReceiverInputAdapter.obj().toJson(writer, customScalarAdapters,
         value.input)
   }
 }

@@ -12,11 +12,11 @@ import com.apollographql.apollo.api.obj
 /**
  * Response adapters for the section-edge-by-id query.
  */
-object PinotSectionEdgeByIdResponseAdapter {
+object PinotSectionEdgeByIdQuery_ResponseAdapter {
     /**
      * Root adapter for the query's data object. Its single field may be null.
      */
-    object PinotSectionEdgeByIdAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.Data> {
+    object Data : Adapter<com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.Data> {
         override fun fromJson(
             reader: JsonReader,
             adapters: CustomScalarAdapters
@@ -98,7 +98,7 @@ object PinotSectionEdgeByIdResponseAdapter {
 
             // The fragment's fields are written into the same object as "__typename", not nested
             // under a separate key.
-            com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentAdapter.FragmentAdapter.writeValue(writer, adapters, value.pinotSectionEdgeFragment)
+            com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeImpl_ResponseAdapter.PinotSectionEdge.toJson(writer, adapters, value.pinotSectionEdge)
         }
 
         fun readValue(
@@ -119,13 +119,13 @@ object PinotSectionEdgeByIdResponseAdapter {
             // The fragment is read from the start of the same object
             reader.rewind()
 
-            val pinotSectionEdgeFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeFragmentAdapter.FragmentAdapter.readValue(reader, adapters)
+            val pinotSectionEdgeFragment = com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdgeImpl_ResponseAdapter.PinotSectionEdge.fromJson(reader, adapters)
 
             // A missing "__typename" throws through missingField. The fragment itself is always
             // present, since it is read unconditionally from the same object.
             return com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery.PinotSectionEdgeById(
                 __typename = typename ?: missingField(reader, "__typename"),
-                pinotSectionEdgeFragment = pinotSectionEdgeFragment
+                pinotSectionEdge = pinotSectionEdgeFragment
             )
         }
 

@@ -12,13 +12,14 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BuildConfig.OnPinotGamesSdkPageTrackingInfo
-import com.netflix.nfgsdk.internal.graphql.data.fragment.BuildConfig.TrackingInfo
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary as BuildConfig
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary.OnPinotGamesSdkPageTrackingInfo
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPageSummary.TrackingInfo
 
 /**
  * JSON adapters for the [BuildConfig] fragment and its nested types.
  */
-object AuthFailureError {
+object PinotSectionListPageSummaryImpl_ResponseAdapter {
   /**
    * __typename and requestId are required. The inline fragment fields are read in a second pass
    * over the same object.

@@ -11,15 +11,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.OrientationAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as BannerFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PinotOrientation_ResponseAdapter
 
 /**
  * These adapters never open or close the JSON object themselves. Nested ones are reached through
  * obj(), which does that around them.
  */
-object BannerFragmentAdapter {
-  object Root : Adapter<BannerFragment> {
+object PinotMultiHeadlineSectionTreatmentImpl_ResponseAdapter {
+  object PinotMultiHeadlineSectionTreatment : Adapter<BannerFragment> {
     private val names: List<String> = listOf("id", "headline", "subHeadline", "orientationMetadata",
         "banner")
 
@@ -28,7 +29,7 @@ object BannerFragmentAdapter {
       var id: String? = null
       var headline: String? = null
       var subHeadline: String? = null
-      var orientationMetadata: List<BannerFragment.OrientationMetadata?>? = null
+      var orientationMetadata: List<BannerFragment.OrientationMetadatum?>? = null
       var banner: BannerFragment.Banner? = null
 
       // Fields may arrive in any order, and a repeated key overwrites the earlier value.
@@ -76,17 +77,17 @@ object BannerFragmentAdapter {
     }
   }
 
-  object OrientationGradient : Adapter<BannerFragment.OrientationMetadata> {
+  object OrientationGradient : Adapter<BannerFragment.OrientationMetadatum> {
     private val names: List<String> = listOf("orientation", "showGradient")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        BannerFragment.OrientationMetadata {
-      var orientation: Orientation? = null
+        BannerFragment.OrientationMetadatum {
+      var orientation: FetchPlayerAutoGenHandlesError? = null
       var showGradient: Boolean? = null
 
       while(true) {
         when (reader.selectName(names)) {
-          0 -> orientation = OrientationAdapter.fromJson(reader, customScalarAdapters)
+          0 -> orientation = PinotOrientation_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> showGradient = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> {
             // Both fields are required, so a missing or null value for either fails the read.
@@ -98,7 +99,7 @@ object BannerFragmentAdapter {
               missingField(reader, "showGradient")
             }
 
-            return BannerFragment.OrientationMetadata(orientation, showGradient)
+            return BannerFragment.OrientationMetadatum(orientation, showGradient)
           }
         }
       }
@@ -107,10 +108,10 @@ object BannerFragmentAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: BannerFragment.OrientationMetadata,
+      value: BannerFragment.OrientationMetadatum,
     ) {
       writer.name("orientation")
-      OrientationAdapter.toJson(writer, customScalarAdapters, value.orientation)
+      PinotOrientation_ResponseAdapter.toJson(writer, customScalarAdapters, value.orientation)
       writer.name("showGradient")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.showGradient)
     }

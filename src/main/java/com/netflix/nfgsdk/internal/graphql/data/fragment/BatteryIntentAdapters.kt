@@ -8,8 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotListSection as EntitiesData
 
-object BatteryIntentAdapters {
+object PinotListSectionImpl_ResponseAdapter {
   object ItemAdapter : Adapter<EntitiesData.Entities> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntitiesData.Entities {
@@ -23,25 +24,25 @@ object BatteryIntentAdapters {
       // Rewinds so FieldsAdapter sees the full object, including the __typename already read
       // above.
       reader.rewind()
-      val  fields = EntitiesFieldsAdapters.FieldsAdapter.fromJson(reader, customScalarAdapters)
+      val  fields = PinotEntityConnectionImpl_ResponseAdapter.PinotEntityConnection.fromJson(reader, customScalarAdapters)
 
       // This runs after FieldsAdapter, and a missing __typename throws here.
       if (__typename == null) missingField(reader, "__typename")
       return EntitiesData.Entities(
-              typename = __typename,
-         metric =  fields
+              __typename = __typename,
+         connection =  fields
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesData.Entities) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fields are merged into the same object rather than nested under a key.
-      EntitiesFieldsAdapters.FieldsAdapter.toJson(writer, customScalarAdapters, value.metric)
+      PinotEntityConnectionImpl_ResponseAdapter.PinotEntityConnection.toJson(writer, customScalarAdapters, value.connection)
     }
   }
 
-  object EntitiesAdapter : Adapter<EntitiesData> {
+  object PinotListSection : Adapter<EntitiesData> {
     private val RESPONSE_NAMES = listOf("entities")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntitiesData {
       var entieties: EntitiesData.Entities? = null
@@ -54,14 +55,14 @@ object BatteryIntentAdapters {
       }
       // A missing "entities" key also leaves metric null.
       return EntitiesData(
-        metric = entieties
+        entities = entieties
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitiesData) {
       writer.name("entities")
       // The key is always written, and a null metric becomes JSON null.
-      ItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.metric)
+      ItemAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.entities)
     }
   }
 }

@@ -15,7 +15,7 @@ data class PinotStandardBoxshotEntityTreatment(
    */
   public data class UnifiedEntity(
     public val __typename: String,
-    public val movieOrShowEntity: reset,
+    public val movieOrShowEntity: MovieOrShowEntity,
   )
 
   public data class ContextualArtwork(
@@ -24,6 +24,6 @@ data class PinotStandardBoxshotEntityTreatment(
 
   public data class VerticalArtwork(
     public val __typename: String,
-    public val basicImage: createMetrics,
+    public val basicImage: BasicImage,
   )
 }

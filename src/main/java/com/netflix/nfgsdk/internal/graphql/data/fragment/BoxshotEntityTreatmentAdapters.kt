@@ -13,7 +13,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEnt
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardBoxshotEntityTreatment.VerticalArtwork
 
 public
-    object BoxshotEntityTreatmentAdapters {
+    object PinotStandardBoxshotEntityTreatmentImpl_ResponseAdapter {
         public
             /**
              * Each name's index in RESPONSE_NAMES is the branch number matched in fromJson, so the
@@ -125,7 +125,7 @@ public
                         reader.rewind()
                         val
                             movieOrShowEntity =
-                            CpuMetricsCollectorInitializer.getMetric.putMetric(reader, customScalarAdapters)
+                            MovieOrShowEntityImpl_ResponseAdapter.MovieOrShowEntity.fromJson(reader, customScalarAdapters)
                         // A missing __typename throws through missingField rather than producing a
                         // null field.
                         return UnifiedEntity(
@@ -148,7 +148,7 @@ public
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         // No key is written for movieOrShowEntity; its fields go into the same
                         // object as __typename, matching the single-object read.
-                        CpuMetricsCollectorInitializer.getMetric.putMetric(writer, customScalarAdapters, value.movieOrShowEntity)
+                        MovieOrShowEntityImpl_ResponseAdapter.MovieOrShowEntity.toJson(writer, customScalarAdapters, value.movieOrShowEntity)
                     }
             }
 
@@ -244,7 +244,7 @@ public
                         reader.rewind()
                         val
                             basicImage =
-                            CompositeMetricsCollectorBuilder.CompositeMetrics.putMetric(reader, customScalarAdapters)
+                            BasicImageImpl_ResponseAdapter.BasicImage.fromJson(reader, customScalarAdapters)
                         // missingField throws when __typename never appeared, even if basicImage
                         // was read.
                         return VerticalArtwork(
@@ -267,7 +267,7 @@ public
                         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         // basicImage's fields are written inline after __typename, with no key of
                         // their own.
-                        CompositeMetricsCollectorBuilder.CompositeMetrics.putMetric(writer, customScalarAdapters, value.basicImage)
+                        BasicImageImpl_ResponseAdapter.BasicImage.toJson(writer, customScalarAdapters, value.basicImage)
                     }
             }
     }

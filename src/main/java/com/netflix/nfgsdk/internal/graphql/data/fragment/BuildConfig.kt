@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * id is the only non-null field. expiresTime is typed Any?, so equality depends on whatever
  * runtime type the JSON produced.
  */
-data class BuildConfig(
+data class PinotSectionListPageSummary(
   val expiresTime: Any?,
   val id: String,
   val version: String?,
@@ -16,7 +16,7 @@ data class BuildConfig(
 ) : Fragment.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is BuildConfig) return false
+    if (other !is PinotSectionListPageSummary) return false
 
     if (expiresTime != other.expiresTime) return false
     if (id != other.id) return false

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class Cache(
+data class PinotSingleItemSection(
   val entity: Entity?,
 ) : Fragment.Data {
   /**

@@ -8,8 +8,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSingleItemSection as Cache
 
-object CacheAdapters {
+object PinotSingleItemSectionImpl_ResponseAdapter {
   object EntityAdapter : Adapter<Cache.Entity> {
     private val RESPONSE_NAMES = listOf("__typename")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cache.Entity {
@@ -22,12 +23,12 @@ object CacheAdapters {
         }
         // Rewinds so CacheEntry.EntryAdapter reads the whole object again, including __typename.
         reader.rewind()
-        val cacheEntry = CacheEntry.EntryAdapter.fromJson(reader, customScalarAdapters)
+        val cacheEntry = PinotUIEntityImpl_ResponseAdapter.PinotUIEntity.fromJson(reader, customScalarAdapters)
       // This is checked only after the entry adapter has run, and throws if __typename was absent.
       if (__typename == null) missingField(reader, "__typename")
       return Cache.Entity(
         __typename = __typename,
-        cacheEntry = cacheEntry
+        pinotUIEntity = cacheEntry
       )
     }
 
@@ -35,11 +36,11 @@ object CacheAdapters {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Entry fields are written flat into the same object as __typename.
-        CacheEntry.EntryAdapter.toJson(writer, customScalarAdapters, value.cacheEntry)
+        PinotUIEntityImpl_ResponseAdapter.PinotUIEntity.toJson(writer, customScalarAdapters, value.pinotUIEntity)
     }
   }
 
-  object CacheAdapter : Adapter<Cache> {
+  object PinotSingleItemSection : Adapter<Cache> {
     private val RESPONSE_NAMES = listOf("entity")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cache {
       var entity: Cache.Entity? = null

@@ -11,10 +11,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.PresenceStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPresence_Status_ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields as PresenceFragment
 
-object CacheDispatcher {
-  object PresenceFragmentAdapter : Adapter<PresenceFragment> {
+object PresenceFieldsImpl_ResponseAdapter {
+  object PresenceFields : Adapter<PresenceFragment> {
     private val NAMES: List<String> = listOf("presence")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PresenceFragment {
@@ -55,7 +56,7 @@ object CacheDispatcher {
       while (true) {
         // Keys may arrive in any order; any result other than a listed index ends the loop.
         when (reader.selectName(NAMES)) {
-          0 -> status = PresenceStatusAdapter.nullable().fromJson(reader,
+          0 -> status = NGPPresence_Status_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           1 -> app = AppAdapter.obj().nullable().fromJson(reader,
               customScalarAdapters)
@@ -79,7 +80,7 @@ object CacheDispatcher {
       // Every key is written, with null for empty values, so fromJson finds each field again in
       // this output.
       writer.name("status")
-      PresenceStatusAdapter.nullable().toJson(writer, customScalarAdapters,
+      NGPPresence_Status_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
       writer.name("app")
       AppAdapter.obj().nullable().toJson(writer, customScalarAdapters,

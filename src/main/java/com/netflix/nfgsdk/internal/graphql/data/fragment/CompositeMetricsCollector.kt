@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Only __typename is required. Each on* member is nullable and holds that action type's own
  * fields, at least an id. equals and hashCode still cover all seven properties.
  */
-data class CompositeMetricsCollector(
+data class AnyAction(
   public val __typename: String,
   public val onPinotStartGameAction: OnPinotStartGameAction?,
   public val onPinotResumeGameAction: OnPinotResumeGameAction?,

@@ -5,13 +5,14 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BasicImage as KeyedUrl
 
-public object CompositeMetricsCollectorBuilder {
+public object BasicImageImpl_ResponseAdapter {
   /**
    * Both fields are optional, so an object missing key or url reads as null there instead of
    * failing.
    */
-  public object KeyedUrlAdapter : Adapter<KeyedUrl> {
+  public object BasicImage : Adapter<KeyedUrl> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyedUrl = read(reader, customScalarAdapters)
     public override fun toJson(
       writer: JsonWriter,

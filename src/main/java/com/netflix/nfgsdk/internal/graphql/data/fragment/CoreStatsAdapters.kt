@@ -11,9 +11,10 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary as CoreStats
 
-object CoreStatsAdapters {
-  object CoreStatsAdapter : Adapter<CoreStats> {
+object GameSummaryImpl_ResponseAdapter {
+  object GameSummary : Adapter<CoreStats> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "gameId", "unifiedEntityId",
         "title", "tags")
 
@@ -43,12 +44,12 @@ object CoreStatsAdapters {
       // Rewind to the start of the object so the metrics adapter reads its fields from the same
       // JSON object; otherwise it would start after the fields read above.
       reader.rewind()
-      val metrics = MetricsAdapters.MetricsAdapter.fromJson(reader, customScalarAdapters)
+      val metrics = GameContentAdvisoryImpl_ResponseAdapter.GameContentAdvisory.fromJson(reader, customScalarAdapters)
 
       // Rewind again because the metrics adapter left the reader past its fields; subGameInfo
       // reads from the same object too.
       reader.rewind()
-      val subGameInfo = SubGameInfoAdapters.SubGameInfoAdapter.fromJson(reader, customScalarAdapters)
+      val subGameInfo = SubGameInfoImpl_ResponseAdapter.SubGameInfoAdapter.fromJson(reader, customScalarAdapters)
 
       // missingField throws when a required field never appeared; title and tags may stay null.
       return CoreStats(
@@ -60,7 +61,7 @@ object CoreStatsAdapters {
             missingField(reader, "unifiedEntityId"),
         title = title,
         tags = tags,
-        metrics = metrics,
+        gameContentAdvisory = metrics,
         subGameInfo = subGameInfo
       )
     }
@@ -88,8 +89,8 @@ object CoreStatsAdapters {
 
       // No name is written first, so metrics and subGameInfo fields go into this same object,
       // matching how fromJson reads them after rewinding.
-      MetricsAdapters.MetricsAdapter.toJson(writer, customScalarAdapters, value.metrics)
-      SubGameInfoAdapters.SubGameInfoAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
+      GameContentAdvisoryImpl_ResponseAdapter.GameContentAdvisory.toJson(writer, customScalarAdapters, value.gameContentAdvisory)
+      SubGameInfoImpl_ResponseAdapter.SubGameInfoAdapter.toJson(writer, customScalarAdapters, value.subGameInfo)
     }
   }
 

@@ -7,13 +7,14 @@ import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.MovieOrShowEntity as VideoEntity
 
-object CpuMetricsCollectorInitializer {
+object MovieOrShowEntityImpl_ResponseAdapter {
     /**
      * Reads an entity whose __typename is always kept and whose video fields are read only for the
      * five video typenames.
      */
-    object ResetAdapter : Adapter<VideoEntity> {
+    object MovieOrShowEntity : Adapter<VideoEntity> {
         private val RESPONSE_NAMES =
             listOf(
                 "__typename",
@@ -29,8 +30,8 @@ object CpuMetricsCollectorInitializer {
 
             // With no videoFields, only __typename is written, which matches a read whose type did
             // not qualify.
-            value.videoFields?.let {
-                VideoFieldsParser.VideoFieldsAdapter.write(writer, adapters, it)
+            value.videoSummaryData?.let {
+                VideoSummaryDataImpl_ResponseAdapter.VideoSummaryData.toJson(writer, adapters, it)
             }
         }
 
@@ -50,17 +51,17 @@ object CpuMetricsCollectorInitializer {
                 throw IllegalStateException("__typename was not found")
             }
             // Stays null for any typename outside the five listed.
-            var videoFields: VideoFields? = null
+            var videoFields: VideoSummaryData? = null
             // The video fields are only present on video types; re-read the object for them.
             if (possibleTypes("Episode", "Movie", "Season", "Show", "Supplemental").evaluate(adapters.falseVariables, typename, adapters.deferredFragmentIdentifiers, null)) {
                 // The loop above has already consumed the object, so without rewinding,
                 // VideoFieldsAdapter would start past the fields it needs.
                 reader.rewind()
-                videoFields = VideoFieldsParser.VideoFieldsAdapter.read(reader, adapters)
+                videoFields = VideoSummaryDataImpl_ResponseAdapter.VideoSummaryData.fromJson(reader, adapters)
             }
             return VideoEntity(
                 __typename = typename,
-                videoFields = videoFields,
+                videoSummaryData = videoFields,
             )
         }
 

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class DeviceBatteryMetrics(
+data class PinotGallerySection(
     val entities: Entities?,
 ) : Fragment.Data {
     /**

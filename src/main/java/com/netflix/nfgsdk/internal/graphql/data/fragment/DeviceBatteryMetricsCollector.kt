@@ -8,12 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotGallerySection as DeviceBatteryMetrics
 
-object DeviceBatteryMetricsCollector {
+object PinotGallerySectionImpl_ResponseAdapter {
     /**
      * An absent "entities" key and a JSON null both leave entities null.
      */
-    object DeviceBatteryMetricsAdapter : Adapter<DeviceBatteryMetrics> {
+    object PinotGallerySection : Adapter<DeviceBatteryMetrics> {
         private val RESPONSE_NAMES =
             listOf(
                 "entities",
@@ -82,7 +83,7 @@ object DeviceBatteryMetricsCollector {
 
             // The connection fields are written flat into the same object after __typename, not as
             // a nested object.
-            PinotEntityConnectionParser.PinotEntityConnectionAdapter.write(writer, adapters, value.pinotEntityConnection)
+            PinotEntityConnectionImpl_ResponseAdapter.PinotEntityConnection.toJson(writer, adapters, value.pinotEntityConnection)
         }
 
         fun read(
@@ -100,7 +101,7 @@ object DeviceBatteryMetricsCollector {
             reader.rewind()
             // The connection read always runs before the typename check, so a failure there is
             // raised before a missing __typename is reported.
-            val pinotEntityConnection = PinotEntityConnectionParser.PinotEntityConnectionAdapter.read(reader, adapters)
+            val pinotEntityConnection = PinotEntityConnectionImpl_ResponseAdapter.PinotEntityConnection.fromJson(reader, adapters)
 
             // A missing __typename is reported only after both reads have finished.
             if (typename == null) {

@@ -8,12 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.Achievement as Entity
 
 /**
  * Apollo adapters for Entity and its definition and status objects.
  */
-@Suppress("ClassName", "unused", "UNUSED_VARIABLE", "UNCHECKED_CAST", "RemoveRedundantQualifierName", "SpellCheckingInspection") public object EntityAdapters {
-      public object EntityAdapter : Adapter<Entity>  {
+@Suppress("ClassName", "unused", "UNUSED_VARIABLE", "UNCHECKED_CAST", "RemoveRedundantQualifierName", "SpellCheckingInspection") public object AchievementImpl_ResponseAdapter {
+      public object Achievement : Adapter<Entity>  {
           private val FIELD_NAMES: List<String> = listOf("name", "definition", "status")
 
           public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Entity {
@@ -81,10 +82,10 @@ import com.apollographql.apollo.api.obj
             }
             // The fragment's fields are read again from the start of the same object
             reader.rewind()
-            val metrics = DefinitionMetricsAdapter.fromJson(reader, adapters)
+            val metrics = AchievementDefinitionImpl_ResponseAdapter.AchievementDefinition.fromJson(reader, adapters)
             return Entity.Definition(
               __typename = __typename ?: missingField(reader, "__typename"),
-              metrics = metrics
+              achievementDefinition = metrics
             )
           }
 
@@ -97,7 +98,7 @@ import com.apollographql.apollo.api.obj
             StringAdapter.toJson(writer, adapters, value.__typename)
 
             // Metrics fields are written into the current object, not under their own key.
-            DefinitionMetricsAdapter.toJson(writer, adapters, value.metrics)
+            AchievementDefinitionImpl_ResponseAdapter.AchievementDefinition.toJson(writer, adapters, value.achievementDefinition)
           }
       }
 
@@ -119,10 +120,10 @@ import com.apollographql.apollo.api.obj
             }
             // The fragment's fields are read again from the start of the same object
             reader.rewind()
-            val details = StatusDetailsAdapter.fromJson(reader, adapters)
+            val details = AchievementStatusImpl_ResponseAdapter.AchievementStatus.fromJson(reader, adapters)
             return Entity.Status(
               __typename = __typename ?: missingField(reader, "__typename"),
-              details = details
+              achievementStatus = details
             )
           }
 
@@ -135,7 +136,7 @@ import com.apollographql.apollo.api.obj
             StringAdapter.toJson(writer, adapters, value.__typename)
 
             // Details fields are written beside __typename in the same object.
-            StatusDetailsAdapter.toJson(writer, adapters, value.details)
+            AchievementStatusImpl_ResponseAdapter.AchievementStatus.toJson(writer, adapters, value.achievementStatus)
           }
       }
 }

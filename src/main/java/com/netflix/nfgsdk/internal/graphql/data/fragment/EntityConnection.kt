@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Fragment
  * Page of entities: totalCount is required, edges may be null, and pageInfo is always present.
  */
 @Suppress("ClassName", "RemoveRedundantQualifierName")
-public data class EntityConnection(
+public data class PinotEntityConnection(
   public val totalCount: Int,
   public val edges: List<Edge>?,
   public val pageInfo: PageInfo
@@ -29,10 +29,10 @@ public data class EntityConnection(
   @Suppress("ClassName", "RemoveRedundantQualifierName")
   public data class Node(
     public val __typename: String,
-    public val uiEntity: UiEntity
+    public val pinotUIEntity: PinotUIEntity
   ) {
     public override fun toString(): String =
-        "Node(__typename=$__typename, pinotUIEntity=$uiEntity)"
+        "Node(__typename=$__typename, pinotUIEntity=$pinotUIEntity)"
   }
 
   /**

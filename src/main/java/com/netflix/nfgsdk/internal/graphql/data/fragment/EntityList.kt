@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Fragment
  * __typename and a connection.
  */
 @Suppress("ClassName", "RemoveRedundantQualifierName")
-public data class EntityList(
+public data class PinotListSection(
   public val entities: Entities?
 ) : Fragment.Data {
   public override fun toString(): String = "PinotListSection(entities=$entities)"
@@ -15,7 +15,7 @@ public data class EntityList(
   @Suppress("ClassName", "RemoveRedundantQualifierName")
   public data class Entities(
     public val __typename: String,
-    public val connection: EntityConnection
+    public val connection: PinotEntityConnection
   ) {
     /**
      * Printed labels differ from the property names.

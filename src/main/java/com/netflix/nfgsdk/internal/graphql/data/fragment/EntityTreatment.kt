@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class EntityTreatment(
-  val unifiedEntity: com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment.UnifiedEntity?,
-  val contextualArtwork: com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment.ContextualArtwork?,
+data class PinotBoxShotEntityTreatment(
+  val unifiedEntity: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment.UnifiedEntity?,
+  val contextualArtwork: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment.ContextualArtwork?,
 ) : Fragment.Data {
   data class ContextualArtwork(
-    val verticalArtwork: com.netflix.nfgsdk.internal.graphql.data.fragment.EntityTreatment.VerticalArtwork?,
+    val verticalArtwork: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment.VerticalArtwork?,
   ) {
     override fun toString(): String = "ContextualArtwork(verticalArtwork=$verticalArtwork)"
   }

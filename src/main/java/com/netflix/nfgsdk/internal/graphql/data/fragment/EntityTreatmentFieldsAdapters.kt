@@ -1,18 +1,19 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityTreatmentFields
 
-public object EntityTreatmentFieldsAdapters {
+public object PinotUIEntityImpl_ResponseAdapter {
   /**
    * Reads __typename first, then each fragment whose type condition matches it.
    */
-  public object EntityTreatmentFieldsAdapter : Adapter<EntityTreatmentFields> {
+  public object PinotUIEntity : Adapter<EntityTreatmentFields> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntityTreatmentFields {
@@ -22,7 +23,7 @@ public object EntityTreatmentFieldsAdapters {
       // adapters read the rest after rewinding.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,39 +35,39 @@ public object EntityTreatmentFieldsAdapters {
       }
 
       // Each fragment is read again from the start when its type condition matches the __typename
-      var appIconEntityTreatmentFields: AppIconEntityTreatmentFields? = null
+      var appIconEntityTreatmentFields: PinotAppIconEntityTreatment? = null
       if (possibleTypes("PinotAppIconEntityTreatment").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // The loop above has already consumed part of the object, so the reader must go back to
         // its start before the fragment adapter reads.
         reader.rewind()
         appIconEntityTreatmentFields =
-          AppIconEntityTreatmentFieldsAdapters.AppIconEntityTreatmentFieldsAdapter.fromJson(reader, customScalarAdapters)
+          PinotAppIconEntityTreatmentImpl_ResponseAdapter.PinotAppIconEntityTreatment.fromJson(reader, customScalarAdapters)
       }
 
-      var boxShotEntityTreatmentFields: BoxShotEntityTreatmentFields? = null
+      var boxShotEntityTreatmentFields: PinotBoxShotEntityTreatment? = null
       if (possibleTypes("PinotBoxShotEntityTreatment").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         boxShotEntityTreatmentFields =
-          BoxShotEntityTreatmentFieldsAdapters.BoxShotEntityTreatmentFieldsAdapter.fromJson(reader, customScalarAdapters)
+          PinotBoxShotEntityTreatmentImpl_ResponseAdapter.PinotBoxShotEntityTreatment.fromJson(reader, customScalarAdapters)
       }
 
-      var standardBoxshotEntityTreatmentFields: StandardBoxshotEntityTreatmentFields? = null
+      var standardBoxshotEntityTreatmentFields: PinotStandardBoxshotEntityTreatment? = null
       if (possibleTypes("PinotStandardBoxshotEntityTreatment").evaluate(customScalarAdapters.falseVariables, __typename,
           customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         standardBoxshotEntityTreatmentFields =
-          StandardBoxshotEntityTreatmentFieldsAdapters.StandardBoxshotEntityTreatmentFieldsAdapter.fromJson(reader,
+          PinotStandardBoxshotEntityTreatmentImpl_ResponseAdapter.BoxshotEntityTreatmentAdapter.fromJson(reader,
             customScalarAdapters)
       }
 
-      var playGameBillboardEntityTreatmentFields: PlayGameBillboardEntityTreatmentFields? = null
+      var playGameBillboardEntityTreatmentFields: PinotPlayGameBillboardEntityTreatment? = null
       if (possibleTypes("PinotPlayGameBillboardEntityTreatment").evaluate(customScalarAdapters.falseVariables,
           __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.rewind()
         playGameBillboardEntityTreatmentFields =
-          PlayGameBillboardEntityTreatmentFieldsAdapters.PlayGameBillboardEntityTreatmentFieldsAdapter.fromJson(reader,
+          PinotPlayGameBillboardEntityTreatmentImpl_ResponseAdapter.PinotPlayGameBillboardEntityTreatment.fromJson(reader,
             customScalarAdapters)
       }
 
@@ -86,26 +87,26 @@ public object EntityTreatmentFieldsAdapters {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntityTreatmentFields) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      if (value.appIconEntityTreatmentFields != null) {
-        AppIconEntityTreatmentFieldsAdapters.AppIconEntityTreatmentFieldsAdapter.toJson(writer, customScalarAdapters,
-          value.appIconEntityTreatmentFields)
+      if (value.pinotAppIconEntityTreatment != null) {
+        PinotAppIconEntityTreatmentImpl_ResponseAdapter.PinotAppIconEntityTreatment.toJson(writer, customScalarAdapters,
+          value.pinotAppIconEntityTreatment)
       }
 
-      if (value.boxShotEntityTreatmentFields != null) {
-        BoxShotEntityTreatmentFieldsAdapters.BoxShotEntityTreatmentFieldsAdapter.toJson(writer, customScalarAdapters,
-          value.boxShotEntityTreatmentFields)
+      if (value.pinotBoxShotEntityTreatment != null) {
+        PinotBoxShotEntityTreatmentImpl_ResponseAdapter.PinotBoxShotEntityTreatment.toJson(writer, customScalarAdapters,
+          value.pinotBoxShotEntityTreatment)
       }
 
-      if (value.standardBoxshotEntityTreatmentFields != null) {
-        StandardBoxshotEntityTreatmentFieldsAdapters.StandardBoxshotEntityTreatmentFieldsAdapter.toJson(writer,
-          customScalarAdapters, value.standardBoxshotEntityTreatmentFields)
+      if (value.pinotStandardBoxshotEntityTreatment != null) {
+        PinotStandardBoxshotEntityTreatmentImpl_ResponseAdapter.BoxshotEntityTreatmentAdapter.toJson(writer,
+          customScalarAdapters, value.pinotStandardBoxshotEntityTreatment)
       }
 
-      if (value.playGameBillboardEntityTreatmentFields != null) {
-        PlayGameBillboardEntityTreatmentFieldsAdapters.PlayGameBillboardEntityTreatmentFieldsAdapter.toJson(writer,
-          customScalarAdapters, value.playGameBillboardEntityTreatmentFields)
+      if (value.pinotPlayGameBillboardEntityTreatment != null) {
+        PinotPlayGameBillboardEntityTreatmentImpl_ResponseAdapter.PinotPlayGameBillboardEntityTreatment.toJson(writer,
+          customScalarAdapters, value.pinotPlayGameBillboardEntityTreatment)
       }
     }
   }

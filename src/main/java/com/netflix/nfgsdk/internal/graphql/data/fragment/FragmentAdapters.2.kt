@@ -12,12 +12,12 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 @Suppress("ClassName", "unused")
-object FragmentAdapters {
-  object ButtonAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.Button> {
+object PinotPlayGameBillboardEntityTreatmentImpl_ResponseAdapter {
+  object ButtonAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.Button> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.Button {
+        com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.Button {
       var __typename: String? = null
 
       while (true) {
@@ -34,30 +34,30 @@ object FragmentAdapters {
 
       // This reads the same JSON object a second time, so __typename must already be captured
       // above.
-      val fragment = ButtonFragmentAdapter.read(reader, customScalarAdapters)
+      val fragment = PinotButtonImpl_ResponseAdapter.PinotButton.fromJson(reader, customScalarAdapters)
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.Button(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.Button(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fragment = fragment
+        pinotButton = fragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.Button) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.Button) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object as __typename, not under a key of their own.
-      ButtonFragmentAdapter.write(writer, customScalarAdapters, value.fragment)
+      PinotButtonImpl_ResponseAdapter.PinotButton.toJson(writer, customScalarAdapters, value.pinotButton)
     }
 
     const val version: Int = 8
   }
 
-  object LoggingDataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.LoggingData> {
+  object LoggingDataAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.LoggingData> {
     private val RESPONSE_NAMES = listOf("impressionToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.LoggingData {
+        com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.LoggingData {
       var impressionToken: String? = null
 
       while (true) {
@@ -69,13 +69,13 @@ object FragmentAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.LoggingData(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.LoggingData(
         impressionToken = impressionToken
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.LoggingData) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.LoggingData) {
       writer.name("impressionToken")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.impressionToken)
     }
@@ -83,7 +83,7 @@ object FragmentAdapters {
     const val version: Int = 8
   }
 
-  object DisplayItemAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem> {
+  object PinotPlayGameBillboardEntityTreatment : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment> {
     /**
      * The position of each name here is the number matched in the when below, so reordering breaks
      * reads.
@@ -91,10 +91,10 @@ object FragmentAdapters {
     private val RESPONSE_NAMES = listOf("displayString", "loggingData", "buttons")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem {
+        com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment {
       var displayString: String? = null
-      var loggingData: com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.LoggingData? = null
-      var buttons: List<com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem.Button?>? = null
+      var loggingData: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.LoggingData? = null
+      var buttons: List<com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment.Button?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -111,7 +111,7 @@ object FragmentAdapters {
         }
       }
 
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem(
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment(
         displayString = displayString,
         loggingData = loggingData,
         buttons = buttons
@@ -119,7 +119,7 @@ object FragmentAdapters {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.DisplayItem) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.PinotPlayGameBillboardEntityTreatment) {
       writer.name("displayString")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
 

@@ -12,17 +12,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as Section
 
 /**
  * Reads and writes Section and its nested connection, page info and profile objects as Apollo
  * JSON. Each toJson writes fields only, and the obj() wrapper at the call site opens and closes
  * the object.
  */
-object FragmentAdapters {
-  object ProfileAdapter : Adapter<Section.Profile> {
+object PinotSectionListPageImpl_ResponseAdapter {
+  object ProfileAdapter : Adapter<Section.Edge> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.Profile {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.Edge {
       var __typename: String? = null
 
       // The loop ends once selectName gives an index outside RESPONSE_NAMES. Only __typename is
@@ -38,20 +39,20 @@ object FragmentAdapters {
       reader.rewind()
       // Rewinding needs a buffered reader, which ConnectionAdapter supplies through obj(true).
       // __typename is read before the rewind so both passes see the same object.
-      val profileFields = SectionProfileFields_ResponseAdapter.SectionProfileFields.fromJson(reader, customScalarAdapters)
-      return Section.Profile(
+      val profileFields = PinotSectionEdgeImpl_ResponseAdapter.PinotSectionEdge.fromJson(reader, customScalarAdapters)
+      return Section.Edge(
         __typename = __typename ?: missingField(reader, "__typename"),
-        profileFields = profileFields
+        pinotSectionEdge = profileFields
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Section.Profile) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Section.Edge) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Written with no name of its own, so the fragment's fields go into the same JSON object
       // after __typename.
-      SectionProfileFields_ResponseAdapter.SectionProfileFields.toJson(writer, customScalarAdapters, value.profileFields)
+      PinotSectionEdgeImpl_ResponseAdapter.PinotSectionEdge.toJson(writer, customScalarAdapters, value.pinotSectionEdge)
     }
   }
 
@@ -101,7 +102,7 @@ object FragmentAdapters {
     }
   }
 
-  object SectionAdapter : Adapter<Section> {
+  object PinotSectionListPage : Adapter<Section> {
     private val RESPONSE_NAMES: List<String> = listOf("__typename", "sections")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section {
@@ -121,11 +122,11 @@ object FragmentAdapters {
       // The fragment fields are read again from the start of the same object
       reader.rewind()
       // This relies on the rewind above, so the caller must hand in a rewindable, buffered reader.
-      val onProfile = AccountFields_ResponseAdapter.OnProfile.fromJson(reader, customScalarAdapters)
+      val onProfile = PinotSectionListPageSummaryImpl_ResponseAdapter.BuildConfigAdapter.fromJson(reader, customScalarAdapters)
       return Section(
         __typename = __typename ?: missingField(reader, "__typename"),
         sections = sections,
-        onProfile = onProfile
+        pinotSectionListPageSummary = onProfile
       )
     }
 
@@ -137,7 +138,7 @@ object FragmentAdapters {
       ConnectionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
           value.sections)
 
-      AccountFields_ResponseAdapter.OnProfile.toJson(writer, customScalarAdapters, value.onProfile)
+      PinotSectionListPageSummaryImpl_ResponseAdapter.BuildConfigAdapter.toJson(writer, customScalarAdapters, value.pinotSectionListPageSummary)
     }
   }
 
@@ -146,7 +147,7 @@ object FragmentAdapters {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Section.Sections {
       var totalCount: Int? = null
-      var edges: List<Section.Profile>? = null
+      var edges: List<Section.Edge>? = null
       var pageInfo: Section.PageInfo? = null
 
       while (true) {

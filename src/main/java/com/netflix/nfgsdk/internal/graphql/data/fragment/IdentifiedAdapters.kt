@@ -6,9 +6,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotStandardSectionTreatment as Identified
 
-public object IdentifiedAdapters {
-  public object IdentifiedAdapter : Adapter<Identified> {
+public object PinotStandardSectionTreatmentImpl_ResponseAdapter {
+  public object PinotStandardSectionTreatment : Adapter<Identified> {
     private val RESPONSE_NAMES: List<String> = listOf("id")
 
     @JvmField

@@ -13,10 +13,11 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData as invoke
 
-object InterfaceProxyHelper {
+object PinotSectionDataImpl_ResponseAdapter {
 
-  object InvokeAdapter : Adapter<invoke> {
+  object PinotSectionData : Adapter<invoke> {
     /**
      * selectName returns an index into this list, and branches 0 to 6 in fromJson depend on this
      * order.
@@ -40,15 +41,15 @@ object InterfaceProxyHelper {
       var id: kotlin.String? = null
       var sectionId: kotlin.String? = null
       var version: kotlin.String? = null
-      var loggingData: invoke.set? = null
+      var loggingData: invoke.LoggingData? = null
       var displayString: kotlin.String? = null
-      var sectionTreatment: invoke.getMetric? = null
+      var sectionTreatment: invoke.SectionTreatment? = null
 
-      var onPinotZeroItemsSection: isExpired? = null
-      var onPinotSingleItemSection: Cache? = null
-      var onPinotCarouselSection: skipPast? = null
-      var onPinotGallerySection: DeviceBatteryMetrics? = null
-      var onPinotListSection: logIncorrectSequence? = null
+      var onPinotZeroItemsSection: PinotZeroItemsSection? = null
+      var onPinotSingleItemSection: PinotSingleItemSection? = null
+      var onPinotCarouselSection: PinotCarouselSection? = null
+      var onPinotGallerySection: PinotGallerySection? = null
+      var onPinotListSection: PinotListSection? = null
       while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -96,7 +97,7 @@ object InterfaceProxyHelper {
         // fields already consumed.
         reader.rewind()
         onPinotZeroItemsSection =
-            refreshNeeded.set.diff(reader, customScalarAdapters)
+            PinotZeroItemsSectionImpl_ResponseAdapter.PinotZeroItemsSection.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -110,7 +111,7 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotSingleItemSection =
-            get.set.CompositeMetrics(reader, customScalarAdapters)
+            PinotSingleItemSectionImpl_ResponseAdapter.PinotSingleItemSection.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -124,7 +125,7 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotCarouselSection =
-            getScClkTck.putMetric.set(reader, customScalarAdapters)
+            PinotCarouselSectionImpl_ResponseAdapter.PinotCarouselSection.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -138,7 +139,7 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotGallerySection =
-            DeviceBatteryMetricsCollector.putMetric.diff(reader, customScalarAdapters)
+            PinotGallerySectionImpl_ResponseAdapter.PinotGallerySection.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -152,7 +153,7 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotListSection =
-            getBatteryIntent.putMetric.diff(reader, customScalarAdapters)
+            PinotListSectionImpl_ResponseAdapter.PinotListSection.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -182,47 +183,47 @@ object InterfaceProxyHelper {
       // Writes into the object the caller opened. Any non-null section part then adds its fields
       // to that same object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.diff)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("sectionId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sectionId)
       writer.name("version")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.set)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.version)
       // Uses the same obj and nullable wrapping as fromJson, so null is written as JSON null and a
       // value as a nested object.
       writer.name("loggingData")
       TrackFeatureAdapter
           .obj(false)
           .nullable()
-          .toJson(writer, customScalarAdapters, value.putMetric)
+          .toJson(writer, customScalarAdapters, value.loggingData)
       writer.name("displayString")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.setIsValid)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayString)
       writer.name("sectionTreatment")
       TreatmentAdapter
           .obj(true)
           .nullable()
-          .toJson(writer, customScalarAdapters, value.getMetrics)
+          .toJson(writer, customScalarAdapters, value.sectionTreatment)
 
       // A null part writes nothing, so only the matched section's fields follow the shared ones.
-      value.isValid?.let {
-       refreshNeeded.set.set(writer, customScalarAdapters, it)
+      value.pinotZeroItemsSection?.let {
+       PinotZeroItemsSectionImpl_ResponseAdapter.PinotZeroItemsSection.toJson(writer, customScalarAdapters, it)
       }
 
-      value.equals?.let {
-       get.set.getMetric(writer, customScalarAdapters, it)
+      value.pinotSingleItemSection?.let {
+       PinotSingleItemSectionImpl_ResponseAdapter.PinotSingleItemSection.toJson(writer, customScalarAdapters, it)
       }
 
-      value.CompositeMetricsCollectorBuilder?.let {
-       getScClkTck.putMetric.getMetric(writer, customScalarAdapters, it)
+      value.pinotCarouselSection?.let {
+       PinotCarouselSectionImpl_ResponseAdapter.PinotCarouselSection.toJson(writer, customScalarAdapters, it)
       }
 
-      value.CompositeMetricsCollector?.let {
-       DeviceBatteryMetricsCollector.putMetric.putMetric(writer, customScalarAdapters, it)
+      value.pinotGallerySection?.let {
+       PinotGallerySectionImpl_ResponseAdapter.PinotGallerySection.toJson(writer, customScalarAdapters, it)
       }
 
-      value.createMetrics?.let {
-       getBatteryIntent.putMetric.CompositeMetrics(writer, customScalarAdapters, it)
+      value.pinotListSection?.let {
+       PinotListSectionImpl_ResponseAdapter.PinotListSection.toJson(writer, customScalarAdapters, it)
       }
     }
   }
@@ -231,7 +232,7 @@ object InterfaceProxyHelper {
    * Both fields are nullable. An empty object yields trackId and feature as null, and this adapter
    * never calls missingField.
    */
-  object TrackFeatureAdapter : Adapter<invoke.set> {
+  object TrackFeatureAdapter : Adapter<invoke.LoggingData> {
     private val fieldNames: List<String> = listOf(
         "trackId",
         "feature",
@@ -242,7 +243,7 @@ object InterfaceProxyHelper {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        invoke.set {
+        invoke.LoggingData {
       var trackId: kotlin.Int? = null
       var feature: kotlin.String? = null
       while (true) {
@@ -252,7 +253,7 @@ object InterfaceProxyHelper {
           else -> break
         }
       }
-      return invoke.set(
+      return invoke.LoggingData(
         trackId,
         feature
       )
@@ -261,12 +262,12 @@ object InterfaceProxyHelper {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: invoke.set,
+      `value`: invoke.LoggingData,
     ) {
       writer.name("trackId")
-      NullableIntAdapter.toJson(writer, customScalarAdapters, value.getMetric)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.trackId)
       writer.name("feature")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.diff)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.feature)
     }
   }
 
@@ -274,7 +275,7 @@ object InterfaceProxyHelper {
    * Chooses among three treatment parts by __typename, in the same way InvokeAdapter chooses among
    * sections.
    */
-  object TreatmentAdapter : Adapter<invoke.getMetric> {
+  object TreatmentAdapter : Adapter<invoke.SectionTreatment> {
     private val typenameField: List<String> = listOf("__typename")
 
     @Suppress(
@@ -282,11 +283,11 @@ object InterfaceProxyHelper {
     )
     @OptIn(ApolloExperimental::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        invoke.getMetric {
+        invoke.SectionTreatment {
       var __typename: kotlin.String? = null
-      var onPinotStandardSectionTreatment: put? = null
-      var onPinotMultiHeadlineSectionTreatment: getBatteryLevel? = null
-      var onPinotBillboardSectionTreatment: rewind? = null
+      var onPinotStandardSectionTreatment: PinotStandardSectionTreatment? = null
+      var onPinotMultiHeadlineSectionTreatment: PinotMultiHeadlineSectionTreatment? = null
+      var onPinotBillboardSectionTreatment: PinotBillboardSectionTreatment? = null
       while (true) {
         when (reader.selectName(typenameField)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -314,7 +315,7 @@ object InterfaceProxyHelper {
         // obj(true) buffered.
         reader.rewind()
         onPinotStandardSectionTreatment =
-            clear.getMetric.CompositeMetrics(reader, customScalarAdapters)
+            PinotStandardSectionTreatmentImpl_ResponseAdapter.PinotStandardSectionTreatment.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -329,7 +330,7 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotMultiHeadlineSectionTreatment =
-            DeviceBatteryMetricsCollector1.putMetric.CompositeMetrics(reader, customScalarAdapters)
+            PinotMultiHeadlineSectionTreatmentImpl_ResponseAdapter.PinotMultiHeadlineSectionTreatment.fromJson(reader, customScalarAdapters)
       }
 
 
@@ -343,11 +344,11 @@ object InterfaceProxyHelper {
       ) {
         reader.rewind()
         onPinotBillboardSectionTreatment =
-            skipLines.putMetric.CompositeMetrics(reader, customScalarAdapters)
+            PinotBillboardSectionTreatmentImpl_ResponseAdapter.PinotBillboardSectionTreatment.fromJson(reader, customScalarAdapters)
       }
 
 
-      return invoke.getMetric(
+      return invoke.SectionTreatment(
         __typename,
         onPinotStandardSectionTreatment,
         onPinotMultiHeadlineSectionTreatment,
@@ -358,23 +359,23 @@ object InterfaceProxyHelper {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: invoke.getMetric,
+      `value`: invoke.SectionTreatment,
     ) {
       // __typename comes first, then the fields of whichever part is non-null, all in the one
       // object the caller opened.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.getMetric)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      value.putMetric?.let {
-       clear.getMetric.putMetric(writer, customScalarAdapters, it)
+      value.pinotStandardSectionTreatment?.let {
+       PinotStandardSectionTreatmentImpl_ResponseAdapter.PinotStandardSectionTreatment.toJson(writer, customScalarAdapters, it)
       }
 
-      value.CompositeMetrics?.let {
-       DeviceBatteryMetricsCollector1.putMetric.CompositeMetrics(writer, customScalarAdapters, it)
+      value.pinotMultiHeadlineSectionTreatment?.let {
+       PinotMultiHeadlineSectionTreatmentImpl_ResponseAdapter.PinotMultiHeadlineSectionTreatment.toJson(writer, customScalarAdapters, it)
       }
 
-      value.diff?.let {
-       skipLines.putMetric.diff(writer, customScalarAdapters, it)
+      value.pinotBillboardSectionTreatment?.let {
+       PinotBillboardSectionTreatmentImpl_ResponseAdapter.PinotBillboardSectionTreatment.toJson(writer, customScalarAdapters, it)
       }
     }
   }

@@ -8,13 +8,14 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotHawkinsButton as MetricItem
 
 /**
  * Apollo adapters for MetricItem and its onPress object; each fromJson fills the constructor
  * arguments that toJson writes back.
  */
-@Suppress("ClassName", "unused", "UNUSED_VARIABLE", "UNCHECKED_CAST", "RemoveRedundantQualifierName", "SpellCheckingInspection") public object MetricAdapters {
-      public object MetricItemAdapter : Adapter<MetricItem>  {
+@Suppress("ClassName", "unused", "UNUSED_VARIABLE", "UNCHECKED_CAST", "RemoveRedundantQualifierName", "SpellCheckingInspection") public object PinotHawkinsButtonImpl_ResponseAdapter {
+      public object PinotHawkinsButton : Adapter<MetricItem>  {
           private val FIELD_NAMES: List<String> = listOf("__typename", "displayString", "onPress")
 
           public override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): MetricItem {
@@ -79,10 +80,10 @@ import com.apollographql.apollo.api.obj
             }
             // The fragment's fields are read again from the start of the same object
             reader.rewind()
-            val collector = MetricsCollectorAdapter.fromJson(reader, adapters)
+            val collector = AnyActionImpl_ResponseAdapter.CompositeMetricsCollectorAdapter.fromJson(reader, adapters)
             return MetricItem.OnPress(
               __typename = __typename ?: missingField(reader, "__typename"),
-              collector = collector
+              anyAction = collector
             )
           }
 
@@ -95,7 +96,7 @@ import com.apollographql.apollo.api.obj
             StringAdapter.toJson(writer, adapters, value.__typename)
 
             // The collector's fields go into the same object as __typename, with no separate key.
-            MetricsCollectorAdapter.toJson(writer, adapters, value.collector)
+            AnyActionImpl_ResponseAdapter.CompositeMetricsCollectorAdapter.toJson(writer, adapters, value.anyAction)
           }
       }
 }

@@ -6,14 +6,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.FriendshipStatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields as FriendshipFragment
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.TimeoutErrorAdapter
 
 /**
  * Adapters for the friendship fragment. Each read fails through missingField when its one required
  * field is absent, so a decoded value never holds null.
  */
-object MetricsAdapters {
+object FriendshipFieldsImpl_ResponseAdapter {
     object StatusAdapter : Adapter<FriendshipFragment.Friendship> {
         private val statusNames: List<String> = listOf(
             "status"
@@ -33,17 +34,17 @@ object MetricsAdapters {
          */
         fun writeStatus(writer: JsonWriter, adapters: CustomScalarAdapters, value: FriendshipFragment.Friendship) {
             writer.name("status")
-            FriendshipStatusAdapter.toJson(writer, adapters, value.status)
+            TimeoutErrorAdapter.toJson(writer, adapters, value.status)
         }
 
         fun readStatus(reader: JsonReader, adapters: CustomScalarAdapters): FriendshipFragment.Friendship {
-            var status: FriendshipStatus? = null
+            var status: TimeoutError? = null
 
             // Reads fields until selectName stops returning an index from statusNames. A later
             // "status" overwrites an earlier one.
             while (true) {
                 when (reader.selectName(statusNames)) {
-                    0 -> status = FriendshipStatusAdapter.fromJson(reader, adapters)
+                    0 -> status = TimeoutErrorAdapter.fromJson(reader, adapters)
                     else -> break
                 }
             }
@@ -56,7 +57,7 @@ object MetricsAdapters {
         }
     }
 
-    object FriendshipAdapter : Adapter<FriendshipFragment> {
+    object FriendshipFields : Adapter<FriendshipFragment> {
         private val friendshipNames: List<String> = listOf(
             "friendship"
         )

@@ -7,14 +7,15 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.type.Status
-import com.netflix.nfgsdk.internal.graphql.data.type.adapter.StatusAdapter
+import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
+import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields as MetricsBlock
+import com.netflix.nfgsdk.internal.graphql.data.type.adapter.NGPPlayerPrivacy_BlockStatus_ResponseAdapter
 
 /**
- * Converts [MetricsBlock] and [MetricsBlock.Metric] to and from JSON
+ * Converts [MetricsBlock] and [MetricsBlock.Block] to and from JSON
  */
-object MetricsBlockResponseAdapter {
-  object MetricsBlockAdapter : Adapter<MetricsBlock> {
+object BlockFieldsImpl_ResponseAdapter {
+  object BlockFields : Adapter<MetricsBlock> {
     const val ID: Int = 8
 
     private val FIELD_NAMES: List<String> = listOf("block")
@@ -24,7 +25,7 @@ object MetricsBlockResponseAdapter {
      * missingField throws if it never appeared.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsBlock {
-      var block: MetricsBlock.Metric? = null
+      var block: MetricsBlock.Block? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
           // obj() lets MetricAdapter read the nested object around the Metric fields.
@@ -46,7 +47,7 @@ object MetricsBlockResponseAdapter {
     }
   }
 
-  object MetricAdapter : Adapter<MetricsBlock.Metric> {
+  object MetricAdapter : Adapter<MetricsBlock.Block> {
     const val ID: Int = 8
 
     private val FIELD_NAMES: List<String> = listOf("status", "createdAt")
@@ -55,15 +56,15 @@ object MetricsBlockResponseAdapter {
      * Returns from inside the loop on the first index that is not 0 or 1. Only status is required.
      * createdAt stays null if absent.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsBlock.Metric {
-      var status: Status? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetricsBlock.Block {
+      var status: BlockStatus? = null
       var createdAt: Any? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> status = StatusAdapter.fromJson(reader, customScalarAdapters)
+          0 -> status = NGPPlayerPrivacy_BlockStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           1 -> createdAt = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> {
-            return MetricsBlock.Metric(
+            return MetricsBlock.Block(
               status = status ?: missingField(reader, "status"),
               createdAt = createdAt
             )
@@ -79,10 +80,10 @@ object MetricsBlockResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: MetricsBlock.Metric
+      `value`: MetricsBlock.Block
     ) {
       writer.name("status")
-      StatusAdapter.toJson(writer, customScalarAdapters, value.status)
+      NGPPlayerPrivacy_BlockStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("createdAt")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.createdAt)

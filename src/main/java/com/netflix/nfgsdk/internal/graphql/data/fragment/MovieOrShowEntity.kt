@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Fragment
  */
 data class MovieOrShowEntity (
   val __typename: String,
-  val videoSummaryData: performNetworkRequest?,
+  val videoSummaryData: VideoSummaryData?,
 ) : Fragment.Data

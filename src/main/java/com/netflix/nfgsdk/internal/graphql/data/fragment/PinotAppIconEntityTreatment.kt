@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
+import com.netflix.nfgsdk.internal.graphql.data.type.GameDetailsPageType
 
 /**
  * Only onGame carries the identifying ids; unifiedEntity, onGame and subGameInfo are all nullable,
@@ -44,7 +44,7 @@ data class PinotAppIconEntityTreatment(
 
   data class OnGame(
     val gameId: Int,
-    val detailsPageType: DetailsPageType,
+    val detailsPageType: GameDetailsPageType,
     val unifiedEntityId: String,
     val title: String?,
     val tags: List<Tag>?

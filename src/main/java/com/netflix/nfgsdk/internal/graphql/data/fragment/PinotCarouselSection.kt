@@ -14,7 +14,7 @@ public data class PinotCarouselSection(
    */
   public data class Entities(
     public val __typename: String,
-    public val pinotEntityConnection: EntityConnection
+    public val pinotEntityConnection: PinotEntityConnection
   ) {
     /**
      * Entities may be absent as a whole, but when present both its type name and connection are

@@ -8,8 +8,10 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.possibleTypes
 
-object PinotHawkinsButtonFragmentAdapters {
-  object PinotHawkinsButtonFragmentAdapter : Adapter<PinotHawkinsButtonFragment> {
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotButton as PinotHawkinsButtonFragment
+
+object PinotButtonImpl_ResponseAdapter {
+  object PinotButton : Adapter<PinotHawkinsButtonFragment> {
     @Suppress("SIMPLIFIABLE_IF_STATEMENT","VARIABLE_WITH_REDUNDANT_INITIALIZER")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         PinotHawkinsButtonFragment {
@@ -25,14 +27,14 @@ object PinotHawkinsButtonFragmentAdapters {
       check(__typename!=null) {
         "__typename was not found"
       }
-      var onPinotHawkinsButton:OnPinotHawkinsButton?=null
+      var onPinotHawkinsButton:PinotHawkinsButton?=null
       // The inline fragment is read only when the type condition holds. Otherwise
       // onPinotHawkinsButton stays null.
       if(possibleTypes("PinotHawkinsButton").evaluate(customScalarAdapters.falseVariables,__typename,customScalarAdapters.deferredFragmentIdentifiers,null)) {
         // The loop above has already consumed the object's fields, so the reader must rewind
         // before the fragment adapter reads them again.
         reader.rewind()
-        onPinotHawkinsButton=OnPinotHawkinsButtonImpl.OnPinotHawkinsButtonAdapter.fromJson(reader,customScalarAdapters)
+        onPinotHawkinsButton=PinotHawkinsButtonImpl_ResponseAdapter.PinotHawkinsButton.fromJson(reader,customScalarAdapters)
       }
       return PinotHawkinsButtonFragment(__typename,onPinotHawkinsButton)
     }
@@ -46,8 +48,8 @@ object PinotHawkinsButtonFragmentAdapters {
       StringAdapter.toJson(writer,customScalarAdapters,value.__typename)
       // Fields of the inline fragment are written after __typename, and only when that branch was
       // present.
-      if(value.onPinotHawkinsButton!=null) {
-        OnPinotHawkinsButtonImpl.OnPinotHawkinsButtonAdapter.toJson(writer,customScalarAdapters,value.onPinotHawkinsButton)
+      if(value.pinotHawkinsButton!=null) {
+        PinotHawkinsButtonImpl_ResponseAdapter.PinotHawkinsButton.toJson(writer,customScalarAdapters,value.pinotHawkinsButton)
       }
     }
 

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
-import com.netflix.nfgsdk.internal.graphql.data.type.Orientation
+import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
 
 /**
  * Only id is required; every other field, each list entry's fields aside, may be null, so callers
@@ -11,13 +11,13 @@ data class PinotMultiHeadlineSectionTreatment(
   val id: String,
   val headline: String?,
   val subHeadline: String?,
-  val orientationMetadata: List<OrientationMetadatum>?,
+  val orientationMetadata: List<OrientationMetadatum?>?,
   val banner: Banner?
 ) : Fragment.Data {
   override fun toString(): String = "PinotMultiHeadlineSectionTreatment(id=$id, headline=$headline, subHeadline=$subHeadline, orientationMetadata=$orientationMetadata, banner=$banner)"
 
   data class OrientationMetadatum(
-    val orientation: Orientation,
+    val orientation: FetchPlayerAutoGenHandlesError,
     val showGradient: Boolean
   ) {
     override fun toString(): String =

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Fragment
  */
 data class PinotUIEntity (
   val __typename: String,
-  val pinotAppIconEntityTreatment: skipSpaces?,
-  val pinotBoxShotEntityTreatment: next?,
-  val pinotStandardBoxshotEntityTreatment: initialize?,
-  val pinotPlayGameBillboardEntityTreatment: createInterfaceProxy?,
+  val pinotAppIconEntityTreatment: PinotAppIconEntityTreatment?,
+  val pinotBoxShotEntityTreatment: PinotBoxShotEntityTreatment?,
+  val pinotStandardBoxshotEntityTreatment: PinotStandardBoxshotEntityTreatment?,
+  val pinotPlayGameBillboardEntityTreatment: PinotPlayGameBillboardEntityTreatment?,
 ) : Fragment.Data

@@ -14,11 +14,11 @@ data class PinotSectionData(
     val loggingData: LoggingData?,
     val displayString: String?,
     val sectionTreatment: SectionTreatment?,
-    val pinotZeroItemsSection: isExpired?,
-    val pinotSingleItemSection: Cache?,
-    val pinotCarouselSection: skipPast?,
-    val pinotGallerySection: DeviceBatteryMetrics?,
-    val pinotListSection: logIncorrectSequence?,
+    val pinotZeroItemsSection: PinotZeroItemsSection?,
+    val pinotSingleItemSection: PinotSingleItemSection?,
+    val pinotCarouselSection: PinotCarouselSection?,
+    val pinotGallerySection: PinotGallerySection?,
+    val pinotListSection: PinotListSection?,
 ) : Fragment.Data {
     /**
      * trackId and feature may each be null on their own.
@@ -33,8 +33,8 @@ data class PinotSectionData(
      */
     data class SectionTreatment(
         val __typename: String,
-        val pinotStandardSectionTreatment: put?,
-        val pinotMultiHeadlineSectionTreatment: getBatteryLevel?,
-        val pinotBillboardSectionTreatment: rewind?,
+        val pinotStandardSectionTreatment: PinotStandardSectionTreatment?,
+        val pinotMultiHeadlineSectionTreatment: PinotMultiHeadlineSectionTreatment?,
+        val pinotBillboardSectionTreatment: PinotBillboardSectionTreatment?,
     )
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment
 
 import com.apollographql.apollo.api.Fragment
 
-data class SectionEdge(
+data class PinotSectionEdge(
   val id: String,
   val cursor: String,
   val node: Node?,
@@ -12,7 +12,7 @@ data class SectionEdge(
    */
   data class Node(
     val __typename: String,
-    val pinotSectionData: SectionData?,
+    val pinotSectionData: PinotSectionData?,
   ) {
     override fun toString(): String = "Node(__typename=$__typename, pinotSectionData=$pinotSectionData)"
 

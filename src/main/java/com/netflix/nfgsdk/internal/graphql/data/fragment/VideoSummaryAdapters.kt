@@ -10,15 +10,15 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
 @Suppress("ClassName", "unused")
-object VideoSummaryAdapters {
-  object VideoSummaryAdapter : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummary> {
+object VideoSummaryDataImpl_ResponseAdapter {
+  object VideoSummaryData : Adapter<com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData> {
     /**
      * Index order here must match the when branches: 0 is __typename, 3 is title.
      */
     private val RESPONSE_NAMES = listOf("__typename", "videoId", "unifiedEntityId", "title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummary {
+        com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData {
       var __typename: String? = null
       var videoId: Int? = null
       var unifiedEntityId: String? = null
@@ -42,8 +42,8 @@ object VideoSummaryAdapters {
 
       // __typename, videoId and unifiedEntityId are required, and missingField throws for the
       // first one absent. Only title may be null.
-      return com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummary(
-        __typename = __typename ?: missingField(reader, "__typename"),
+      return com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData(
+        typename = __typename ?: missingField(reader, "__typename"),
         videoId = videoId ?: missingField(reader, "videoId"),
         unifiedEntityId = unifiedEntityId ?: missingField(reader, "unifiedEntityId"),
         title = title
@@ -54,9 +54,9 @@ object VideoSummaryAdapters {
      * All four keys are always written, and a null title is written as an explicit JSON null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummary) {
+        value: com.netflix.nfgsdk.internal.graphql.data.fragment.VideoSummaryData) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       writer.name("videoId")
       IntAdapter.toJson(writer, customScalarAdapters, value.videoId)

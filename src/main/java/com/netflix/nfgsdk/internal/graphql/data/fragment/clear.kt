@@ -6,12 +6,13 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBillboardSectionTreatment as put
 
 /**
  * Adapter for put. put carries only an id, so parsing needs no buffering or rewind.
  */
-public object clear {
-  public object getMetric : Adapter<put> {
+public object PinotBillboardSectionTreatmentImpl_ResponseAdapter {
+  public object PinotBillboardSectionTreatment : Adapter<put> {
     public const val CompositeMetrics: Int = 8
 
     private val diff: List<String> = listOf("id")
@@ -48,7 +49,7 @@ public object clear {
     ) {
       // Only id is written, the same single field that CompositeMetrics reads.
       writer.name("id")
-      StringAdapter.toJson(writer, userCustomScalarAdapter, value.diff())
+      StringAdapter.toJson(writer, userCustomScalarAdapter, value.id)
     }
 
     public override fun toJson(

@@ -8,9 +8,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotBoxShotEntityTreatment as next
 
-public object close {
-  public object CompositeMetrics : Adapter<next.putMetric> {
+public object PinotBoxShotEntityTreatmentImpl_ResponseAdapter {
+  public object CompositeMetrics : Adapter<next.ContextualArtwork> {
     public const val getMetric: Int = 8
 
     /**
@@ -21,13 +22,13 @@ public object close {
     public override fun fromJson(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.putMetric = set(reader, userCustomScalarAdapter)
+    ): next.ContextualArtwork = set(reader, userCustomScalarAdapter)
 
     public fun set(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.putMetric {
-      var verticalArtwork: next.diff? = null
+    ): next.ContextualArtwork {
+      var verticalArtwork: next.VerticalArtwork? = null
       while (true) {
         when (reader.selectName(names)) {
           // obj(true) buffers the nested object so putMetric can rewind and read it twice.
@@ -37,31 +38,31 @@ public object close {
           else -> break
         }
       }
-      return next.putMetric(
+      return next.ContextualArtwork(
         verticalArtwork)
     }
 
     public fun set(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.putMetric,
+      `value`: next.ContextualArtwork,
     ) {
       writer.name("verticalArtwork")
       // The key is always written. A null artwork becomes a JSON null, not a missing key.
       putMetric.obj(true).nullable().toJson(writer, userCustomScalarAdapter,
-          value.CompositeMetrics())
+          value.verticalArtwork)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.putMetric,
+      `value`: next.ContextualArtwork,
     ) {
       set(writer, userCustomScalarAdapter, value)
     }
   }
 
-  public object set : Adapter<next> {
+  public object PinotBoxShotEntityTreatment : Adapter<next> {
     public const val CompositeMetrics_4: Int = 8
 
     /**
@@ -73,8 +74,8 @@ public object close {
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
     ): next {
-      var unifiedEntity: next.getMetric? = null
-      var contextualArtwork: next.putMetric? = null
+      var unifiedEntity: next.UnifiedEntity? = null
+      var contextualArtwork: next.ContextualArtwork? = null
       while (true) {
         when (reader.selectName(set)) {
           // Buffered because getMetric rewinds the reader after taking __typename.
@@ -102,10 +103,10 @@ public object close {
       // JSON null.
       writer.name("unifiedEntity")
       getMetric.obj(true).nullable().toJson(writer, userCustomScalarAdapter,
-          value.CompositeMetrics())
+          value.unifiedEntity)
       writer.name("contextualArtwork")
       CompositeMetrics.obj().nullable().toJson(writer, userCustomScalarAdapter,
-          value.putMetric())
+          value.contextualArtwork)
     }
 
     public override fun fromJson(
@@ -122,7 +123,7 @@ public object close {
     }
   }
 
-  public object getMetric : Adapter<next.getMetric> {
+  public object getMetric : Adapter<next.UnifiedEntity> {
     public const val getMetric_3: Int = 8
 
     private val set: List<String> = listOf("__typename")
@@ -130,12 +131,12 @@ public object close {
     public override fun fromJson(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.getMetric = getMetric(reader, userCustomScalarAdapter)
+    ): next.UnifiedEntity = getMetric(reader, userCustomScalarAdapter)
 
     public fun getMetric(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.getMetric {
+    ): next.UnifiedEntity {
       // This pass takes only __typename. The fragment's own fields are read on the second pass
       // after the rewind.
       var __typename: String? = null
@@ -149,41 +150,41 @@ public object close {
       reader.rewind()
       // The fragment adapter starts from the top of the same object, so it sees every key,
       // including those passed over above.
-      val getMetric: reset = CpuMetricsCollectorInitializer.getMetric.putMetric(reader,
+      val getMetric: MovieOrShowEntity = MovieOrShowEntityImpl_ResponseAdapter.MovieOrShowEntity.fromJson(reader,
           userCustomScalarAdapter)
       // __typename is checked only after the fragment has been read, so a missing __typename fails
       // here.
-      return next.getMetric(__typename ?: missingField(reader, "__typename"),
+      return next.UnifiedEntity(__typename ?: missingField(reader, "__typename"),
           getMetric)
     }
 
     public fun set(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.getMetric,
+      `value`: next.UnifiedEntity,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, userCustomScalarAdapter, value.putMetric())
+      StringAdapter.toJson(writer, userCustomScalarAdapter, value.__typename)
       // No name() comes before this call, so the fragment's fields go into the same object as
       // __typename, not under a key.
-      CpuMetricsCollectorInitializer.getMetric.putMetric(writer, userCustomScalarAdapter,
-          value.getMetric())
+      MovieOrShowEntityImpl_ResponseAdapter.MovieOrShowEntity.toJson(writer, userCustomScalarAdapter,
+          value.movieOrShowEntity)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.getMetric,
+      `value`: next.UnifiedEntity,
     ) {
       set(writer, userCustomScalarAdapter, value)
     }
   }
 
   /**
-   * Adapter for next.diff. It uses the same two-pass read as getMetric, but with the image
+   * Adapter for next.VerticalArtwork. It uses the same two-pass read as getMetric, but with the image
    * fragment.
    */
-  public object putMetric : Adapter<next.diff> {
+  public object putMetric : Adapter<next.VerticalArtwork> {
     public const val set: Int = 8
 
     private val getMetric: List<String> = listOf("__typename")
@@ -191,7 +192,7 @@ public object close {
     public fun diff(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.diff {
+    ): next.VerticalArtwork {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(getMetric)) {
@@ -202,32 +203,32 @@ public object close {
       // Rewind so the fragment adapter reads the same object again.
       reader.rewind()
       // Reads the whole object again as createMetrics. That fragment has only nullable fields.
-      val metrics: createMetrics = CompositeMetricsCollectorBuilder.CompositeMetrics.putMetric(reader,
+      val metrics: BasicImage = BasicImageImpl_ResponseAdapter.BasicImage.fromJson(reader,
           userCustomScalarAdapter)
-      return next.diff(__typename ?: missingField(reader, "__typename"), metrics)
+      return next.VerticalArtwork(__typename ?: missingField(reader, "__typename"), metrics)
     }
 
     public override fun fromJson(
       reader: JsonReader,
       userCustomScalarAdapter: CustomScalarAdapters,
-    ): next.diff = diff(reader, userCustomScalarAdapter)
+    ): next.VerticalArtwork = diff(reader, userCustomScalarAdapter)
 
     public fun set(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.diff,
+      `value`: next.VerticalArtwork,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, userCustomScalarAdapter, value.set())
+      StringAdapter.toJson(writer, userCustomScalarAdapter, value.__typename)
       // The image fields are written beside __typename, at the same object level.
-      CompositeMetricsCollectorBuilder.CompositeMetrics.putMetric(writer, userCustomScalarAdapter,
-          value.putMetric())
+      BasicImageImpl_ResponseAdapter.BasicImage.toJson(writer, userCustomScalarAdapter,
+          value.basicImage)
     }
 
     public override fun toJson(
       writer: JsonWriter,
       userCustomScalarAdapter: CustomScalarAdapters,
-      `value`: next.diff,
+      `value`: next.VerticalArtwork,
     ) {
       set(writer, userCustomScalarAdapter, value)
     }

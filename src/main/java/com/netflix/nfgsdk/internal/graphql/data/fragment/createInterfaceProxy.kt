@@ -6,19 +6,19 @@ import com.apollographql.apollo.api.Fragment
  * Every field is nullable. buttons may be null as a whole, but a list that is present holds no
  * null entries.
  */
-public data class createInterfaceProxy(
+public data class PinotPlayGameBillboardEntityTreatment(
   @get:JvmName("set")
   public val displayString: String?,
   @get:JvmName("CompositeMetrics")
-  public val loggingData: getMetric?,
+  public val loggingData: LoggingData?,
   @get:JvmName("putMetric")
-  public val buttons: List<putMetric>?,
+  public val buttons: List<Button?>?,
 ) : Fragment.Data {
   public override fun toString(): String =
       "PinotPlayGameBillboardEntityTreatment(displayString=$displayString, loggingData=$loggingData" +
           ", buttons=$buttons)"
 
-  public data class getMetric(
+  public data class LoggingData(
     @get:JvmName("getMetric")
     public val impressionToken: String?,
   ) {
@@ -28,11 +28,11 @@ public data class createInterfaceProxy(
   /**
    * Each button requires both its __typename and a pinotButton value.
    */
-  public data class putMetric(
+  public data class Button(
     @get:JvmName("getMetric")
     public val __typename: String,
     @get:JvmName("set")
-    public val pinotButton: Sysconf,
+    public val pinotButton: PinotButton,
   ) {
     public override fun toString(): String =
         "Button(__typename=${__typename}, pinotButton=$pinotButton)"

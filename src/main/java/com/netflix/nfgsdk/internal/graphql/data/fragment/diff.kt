@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Fragment
 /**
  * name and status are required. definition may be null.
  */
-public data class diff(
+public data class Achievement(
   @get:JvmName("getMetric")
   public val name: String,
   @get:JvmName("diff")
-  public val definition: set?,
+  public val definition: Definition?,
   @get:JvmName("putMetric")
-  public val status: CompositeMetrics,
+  public val status: Status,
 ) : Fragment.Data {
   public override fun toString(): String =
       "Achievement(name=$name, definition=$definition, status=$status)"
@@ -20,11 +20,11 @@ public data class diff(
    * achievementDefinition is fully qualified because this nested set shadows the top-level set
    * class in the same package.
    */
-  public data class set(
+  public data class Definition(
     @get:JvmName("CompositeMetrics")
     public val __typename: String,
     @get:JvmName("putMetric")
-    public val achievementDefinition: com.netflix.nfgsdk.internal.graphql.data.fragment.set,
+    public val achievementDefinition: AchievementDefinition,
   ) {
     public override fun toString(): String =
         "Definition(__typename=${__typename}, achievementDefinition=$achievementDefinition)"
@@ -38,11 +38,11 @@ public data class diff(
    * Both __typename and achievementStatus are required, so a status always carries its getMetrics
    * value.
    */
-  public data class CompositeMetrics(
+  public data class Status(
     @get:JvmName("getMetric")
     public val __typename: String,
     @get:JvmName("CompositeMetrics")
-    public val achievementStatus: getMetrics,
+    public val achievementStatus: AchievementStatus,
   ) {
     public override fun toString(): String =
         "Status(__typename=${__typename}, achievementStatus=$achievementStatus)"

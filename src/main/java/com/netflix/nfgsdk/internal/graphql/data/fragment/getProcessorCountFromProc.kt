@@ -8,12 +8,13 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Connection.CompositeMetrics
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Connection.Node
-import com.netflix.nfgsdk.internal.graphql.data.fragment.Connection.PageInfo
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries as Connection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries.Edge as CompositeMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries.Node
+import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries.PageInfo
 
 // JSON adapters for the connection fragment and its page info, edges and nodes.
-object getProcessorCountFromProc {
+object LeaderboardEntriesImpl_ResponseAdapter {
     object PageInfoAdapter : Adapter<PageInfo> {
         private val responseNames: List<String> = listOf("__typename")
 
@@ -42,10 +43,10 @@ object getProcessorCountFromProc {
             reader.rewind()
             // The fragment adapter reads from the start of the object again, so __typename was
             // read twice.
-            val procFileReader = hasNext.ProcFileReaderAdapter.fromJson(reader, customScalarAdapters)
+            val procFileReader = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
             // A missing __typename throws through missingField instead of producing a PageInfo
             // with no type.
-            return PageInfo(typename = typename ?: missingField(reader, "__typename"), reader = procFileReader, )
+            return PageInfo(__typename = typename ?: missingField(reader, "__typename"), pageInfo = procFileReader, )
         }
 
         fun write(
@@ -56,8 +57,8 @@ object getProcessorCountFromProc {
             // No beginObject here, because the obj() wrapper opens and closes the object. The
             // fragment's fields are written into the same object right after __typename.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            hasNext.ProcFileReaderAdapter.toJson(writer, customScalarAdapters, value.reader)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
 
@@ -101,7 +102,7 @@ object getProcessorCountFromProc {
         }
     }
 
-    object ConnectionAdapter : Adapter<Connection> {
+    object LeaderboardEntries : Adapter<Connection> {
         private val responseNames: List<String> = listOf("pageInfo", "edges")
 
         val fieldCount: Int = 8
@@ -120,7 +121,7 @@ object getProcessorCountFromProc {
             var pageInfo: PageInfo? = null
             var edges: List<CompositeMetrics>? = null
             while (true) {
-                when (reader.selectName(ConnectionAdapter.responseNames)) {
+                when (reader.selectName(LeaderboardEntries.responseNames)) {
                     // PageInfoAdapter rewinds the reader to read its spread fragment, so the page
                     // info object is wrapped with obj(true), which buffers it and makes that
                     // rewind possible.
@@ -175,9 +176,9 @@ object getProcessorCountFromProc {
             }
             // Rewind so the spread fragment is read from the same object.
             reader.rewind()
-            val initializer = getTotalCores.CpuFrequencyMetricsCollectorInitializer1Adapter.fromJson(reader, customScalarAdapters)
-            return Node(typename = typename ?: missingField(reader, "__typename"),
-                initializer = initializer)
+            val initializer = LeaderboardEntryImpl_ResponseAdapter.LeaderboardEntry.fromJson(reader, customScalarAdapters)
+            return Node(__typename = typename ?: missingField(reader, "__typename"),
+                leaderboardEntry = initializer)
         }
 
         fun write(
@@ -188,8 +189,8 @@ object getProcessorCountFromProc {
             // As in PageInfoAdapter, the fragment fields follow __typename inside the object the
             // caller opened.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-            getTotalCores.CpuFrequencyMetricsCollectorInitializer1Adapter.toJson(writer, customScalarAdapters, value.initializer)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            LeaderboardEntryImpl_ResponseAdapter.LeaderboardEntry.toJson(writer, customScalarAdapters, value.leaderboardEntry)
         }
     }
 

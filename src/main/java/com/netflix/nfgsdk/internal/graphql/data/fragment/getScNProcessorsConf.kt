@@ -12,11 +12,15 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection as Connection
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection.Edge
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection.Node
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection.PageInfo
 
 /**
  * Adapters for a paginated connection: edges pairing a cursor with a node, plus page info.
  */
-object getScNProcessorsConf {
+object PinotEntityConnectionImpl_ResponseAdapter {
   object EdgeAdapter : Adapter<Edge> {
     private val RESPONSE_NAMES: List<String> = listOf("cursor", "node")
 
@@ -90,10 +94,10 @@ object getScNProcessorsConf {
       reader.rewind()
       // The fragment is read from the same object, so its fields sit beside __typename rather than
       // under a nested key.
-      val fragment = CacheEntry.CompositeMetrics.diff(reader, adapters)
+      val fragment = PinotUIEntityImpl_ResponseAdapter.PinotUIEntity.fromJson(reader, adapters)
       return Node(
         __typename = __typename ?: missingField(reader, "__typename"),
-        fragment = fragment
+        pinotUIEntity = fragment
       )
     }
 
@@ -106,7 +110,7 @@ object getScNProcessorsConf {
       StringAdapter.toJson(writer, adapters, value.__typename)
       // No name is written before the fragment, so its fields go into the object that already
       // holds __typename instead of a nested one.
-      CacheEntry.CompositeMetrics.putMetric(writer, adapters, value.fragment)
+      PinotUIEntityImpl_ResponseAdapter.PinotUIEntity.toJson(writer, adapters, value.pinotUIEntity)
       }
 
     const val SIZE: Int = 8
@@ -161,7 +165,7 @@ object getScNProcessorsConf {
     const val SIZE: Int = 8
   }
 
-  object ConnectionAdapter : Adapter<Connection> {
+  object PinotEntityConnection : Adapter<Connection> {
     private val RESPONSE_NAMES: List<String> = listOf("totalCount", "edges", "pageInfo")
 
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Connection =

@@ -9,11 +9,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.possibleTypes
+import com.netflix.nfgsdk.internal.graphql.data.fragment.AnyAction as CompositeMetricsCollector
 
 /**
  * Apollo adapters for a polymorphic object and the fragments chosen by its concrete GraphQL type.
  */
-object getSnapshot {
+object AnyActionImpl_ResponseAdapter {
     /**
      * The value is built from __typename plus up to six fragment values, each left null unless its
      * type condition matches.
@@ -28,12 +29,12 @@ object getSnapshot {
          * condition holds.
          */
         fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector {
-            var toStringFragmentValue: CompositeMetricsCollector.toString? = null
-            var getMetricFragmentValue: CompositeMetricsCollector.getMetric? = null
-            var diffFragmentValue: CompositeMetricsCollector.diff? = null
-            var compositeMetricsFragmentValue: CompositeMetricsCollector.CompositeMetrics? = null
-            var setFragmentValue: CompositeMetricsCollector.set? = null
-            var putMetricFragmentValue: CompositeMetricsCollector.putMetric? = null
+            var toStringFragmentValue: CompositeMetricsCollector.OnPinotStartGameAction? = null
+            var getMetricFragmentValue: CompositeMetricsCollector.OnPinotResumeGameAction? = null
+            var diffFragmentValue: CompositeMetricsCollector.OnPinotNavigateToAchievementsAction? = null
+            var compositeMetricsFragmentValue: CompositeMetricsCollector.OnPinotNavigateToAppStoreAction? = null
+            var setFragmentValue: CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction? = null
+            var putMetricFragmentValue: CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction? = null
             var __typename: String? = null
             // The loop stops at the first name outside the list, so only __typename is read here.
             // All other fields are left for the fragment adapters.
@@ -144,31 +145,31 @@ object getSnapshot {
             writer.name("__typename")
             // Each fragment present writes its fields into the same object. Absent fragments add
             // nothing.
-            StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // toString
-            value.diff()?.let { ToStringAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotStartGameAction?.let { ToStringAdapter.write(writer, customScalarAdapters, it) }
             // getMetric
-            value.getMetric()?.let { GetMetricAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotResumeGameAction?.let { GetMetricAdapter.write(writer, customScalarAdapters, it) }
             // diff
-            value.set()?.let { DiffAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotNavigateToAchievementsAction?.let { DiffAdapter.write(writer, customScalarAdapters, it) }
             // CompositeMetrics
-            value.putMetric()?.let { CompositeMetricsAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotNavigateToAppStoreAction?.let { CompositeMetricsAdapter.write(writer, customScalarAdapters, it) }
             // set
-            value.equals()?.let { SetAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotNavigateToNetflixAppAction?.let { SetAdapter.write(writer, customScalarAdapters, it) }
             // putMetric
-            value.getMetrics()?.let { PutMetricAdapter.write(writer, customScalarAdapters, it) }
+            value.onPinotNavigateToDisplayPageAction?.let { PutMetricAdapter.write(writer, customScalarAdapters, it) }
         }
     }
 
     /**
      * Single-field fragment: a required string id.
      */
-    object ToStringAdapter : Adapter<CompositeMetricsCollector.toString> {
+    object ToStringAdapter : Adapter<CompositeMetricsCollector.OnPinotStartGameAction> {
         private val ID_NAMES = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.toString = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotStartGameAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.toString {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotStartGameAction {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ID_NAMES)) {
@@ -178,25 +179,25 @@ object getSnapshot {
             }
             // missingField throws, so a response without id fails here rather than producing a
             // null id.
-            return CompositeMetricsCollector.toString(
+            return CompositeMetricsCollector.OnPinotStartGameAction(
                 id ?: missingField(reader, "id"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.toString) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotStartGameAction) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.toString) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotStartGameAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.CompositeMetrics())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
-    object GetMetricAdapter : Adapter<CompositeMetricsCollector.getMetric> {
+    object GetMetricAdapter : Adapter<CompositeMetricsCollector.OnPinotResumeGameAction> {
         private val ID_NAMES = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.getMetric = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotResumeGameAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.getMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotResumeGameAction {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ID_NAMES)) {
@@ -204,25 +205,25 @@ object getSnapshot {
                     else -> break
                 }
             }
-            return CompositeMetricsCollector.getMetric(
+            return CompositeMetricsCollector.OnPinotResumeGameAction(
                 id ?: missingField(reader, "id"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.getMetric) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotResumeGameAction) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.getMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotResumeGameAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
-    object DiffAdapter : Adapter<CompositeMetricsCollector.diff> {
+    object DiffAdapter : Adapter<CompositeMetricsCollector.OnPinotNavigateToAchievementsAction> {
         private val ID_NAMES = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.diff = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToAchievementsAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.diff {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToAchievementsAction {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ID_NAMES)) {
@@ -230,31 +231,31 @@ object getSnapshot {
                     else -> break
                 }
             }
-            return CompositeMetricsCollector.diff(
+            return CompositeMetricsCollector.OnPinotNavigateToAchievementsAction(
                 id ?: missingField(reader, "id"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.diff) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToAchievementsAction) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.diff) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToAchievementsAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
     /**
      * The only fragment here with two fields; packageName is optional.
      */
-    object CompositeMetricsAdapter : Adapter<CompositeMetricsCollector.CompositeMetrics> {
+    object CompositeMetricsAdapter : Adapter<CompositeMetricsCollector.OnPinotNavigateToAppStoreAction> {
         private val ID_AND_PACKAGE_NAMES = listOf(
             "id",
             "packageName",
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.CompositeMetrics = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToAppStoreAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.CompositeMetrics {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToAppStoreAction {
             var id: String? = null
             var packageName: String? = null
             while (true) {
@@ -267,31 +268,31 @@ object getSnapshot {
                 }
             }
             // Only id is required; packageName passes through as null when absent.
-            return CompositeMetricsCollector.CompositeMetrics(
+            return CompositeMetricsCollector.OnPinotNavigateToAppStoreAction(
                 id ?: missingField(reader, "id"),
                 packageName,
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.CompositeMetrics) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToAppStoreAction) = write(writer, customScalarAdapters, value)
 
         /**
          * packageName is always written, as JSON null when the value holds none.
          */
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.CompositeMetrics) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToAppStoreAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.set())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("packageName")
-            NullableStringAdapter.toJson(writer, customScalarAdapters, value.diff())
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.packageName)
         }
     }
 
-    object SetAdapter : Adapter<CompositeMetricsCollector.set> {
+    object SetAdapter : Adapter<CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction> {
         private val ID_NAMES = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.set = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.set {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ID_NAMES)) {
@@ -299,25 +300,25 @@ object getSnapshot {
                     else -> break
                 }
             }
-            return CompositeMetricsCollector.set(
+            return CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction(
                 id ?: missingField(reader, "id"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.set) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.set) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToNetflixAppAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.getMetric())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
-    object PutMetricAdapter : Adapter<CompositeMetricsCollector.putMetric> {
+    object PutMetricAdapter : Adapter<CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction> {
         private val ID_NAMES = listOf("id")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.putMetric = read(reader, customScalarAdapters)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction = read(reader, customScalarAdapters)
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.putMetric {
+        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction {
             var id: String? = null
             while (true) {
                 when (reader.selectName(ID_NAMES)) {
@@ -325,16 +326,16 @@ object getSnapshot {
                     else -> break
                 }
             }
-            return CompositeMetricsCollector.putMetric(
+            return CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction(
                 id ?: missingField(reader, "id"),
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.putMetric) = write(writer, customScalarAdapters, value)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction) = write(writer, customScalarAdapters, value)
 
-        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.putMetric) {
+        fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompositeMetricsCollector.OnPinotNavigateToDisplayPageAction) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.diff())
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 }

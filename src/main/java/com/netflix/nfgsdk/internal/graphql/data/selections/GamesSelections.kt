@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameInstalla
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameDetailsSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameTrailerSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameSummarySelections
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameArtworkSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.GameArtworkSelections
 import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.GameBillboardSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GameType
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID

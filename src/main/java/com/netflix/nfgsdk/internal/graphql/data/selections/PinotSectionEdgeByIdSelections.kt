@@ -6,12 +6,11 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionEdgeFragmentSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
 import com.netflix.nfgsdk.internal.graphql.data.type.Query
 
-object PinotSectionEdgeByIdSelections {
+object PinotSectionEdgeByIdQuerySelections {
   /**
    * The edge's fields come entirely from PinotSectionEdgeFragmentSelections. __typename lets that
    * fragment be matched only when the returned type is PinotSectionEdge.
@@ -25,7 +24,7 @@ object PinotSectionEdgeByIdSelections {
           typeCondition = "PinotSectionEdge",
           possibleTypes = listOf("PinotSectionEdge")
       ).selections(
-          selections = PinotSectionEdgeFragmentSelections.selections
+          selections = com.netflix.nfgsdk.internal.graphql.data.fragment.e.PinotSectionEdgeSelections.__root
       ).build()
   )
 
@@ -34,10 +33,10 @@ object PinotSectionEdgeByIdSelections {
    */
   private val pinotSectionEdgeByIdSelections: List<CompiledSelection> = listOf(CompiledField.Builder(
       name = "pinotSectionEdgeById",
-      type = PinotSectionEdge.type
+      type = StatEventCompleted.type
   ).arguments(
       listOf(CompiledArgument.Builder(
-          Query.pinotSectionEdgeByIdSectionEdgeId
+          Query.id
       ).value(
           CompiledVariable(
               name = "sectionEdgeId"
@@ -47,6 +46,6 @@ object PinotSectionEdgeByIdSelections {
       selections = sectionEdgeSelections
   ).build())
 
-  val selections: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() = pinotSectionEdgeByIdSelections
 }

@@ -8,17 +8,17 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
-import com.netflix.nfgsdk.internal.graphql.data.type.GamesSdkHomePage
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
-import com.netflix.nfgsdk.internal.graphql.data.type.Video
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialGetPresenceStart
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.VideoType
 
 /**
  * Two root fields in one request: the home page, driven by the options variable, and a fixed video
  * lookup aliased as globalAssets.
  */
-public object PinotSectionListSelections {
+public object PinotGamesSdkMenuPageNewQuerySelections {
   /**
    * possibleTypes lists every page type the shared fragment may match; a returned __typename
    * missing from this list leaves the fragment fields unread.
@@ -26,7 +26,7 @@ public object PinotSectionListSelections {
   private val pageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = StringScalar.Companion.type().notNull()
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotSectionListPage",
@@ -37,14 +37,14 @@ public object PinotSectionListSelections {
       "PinotDefaultPostPlayPage", "PinotDefaultPreQuerySearchPage", "PinotDefaultQuerySearchPage",
       "PinotDetDefaultPreAppPage", "PinotMessagingDefaultPage", "PinotPausedPlaybackAdPage")
     ).selections(
-      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SectionListPageFragmentSelections.selections()
+      selections = com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotSectionListPageSelections.__root
     ).build(),
   )
 
   private val urlSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = StringScalar.Companion.type()
+      type = GraphQLString.type
     ).build()
   )
 
@@ -55,15 +55,15 @@ public object PinotSectionListSelections {
   private val artworkSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "unifiedEntityId",
-      type = IdScalar.Companion.type().notNull()
+      type = GraphQLID.type.notNull()
     ).build(),
     CompiledField.Builder(
       name = "artwork",
-      type = Artwork.Companion.type()
+      type = Artwork.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          Video.Companion.artworkArgument()
+          VideoType.paramsDefinition()
       ).value(
         mapOf<String, Any?>(
             "artworkType" to "BRAND_LOGO_CROPPED"	,			"format" to "WEBP",
@@ -88,14 +88,14 @@ public object PinotSectionListSelections {
    * The videos field is aliased, so its response key is globalAssets, not videos. Its id list is a
    * literal with a single entry rather than a variable.
    */
-  public val selections: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "pinotGamesSdkHomePage",
-      type = GamesSdkHomePage.Companion.type()
+      type = SocialGetPresenceStart.type
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          QueryType.Companion.pinotGamesSdkHomePageArgument()
+          Query.options
       ).value(
         CompiledVariable("options")
       ).build()
@@ -105,13 +105,13 @@ public object PinotSectionListSelections {
     ).build(),
     CompiledField.Builder(
       name = "videos",
-      type = Video.Companion.type().list()
+      type = VideoType.type.list()
     ).alias(
       alias = "globalAssets"
     ).arguments(
       listOf(
         CompiledArgument.Builder(
-          QueryType.Companion.videosArgument()
+          Query.videoIds
       ).value(
         listOf(80148069)
       ).build()

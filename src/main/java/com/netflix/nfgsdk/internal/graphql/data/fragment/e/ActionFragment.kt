@@ -4,39 +4,39 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.LeadingFieldType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalar
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object ActionFragment {
+object AnyActionSelections {
   private val startGameFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "",
-      type = (LeadingFieldType.Companion.getType() as
+      type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build())
 
   private val resumeGameFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
-      "", type = (LeadingFieldType.Companion.getType() as
+      "", type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build())
 
   private val achievementsFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
-      "", type = (LeadingFieldType.Companion.getType() as
+      "", type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build())
 
   private val appStoreFields: List<CompiledSelection> = listOf(CompiledField.Builder(name = "",
-      type = (LeadingFieldType.Companion.getType() as
+      type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build(), CompiledField.Builder(name =
-      "packageName", type = StringScalar.Companion.getType() as
+      "packageName", type = GraphQLString.type as
       com.apollographql.apollo.api.CompiledType).build())
 
   private val netflixAppFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
-      "", type = (LeadingFieldType.Companion.getType() as
+      "", type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build())
 
   private val displayPageFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
-      "", type = (LeadingFieldType.Companion.getType() as
+      "", type = (GraphQLID.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build())
 
   private val actionFields: List<CompiledSelection> = listOf(CompiledField.Builder(name =
       "__typename",
-      type = (StringScalar.Companion.getType() as
+      type = (GraphQLString.type as
       com.apollographql.apollo.api.CompiledType).notNull()).build(), CompiledFragment.Builder(
       typeCondition = "PinotStartGameAction", possibleTypes = listOf("PinotStartGameAction")).selections(startGameFields).build(),
       CompiledFragment.Builder(typeCondition = "PinotResumeGameAction", possibleTypes =
@@ -50,6 +50,6 @@ object ActionFragment {
       CompiledFragment.Builder(typeCondition = "PinotNavigateToDisplayPageAction",
       possibleTypes = listOf("PinotNavigateToDisplayPageAction")).selections(displayPageFields).build())
 
-  val selections: List<CompiledSelection>
+  val __root: List<CompiledSelection>
     get() = actionFields
 }

@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageParamsTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.Artwork
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.GameType
 
-object ArtworkSelections {
+object GameArtworkSelections {
 
     private val keyAndUrlFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "key", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "key", type = GraphQLString.type)
             .build(),
 
-        CompiledField.Builder(name = "url", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "url", type = GraphQLString.type)
             .build()
     )
 
@@ -24,11 +24,11 @@ object ArtworkSelections {
      * variable. The alias matches the field name, so the response key stays "artwork".
      */
     private val artworkFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "artwork", type = ArtworkTypes.artwork.type())
+        CompiledField.Builder(name = "artwork", type = Artwork.type)
             .alias("artwork")
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(ImageParamsTypes.imageParams.type())
+                    CompiledArgument.Builder(GameType.paramsDefinition())
                         .value(CompiledVariable("imageParamsForGamesIcon"))
                         .build()
                 )
@@ -37,6 +37,5 @@ object ArtworkSelections {
             .build()
     )
 
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = artworkFields
+    val __root: List<CompiledSelection> = artworkFields
 }

@@ -5,14 +5,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.ButtonTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.LoggingDataTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotButtonType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventCompleted
 
-object ButtonRowSelections {
+object PinotPlayGameBillboardEntityTreatmentSelections {
 
     private val impressionTokenFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "impressionToken", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "impressionToken", type = GraphQLString.type)
             .build()
     )
 
@@ -24,7 +24,7 @@ object ButtonRowSelections {
     private val buttonSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
@@ -42,7 +42,7 @@ object ButtonRowSelections {
                 "PinotMessagingHawkinsButton",
                 "AB74220_PinotHawkinsIconButton"
             )
-        ).selections(ButtonSelections.selections()).build()
+        ).selections(PinotButtonSelections.__root).build()
     )
 
     /**
@@ -50,22 +50,21 @@ object ButtonRowSelections {
      * impressionToken, and displayString may be null.
      */
     private val rowFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "displayString", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "displayString", type = GraphQLString.type)
             .build(),
 
-        CompiledField.Builder(name = "loggingData", type = LoggingDataTypes.loggingData.type())
+        CompiledField.Builder(name = "loggingData", type = LeaderboardEventCompleted.type)
             .selections(impressionTokenFields)
             .build(),
 
         CompiledField.Builder(
             name = "buttons",
-            type = ButtonTypes.button.type().list()
+            type = PinotButtonType.type.list()
         ).selections(buttonSelections).build()
     )
 
     /**
      * Returns the same shared list on every call, callable from Java without INSTANCE.
      */
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = rowFields
+    val __root: List<CompiledSelection> = rowFields
 }

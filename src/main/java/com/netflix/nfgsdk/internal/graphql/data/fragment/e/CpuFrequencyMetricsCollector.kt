@@ -4,14 +4,14 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotActionType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
 
 /**
  * Selection set for an item with a display string and a required onPress action. The concrete type
  * of onPress decides which action fields are read.
  */
-object CpuFrequencyMetricsCollector {
+object PinotHawkinsButtonSelections {
   /**
    * __typename is selected so the response type can be matched against possibleTypes. A type
    * missing from this list gets only __typename, and PinotActionSelections.root is not applied to
@@ -20,7 +20,7 @@ object CpuFrequencyMetricsCollector {
   private val onPressSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledFragment.Builder(
@@ -41,27 +41,27 @@ object CpuFrequencyMetricsCollector {
   "AB74220_PinotEntityThumbRatingAction", "AB74220_PinotPostPlayWatchCreditsAction",
   "PinotNavigateToVerticalVideoFeedAction"
       )
-    ).selections(PinotActionSelections.root).build(),
+    ).selections(AnyActionSelections.__root).build(),
   )
 
   /**
    * displayString is nullable and may be absent. onPress is declared notNull, so null is not a
    * valid value for it.
    */
-  public val root: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "displayString",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
     CompiledField.Builder(
       name = "onPress",
-      type = PinotActionType.type.notNull()
+      type = PinotAction.type.notNull()
     ).selections(onPressSelections).build(),
   )
 }

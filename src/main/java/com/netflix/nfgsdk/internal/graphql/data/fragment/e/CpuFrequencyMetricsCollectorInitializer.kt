@@ -5,28 +5,30 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.AlertPresented
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotBillboardSectionTreatmentSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotGallerySectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotListSectionSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.StatEventStarted
 
 /**
  * Selection set for a section: fields every section shares come first, followed by one fragment
  * per concrete section type.
  */
-object CpuFrequencyMetricsCollectorInitializer {
+object PinotSectionDataSelections {
   /**
-   * Both fields are nullable. trackId uses IdScalarType, whereas the section's own ids use IdType.
+   * Both fields are nullable. trackId uses IdScalarType, whereas the section's own ids use GraphQLID.
    */
   private val loggingDataSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "trackId",
-      type = IdScalarType.type
+      type = GraphQLID.type
     
     ).build(),
     CompiledField.Builder(
       name = "feature",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
   )
@@ -38,21 +40,21 @@ object CpuFrequencyMetricsCollectorInitializer {
   private val sectionTreatmentSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotStandardSectionTreatment",
       possibleTypes = listOf("PinotStandardSectionTreatment")
-    ).selections(CpuMetrics.idFields).build(),
+    ).selections(PinotStandardSectionTreatmentSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotMultiHeadlineSectionTreatment",
       possibleTypes = listOf("PinotMultiHeadlineSectionTreatment")
-    ).selections(MultiHeadlineSectionTreatmentSelections.headerFields).build(),
+    ).selections(PinotMultiHeadlineSectionTreatmentSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotBillboardSectionTreatment",
       possibleTypes = listOf("PinotBillboardSectionTreatment")
-    ).selections(CpuFrequencyMetrics.root).build(),
+    ).selections(PinotBillboardSectionTreatmentSelections.__root).build(),
   )
 
   /**
@@ -60,25 +62,25 @@ object CpuFrequencyMetricsCollectorInitializer {
    * for any section type. A type missing from the five fragments below still yields those common
    * fields, just none of its own.
    */
-  public val sections: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "sectionId",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "version",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
     CompiledField.Builder(
@@ -87,7 +89,7 @@ object CpuFrequencyMetricsCollectorInitializer {
     ).selections(loggingDataSelections).build(),
     CompiledField.Builder(
       name = "displayString",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
     CompiledField.Builder(
@@ -97,22 +99,22 @@ object CpuFrequencyMetricsCollectorInitializer {
     CompiledFragment.Builder(
       typeCondition = "PinotZeroItemsSection",
       possibleTypes = listOf("PinotZeroItemsSection")
-    ).selections(ZeroItemsSectionSelections.root).build(),
+    ).selections(PinotZeroItemsSectionSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotSingleItemSection",
       possibleTypes = listOf("PinotSingleItemSection")
-    ).selections(SingleItemSectionSelections.root).build(),
+    ).selections(PinotSingleItemSectionSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotCarouselSection",
       possibleTypes = listOf("PinotCarouselSection")
-    ).selections(CarouselSectionSelections.root).build(),
+    ).selections(PinotCarouselSectionSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotGallerySection",
       possibleTypes = listOf("PinotGallerySection")
-    ).selections(GallerySectionSelections.root).build(),
+    ).selections(PinotGallerySectionSelections.__root).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotListSection",
       possibleTypes = listOf("PinotListSection")
-    ).selections(ListSectionSelections.root).build(),
+    ).selections(PinotListSectionSelections.__root).build(),
   )
 }

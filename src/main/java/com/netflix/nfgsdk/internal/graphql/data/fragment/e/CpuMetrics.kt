@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
-public object CpuMetrics {
+public object PinotStandardSectionTreatmentSelections {
   /**
    * Selects only the non-null id. The standard section treatment fragment reads no other field.
    */
-  public val idFields: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
       type = GraphQLID.type.notNull()

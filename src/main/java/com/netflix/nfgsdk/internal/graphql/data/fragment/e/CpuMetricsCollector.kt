@@ -8,10 +8,11 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BasicImageSelections
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 
-object CpuMetricsCollector {
+object PinotBoxShotEntityTreatmentSelections {
   /**
    * The fragment applies only when __typename is one of the listed entity types. Any other type
    * keeps only __typename.
@@ -19,7 +20,7 @@ object CpuMetricsCollector {
   private val unifiedEntitySelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledFragment.Builder(
@@ -29,7 +30,7 @@ object CpuMetricsCollector {
   "Episode", "GameUpdate", "GenericContainer", "Genre", "Movie", "Person", "Season", "Show",
   "Supplemental"
       )
-    ).selections(SystemMetricsCollector.root).build(),
+    ).selections(MovieOrShowEntitySelections.__root).build(),
   )
 
   /**
@@ -38,13 +39,13 @@ object CpuMetricsCollector {
   private val imageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = NetworkDispatcherNetworkDispatcherListener.type.notNull()
+      type = GraphQLString.type.notNull()
     
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Image",
       possibleTypes = listOf("Image")
-    ).selections(ImageSelections.root).build(),
+    ).selections(BasicImageSelections.__root).build(),
   )
 
   /**
@@ -57,7 +58,7 @@ object CpuMetricsCollector {
       name = "artwork",
       type = ImageType.type
     ).alias("verticalArtwork").arguments(listOf(
-      CompiledArgument.Builder(SystemPerformanceTraceReported.artworkArgument)
+      CompiledArgument.Builder(SystemPerformanceTraceReported.argument)
         .value(CompiledVariable("imageParamsForBoxart")).build()
     )).selections(imageSelections).build(),
   )
@@ -65,7 +66,7 @@ object CpuMetricsCollector {
   /**
    * Both fields are nullable, so a response may omit either the entity or its artwork.
    */
-  public val root: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "unifiedEntity",
       type = ContextListener.type

@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitiesTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.PaginationArgs
+import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.PinotEntityConnectionSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.PushCredentialsRequested
 
-object EntitiesSelections {
+object PinotCarouselSectionSelections {
 
     /**
      * ConnectionSelections fields are read only when "entities" returns __typename
@@ -19,13 +20,13 @@ object EntitiesSelections {
     private val connectionFragments: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
             typeCondition = "PinotEntityConnection",
             possibleTypes = listOf("PinotEntityConnection")
-        ).selections(ConnectionSelections.selections()).build()
+        ).selections(PinotEntityConnectionSelections.__root).build()
     )
 
     /**
@@ -34,18 +35,18 @@ object EntitiesSelections {
      * Their argument definitions come from PaginationArgs.
      */
     private val entitiesFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "entities", type = EntitiesTypes.entities.type())
+        CompiledField.Builder(name = "entities", type = GetPlayerIdentitiesResponse.type)
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(PaginationArgs.entityCursor())
+                    CompiledArgument.Builder(PushCredentialsRequested.after)
                         .value(CompiledVariable("entityCursor"))
                         .build(),
 
-                    CompiledArgument.Builder(PaginationArgs.cols())
+                    CompiledArgument.Builder(PushCredentialsRequested.first)
                         .value(CompiledVariable("cols"))
                         .build(),
 
-                    CompiledArgument.Builder(PaginationArgs.sectionVersion())
+                    CompiledArgument.Builder(PushCredentialsRequested.sectionVersion)
                         .value(CompiledVariable("sectionVersion"))
                         .build()
                 )
@@ -57,6 +58,5 @@ object EntitiesSelections {
     /**
      * Returns the same shared list on every call.
      */
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = entitiesFields
+    val __root: List<CompiledSelection> = entitiesFields
 }

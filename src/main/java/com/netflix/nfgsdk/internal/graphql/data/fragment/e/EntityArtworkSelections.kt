@@ -6,18 +6,19 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.ArtworkDefs
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.StringTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
+import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BasicImageSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-public object EntityArtworkSelections {
+public object PinotStandardBoxshotEntityTreatmentSelections {
     /**
      * The UnifiedEntity fragment lists fifteen concrete types. Only Episode, Movie, Season, Show
      * and Supplemental reach the nested video fields; the rest yield __typename alone.
      */
     private val entitySelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             typeCondition = "UnifiedEntity",
             possibleTypes = listOf(
@@ -25,15 +26,15 @@ public object EntityArtworkSelections {
                 "Channel", "Character", "Episode", "GameUpdate", "GenericContainer",
                 "Genre", "Movie", "Person", "Season", "Show", "Supplemental"
             )
-        ).selections(UnifiedEntitySelections.getSelections()).build()
+        ).selections(MovieOrShowEntitySelections.__root).build()
     )
 
     private val imageFragmentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "__typename", type = StringTypes.string.type().notNull()).build(),
+        CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
             typeCondition = "Image",
             possibleTypes = listOf("Image")
-        ).selections(ImageSelections.getSelections()).build()
+        ).selections(BasicImageSelections.__root).build()
     )
 
     /**
@@ -44,10 +45,10 @@ public object EntityArtworkSelections {
     private val artworkSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "artwork",
-            type = ImageTypes.image.type()
+            type = ImageType.type
         ).alias("verticalArtwork")
             .arguments(listOf(
-                CompiledArgument.Builder(ArtworkDefs.artwork.argumentName()).value(CompiledVariable("imageParamsForBoxart")).build()
+                CompiledArgument.Builder(SystemPerformanceTraceReported.argument).value(CompiledVariable("imageParamsForBoxart")).build()
             ))
             .selections(imageFragmentSelections)
             .build()
@@ -58,14 +59,13 @@ public object EntityArtworkSelections {
      * of the other.
      */
     private val contentSelections: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "unifiedEntity", type = ContextTypes.unifiedEntity.type())
+        CompiledField.Builder(name = "unifiedEntity", type = ContextListener.type)
             .selections(entitySelections)
             .build(),
-        CompiledField.Builder(name = "contextualArtwork", type = ArtworkDefs.artwork.type())
+        CompiledField.Builder(name = "contextualArtwork", type = SystemPerformanceTraceReported.type)
             .selections(artworkSelections)
             .build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = contentSelections
+    public val __root: List<CompiledSelection> = contentSelections
 }

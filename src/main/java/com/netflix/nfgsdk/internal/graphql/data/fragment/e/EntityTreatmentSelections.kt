@@ -7,36 +7,35 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 // Compiled selection set: __typename plus one fragment per entity treatment type.
-object EntityTreatmentSelections {
-  @JvmStatic
-  val root: List<CompiledSelection> = listOf(
+object PinotUIEntitySelections {
+  val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledNotNullType(GraphQLString.Companion.type)
+      type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotAppIconEntityTreatment",
       possibleTypes = listOf("PinotAppIconEntityTreatment")
     ).selections(
-      selections = AppIconEntityTreatmentSelections.root
+      selections = PinotAppIconEntityTreatmentSelections.__root
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotBoxShotEntityTreatment",
       possibleTypes = listOf("PinotBoxShotEntityTreatment")
     ).selections(
-      selections = BoxShotEntityTreatmentSelections.root
+      selections = PinotBoxShotEntityTreatmentSelections.__root
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotStandardBoxshotEntityTreatment",
       possibleTypes = listOf("PinotStandardBoxshotEntityTreatment")
     ).selections(
-      selections = StandardBoxshotEntityTreatmentSelections.root
+      selections = PinotStandardBoxshotEntityTreatmentSelections.__root
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PinotPlayGameBillboardEntityTreatment",
       possibleTypes = listOf("PinotPlayGameBillboardEntityTreatment")
     ).selections(
-      selections = PlayGameBillboardEntityTreatmentSelections.root
+      selections = PinotPlayGameBillboardEntityTreatmentSelections.__root
     ).build()
   )
 }

@@ -7,22 +7,23 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.ContextualArtwork
-import com.netflix.nfgsdk.internal.graphql.data.type.DetailsPageType
-import com.netflix.nfgsdk.internal.graphql.data.type.GameTag
+import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.BasicImageSelections
+import com.netflix.nfgsdk.internal.graphql.data.type.GameDetailsPageType
+import com.netflix.nfgsdk.internal.graphql.data.type.EntityTag
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Image
+import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
 import com.netflix.nfgsdk.internal.graphql.data.type.PinotAction
-import com.netflix.nfgsdk.internal.graphql.data.type.UnifiedEntity
+import com.netflix.nfgsdk.internal.graphql.data.type.ContextListener
 
 /**
  * Every object-typed field here is nullable, so unifiedEntity, onPress and contextualArtwork may
  * each be absent from a response.
  */
-object GameDetailsFragment {
+object PinotAppIconEntityTreatmentSelections {
   private val tagFields: List<CompiledSelection> =
     listOf(
       CompiledField.Builder(
@@ -51,7 +52,7 @@ object GameDetailsFragment {
       ).build(),
       CompiledField.Builder(
         name = "detailsPageType",
-        type = DetailsPageType.type.notNull()
+        type = GameDetailsPageType.type.notNull()
       ).build(),
       CompiledField.Builder(
         name = "unifiedEntityId",
@@ -63,7 +64,7 @@ object GameDetailsFragment {
       ).build(),
       CompiledField.Builder(
         name = "tags",
-        type = GameTag.type.list()
+        type = EntityTag.type.list()
       ).selections(tagFields).build()
     )
 
@@ -84,7 +85,7 @@ object GameDetailsFragment {
       CompiledFragment.Builder(
         typeCondition = "Game",
         possibleTypes = listOf("Game")
-      ).selections(GameFragmentSelections.selections()).build()
+      ).selections(SubGameInfoSelections.__root).build()
     )
 
   /**
@@ -134,7 +135,7 @@ object GameDetailsFragment {
             "AB74220_PinotEntityThumbRatingAction",
             "AB74220_PinotPostPlayWatchCreditsAction",
             "PinotNavigateToVerticalVideoFeedAction"
-        )).selections(PinotActionSelections.selections()).build()
+        )).selections(AnyActionSelections.__root).build()
     )
 
   private val imageSelections: List<CompiledSelection> =
@@ -145,7 +146,7 @@ object GameDetailsFragment {
       CompiledFragment.Builder(
         typeCondition = "Image",
         possibleTypes = listOf("Image")
-      ).selections(ImageSelections.selections())
+      ).selections(BasicImageSelections.__root)
         .build()
     )
 
@@ -158,11 +159,11 @@ object GameDetailsFragment {
     listOf(
       CompiledField.Builder(
         name = "artwork",
-        type = Image.type
+        type = ImageType.type
       ).alias("icon")
         .arguments(listOf(
           CompiledArgument.Builder(
-            ContextualArtwork.artworkArgument
+            SystemPerformanceTraceReported.argument
           ).value(CompiledVariable("imageParamsForAppIcon")).build()
         ))
         .selections(imageSelections)
@@ -173,7 +174,7 @@ object GameDetailsFragment {
     listOf(
       CompiledField.Builder(
         name = "unifiedEntity",
-        type = UnifiedEntity.type
+        type = ContextListener.type
       ).selections(gameEntitySelections)
         .build(),
       CompiledField.Builder(
@@ -183,11 +184,10 @@ object GameDetailsFragment {
         .build(),
       CompiledField.Builder(
         name = "contextualArtwork",
-        type = ContextualArtwork.type
+        type = SystemPerformanceTraceReported.type
       ).selections(artworkSelections)
         .build()
     )
 
-  @JvmStatic
-  fun fields(): List<CompiledSelection> = fieldSelections
+  val __root: List<CompiledSelection> = fieldSelections
 }

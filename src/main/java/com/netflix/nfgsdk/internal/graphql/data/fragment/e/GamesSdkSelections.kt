@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.GqlTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.IdTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.TimestampTypes
-import com.netflix.nfgsdk.internal.graphql.data.type.TrackingInfoTypes
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.DateTimeType
+import com.netflix.nfgsdk.internal.graphql.data.type.GuestModeSetupEnd
 
-object GamesSdkSelections {
+object PinotSectionListPageSummarySelections {
 
     private val gameIdFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "gameId", type = IdTypes.id.type())
+        CompiledField.Builder(name = "gameId", type = GraphQLID.type)
             .build(),
 
-        CompiledField.Builder(name = "gameUnifiedEntityId", type = IdTypes.id.type())
+        CompiledField.Builder(name = "gameUnifiedEntityId", type = GraphQLID.type)
             .build()
     )
 
@@ -27,12 +27,12 @@ object GamesSdkSelections {
     private val trackingInfoFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = GqlTypes.string.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
 
         CompiledField.Builder(
             name = "requestId",
-            type = IdTypes.id.type().notNull()
+            type = GraphQLID.type.notNull()
         ).build(),
 
         CompiledFragment.Builder(
@@ -47,23 +47,23 @@ object GamesSdkSelections {
      * may be absent.
      */
     private val sessionFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder(name = "expires", type = TimestampTypes.timestamp.type())
+        CompiledField.Builder(name = "expires", type = DateTimeType.type)
             .alias("expiresTime")
             .build(),
 
-        CompiledField.Builder(name = "id", type = IdTypes.id.type().notNull())
+        CompiledField.Builder(name = "id", type = GraphQLID.type.notNull())
             .build(),
 
-        CompiledField.Builder(name = "version", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "version", type = GraphQLString.type)
             .build(),
 
-        CompiledField.Builder(name = "sessionId", type = IdTypes.id.type())
+        CompiledField.Builder(name = "sessionId", type = GraphQLID.type)
             .build(),
 
-        CompiledField.Builder(name = "displayString", type = GqlTypes.string.type())
+        CompiledField.Builder(name = "displayString", type = GraphQLString.type)
             .build(),
 
-        CompiledField.Builder(name = "trackingInfo", type = TrackingInfoTypes.trackingInfo.type())
+        CompiledField.Builder(name = "trackingInfo", type = GuestModeSetupEnd.type)
             .selections(trackingInfoFields)
             .build()
     )
@@ -71,6 +71,5 @@ object GamesSdkSelections {
     /**
      * Returns the same shared list on every call.
      */
-    @JvmStatic
-    fun selections(): List<CompiledSelection> = sessionFields
+    val __root: List<CompiledSelection> = sessionFields
 }

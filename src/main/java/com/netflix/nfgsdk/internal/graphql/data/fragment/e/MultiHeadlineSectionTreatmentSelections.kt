@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError
 import com.netflix.nfgsdk.internal.graphql.data.type.GameTermination
-import com.netflix.nfgsdk.internal.graphql.data.type.IdType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.ImageType
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkCallback
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.SystemPerformanceTraceReported
 
 /**
  * Header fields for the multi-headline section treatment.
  */
-object MultiHeadlineSectionTreatmentSelections {
+object PinotMultiHeadlineSectionTreatmentSelections {
   /**
    * Both fields are notNull, so each non-null orientationMetadata entry must carry an orientation
    * and a showGradient flag.
@@ -29,7 +29,7 @@ object MultiHeadlineSectionTreatmentSelections {
     ).build(),
     CompiledField.Builder(
       name = "showGradient",
-      type = NetworkDispatcherNetworkCallback.type.notNull()
+      type = GraphQLBoolean.type.notNull()
     
     ).build(),
   )
@@ -37,7 +37,7 @@ object MultiHeadlineSectionTreatmentSelections {
   private val urlSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "url",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
   )
@@ -52,7 +52,7 @@ object MultiHeadlineSectionTreatmentSelections {
       name = "artwork",
       type = ImageType.type
     ).arguments(listOf(
-      CompiledArgument.Builder(SystemPerformanceTraceReported.artworkArgument)
+      CompiledArgument.Builder(SystemPerformanceTraceReported.argument)
         .value(mapOf<String, Any>("artworkType" to "BRAND_LOGO_CROPPED", "format" to "WEBP", "dimension" to
                 mapOf<String, Any>("height" to 96, "matchStrategy" to "CLOSEST", "scaleStrategy" to
                 "DEFAULT"), "features" to mapOf<String, Any>("tone" to "LIGHT", "forceBrandLogo" to
@@ -64,20 +64,20 @@ object MultiHeadlineSectionTreatmentSelections {
    * orientationMetadata is a nullable list whose items are also nullable, because only the list is
    * wrapped, not its item type.
    */
-  public val headerFields: List<CompiledSelection> = listOf(
+  public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = IdType.type.notNull()
+      type = GraphQLID.type.notNull()
     
     ).build(),
     CompiledField.Builder(
       name = "headline",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
     CompiledField.Builder(
       name = "subHeadline",
-      type = NetworkDispatcherNetworkDispatcherListener.type
+      type = GraphQLString.type
     
     ).build(),
     CompiledField.Builder(

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.PinotSection
+import com.netflix.nfgsdk.internal.graphql.data.type.SignedInFailedWithErrors
 
-object PinotBaseSectionFragment {
+object PinotSectionEdgeSelections {
 	/**
 	 * __typename is selected first so the parser can match it against possibleTypes. A section
 	 * type missing from that list gets only __typename and none of the PinotBaseSection fields.
@@ -22,7 +22,7 @@ object PinotBaseSectionFragment {
 		CompiledFragment.Builder(
 			typeCondition = "PinotBaseSection",
 			possibleTypes = listOf("AB71816_PinotContainerSection", "PinotCarouselSection", "PinotGallerySection", "PinotListSection", "PinotNestedCarouselSection", "PinotSingleItemSection", "PinotZeroItemsSection")
-		).selections(PinotBaseSectionSelections.selections()
+		).selections(PinotSectionDataSelections.__root
 		).build()
 	)
 
@@ -42,11 +42,10 @@ object PinotBaseSectionFragment {
 		).build(),
 		CompiledField.Builder(
 			name = "node",
-			type = PinotSection.type
+			type = SignedInFailedWithErrors.type
 		).selections(sectionSelections
 		).build()
 	)
 
-	@JvmStatic
-	fun `fields`(): List<CompiledSelection>  = fieldSelections
+	val __root: List<CompiledSelection>  = fieldSelections
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object PinotHawkinsButtonFragment {
+object PinotButtonSelections {
 	/**
 	 * __typename decides whether the PinotHawkinsButton fields apply. The only concrete type that
 	 * matches is PinotHawkinsButton itself.
@@ -20,10 +20,9 @@ object PinotHawkinsButtonFragment {
 		CompiledFragment.Builder(
 			typeCondition = "PinotHawkinsButton",
 			possibleTypes = listOf("PinotHawkinsButton")
-		).selections(PinotHawkinsButtonSelections.selections()
+		).selections(PinotHawkinsButtonSelections.__root
 		).build()
 	)
 
-	@JvmStatic
-	fun selections(): List<CompiledSelection>  = buttonSelections
+	val __root: List<CompiledSelection>  = buttonSelections
 }

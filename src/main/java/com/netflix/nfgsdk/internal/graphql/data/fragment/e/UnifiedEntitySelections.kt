@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-public object UnifiedEntitySelections {
+public object MovieOrShowEntitySelections {
     /**
      * The fragment is declared on Video but matches only the five concrete types listed. Any other
      * __typename skips VideoSelections entirely.
@@ -16,9 +16,8 @@ public object UnifiedEntitySelections {
         CompiledFragment.Builder(
             typeCondition = "Video",
             possibleTypes = listOf("Episode", "Movie", "Season", "Show", "Supplemental")
-        ).selections(VideoSelections.getSelections()).build()
+        ).selections(VideoSummaryDataSelections.__root).build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = videoSelections
+    public val __root: List<CompiledSelection> = videoSelections
 }

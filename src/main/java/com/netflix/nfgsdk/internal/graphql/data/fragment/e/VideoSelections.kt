@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
  * Fields read from a Video. __typename is requested even without fragments so the parsed object
  * records its concrete type. videoId and unifiedEntityId are non-null, and title may be null.
  */
-public object VideoSelections {
+public object VideoSummaryDataSelections {
     private val titleSelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(name = "__typename", type = GraphQLString.type.notNull()).build(),
         CompiledField.Builder(name = "videoId", type = GraphQLInt.type.notNull()).build(),
@@ -19,6 +19,5 @@ public object VideoSelections {
         CompiledField.Builder(name = "title", type = GraphQLString.type).build()
     )
 
-    @JvmStatic
-    public fun getSelections(): List<CompiledSelection> = titleSelections
+    public val __root: List<CompiledSelection> = titleSelections
 }

@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.OpenView
 
-object readProcFile {
+object PinotSingleItemSectionSelections {
     private val entityFields =
         listOf<CompiledSelection>(
-            CompiledField.Builder("__typename", NetworkDispatcherNetworkDispatcherListener.diff.CompositeMetrics().notNull())
+            CompiledField.Builder("__typename", GraphQLString.type.notNull())
                 .build(),
             CompiledFragment.Builder(
                 "PinotUIEntity",
@@ -113,16 +113,15 @@ object readProcFile {
                     "PinotEpisodicPodcastEntityTreatment",
                     "AB_PinotMultiTitleBillboardEntityTreatment",
                 ),
-            ).selections(getClockTicksPerSecond.metric).build(),
+            ).selections(PinotUIEntitySelections.__root).build(),
         )
 
     private val rootFields =
         listOf(
-            CompiledField.Builder("entity", OpenView.type.CompositeMetrics()).selections(entityFields)
+            CompiledField.Builder("entity", OpenView.type).selections(entityFields)
                 .build(),
         )
 
-    @JvmStatic
-    val metric: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() = rootFields
 }

@@ -3,16 +3,15 @@ package com.netflix.nfgsdk.internal.graphql.data.fragment.e
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.removeNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 
-object reset {
+object PinotZeroItemsSectionSelections {
     private val emptyNameSelections =
         listOf(
-            CompiledField.Builder("", removeNetworkDispatcherListener.putMetric.CompositeMetrics().notNull()).build()
+            CompiledField.Builder("", GraphQLID.type.notNull()).build()
         )
 
-    @JvmStatic
-    val metric: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() {
             return emptyNameSelections
         }

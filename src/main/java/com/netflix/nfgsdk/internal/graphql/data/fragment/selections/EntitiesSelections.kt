@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.EntityConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
-import com.netflix.nfgsdk.internal.graphql.data.type.Section
+import com.netflix.nfgsdk.internal.graphql.data.type.ShouldEnablePlayerAttribution
 
 /**
  * Compiled selections for the paged "entities" field of a section.
  */
-object EntitiesSelections {
+object PinotGallerySectionSelections {
   /**
    * The entity connection fields are read only when __typename is PinotEntityConnection. Any other
    * connection type leaves just __typename, so callers must not assume totalCount or edges exist.
@@ -28,7 +28,7 @@ object EntitiesSelections {
           possibleTypes = listOf(
             "PinotEntityConnection",
           )
-        ).selections(EntityConnectionSelections.selections).build()
+        ).selections(PinotEntityConnectionSelections.__root).build()
       )
 
   /**
@@ -36,20 +36,19 @@ object EntitiesSelections {
    * sectionVersion. Renaming a variable in the operation without changing it here means the
    * argument is no longer tied to it.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "entities",
-          type = EntityConnection.type,
+          type = GetPlayerIdentitiesResponse.type,
         ).arguments(listOf(
           CompiledArgument.Builder(
-            Section.entitiesCursor,
+            ShouldEnablePlayerAttribution.after,
           ).value(CompiledVariable("entityCursor")).build(),
           CompiledArgument.Builder(
-            Section.entitiesColumns,
+            ShouldEnablePlayerAttribution.first,
           ).value(CompiledVariable("cols")).build(),
           CompiledArgument.Builder(
-            Section.entitiesSectionVersion,
+            ShouldEnablePlayerAttribution.sectionVersion,
           ).value(CompiledVariable("sectionVersion")).build()
         )).selections(connectionSelections).build()
       )

@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.EntitiesSection
-import com.netflix.nfgsdk.internal.graphql.data.type.EntityConnectionResult
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialPlayerRowPresented
+import com.netflix.nfgsdk.internal.graphql.data.type.GetPlayerIdentitiesResponse
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 /**
  * PinotEntityConnectionSelections.selections is read when this object initializes, so that object
  * must not read this one during its own setup.
  */
-object EntityConnectionSelections {
+object PinotListSectionSelections {
     /**
      * __typename decides whether the PinotEntityConnection fragment applies. Any other result type
      * parses with only __typename filled in.
@@ -22,13 +22,13 @@ object EntityConnectionSelections {
     private val connectionFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "__typename",
-            type = GraphQLString.Companion.type().notNull()
+            type = GraphQLString.type.notNull()
         ).build(),
         CompiledFragment.Builder(
             typeCondition = "PinotEntityConnection",
             possibleTypes = listOf("PinotEntityConnection")
         ).selections(
-            selections = PinotEntityConnectionSelections.selections
+            selections = PinotEntityConnectionSelections.__root
         ).build()
     )
 
@@ -36,21 +36,21 @@ object EntityConnectionSelections {
     private val entitiesFields = listOf<CompiledSelection>(
         CompiledField.Builder(
             name = "entities",
-            type = EntityConnectionResult.Companion.type()
+            type = GetPlayerIdentitiesResponse.type
         ).arguments(
             arguments = listOf(
                 CompiledArgument.Builder(
-                    EntitiesSection.Companion.entityCursorArgument()
+                    SocialPlayerRowPresented.afterArgument()
                 ).value(
                     value = CompiledVariable("entityCursor")
                 ).build(),
                 CompiledArgument.Builder(
-                    EntitiesSection.Companion.colsArgument()
+                    SocialPlayerRowPresented.firstArgument()
                 ).value(
                     value = CompiledVariable("cols")
                 ).build(),
                 CompiledArgument.Builder(
-                    EntitiesSection.Companion.sectionVersionArgument()
+                    SocialPlayerRowPresented.sectionVersionArgument()
                 ).value(
                     value = CompiledVariable("sectionVersion")
                 ).build()
@@ -64,7 +64,5 @@ object EntityConnectionSelections {
      * The enclosing operation must declare variables named entityCursor, cols and sectionVersion,
      * because the arguments are bound by these exact names. The entities field is nullable.
      */
-    @JvmStatic
-    val selections: List<CompiledSelection>
-        get() = entitiesFields
+    val __root: List<CompiledSelection> = entitiesFields
 }

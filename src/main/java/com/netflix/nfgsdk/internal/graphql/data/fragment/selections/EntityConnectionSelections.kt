@@ -5,8 +5,9 @@ import com.apollographql.apollo.api.CompiledFragment
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.Entity
-import com.netflix.nfgsdk.internal.graphql.data.type.EntityEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.OpenView
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PinotUIEntitySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.LeaderboardEventStarted
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
@@ -15,7 +16,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
 /**
  * Compiled selections for an entity connection: its edges, nodes and page info.
  */
-object EntityConnectionSelections {
+object PinotEntityConnectionSelections {
   /**
    * Entity fields from UIEntitySelections are read only when the node's __typename appears in this
    * list. A node of any unlisted type yields only __typename and no UI data, so a new entity
@@ -128,7 +129,7 @@ object EntityConnectionSelections {
             "AB74215_PinotEpisodicThematicEntityTreatment", "PinotEpisodicPodcastEntityTreatment",
             "AB_PinotMultiTitleBillboardEntityTreatment",
           )
-        ).selections(UIEntitySelections.selections).build()
+        ).selections(PinotUIEntitySelections.__root).build()
       )
 
   /**
@@ -142,7 +143,7 @@ object EntityConnectionSelections {
         ).build(),
         CompiledField.Builder(
           name = "node",
-          type = Entity.type,
+          type = OpenView.type,
         ).selections(entityFragmentSelections).build()
       )
 
@@ -170,15 +171,14 @@ object EntityConnectionSelections {
    * Shared by EntitiesSelections under the PinotEntityConnection fragment. edges is a nullable
    * list of non-null items. totalCount is non-null, so a response that omits it fails to parse.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "totalCount",
           type = GraphQLInt.type.notNull(),
         ).build(),
         CompiledField.Builder(
           name = "edges",
-          type = EntityEdge.type.notNull().list(),
+          type = LeaderboardEventStarted.type.notNull().list(),
         ).selections(edgeSelections).build(),
         CompiledField.Builder(
           name = "pageInfo",

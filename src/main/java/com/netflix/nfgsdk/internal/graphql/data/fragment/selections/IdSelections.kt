@@ -8,9 +8,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
 /**
  * Selects only a non-null id.
  */
-object IdSelections {
-    @JvmStatic
-    val selections: List<CompiledSelection> = listOf(
+object PinotBillboardSectionTreatmentSelections {
+    val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "id",
             type = GraphQLID.type.notNull()

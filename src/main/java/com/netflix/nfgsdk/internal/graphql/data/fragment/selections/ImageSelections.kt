@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
-object ImageSelections {
+object BasicImageSelections {
     /**
      * Both key and url are nullable, so a parsed image may lack either one.
      */
@@ -19,7 +19,6 @@ object ImageSelections {
         ).build()
     )
 
-    @JvmStatic
-    val selections: List<CompiledSelection>
+    val __root: List<CompiledSelection>
         get() = keyUrlFields
 }

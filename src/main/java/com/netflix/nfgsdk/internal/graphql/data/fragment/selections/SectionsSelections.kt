@@ -11,14 +11,16 @@ import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLBoolean
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLInt
 import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 import com.netflix.nfgsdk.internal.graphql.data.type.PageInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.SectionConnection
-import com.netflix.nfgsdk.internal.graphql.data.type.SectionEdge
-import com.netflix.nfgsdk.internal.graphql.data.type.SectionListPage
+import com.netflix.nfgsdk.internal.graphql.data.type.SignedOut
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PinotSectionEdgeSelections
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.PinotSectionListPageSummarySelections
+import com.netflix.nfgsdk.internal.graphql.data.type.StatEventCompleted
+import com.netflix.nfgsdk.internal.graphql.data.type.BridgeMessage
 
 /**
  * Compiled selections for a section list page and its paged "sections" field.
  */
-object SectionsSelections {
+object PinotSectionListPageSelections {
   /**
    * Each edge's own fields come from SectionEdgeSelections and apply only when its __typename is
    * PinotSectionEdge. Other edge types carry only __typename.
@@ -33,7 +35,7 @@ object SectionsSelections {
           possibleTypes = listOf(
             "PinotSectionEdge",
           )
-        ).selections(SectionEdgeSelections.selections).build()
+        ).selections(PinotSectionEdgeSelections.__root).build()
       )
 
   /**
@@ -70,7 +72,7 @@ object SectionsSelections {
         ).build(),
         CompiledField.Builder(
           name = "edges",
-          type = SectionEdge.type.notNull().list(),
+          type = StatEventCompleted.type.notNull().list(),
         ).selections(edgeSelections).build(),
         CompiledField.Builder(
           name = "pageInfo",
@@ -84,8 +86,7 @@ object SectionsSelections {
    * outside the fragment, so it is requested for every page type. Its arguments read the operation
    * variables rowCursor, rows and pageVersion.
    */
-  @JvmStatic
-  val selections: List<CompiledSelection> = listOf(
+  val __root: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "__typename",
           type = GraphQLString.type.notNull(),
@@ -109,19 +110,19 @@ object SectionsSelections {
             "PinotMessagingDefaultPage",
             "PinotPausedPlaybackAdPage",
           )
-        ).selections(SectionListPageSelections.selections).build(),
+        ).selections(PinotSectionListPageSummarySelections.__root).build(),
         CompiledField.Builder(
           name = "sections",
-          type = SectionConnection.type,
+          type = SignedOut.type,
         ).arguments(listOf(
           CompiledArgument.Builder(
-            SectionListPage.sectionsCursor,
+            BridgeMessage.after,
           ).value(CompiledVariable("rowCursor")).build(),
           CompiledArgument.Builder(
-            SectionListPage.sectionsRows,
+            BridgeMessage.first,
           ).value(CompiledVariable("rows")).build(),
           CompiledArgument.Builder(
-            SectionListPage.sectionsPageVersion,
+            BridgeMessage.pageVersion,
           ).value(CompiledVariable("pageVersion")).build()
         )).selections(connectionSelections).build()
       )
