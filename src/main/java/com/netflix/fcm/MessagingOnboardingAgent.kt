@@ -7,15 +7,15 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.PushServiceInitialized
 import com.netflix.cl.model.event.discrete.PushTokenRequested
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.messaging.push.ConsentProvider
-import com.netflix.games.messaging.push.TokenHandler
+import com.netflix.games.messaging.api.NotificationManager
+import com.netflix.games.messaging.services.NotificationRegisterer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.loginStateFlow
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.service.user.loginState
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineName
@@ -39,7 +39,7 @@ class MessagingOnboardingAgent(
   context: PlatformClientContext,
   accountEscrow: List<String>,
   clLogger: ClLogger,
-  private val firebaseInitializer: FirebaseInitializer = DefaultFirebaseInitializer()
+  private val firebaseInitializer: MessagingClient = DefaultFirebaseInitializer()
 ) : ServiceAgent(
   context,
   accountEscrow,
@@ -51,14 +51,14 @@ class MessagingOnboardingAgent(
     private val listening = AtomicBoolean(false)
   }
 
-  private val appContext: Context = context.applicationContext
+  private val appContext: Context = context.appContext
 
   /**
    * This is assigned only inside the coroutine launched by doInit, so reading it earlier throws.
    */
-  private lateinit var credentialsSource: CredentialsSource
+  private lateinit var credentialsSource: NotificationCredentialsRepo
 
-  private val autoOnboardingEnabled by lazy { FirebaseFlags.isEnabled() }
+  private val autoOnboardingEnabled by lazy { FcmConfig.isMessagingOnboardingEnabled() }
 
   private fun reportFailure(statusCode: StatusCode, error: Throwable? = null) {
     Log.e(TAG, "Push service initialization failed $statusCode")
@@ -78,8 +78,8 @@ class MessagingOnboardingAgent(
 
   fun startListening(
     userAgent: UserAgent,
-    tokenHandler: TokenHandler,
-    consentProvider: ConsentProvider,
+    tokenHandler: NotificationRegisterer,
+    consentProvider: NotificationManager,
     applicationVisibility: Flow<Boolean>,
     notificationsConsentFlow: Flow<Boolean>
   ) {
@@ -90,7 +90,7 @@ class MessagingOnboardingAgent(
       return
     }
 
-    if (!firebaseInitializer.isInitialized()) {
+    if (!firebaseInitializer.isEnabled()) {
       Log.d(TAG, "... no. Firebase did not successfully initialize.")
       return
     }
@@ -107,7 +107,7 @@ class MessagingOnboardingAgent(
     with (this@MessagingOnboardingAgent) {
       // A StateFlow drops a value equal to its current one, so a refetch that returns the same
       // token or consent triggers nothing downstream.
-      val notificationEnabledState = MutableStateFlow(consentProvider.isEnabled())
+      val notificationEnabledState = MutableStateFlow(consentProvider.areNotificationsEnabled())
       val pushTokenState = MutableStateFlow<String?>(null)
 
       // Set up token flow handling
@@ -122,7 +122,7 @@ class MessagingOnboardingAgent(
             }
             .filterNotNull(),
           notificationEnabledState,
-          userAgent.loginStateFlow()
+          loginState(userAgent)
             .onStart { emit(userAgent.isUserLoggedIn()) }
         ) { token, consent, isLoggedIn ->
           emit(Triple(token, consent, isLoggedIn))
@@ -131,7 +131,7 @@ class MessagingOnboardingAgent(
           .debounce(2000L)
           .collect { (token, consent, isLoggedIn) ->
             Log.d(TAG, "Token=$token, permission=$consent, isLoggedIn=$isLoggedIn")
-            tokenHandler.handleTokenState(token, consent, isLoggedIn)
+            tokenHandler.updateConfiguration(token, consent, isLoggedIn)
           }
       }
 
@@ -142,7 +142,7 @@ class MessagingOnboardingAgent(
           .collect {
             Log.d(TAG, "applicationVisibility changed onForeground=$it")
             pushTokenState.emit(fetchToken())
-            notificationEnabledState.emit(consentProvider.isEnabled())
+            notificationEnabledState.emit(consentProvider.areNotificationsEnabled())
           }
       }
 
@@ -175,13 +175,13 @@ class MessagingOnboardingAgent(
     )
 
     if (autoOnboardingEnabled) {
-      firebaseInitializer.initialize(appContext).let {
+      firebaseInitializer.start(appContext).let {
         if (it.status.hasError()) {
-          reportFailure(it.status.code(), null)
+          reportFailure(it.status.getStatusCode(), null)
           // Debug builds crash on a failed Firebase initialize. Other builds report it and still
           // complete init as OK, so a push failure never fails agent startup.
-          if (DebugUtils.isDebugBuild()) throw IllegalStateException(it.status.message())
-          initCompleted(CommonStatus.OK)
+          if (DebugConfig.isDebugBuild()) throw IllegalStateException(it.status.getMessage())
+          initCompleted(StatusConstants.OK)
           return
         }
       }
@@ -189,12 +189,12 @@ class MessagingOnboardingAgent(
       // initCompleted runs only after registration finishes, whether it succeeds or not. The
       // return below prevents a second call.
       launch {
-        credentialsSource = CredentialsSource(appContext, getGraphQLRepository(), getClLogger())
-        val credentials = credentialsSource.fetchCredentials()
+        credentialsSource = NotificationCredentialsRepo(appContext, graphQLRepository, clLogger)
+        val credentials = credentialsSource.getCredentials()
 
         Log.d(TAG, "Got FirebaseCredentials ${credentials != null}")
 
-        firebaseInitializer.register(appContext, credentials).also {
+        firebaseInitializer.initialize(appContext, credentials).also {
           when {
             it.status.isSuccess() -> clLogger.logEvent(
               PushServiceInitialized(
@@ -203,24 +203,24 @@ class MessagingOnboardingAgent(
               )
             )
 
-            else -> reportFailure(it.status.code())
+            else -> reportFailure(it.status.getStatusCode())
           }
         }
-        initCompleted(CommonStatus.OK)
+        initCompleted(StatusConstants.OK)
       }
       return
     }
-    initCompleted(CommonStatus.OK)
+    initCompleted(StatusConstants.OK)
   }
 
   /**
    * Returns null on any request error after logging it.
    */
   suspend fun fetchToken(): String? {
-    return firebaseInitializer.requestToken().let {
+    return firebaseInitializer.fetchToken().let {
       when {
         it.status.hasError() -> {
-          val code = it.status.code()
+          val code = it.status.getStatusCode()
           Log.e(TAG, "Push token request failed $code")
           clLogger.logEvent(
             PushTokenRequested(
@@ -229,7 +229,7 @@ class MessagingOnboardingAgent(
                 code.name,
                 code.value.toString(),
                 false,
-                it.status.error()?.stackTraceToString(),
+                it.status.getMessage(),
                 null
               )
             )
@@ -244,7 +244,7 @@ class MessagingOnboardingAgent(
               null
             )
           )
-          it.value
+          it.data
         }
       }
     }

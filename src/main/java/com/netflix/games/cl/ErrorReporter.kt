@@ -7,7 +7,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 
 class ErrorReporter(private val logger: ClLogger) {
-    private fun logError(type: ErrorType, errorDetails: ErrorDetails) {
+    fun logError(type: ErrorType, errorDetails: ErrorDetails) {
         // Session id and SDK type are read from the platform on every report.
         logger.logEvent(ErrorOccurred(
             null,
@@ -15,7 +15,7 @@ class ErrorReporter(private val logger: ClLogger) {
             null,
             errorDetails,
             NetflixPlatformProvider.getGamePlaySessionId(),
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null))
     }
 

@@ -1,8 +1,8 @@
 package com.netflix.games.gameconfiguration
 
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.games.core.BaseMetrics
-import com.netflix.games.gameconfiguration.impl.GameConfigurationApiImpl
+import com.netflix.games.gameconfiguration.client.GameConfigurationClientImpl
+import com.netflix.games.logging.Logger
 import com.netflix.games.network.NetworkState
 
 object GameConfigurationFactory {
@@ -15,8 +15,8 @@ object GameConfigurationFactory {
     fun create(
         sdkConfigAgent: SdkConfigAgent,
         networkState: NetworkState,
-        baseMetrics: BaseMetrics
-    ): GameConfigurationApi = GameConfigurationApiImpl(
+        baseMetrics: Logger
+    ): GameConfigurationApi = GameConfigurationClientImpl(
         GameConfigurationService(sdkConfigAgent, networkState, baseMetrics),
         baseMetrics
     )

@@ -1,12 +1,12 @@
 package com.netflix.games.gameconfiguration
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.core.BaseMetrics
-import com.netflix.games.core.Loggable
 import com.netflix.games.gameconfiguration.impl.ConfigurationProvider
 import com.netflix.games.gameconfiguration.metrics.DefaultMetricsReporter
 import com.netflix.games.gameconfiguration.metrics.MetricsReporter
-import com.netflix.games.internal.Timing
+import com.netflix.games.internal.Clock
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
 import com.netflix.games.network.NetworkState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -16,21 +16,20 @@ import java.util.UUID
 internal class GameConfigurationService(
     private val sdkConfigAgent: SdkConfigAgent,
     private val networkState: NetworkState,
-    private val baseMetrics: BaseMetrics,
-    override val logTag: String = "nf_GameConfigurationServiceImpl",
+    private val baseMetrics: Logger,
+    override val tag: String = "nf_GameConfigurationServiceImpl",
     private val metricsReporter: MetricsReporter = DefaultMetricsReporter(networkState)
 ) : Loggable, ConfigurationProvider {
 
-    override fun metrics(): BaseMetrics {
-        return baseMetrics
-    }
+    override val logger: Logger
+        get() = baseMetrics
 
     /**
      * After onRequestStarted, every return path reports exactly one of onRequestRejected or
      * onRequestCompleted, with the same correlation id and elapsed time measured from startNanos.
      */
     override suspend fun fetchConfiguration(customContext: Map<String, String>): NetflixResult<String> {
-        val startNanos = Timing.clock.now()
+        val startNanos = Clock.nanoTime()
         val correlationId = UUID.randomUUID().toString()
         metricsReporter.onRequestStarted(correlationId)
 
@@ -42,7 +41,7 @@ internal class GameConfigurationService(
                 -2,
                 "Platform is not initialized"
             )
-            val elapsed = Timing.clock.now() - startNanos
+            val elapsed = Clock.nanoTime() - startNanos
             metricsReporter.onRequestRejected(notInitializedResult, elapsed, correlationId)
             return notInitializedResult
         }
@@ -50,7 +49,7 @@ internal class GameConfigurationService(
         val contextError = validateCustomContext(customContext)
         if (contextError != null) {
             val customContextErrorResult = contextError
-            val elapsed = Timing.clock.now() - startNanos
+            val elapsed = Clock.nanoTime() - startNanos
             metricsReporter.onRequestRejected(customContextErrorResult, elapsed, correlationId)
             return customContextErrorResult
         }
@@ -60,7 +59,7 @@ internal class GameConfigurationService(
         // exception gives -1.
         val result: NetflixResult<String> = try {
             val customContextMap : Map<String, String> = customContext
-            val result = sdkConfigAgent.getConfiguration(customContextMap)
+            val result = sdkConfigAgent.fetchConfigValue(customContextMap)
             Log.debug("nf_GameConfigurationServiceImpl", "result: $result")
             if (result != null) {
                 NetflixResult.withData(result)
@@ -74,7 +73,7 @@ internal class GameConfigurationService(
                 else -> NetflixResult.withError(-1, e.message)
             }
         }
-        val elapsed = Timing.clock.now() - startNanos
+        val elapsed = Clock.nanoTime() - startNanos
         metricsReporter.onRequestCompleted(result, elapsed, correlationId)
         return result
     }

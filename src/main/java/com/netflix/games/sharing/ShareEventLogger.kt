@@ -3,12 +3,12 @@ package com.netflix.games.sharing
 import com.netflix.cl.model.event.discrete.game.mobile.ShowShareModalEnd
 import com.netflix.cl.model.event.discrete.game.mobile.ShowShareModalStart
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.sharing.ShareResult
 
-class ShareEventLogger(private val logger: ClLogger = DefaultClLogger()) : ShareLogger {
+class ShareEventLogger(private val logger: ClLogger = ClLoggerImpl()) : ShareLogger {
     override fun logShareResult(
         result: ShareResult?,
         message: String?,

@@ -2,23 +2,23 @@ package com.netflix.mediaclient.service
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.util.ProcUtils
+import com.netflix.mediaclient.util.ThreadUtils
 
-class AgentInitListener internal constructor(private val platform: NetflixPlatformImpl) : AgentInitCallback {
-    override fun onAgentInitCompleted(agent: Agent, status: Status) {
-        ProcUtils.check()
+class AgentInitListener internal constructor(private val platform: NetflixPlatformImpl) : InitializationCallback {
+    override fun onInitCompleted(agent: Agent, status: Status) {
+        ThreadUtils.assertOnMainThread()
         // On a handled failure, the agents depending on this one are not started.
-        if (platform.handleAgentInitFailure(agent, status, this)) {
+        if (platform.handleAgentInitFailure(agent, status)) {
             return
         }
         // We are ready
-        Log.d(TAG, "Service agent successfully initiated: " + agent.getAgentName())
+        Log.d(TAG, "Service agent successfully initiated: " + agent.agentName)
         // We reached end, check if someone was waiting for it, and create it, or if everyone is done
-        val services = platform.dependencyGraph.getDependents(agent.getAgentName())
+        val services = platform.dependencyGraph.getDependents(agent.agentName)
         // If no more services depend on agent, we are done
         if (services.isEmpty()) {
             Log.d(TAG,
-                "No dependencies on service " + agent.getAgentName() + ", check if we are done.")
+                "No dependencies on service " + agent.agentName + ", check if we are done.")
             // This agent has no dependents, so the platform checks whether every agent has
             // finished.
             platform.checkInitCompleted()
@@ -26,15 +26,15 @@ class AgentInitListener internal constructor(private val platform: NetflixPlatfo
         }
         // Some services were waiting for this service, lets initiate if dependencies are met
         Log.d(TAG,
-            "Service " + agent.getAgentName() + " has " + services.size + " services that depended on it.")
+            "Service " + agent.agentName + " has " + services.size + " services that depended on it.")
         // Each dependent records this agent; addDependencyResolved returns true only once its last
         // missing dependency is met, so a dependent is started once.
         for (currentService in services) {
-            if (currentService.addDependencyResolved(agent.getAgentName())) {
+            if (currentService.addDependencyResolved(agent.agentName)) {
                 // all dependency met, lets init next
                 Log.d(TAG,
-                    "Service agent initialization started: " + currentService.getAgentName())
-                (currentService as BaseAgent).init(this)
+                    "Service agent initialization started: " + currentService.agentName)
+                (currentService as ServiceAgent).init(this)
             }
         }
     }

@@ -2,7 +2,8 @@ package com.netflix.mediaclient.service
 
 import android.os.HandlerThread
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.mediaclient.android.app.AppLifecycle
+import com.netflix.mediaclient.android.app.AppStateTracker
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
@@ -20,7 +21,7 @@ class AgentRepositoryImpl
     private val agentsByName: MutableMap<String, Agent> =
         agents.associateBy { it.agentName }.toMutableMap()
 
-    private val activityTracker = ActivityTracker()
+    private val activityTracker = AppStateTracker()
 
     override val storeApi: com.netflix.nfgsdk.internal.storage.NgpStoreApi =
         NgpStoreApi.Companion.create(platformContext, this)
@@ -32,7 +33,7 @@ class AgentRepositoryImpl
 
     init {
         // The context must be an Application, otherwise the cast throws and construction fails.
-        val appContext: android.content.Context? = platformContext.getContext()
+        val appContext: android.content.Context? = platformContext.appContext
         (appContext as android.app.Application).registerActivityLifecycleCallbacks(activityTracker)
     }
 
@@ -40,8 +41,15 @@ class AgentRepositoryImpl
         return agentsByName[name]
     }
 
+    override fun <T> getAgent(agentClass: Class<T>): T? = findAgent(agentClass)
+
     override fun clearAgents() {
         agentsByName.clear()
+    }
+
+    override fun destroy() {
+        clearAgents()
+        handlerThread.quitSafely()
     }
 
     override fun <T : Agent> addListener(
@@ -55,21 +63,20 @@ class AgentRepositoryImpl
 
         val agentName = agent.agentName
         Log.d(TAG, "Adding listener $listener to agent $agentName")
-        agent.addListener(listener)
+        // The agent hands itself, an instance of T, to the listener.
+        @Suppress("UNCHECKED_CAST")
+        agent.addListener(listener as AgentReadyListener<in Agent>)
     }
 
-    override fun getTracker()
-        = activityTracker as com.netflix.nfgsdk.activity.CurrentActivityProvider
+    override fun getTracker(): AppLifecycle = activityTracker
 
     // Map iteration follows the order of the agents list, so with several matches the earliest
     // registered one wins.
-    override fun <T : Agent> findAgent(agentClass: Class<T>): T? =
+    override fun <T> findAgent(agentClass: Class<T>): T? =
             agentsByName.values
                     .firstOrNull { agentClass.isInstance(it) }
                     ?.let { agentClass.cast(it) }
 
-    override fun getForegroundTracker()
-            = activityTracker as com.netflix.mediaclient.android.app.ForegroundStateProvider
 
     companion object {
         private const val TAG = "nf_AgentRepositoryImpl"

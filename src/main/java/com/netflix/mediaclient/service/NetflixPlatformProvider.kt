@@ -2,10 +2,7 @@ package com.netflix.mediaclient.service
 
 import com.netflix.cl.model.game.GameSdkType
 import com.netflix.games.GameSdkPlatform
-import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.session.GamePlaySessionTracker
+import com.netflix.nfgsdk.internal.session.GameSession
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,14 +13,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object NetflixPlatformProvider {
     private var netflixPlatform: NetflixPlatformImpl? = null
 
+    /**
+     * Keeps the platform that [NetflixPlatformFactory.getOrCreateNetflixPlatform] created.
+     */
     @Synchronized
-    private fun createPlatform(
-        clientContext: PlatformClientContext,
-        clLogger: ClLogger,
-    ): NetflixPlatform {
-        netflixPlatform =
-            NetflixPlatformFactory.createNetflixPlatform(clientContext, clLogger)
-        return netflixPlatform as NetflixPlatformImpl
+    internal fun setNetflixPlatform(platform: NetflixPlatformImpl) {
+        netflixPlatform = platform
     }
 
     @Synchronized
@@ -31,16 +26,6 @@ object NetflixPlatformProvider {
 
     val netflixPlatformProperty: NetflixPlatformImpl?
         get() = netflixPlatform
-
-    @Synchronized
-    fun getOrCreateNetflixPlatform(
-        clientContext: PlatformClientContext,
-        clLogger: ClLogger = DefaultClLogger(),
-    ): NetflixPlatform {
-        // Only the first call's context and logger are used; later calls return the existing
-        // platform and ignore their arguments.
-        return netflixPlatform ?: createPlatform(clientContext, clLogger)
-    }
 
     @Synchronized
     fun <T : Agent> registerAgentReadyListener(
@@ -88,7 +73,7 @@ object NetflixPlatformProvider {
      * Null when no platform exists or no tracker is registered.
      */
     fun getGamePlaySessionId(): String? =
-        netflixPlatform?.getServiceRegistry()
-            ?.get(GamePlaySessionTracker::class.java)
-            ?.getSessionId()
+        netflixPlatform?.services()
+            ?.getAgent(GameSession::class.java)
+            ?.sessionId()
 }

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.service
 
-// Removes the user agent listener from the platform when invoked
+// Removes the waiting listener from the platform when invoked
 internal class ResultCallback(
     private val platform: NetflixPlatformImpl,
     private val listener: AgentReadyCallback,
@@ -10,6 +10,6 @@ internal class ResultCallback(
      * The error is ignored; the listener is removed whether the work succeeded or failed.
      */
     override fun invoke(error: Throwable?) {
-        platform.removeUserAgentListener(listener)
+        platform.removeListener(listener)
     }
 }

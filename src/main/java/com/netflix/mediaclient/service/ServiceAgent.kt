@@ -6,15 +6,15 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.internal.Clock
-import com.netflix.games.performance.crashreporting.CrashReporting
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +27,8 @@ abstract class ServiceAgent(
     val clLogger: ClLogger,
     override val coroutineContext: CoroutineContext = Dispatchers.Default
 ) : Agent, CoroutineScope {
-    private val crashReporter = CrashReporting.getCrashReporter()
-    var context: Context = clientContext.getContext()
+    private val crashReporter = CrashReporterProvider.get()
+    var context: Context = clientContext.appContext
     val pkgName: String = context.packageName
     private var initializationStatus: Status? = null
     private var initializationCallback: InitializationCallback? = null
@@ -46,7 +46,7 @@ abstract class ServiceAgent(
 
     open lateinit var agentRepository: AgentRepository
 
-    private val readyListeners = mutableListOf<AgentReadyListener<Agent>>()
+    private val readyListeners = mutableListOf<AgentReadyListener<in Agent>>()
 
     @Synchronized
     override fun addDependencyResolved(serviceAgentName: String): Boolean {
@@ -55,7 +55,7 @@ abstract class ServiceAgent(
         if (isDependency(serviceAgentName)) {
             dependenciesStatus[serviceAgentName] = true
         } else {
-            throw IllegalArgumentException("$serviceAgentName is not dependency of service agent: ${getAgentName()}")
+            throw IllegalArgumentException("$serviceAgentName is not dependency of service agent: ${agentName}")
         }
         return areAllDependenciesResolved()
     }
@@ -90,7 +90,7 @@ abstract class ServiceAgent(
         // A null name is never a dependency, and neither is this agent's own name in any letter
         // case, so addDependencyResolved throws for both.
         serviceAgentName ?: return false
-        if (serviceAgentName.equals(getAgentName(), ignoreCase = true)) return false
+        if (serviceAgentName.equals(agentName, ignoreCase = true)) return false
         // forEach normally yields Unit. A match returns true from the whole function, so reaching
         // the comparison means no match and the result is false.
         return dependencies.forEach {
@@ -108,22 +108,22 @@ abstract class ServiceAgent(
             // With no dependencies the agent counts as resolved at once.
             if (dependencies.isNotEmpty()) {
                 Log.d(TAG,
-                    "areAllDependenciesResolved:: ${dependencies.size} dependencies exist ${dependenciesStatus.size} for ${getAgentName()}, hashcode ${hashCode()}")
+                    "areAllDependenciesResolved:: ${dependencies.size} dependencies exist ${dependenciesStatus.size} for ${agentName}, hashcode ${hashCode()}")
                 dependenciesStatus.forEach {
                     Log.d(TAG,
-                        "areAllDependenciesResolved::  Agent ${getAgentName()}: dependency: ${it.key}, initialized: ${it.value}")
+                        "areAllDependenciesResolved::  Agent ${agentName}: dependency: ${it.key}, initialized: ${it.value}")
                 }
                 // Any unresolved entry returns false from the whole function. If the loop
                 // finishes, forEach yields Unit, and Unit != null makes the result true.
                 return dependenciesStatus.values.forEach {
                     if (!it) {
                         Log.d(TAG,
-                            "areAllDependenciesResolved:: for ${getAgentName()} false")
+                            "areAllDependenciesResolved:: for ${agentName} false")
                         return false
                     }
                 }.also {
                     Log.d(TAG,
-                        "areAllDependenciesResolved:: for ${getAgentName()} true")
+                        "areAllDependenciesResolved:: for ${agentName} true")
                 } != null
             } else {
                 Log.d(TAG, "areAllDependenciesResolved:: no dependencies")
@@ -146,12 +146,12 @@ abstract class ServiceAgent(
      */
     @Synchronized
     fun init(initializationCallback: InitializationCallback) {
-        Log.d(TAG, "Request to init agent: ${getAgentName()}")
+        Log.d(TAG, "Request to init agent: ${agentName}")
         // A repeated init throws only in debug builds. Otherwise it is ignored, and the first
         // callback stays in place.
         if (isInitCalled) {
-            val e = IllegalStateException("${getAgentName()} init already called!")
-            if (DebugUtils.isDebugBuild()) {
+            val e = IllegalStateException("${agentName} init already called!")
+            if (DebugConfig.isDebugBuild()) {
                 throw e
             }
             return
@@ -162,17 +162,17 @@ abstract class ServiceAgent(
         // Only the failure path calls initCompleted here. Until something calls it on success,
         // isReady and isFailed both stay false and listeners stay queued.
         launch {
-            Log.d(TAG, "Initializing agent: ${getAgentName()}")
+            Log.d(TAG, "Initializing agent: ${agentName}")
             initializationStartTimeInMs = Clock.currentTimeMillis()
             try {
                 doInit()
             } catch (e: Throwable) {
-                val errorMessage = "Failed to initialize agent ${getAgentName()}"
+                val errorMessage = "Failed to initialize agent ${agentName}"
                 crashReporter.leaveBreadcrumb("$errorMessage, Throwable=${e.message}")
                 crashReporter.logHandledException(e)
                 Log.logException(TAG, e, errorMessage)
                 val fail =
-                    CommonStatus.INIT_FAILED as Status
+                    StatusConstants.NGP_PLATFORM_NOT_CREATED
                 clLogger.logEvent(
                     ErrorOccurred(
                         null,
@@ -186,8 +186,8 @@ abstract class ServiceAgent(
                             Log.getStackTraceString(e),
                             arrayOf(errorMessage)
                         ),
-                        NetflixPlatformProvider.gamePlaySessionId,
-                        NetflixPlatformProvider.gameSdkType,
+                        NetflixPlatformProvider.getGamePlaySessionId(),
+                        NetflixPlatformProvider.getGameSdkType(),
                         null
                     )
                 )
@@ -207,12 +207,12 @@ abstract class ServiceAgent(
         initializationStartTimeInMs.let {
             took = Clock.currentTimeMillis() - it
         }
-        if (res.getStatusCode().isError()) {
-            val errorMessage = "Failed to initialize agent ${getAgentName()}, status=${res.getStatusCode().name}"
+        if (res.isError()) {
+            val errorMessage = "Failed to initialize agent ${agentName}, status=${res.getStatusCode().name}"
             Log.e(TAG, errorMessage)
             crashReporter.leaveBreadcrumb(errorMessage)
         }
-        Log.d(TAG, "${getAgentName()} InitComplete errorCode=${res.getStatusCode().getValue()} took=$took")
+        Log.d(TAG, "${agentName} InitComplete errorCode=${res.getStatusCode().getValue()} took=$took")
         // The callback is always delivered on the main dispatcher, after this synchronized block
         // has set the status.
         initializationCallback?.let { callback ->
@@ -228,7 +228,7 @@ abstract class ServiceAgent(
         }
     }
 
-    private fun alertListener(agentReadyListener: AgentReadyListener<Agent>) {
+    private fun alertListener(agentReadyListener: AgentReadyListener<in Agent>) {
         if (isReady()) {
             launch(Dispatchers.Main) {
                 agentReadyListener.onReady(this@ServiceAgent)
@@ -246,11 +246,11 @@ abstract class ServiceAgent(
     open fun isMandatory() = mandatory
 
     open fun destroy() {
-        Log.d(TAG, "Destroying ${getAgentName()} agent")
+        Log.d(TAG, "Destroying ${agentName} agent")
         agentRepository.destroy()
     }
 
-    override fun addListener(agentReadyListener: AgentReadyListener<Agent>) {
+    override fun addListener(agentReadyListener: AgentReadyListener<in Agent>) {
         if (isReady()) {
             launch(Dispatchers.Main) { agentReadyListener.onReady(this@ServiceAgent) }
         } else if (isFailed()) {
@@ -278,10 +278,9 @@ abstract class ServiceAgent(
      *
      * @return graphql repository
      */
-    override fun getGraphQLRepository(): GraphQLRepository {
-        return agentRepository.getAgent(NetworkAgent::class.java)?.getGraphQLRepository()
+    override val graphQLRepository: GraphQLClient
+        get() = agentRepository.getAgent(NetworkAgent::class.java)?.graphQLRepository
             ?: throw IllegalStateException("Network agent not initialized")
-    }
 
     companion object {
         const val TAG = "nf_agent"

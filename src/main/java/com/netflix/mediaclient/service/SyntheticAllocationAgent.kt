@@ -2,9 +2,9 @@ package com.netflix.mediaclient.service
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.allocation.SyntheticAllocator
+import com.netflix.nfgsdk.internal.allocation.SyntheticAllocationFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,10 +12,7 @@ class SyntheticAllocationAgent(
     clientContext: PlatformClientContext,
     dependencies: List<String>,
     logger: ClLogger,
-) : BaseAgent(clientContext, dependencies, logger) {
-
-    companion object {
-    }
+) : ServiceAgent(clientContext, dependencies, logger) {
 
     override val agentName = "SyntheticAllocationAgent"
 
@@ -29,8 +26,8 @@ class SyntheticAllocationAgent(
                     "Performing synthetic allocation"
                 )
 
-                val platform = clientContext.applicationContext()
-                SyntheticAllocator(platform, graphQLRepository).allocate()
+                val platform = clientContext.appContext
+                SyntheticAllocationFetcher(platform, graphQLRepository).doSyntheticAllocation()
 
             } catch (e: Exception) {
                 Log.error(
@@ -43,6 +40,6 @@ class SyntheticAllocationAgent(
 
         // Reports OK immediately, before the allocation above finishes; a failed allocation is
         // only logged and never changes this status.
-        initCompleted(CommonStatus.OK)
+        initCompleted(StatusConstants.OK)
     }
 }

@@ -18,10 +18,10 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.metrics.ActivityMetrics
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.error.AlertDialogDescriptor
-import com.netflix.mediaclient.service.user.UserAccountManager
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.mediaclient.ui.widget.AlertDialogFactory
 import com.netflix.mediaclient.ui.widget.UpdateDialog
-import com.netflix.mediaclient.util.ActivityUtils
+import com.netflix.mediaclient.util.AppInfo
 import com.netflix.mediaclient.util.DialogUtils
 import com.netflix.mediaclient.util.l10n.LocaleUtils
 import com.netflix.nfgsdk.R
@@ -33,7 +33,7 @@ import java.util.Locale
 /**
  * Serves as a base class for all activities hosted inside the Games SDK
  */
-internal abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, NavigationSessionListener {
+abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, NavigationSessionListener {
   /**
    * Holds the one dialog shown by displayDialog. It is replaced under dialogLock and cleared in
    * onDestroy.
@@ -110,7 +110,7 @@ internal abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, 
       newDialog.window!!.setFlags(
         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
         WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
-      DialogUtils.applyDialogDefaults(newDialog)
+      DialogUtils.showAndFixLayout(newDialog)
       // The !! throws if the created dialog has no window.
       newDialog.window!!.decorView.systemUiVisibility = window.decorView.systemUiVisibility
       newDialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
@@ -229,9 +229,9 @@ internal abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, 
     super.onCreate(savedInstanceState)
 
     // finish() does not return, so the rest of onCreate still runs after this branch.
-    if (NetflixPlatformProvider.getNetflixPlatformProperty() == null) {
+    if (NetflixPlatformProvider.netflixPlatformProperty == null) {
       Log.w("netflixActivity", "SDK is not created, stop activity and redirecting to launcher.")
-      val intent = ActivityUtils.getLauncherIntent(this)
+      val intent = AppInfo.getLaunchIntent(this)
       if (intent != null) {
         Log.d("netflixActivity", "Starting hosting app main activity...")
         startActivity(intent)
@@ -336,12 +336,12 @@ internal abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, 
   companion object {
     // Returns null when the SDK platform has not been created yet.
     private fun localeFor(context: Context): Locale? {
-      val netflixPlatform = NetflixPlatformProvider.getNetflixPlatformProperty()
+      val netflixPlatform = NetflixPlatformProvider.netflixPlatformProperty
       return if (netflixPlatform == null) {
         Log.w("netflixActivity", "netflix platform is null")
         null
       } else {
-        UserAccountManager.getInstance(context).userLocale.locale
+        LocaleRepository.getInstance(context).appLocale
       }
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
 * Tracks lifecycle changes for NetflixActivities.
  */
-internal object NetflixActivityStateManager {
+object NetflixActivityStateManager {
   const val TAG = "netflixActivityState"
   /**
    * Number of NetflixActivities started but not yet stopped.
@@ -61,7 +61,7 @@ internal object NetflixActivityStateManager {
     Log.i(TAG, "onNetflixActivityStop $netflixActivity visibleCount=$visibleCount")
   }
 
-  internal enum class NetflixActivityName {
+  enum class NetflixActivityName {
     SdkAuthActivity,
     SdkErrorActivity,
     SdkModerationActivity,

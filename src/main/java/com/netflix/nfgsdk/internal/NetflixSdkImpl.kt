@@ -27,13 +27,13 @@ open class NetflixSdkImpl(
         CrashReporterProvider.get().initialize(
             context.applicationContext,
             identifier,
-            netflixPlatform.services().appInfo(),
+            netflixPlatform.services().getTracker(),
             requireNotNull(netflixPlatform.services().getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
         )
         Log.info("nf_nfgSdk", "ngp_user_ver=1.10.1+62.5a65edf5")
         Log.debug("nf_nfgSdk", "Log statement for GLE")
         // Error logging is set up after crash reporting, and QoE last.
-        val errorLogger: ErrorLogger = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services().appInfo())
+        val errorLogger: ErrorLogger = ErrorLoggerImpl(context.applicationContext, netflixPlatform.services().getTracker())
         ErrorLogging.setErrorLogger(AppEnvironment.get(), errorLogger)
         QoeManager.initialize(context.applicationContext, netflixPlatform)
         Log.debug("nf_nfgSdk", "NetflixSdkImpl constructor done")

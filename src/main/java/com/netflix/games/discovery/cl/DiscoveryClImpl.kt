@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.game.CrossPlatformSharedMetadata
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClErrorLogger
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.mediaclient.LogTag
 import java.util.UUID
@@ -25,7 +25,7 @@ class DiscoveryClImpl : DiscoveryCl {
     private val seen: MutableSet<TrackingInfo> = mutableSetOf()
     private val presentedOnce = AtomicBoolean(false)
     private val clLogger = ClLoggerImpl()
-    private val errorLogger = ClErrorLogger(clLogger)
+    private val errorLogger = ErrorReporter(clLogger)
 
     companion object : LogTag("DiscoveryClImpl")
 
@@ -115,7 +115,7 @@ class DiscoveryClImpl : DiscoveryCl {
     override fun logError(message: String, cause: Throwable?) {
         // Every error is reported as a network error, e.g. "timeout" becomes
         // "GameDiscoveryNetworkError: timeout".
-        errorLogger.logError(
+        errorLogger.reportError(
             ErrorType.network,
             "GameDiscoveryNetworkError: $message",
             "Unknown"

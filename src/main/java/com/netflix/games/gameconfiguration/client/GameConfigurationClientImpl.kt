@@ -2,8 +2,9 @@ package com.netflix.games.gameconfiguration.client
 
 import com.netflix.games.Callback
 import com.netflix.games.gameconfiguration.GameConfigurationApi
-import com.netflix.games.logging.ResultHelper
-import com.netflix.games.logging.ResultLogging
+import com.netflix.games.gameconfiguration.GameConfigurationService
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,10 +17,10 @@ import kotlinx.coroutines.withContext
  */
 class GameConfigurationClientImpl internal constructor(
   private val configMetrics: GameConfigurationService,
-  private val resultHelper: ResultHelper,
-  private val logTag: String = "nf_GameConfigurationClientImpl",
+  override val logger: Logger,
+  override val tag: String = "nf_GameConfigurationClientImpl",
   override val coroutineContext: CoroutineContext = Dispatchers.IO,
-) : GameConfigurationApi, ResultLogging, CoroutineScope {
+) : GameConfigurationApi, Loggable, CoroutineScope {
 
   override fun getExperimentationPlayerConfig(
     params: Map<String, String>,
@@ -29,17 +30,13 @@ class GameConfigurationClientImpl internal constructor(
     // once and the fetch stays off the caller's thread.
     launch {
       val result =
-        logResult(configMetrics.fetchExperimentationPlayerConfig(params))
+        logResult(configMetrics.fetchConfiguration(params))
       // The result is logged first, and the callback always runs on the main thread.
       withContext(Dispatchers.Main) {
         callback.onResult(result)
       }
     }
   }
-
-  override fun logTag(): String = logTag
-
-  override fun resultHelper(): ResultHelper = resultHelper
 
   companion object
 }

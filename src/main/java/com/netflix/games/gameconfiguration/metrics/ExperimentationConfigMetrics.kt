@@ -7,15 +7,15 @@ import com.netflix.cl.model.event.discrete.game.mobile.ExperimentationPlayerConf
 import com.netflix.cl.model.event.discrete.game.mobile.ExperimentationPlayerConfigGetError
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
-import com.netflix.games.metrics.MetricSource
+import com.netflix.games.network.NetworkState
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.cloudsave.errors.ErrorConverter
+import com.netflix.games.errors.ErrorCodes
 
 /**
  * Builds the experimentation config events for one fetch and sends each straight to Logger; every
  * event carries the current game-play session id and SDK type.
  */
-class ExperimentationConfigMetrics(private val metricSource: MetricSource) :
+class ExperimentationConfigMetrics(private val metricSource: NetworkState) :
   ConfigMetrics {
 
   override fun logConfigGet(apiName: String) {
@@ -25,14 +25,14 @@ class ExperimentationConfigMetrics(private val metricSource: MetricSource) :
   }
 
   override fun logConfigGetEnd(result: NetflixResult<String>, timeSpentMs: Long, apiName: String) {
-    // The second argument is the inverse of metricSource.isEnabled(), so it is true when the
+    // The second argument is the inverse of metricSource.isConnected(), so it is true when the
     // metric source is off.
     val serviceCallDetailsCompleted = ExperimentationPlayerConfigGetEnd(
       null,
-      !metricSource.isEnabled(),
+      !metricSource.isConnected(),
       1L,
-      ErrorConverter.toOutcome(result.error),
-      ErrorConverter.toOutcomeDetail(result.error),
+      result.error?.code?.toString(),
+      result.error?.let { ErrorCodes.getErrorString(it.code) },
       timeSpentMs,
       apiName,
       NetflixPlatformProvider.getGamePlaySessionId(),

@@ -8,9 +8,9 @@ import com.netflix.cl.model.event.discrete.game.mobile.GetDeepLinkContextEnd
 import com.netflix.cl.model.event.discrete.game.mobile.GetDeepLinkContextStart
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.messaging.deeplinks.data.GenerateDeepLinkCall.Companion.isMalformedUrlError
-import com.netflix.games.messaging.deeplinks.data.GetDeepLinkContextCall.Companion.isMalformedPayloadError
+import com.netflix.games.messaging.deeplinks.remote.DeepLinkContextFetcher
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import java.net.URL
@@ -23,7 +23,7 @@ import java.util.Base64
 internal class DeepLinkMetricsLogger private constructor(
     private val logger: ClLogger,
 ) : DeepLinkMetrics {
-    constructor() : this(DefaultClLogger())
+    constructor() : this(ClLoggerImpl())
 
     override fun logCreateDeepLinkStarted(
         config: DeepLinkConfig,
@@ -34,8 +34,8 @@ internal class DeepLinkMetricsLogger private constructor(
         logger.logEvent(CreateDeepLinkStart(
             config.payload?.let { Base64.getEncoder().encodeToString(it) } ?: "",
             requestId,
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null)
         )
     }
@@ -51,8 +51,8 @@ internal class DeepLinkMetricsLogger private constructor(
             isRetry,
             linkId,
             requestId,
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null)
         )
     }
@@ -71,15 +71,15 @@ internal class DeepLinkMetricsLogger private constructor(
                 // Order matters here: the specific error codes are checked before success. A
                 // result with neither error nor data falls through to DEEP_LINK_CONTEXT_ERROR.
                 result.error?.code == -9001 -> "DEEP_LINK_CONTEXT_NOT_FOUND"
-                result.error?.isMalformedPayloadError() == true -> "DEEP_LINK_CONTEXT_MALFORMED_PAYLOAD"
+                result.error?.let(DeepLinkContextFetcher::isInvalidBase64Error) == true -> "DEEP_LINK_CONTEXT_MALFORMED_PAYLOAD"
                 (result.error == null && result.data != null) -> StatusCode.OK.value.toString()
                 else -> "DEEP_LINK_CONTEXT_ERROR"
             },
             requestId,
             result.error?.message ?: "OK",
             elapsedMs,
-            NetflixPlatformProvider.gamePlaySessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGamePlaySessionId(),
+            NetflixPlatformProvider.getGameSdkType(),
             null)
         )
     }
@@ -103,8 +103,8 @@ internal class DeepLinkMetricsLogger private constructor(
                 requestId,
                 result.error?.message ?: "OK",
                 elapsedMs,
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null)
         )
     }

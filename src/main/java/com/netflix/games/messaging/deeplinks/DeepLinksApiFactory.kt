@@ -1,17 +1,18 @@
 package com.netflix.games.messaging.deeplinks
 
-import com.netflix.games.core.SdkContext
-import com.netflix.games.messaging.core.MessagingApiWrapper
+import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.impl.DeepLinksClientImpl
+import com.netflix.games.player.access.PlayerAccessApi
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
- * Callers always receive the implementation wrapped in MessagingApiWrapper with the same
- * SdkContext. JvmStatic lets Java call create without going through INSTANCE.
+ * Callers receive the client over the deep links service, both logging to the same logger.
+ * JvmStatic lets Java call create without going through INSTANCE.
  */
 internal object DeepLinksApiFactory {
     @JvmStatic
-    fun create(sdkContext: SdkContext, userAgent: UserAgent): DeepLinksApi =
-        MessagingApiWrapper(
-            DeepLinksApiImpl(sdkContext = sdkContext, userAgent = userAgent),
-            sdkContext)
+    fun create(logger: Logger, userAgent: UserAgent, playerAccess: PlayerAccessApi): DeepLinksApi =
+        DeepLinksClientImpl(
+            DeepLinksServiceImpl(logger = logger, userAgent = userAgent, playerAccess = playerAccess),
+            logger)
 }

@@ -1,19 +1,17 @@
 package com.netflix.games.messaging.deeplinks
 
-import com.netflix.games.NetflixGames
 import com.netflix.games.NetflixResult
 import com.netflix.games.Outcome
 import com.netflix.games.internal.Clock
-import com.netflix.games.messaging.api.DeepLinkEvents
-import com.netflix.games.messaging.deeplinks.remote.DeepLinkApi
-import com.netflix.games.messaging.deeplinks.remote.DeepLinkApiImpl
-import com.netflix.games.messaging.deeplinks.tasks.DeepLinkCreator
-import com.netflix.games.messaging.deeplinks.tasks.DeepLinkResolver
-import com.netflix.games.player.access.AccessApiImpl
-import com.netflix.games.player.access.PlayerAccessResult
-import com.netflix.games.player.access.PlayerAccessStatus
-import com.netflix.games.service.DeepLinkMetrics
-import com.netflix.games.service.DeepLinksService
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.deeplinks.data.DeepLinkRepository
+import com.netflix.games.messaging.deeplinks.usecase.CreateDeepLinkUseCase
+import com.netflix.games.messaging.deeplinks.usecase.GetDeepLinkContextUseCase
+import com.netflix.games.messaging.services.DeepLinkService
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.CheckAccessResult
+import com.netflix.games.player.access.PlayerAccessApi
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import java.net.URL
@@ -27,42 +25,33 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.timeout
 
 /**
- * The implementation of the behaviours required for [DeepLinksService].
+ * The implementation of the behaviours required for [DeepLinkService].
  */
-class DeepLinksServiceImpl private constructor(
-  private val recorder: DeepLinkRecorder = DeepLinkRecorderImpl(),
-  private val metrics: DeepLinkMetrics,
-  private val tag: String = "DeepLinksServiceImpl",
+class DeepLinksServiceImpl internal constructor(
+  private val recorder: DeepLinkMetrics = DeepLinkMetricsLogger(),
+  override val logger: Logger,
+  override val tag: String = "DeepLinksServiceImpl",
   private val userAgent: UserAgent,
-) : DeepLinksService, DeepLinkEvents {
+  /** The player access check; deep link tasks wait for its OK (a selected profile). */
+  private val playerAccess: PlayerAccessApi,
+) : DeepLinkService, Loggable {
 
-  override fun getTag(): String = tag
-
-  override fun getMetrics(): DeepLinkMetrics = metrics
-
-  private val deepLinkApi: DeepLinkApi by lazy { DeepLinkApiImpl(userAgent.graphQLRepository) }
-  /**
-   * The cast runs on first access, and a different AccessApi type throws ClassCastException there.
-   */
-  private val playerAccess by lazy {
-    (NetflixGames.instance.accessApi as AccessApiImpl).playerAccessProvider()
-  }
-
-  private fun isAccessOk(result: PlayerAccessResult): Boolean =
-    result.status() == PlayerAccessStatus.PLAYER_ACCESS_OK
+  private val deepLinkApi: DeepLinkRepository by lazy { DeepLinkRepository(userAgent.graphQLRepository) }
+  private fun isAccessOk(result: CheckAccessResult): Boolean =
+    result.state == AccessState.PLAYER_ACCESS_OK
 
   @Deprecated(
     message = "Replace with createDeepLink and getDeepLinkContext.",
     replaceWith = ReplaceWith("createDeepLinkContext"),
   )
-  override fun handleDeepLinkReceived(
+  override fun createDeepLink(
     deepLinkURL: String,
     processedByGame: Boolean,
-  ): Outcome<Unit, DeepLinkEvents.Error> {
+  ): Outcome<Unit, DeepLinkService.DeepLinkError> {
     logInfo("handleDeepLinkReceived(deepLinkURL=$deepLinkURL, processedByGame=$processedByGame)")
 
     if (deepLinkURL.isBlank()) {
-      return Outcome.Failure(DeepLinkEvents.Error.Blank(deepLinkURL))
+      return Outcome.Failure(DeepLinkService.DeepLinkError.MalformedUrl(deepLinkURL))
     }
     return try {
       val finalPayload = if (deepLinkURL.contains("?")) {
@@ -78,10 +67,10 @@ class DeepLinksServiceImpl private constructor(
           append("processedByGame=$processedByGame")
         }
       }
-      recorder.recordMessage(finalPayload)
+      recorder.addDeepLinkInput(finalPayload)
       Outcome.Success(Unit)
     } catch (e: Throwable) {
-      Outcome.Failure(DeepLinkEvents.Error.Unexpected(e))
+      Outcome.Failure(DeepLinkService.DeepLinkError.System(e))
     }
   }
 
@@ -89,40 +78,41 @@ class DeepLinksServiceImpl private constructor(
     logInfo("getDeepLinkContext(url=$url)")
     // The start time is taken before the profile-selection wait, so the recorded duration includes
     // that wait.
-    val startTime = Clock.now()
+    val startTime = Clock.currentTimeMillis()
     // One session id links the access, result and create records of a single call.
     val sessionId: String = UUID.randomUUID().toString()
 
     // This records only the first access status seen at call time, before any profile-selection
     // wait. A later switch to OK does not change what was recorded.
-    val accessResult = playerAccess.accessResults().first()
-    val allowedToPlay = accessResult.status() == PlayerAccessStatus.PLAYER_ACCESS_OK
-    recorder.recordPlayerAccess(url, allowedToPlay, sessionId)
+    val accessResult = playerAccess.accessResults.first()
+    val allowedToPlay = isAccessOk(accessResult)
+    // Not yet allowed means the lookup runs again once a profile is selected.
+    recorder.logGetDeepLinkContextStarted(url, !allowedToPlay, sessionId)
 
     return withProfileSelection {
-      val result = DeepLinkResolver(userAgent, deepLinkApi).resolve(url)
-      recorder.recordResult(
-        result.result(), Clock.now() - startTime,
-        result.dispositionType(), sessionId
+      val result = GetDeepLinkContextUseCase(userAgent, deepLinkApi).getDeepLinkContext(url)
+      recorder.logGetDeepLinkContextEnded(
+        result.result, Clock.currentTimeMillis() - startTime,
+        url, sessionId
       )
-      return@withProfileSelection result.result()
+      return@withProfileSelection result.result
     }
   }
 
   override suspend fun createDeepLink(config: DeepLinkConfig): NetflixResult<URL> {
     logInfo("createDeepLink(config=$config)")
-    val startTime = Clock.now()
+    val startTime = Clock.currentTimeMillis()
     val sessionId: String = UUID.randomUUID().toString()
-    recorder.recordCreate(config, sessionId)
+    recorder.logCreateDeepLinkStarted(config, sessionId)
     return withProfileSelection {
       // A null payload is passed to the creator as null rather than as an empty string.
       val base64Payload = config.payload?.let { Base64.getEncoder().encodeToString(it) }
-      val result = DeepLinkCreator(userAgent, deepLinkApi).create(base64Payload)
-      recorder.recordCreateResult(
-        result.result(),
-        Clock.now() - startTime, result.dispositionType(), sessionId
+      val result = CreateDeepLinkUseCase(userAgent, deepLinkApi).createDeepLink(base64Payload)
+      recorder.logCreateDeepLinkEnded(
+        result.result,
+        Clock.currentTimeMillis() - startTime, null, sessionId
       )
-      result.result()
+      result.result
     }
   }
 
@@ -135,7 +125,7 @@ class DeepLinksServiceImpl private constructor(
       // Only results whose status is OK get past the filter, and the timeout is applied after it,
       // so other statuses never end the wait. If no OK result arrives within
       // PROFILE_SELECTION_TIMEOUT, the wait throws TimeoutCancellationException.
-      playerAccess.accessResults()
+      playerAccess.accessResults
         .filter { isAccessOk(it) }
         .timeout(PROFILE_SELECTION_TIMEOUT)
         .first()
@@ -144,7 +134,7 @@ class DeepLinksServiceImpl private constructor(
         "DeepLinksServiceImpl",
         e,
         "Timed out after $PROFILE_SELECTION_TIMEOUT waiting for profile selection to perform " +
-          "deep link task. userState=${userAgent.userState}",
+          "deep link task. userState=${userAgent.getUserState()}",
       )
       // On timeout the block never runs, and the caller gets error code -3 instead of a resolve or
       // create outcome.

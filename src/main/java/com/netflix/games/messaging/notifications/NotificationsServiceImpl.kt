@@ -11,23 +11,21 @@ import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import com.netflix.cl.model.event.session.RegisterForPushNotificationsEnded
 import com.netflix.cl.model.event.session.action.RegisterForPushNotifications
 import com.netflix.games.Outcome
-import com.netflix.games.SdkDefaults
+import com.netflix.games.Timeout
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.logging.MetricsLogger
-import com.netflix.games.logging.TaggedLogging
-import com.netflix.games.messaging.api.NotificationRepository
-import com.netflix.games.messaging.api.NotificationsService
-import com.netflix.games.messaging.api.NotificationsService.EventError
-import com.netflix.games.messaging.api.NotificationsService.RegistrationError
+import com.netflix.games.logging.Loggable
+import com.netflix.games.logging.Logger
+import com.netflix.games.messaging.api.NotificationManager
+import com.netflix.games.messaging.services.TokenService
+import com.netflix.games.messaging.services.TokenService.ApiError
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.push.RegisterPushDeviceTokenRequest
-import com.netflix.mediaclient.service.push.RevokePushConsentRequest
+import com.netflix.mediaclient.service.push.PushRegistration
+import com.netflix.mediaclient.service.push.PushRevocation
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.PlayContextIds
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
-import com.netflix.nfgsdk.internal.tracking.PushTrackingInfo
-import com.netflix.nfgsdk.internal.tracking.ScheduledNotificationInfo
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.push.LocalNotificationPayload
+import com.netflix.nfgsdk.internal.push.PushTrackingInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
@@ -35,13 +33,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class NotificationsServiceImpl(
     private val context: Context,
-    private val logger: ClLogger,
-    override val metrics: MetricsLogger,
+    private val clLogger: ClLogger,
+    override val logger: Logger,
     override val tag: String = "NotificationsServiceImpl",
     private val isEnabled: Boolean,
-    private val repository: NotificationRepository = DefaultNotificationRepository(context, metrics),
-    private val timeout: Duration = SdkDefaults.defaultTimeout(),
-) : TaggedLogging, NotificationsService {
+    private val repository: NotificationManager = NotificationManagerImpl(context, logger),
+    private val timeout: Duration = Timeout.duration,
+) : Loggable, TokenService {
 
     /**
      * Resolved on first use through [NetflixPlatformProvider].
@@ -53,7 +51,7 @@ class NotificationsServiceImpl(
      * next call waits again. It throws when no agent resolves, and callers turn that into a
      * failure outcome.
      */
-    private suspend fun graphQLRepository(): GraphQLRepository {
+    private suspend fun graphQLRepository(): GraphQLClient {
         userAgent?.let { return it.graphQLRepository }
         userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
         val agent = userAgent ?: throw RuntimeException("UserAgent failed to initialize.")
@@ -62,24 +60,24 @@ class NotificationsServiceImpl(
 
     private suspend fun revokeMessagingToken(
         notificationToken: String,
-    ): Outcome<Unit, RegistrationError> {
+    ): Outcome<Unit, ApiError> {
         logDebug("revokeMessagingToken(notificationToken=$notificationToken)")
 
-        // Resolving the agent can throw. That is returned as RegistrationError.ExceptionThrown
+        // Resolving the agent can throw. That is returned as ApiError.System
         // rather than escaping the suspend call.
         val graphQLRepository = try {
             graphQLRepository()
         } catch (throwable: Throwable) {
-            return Outcome.Failure(RegistrationError.ExceptionThrown(throwable))
+            return Outcome.Failure(ApiError.System(throwable))
         }
 
         // Each callback resumes the continuation, so the request must call exactly one of them. A
         // second resume throws.
         return suspendCoroutine { continuation ->
-            RevokePushConsentRequest(
+            PushRevocation(
                 notificationToken,
                 graphQLRepository,
-                object : RevokePushConsentRequest.Callback {
+                object : PushRevocation.RevokeCallback {
                     override fun onSuccess() {
                         logDebug("onRevokePushConsentSuccessful")
                         continuation.resume(Outcome.Success(Unit))
@@ -91,37 +89,37 @@ class NotificationsServiceImpl(
                         // see why the request failed.
                         continuation.resume(
                             Outcome.Failure(
-                                RegistrationError.RequestFailed(
-                                    status.statusCode().value(),
-                                    status.message(),
+                                ApiError.Network(
+                                    status.getStatusCode().value,
+                                    status.getMessage(),
                                 ),
                             ),
                         )
                     }
                 },
-            ).execute()
+            ).revoke()
         }
     }
 
     private suspend fun registerToken(
         notificationToken: String,
-    ): Outcome<Unit, RegistrationError> {
+    ): Outcome<Unit, ApiError> {
         logDebug("registerMessagingToken(notificationToken=$notificationToken)")
 
         val graphQLRepository = try {
             graphQLRepository()
         } catch (throwable: Throwable) {
-            return Outcome.Failure(RegistrationError.ExceptionThrown(throwable))
+            return Outcome.Failure(ApiError.System(throwable))
         }
 
         // The same rule as revocation applies: the request must report through only one callback.
         return suspendCoroutine { continuation ->
-            RegisterPushDeviceTokenRequest(
+            PushRegistration(
                 notificationToken,
                 context,
                 graphQLRepository,
                 repository,
-                object : RegisterPushDeviceTokenRequest.Callback {
+                object : PushRegistration.RegistrationCallback {
                     override fun onSuccess() {
                         logDebug("onRegisterPushDeviceTokenSuccessful")
                         continuation.resume(Outcome.Success(Unit))
@@ -131,40 +129,40 @@ class NotificationsServiceImpl(
                         logDebug("onRegisterPushDeviceTokenFailure $status")
                         continuation.resume(
                             Outcome.Failure(
-                                RegistrationError.RequestFailed(
-                                    status.statusCode().value(),
-                                    status.message(),
+                                ApiError.Network(
+                                    status.getStatusCode().value,
+                                    status.getMessage(),
                                 ),
                             )
                         )
                     }
                 },
-            ).execute()
+            ).register()
         }
     }
 
     override suspend fun revoke(
         registrationToken: String,
-    ): Outcome<Unit, RegistrationError> {
+    ): Outcome<Unit, ApiError> {
         // This same event instance is passed to endSession below so the start and end records pair
         // up.
         val registrationEvent = RegisterForPushNotifications(null, null, null, null)
-        logger.startSession(registrationEvent)
+        clLogger.startSession(registrationEvent)
 
         // No answer within the timeout counts as a timeout failure.
-        val result: Outcome<Unit, RegistrationError> = withTimeoutOrNull(timeout) {
+        val result: Outcome<Unit, ApiError> = withTimeoutOrNull(timeout) {
             revokeMessagingToken(notificationToken = registrationToken)
-        } ?: Outcome.Failure(RegistrationError.TimedOut)
+        } ?: Outcome.Failure(ApiError.Unknown)
 
         // Sent on every path, including timeout and failure. Login state reads false if the agent
         // was never resolved.
-        logger.endSession(
+        clLogger.endSession(
             RegisterForPushNotificationsEnded(
                 registrationEvent,
                 false,
                 registrationToken,
                 describeRepository(repository),
-                userAgent?.isUserLoggedIn ?: false,
+                userAgent?.isUserLoggedIn() ?: false,
                 PushNotificationsRegistrationType.revoke,
                 repository.areNotificationsEnabled(),
                 isEnabled,
@@ -177,26 +175,26 @@ class NotificationsServiceImpl(
 
     override suspend fun register(
         registrationToken: String,
-    ): Outcome<Unit, RegistrationError> {
+    ): Outcome<Unit, ApiError> {
         // This same event instance is passed to endSession below so the start and end records pair
         // up.
         val registrationEvent = RegisterForPushNotifications(null, null, null, null)
-        logger.startSession(registrationEvent)
+        clLogger.startSession(registrationEvent)
 
         // No answer within the timeout counts as a timeout failure.
-        val result: Outcome<Unit, RegistrationError> = withTimeoutOrNull(timeout) {
+        val result: Outcome<Unit, ApiError> = withTimeoutOrNull(timeout) {
             registerToken(notificationToken = registrationToken)
-        } ?: Outcome.Failure(RegistrationError.TimedOut)
+        } ?: Outcome.Failure(ApiError.Unknown)
 
         // Sent on every path, including timeout and failure. Login state reads false if the agent
         // was never resolved.
-        logger.endSession(
+        clLogger.endSession(
             RegisterForPushNotificationsEnded(
                 registrationEvent,
                 false,
                 registrationToken,
                 describeRepository(repository),
-                userAgent?.isUserLoggedIn ?: false,
+                userAgent?.isUserLoggedIn() ?: false,
                 PushNotificationsRegistrationType.register,
                 repository.areNotificationsEnabled(),
                 isEnabled,
@@ -207,16 +205,16 @@ class NotificationsServiceImpl(
         return result
     }
 
-    override fun notifyMessagingEvent(
+    override fun onEvent(
         notificationEvent: NotificationEvent,
         jsonData: String
-    ): Outcome<Unit, EventError> {
+    ): Outcome<Unit, TokenService.Fault> {
         logDebug("notifyMessagingEvent(notificationEvent=$notificationEvent, jsonData=$jsonData)")
 
         // Any throw, including a parse failure of jsonData, comes back as
-        // EventError.ExceptionThrown. Nothing is thrown to the caller.
+        // Fault.System. Nothing is thrown to the caller.
         return try {
-            val playContext = PlayContextIds.current()
+            val playContext = NetflixPlatformProvider.getGamePlaySessionId()
             // Built from the raw payload for every event type, scheduled ones included.
             val pushIdContext = PushTrackingInfo(jsonData)
 
@@ -255,23 +253,39 @@ class NotificationsServiceImpl(
                 )
                 // jsonData is parsed a second time here to read the notification time and
                 // metadata.
-                NotificationEvent.SCHEDULED -> ScheduledNotificationInfo(jsonData).run {
+                NotificationEvent.SCHEDULED -> LocalNotificationPayload(jsonData).run {
                     LocalNotificationScheduled(
-                        notificationTime(),
-                        metadata(),
+                        duration,
+                        payload,
                         playContext,
                         pushIdContext,
                     )
                 }
             }
 
-            logger.logEvent(event)
+            clLogger.logEvent(event)
 
             Outcome.Success(Unit)
         } catch (throwable: Throwable) {
-            Outcome.Failure(EventError.ExceptionThrown(throwable))
+            Outcome.Failure(TokenService.Fault.System(throwable))
         }
     }
+
+    /**
+     * The notification types the device lets through (alert, badge, sound), for the log.
+     */
+    private fun describeRepository(repository: NotificationManager): String =
+        listOfNotNull(
+            if (repository.areNotificationsEnabled()) "alert" else null,
+            if (repository.isBadgeEnabled()) "badge" else null,
+            if (repository.isRingerNormal()) "sound" else null,
+        ).joinToString(",")
+
+    private fun describeResult(result: Outcome<Unit, ApiError>): String =
+        when (result) {
+            is Outcome.Success -> "success"
+            is Outcome.Failure -> result.error.toString()
+        }
 
     companion object
 }

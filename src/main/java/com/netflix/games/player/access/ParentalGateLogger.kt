@@ -8,7 +8,7 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.mobile.ParentalGateLocation
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.errors.ErrorCodes
-import com.netflix.games.internal.GamesMetrics
+import com.netflix.games.internal.ClockSource
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.auth.parentalgate.toClResult
@@ -17,29 +17,29 @@ import com.netflix.mediaclient.ui.auth.parentalgate.toClResult
  * This class takes care of logging of parental gate show events / results and
  * keeps track of when the parental gate was shown so the duration can be included.
  */
-class ParentalGateLogger(
+internal class ParentalGateLogger(
     private val logger: ClLogger,
-    private val metrics: GamesMetrics,
+    private val metrics: ClockSource,
     private val sessionId: String,
     private val traceId: String?,
 ) {
     /**
-     * Captured once at construction. logError and logResult report metrics.diff() minus this value
+     * Captured once at construction. logError and logResult report the current time minus this value
      * as the gate duration, so the logger should be created when the gate is shown.
      */
-    private val startTime: Long = metrics.diff()
+    private val startTime: Long = metrics.currentTimeMillis()
 
     /**
      * Constructing an instance emits ShowParentalGate, so each instance stands for one gate
      * display.
      */
     init {
-        logger.putMetric(
+        logger.logEvent(
             ShowParentalGate(
                 ParentalGateLocation.apiInitiated,
                 sessionId,
                 traceId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -49,14 +49,14 @@ class ParentalGateLogger(
      * The error is sent both as the ErrorCodes string and as the raw code in decimal text.
      */
     fun logError(errorCode: Int) {
-        logger.putMetric(
+        logger.logEvent(
             ShowParentalGateError(
                 ParentalGateLocation.apiInitiated,
                 null,
                 1L,
                 ErrorType.kids,
                 sessionId,
-                metrics.diff() - startTime,
+                metrics.currentTimeMillis() - startTime,
                 ErrorDetails(
                     ErrorCodes.getErrorString(errorCode),
                     errorCode.toString(),
@@ -65,7 +65,7 @@ class ParentalGateLogger(
                     null,
                 ),
                 traceId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )
@@ -76,7 +76,7 @@ class ParentalGateLogger(
      * calls.
      */
     fun logResult(result: ParentalGateResult) {
-        logger.putMetric(
+        logger.logEvent(
             ShowParentalGateEnd(
                 ParentalGateLocation.apiInitiated,
                 result.toClResult(),
@@ -86,9 +86,9 @@ class ParentalGateLogger(
                 StatusCode.OK.diff().toString(),
                 sessionId,
                 "OK",
-                metrics.diff() - startTime,
+                metrics.currentTimeMillis() - startTime,
                 traceId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ),
         )

@@ -12,42 +12,41 @@ import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.nfgsdk.internal.authcode.AuthCodeRequest
-import com.netflix.nfgsdk.internal.cloudsave.mapping.ErrorMapper
+import com.netflix.nfgsdk.internal.auth.AuthorizationCodeFetcher
 import java.util.UUID
 
 /**
  * Each instance covers one fetch. The start time, request id and start event are fixed at
  * construction, so a new instance is needed for each call.
  */
-class PlayerAuthCodeFetcher(
+internal class PlayerAuthCodeFetcher(
     private val logger: ClLogger,
     private val gameId: String?,
     private val clock: Clock,
-) : AuthCodeCallback {
+) : ErrorLogger {
 
     /**
      * Durations in both the error and end events are measured from construction, not from when
      * fetch is called.
      */
-    private val startTime = clock.now()
+    private val startTime = clock.currentTimeMillis()
     private val requestId = UUID.randomUUID().toString()
 
     init {
         logger.logEvent(GetPlayerAuthCode(
             requestId,
             gameId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         ))
     }
 
     /**
-     * AuthCodeRequest calls this back, and the failure is logged under the same request id as the
+     * AuthorizationCodeFetcher calls this back, and the failure is logged under the same request id as the
      * start event.
      */
-    override fun onError(errorCode: Int, errorMessage: String?) {
-        val duration = clock.now() - startTime
+    override fun logError(errorCode: Int, errorMessage: String?) {
+        val duration = clock.currentTimeMillis() - startTime
         logger.logEvent(
             GetPlayerAuthCodeError(
                 1L,
@@ -61,7 +60,7 @@ class PlayerAuthCodeFetcher(
                     errorMessage,
                     null),
                 gameId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             ))
     }
@@ -69,16 +68,16 @@ class PlayerAuthCodeFetcher(
     suspend fun fetch(playerAccess: UserAgent): NetflixResult<String> {
         // When the user is not signed in, no request is made and error -3 is returned. The end
         // event is still logged for this request id.
-        if (playerAccess.userState != UserAgent.UserState.SignedIn) {
+        if (playerAccess.getUserState() != UserAgent.UserState.SignedIn) {
             val result = NetflixResult.withError<String>(-3)
             logResult(result)
             return result
         }
 
-        val result = AuthCodeRequest(playerAccess.graphQLRepository, this).fetch()
+        val result = AuthorizationCodeFetcher(playerAccess.graphQLRepository, this).fetchAuthorizationCode()
         // Only guest users keep the received auth code
         result.data?.let { code ->
-            if (code.isNotEmpty() && UserType.isGuest(playerAccess.userType)) {
+            if (code.isNotEmpty() && UserType.isGuest(playerAccess.getUserType())) {
                 playerAccess.storeGuestAuthCode(code)
             }
         }
@@ -88,17 +87,17 @@ class PlayerAuthCodeFetcher(
     }
 
     fun logResult(result: NetflixResult<String>) {
-        val duration = clock.now() - startTime
+        val duration = clock.currentTimeMillis() - startTime
         logger.logEvent(GetPlayerAuthCodeEnd(
             null,
             false,
             1L,
-            ErrorMapper.errorCodeOf(result.error),
-            ErrorMapper.errorTypeOf(result.error),
+            result.error?.code?.toString(),
+            result.error?.let { ErrorCodes.getErrorString(it.code) },
             duration,
             requestId,
             gameId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         ))
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.ui.NetflixActivityStateManager;
-import com.netflix.mediaclient.ui.SdkBaseActivity;
 import com.netflix.nfgsdk.sdkui.SdkUiVisibility;
 
 import java.lang.ref.WeakReference;
@@ -20,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Foreground state comes from the set of started activity hash codes. SDK UI visibility comes from
  * a count of started SdkBaseActivity instances.
  */
-public final class AppStateTracker extends ActivityLifecycleAdapter implements AppLifecycle, SdkUiVisibility {
+public final class AppStateTracker extends SimpleActivityLifecycleCallbacks implements AppLifecycle, SdkUiVisibility {
     private WeakReference<Activity> currentActivity;
     private final AtomicInteger resumedActivities = new AtomicInteger(1);
     /**
@@ -34,6 +33,11 @@ public final class AppStateTracker extends ActivityLifecycleAdapter implements A
     private final List<AppLifecycle.ForegroundListener> foregroundListeners = Collections.synchronizedList(new ArrayList());
     private final Set<AppLifecycle.ActivityListener> activityListeners = Collections.synchronizedSet(new HashSet());
     private final List<SdkUiVisibility.Listener> sdkUiListeners = Collections.synchronizedList(new ArrayList());
+    /**
+     * sdk-ui's SdkBaseActivity, looked up by name so that this tracker compiles apart from the activity base (which needs
+     * the SDK's facade); null when the class is absent, and then no activity counts as SDK UI.
+     */
+    private static final Class<?> SDK_BASE_ACTIVITY = sdkBaseActivityClass();
 
     public AppStateTracker() {
         Log.debug("nf_appVisible", "AppStateChanged:: Changing app state from none to foreground");
@@ -93,7 +97,7 @@ public final class AppStateTracker extends ActivityLifecycleAdapter implements A
             Log.debugFormat("nf_appVisible", "onActivityStarted %s alreadyDone", new Object[]{activity.getClass().getCanonicalName()});
             return;
         }
-        if (activity instanceof SdkBaseActivity) {
+        if (isSdkActivity(activity)) {
             Log.debug("nf_appVisible", new StringBuilder("visible mSdkActivitiesVisibleCount = ").append(this.sdkVisibleCount.get()).toString());
             // Shown listeners fire only on the 0-to-1 transition. For example, opening a second
             // SDK activity while one is visible only raises the count to 2.
@@ -130,7 +134,7 @@ public final class AppStateTracker extends ActivityLifecycleAdapter implements A
     @Override
     public final void onActivityStopped(Activity activity) {
         Log.debugFormat("nf_appVisible", "onActivityStopped %s", new Object[]{activity.getClass().getCanonicalName()});
-        if (activity instanceof SdkBaseActivity) {
+        if (isSdkActivity(activity)) {
             Log.debug("nf_appVisible", new StringBuilder("hidden mSdkActivitiesVisibleCount = ").append(this.sdkVisibleCount.get()).toString());
             // Decremented on every stop of an SdkBaseActivity. Hidden listeners fire whenever the
             // result is zero or below.
@@ -192,6 +196,18 @@ public final class AppStateTracker extends ActivityLifecycleAdapter implements A
         super.onActivityPaused(activity);
         Log.info("nf_appVisible", new StringBuilder("onActivityPaused ").append(activity.getClass().getCanonicalName()).toString());
         this.resumedActivities.decrementAndGet();
+    }
+
+    private static boolean isSdkActivity(Activity activity) {
+        return SDK_BASE_ACTIVITY != null && SDK_BASE_ACTIVITY.isInstance(activity);
+    }
+
+    private static Class<?> sdkBaseActivityClass() {
+        try {
+            return Class.forName("com.netflix.mediaclient.ui.SdkBaseActivity", false, AppStateTracker.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 
     @Override

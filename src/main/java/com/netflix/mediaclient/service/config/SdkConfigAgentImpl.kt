@@ -11,39 +11,38 @@ import android.view.ViewConfiguration
 import android.webkit.WebView
 import com.apollographql.apollo.api.Optional
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.device.DeviceInfoProvider
-import com.netflix.games.social.ui.SocialFeatureFlag
+import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialUiExperience
+import com.netflix.games.social.ui.UiExperience
 import com.netflix.games.social.ui.WebViewConfig
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.ImmutableStatus
 import com.netflix.mediaclient.reflect.ReflectionCache
 import com.netflix.mediaclient.service.ServiceAgent
-import com.netflix.mediaclient.service.ServiceFlags
-import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
-import com.netflix.mediaclient.service.user.AccountTransferHelper
+import com.netflix.mediaclient.service.user.GuestModeEvents
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.service.user.UserConfigImpl
 import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
-import com.netflix.mediaclient.util.DeviceFormFactor
-import com.netflix.mediaclient.util.DeviceUtils
+import com.netflix.mediaclient.util.DebugConfig
+import com.netflix.mediaclient.util.DeviceTypeUtils
 import com.netflix.mediaclient.util.SystemPropertyUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.data.GameConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.RuntimeConfigQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.AccountMergeStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ConfigInputParams
-import com.netflix.nfgsdk.internal.graphql.data.type.FeatureType
-import com.netflix.nfgsdk.internal.graphql.data.type.LaunchDestinationType
+import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.RequestQueueRequestFilter as NGPFeature_Namespace
+import com.netflix.nfgsdk.internal.graphql.data.type.MergeableStatus as NGPGuestTransferExperience
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSocialExperience
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.ShareType
-import com.netflix.nfgsdk.internal.graphql.data.type.SocialUiExperienceType
-import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.NgpPostLoginNavigation as NGPPostLoginNavigation
+import com.netflix.nfgsdk.internal.graphql.data.type.GameReleaseStatus as NGP_GameReleaseStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfigParams as NGPSdkConfigParams
+import com.netflix.nfgsdk.internal.qoe.api.QoeClConfiguration
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -67,24 +66,26 @@ class SdkConfigAgentImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     override val coroutineContext: CoroutineContext = dispatcher
 ) : ServiceAgent(context, list, logger, coroutineContext), SdkConfigAgent {
-    private var gameConfig: GameConfigQuery.Data? = null
-    private var userStatusListener: UserStatusListener? = null
-    private val agentName = "SdkConfigAgent"
     /**
-     * This is created on the first getUserConfig call. The tablet check is passed as a lambda, so
-     * UserConfigImpl decides when to evaluate it.
+     * The current game as last fetched; null until the first successful fetch.
      */
-    private val snapshotLazy by lazy { UserConfigImpl(this) { DeviceFormFactor.isTablet(context.androidContext) } }
+    private var gameConfig: NgpCurrentPlatformGameQuery.NgpCurrentPlatformGame? = null
+    private var userStatusListener: UserStatusListener? = null
+    override val agentName = "SdkConfigAgent"
+    /**
+     * This is created on the first getUserConfig call.
+     */
+    private val snapshotLazy by lazy { UserConfigImpl(this) }
     private var trialStatus = NGP_GameTrialStatus.NONE
-    private var platformStatus: ReleaseStatus? = ReleaseStatus.UNKNOWN__
+    private var platformStatus: NGP_GameReleaseStatus? = NGP_GameReleaseStatus.UNKNOWN__
 
     private val runtimeLazy by lazy {
-        ConfigRuntime(context.androidContext)
+        ConfigRuntime(context.appContext)
     }
     /**
      * This stays null until the first successful fetch, and the observe flows skip that null.
      */
-    private val stateFlow = MutableStateFlow<RuntimeConfigQuery.Data?>(null)
+    private val stateFlow = MutableStateFlow<NgpSdkConfigQuery.NgpSdkConfig?>(null)
     private val collectorLazy by lazy {
         createCollector(context, this)
     }
@@ -97,26 +98,31 @@ class SdkConfigAgentImpl(
     /**
      * Collects device and package details sent as input for the runtime config request.
      */
-    private fun readCoreStats(): ConfigInputParams = try {
-        ConfigInputParams(
-            isAndroid = Optional.presentIfNotNull(
-                DeviceUtils.getDeviceMemory(
-                    clientContext.androidContext
-                ).toInt()
-            ),
-            manufacturer = Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
-            model = Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
-            osInt = Optional.presentIfNotNull(Build.VERSION.SDK_INT),
-            boardPlatform = Optional.presentIfNotNull(SystemPropertyUtils.get("ro.board.platform", "")),
-            hardware = Optional.presentIfNotNull(SystemPropertyUtils.get("ro.hardware", "")),
-            osVersion = Optional.presentIfNotNull(DeviceInfoProvider.get(this.context).osVersion),
-            esn = Optional.presentIfNotNull(EsnProvider.getEsn()),
-            packageName = Optional.presentIfNotNull(packageInfoLazy?.packageName),
-            packageVersion = Optional.presentIfNotNull(packageInfoLazy?.versionName)
+    private fun readCoreStats(): NGPSdkConfigParams = try {
+        NGPSdkConfigParams(
+            androidParams = Optional.present(
+                NGPAndroidSdkConfigParams(
+                    memoryInMB = Optional.presentIfNotNull(
+                        DeviceTypeUtils.getTotalMemoryMb(
+                            clientContext.appContext
+                        ).toInt()
+                    ),
+                    manufacturer = Optional.presentIfNotNull(Build.MANUFACTURER.trim { it <= ' ' }),
+                    modelName = Optional.presentIfNotNull(Build.MODEL.trim { it <= ' ' }),
+                    osApi = Optional.presentIfNotNull(Build.VERSION.SDK_INT),
+                    chipset = Optional.presentIfNotNull(SystemPropertyUtils.get("ro.board.platform", "")),
+                    chipsetHardware = Optional.presentIfNotNull(SystemPropertyUtils.get("ro.hardware", "")),
+                    webViewPackageName = Optional.presentIfNotNull(packageInfoLazy?.packageName),
+                    webViewVersionName = Optional.presentIfNotNull(packageInfoLazy?.versionName),
+                    formFactor = Optional.present(
+                        if (DeviceTypeUtils.isTablet(clientContext.appContext)) "tablet" else "phone"
+                    ),
+                )
+            )
         )
     } catch (e: Exception) {
         ConfigRuntime.logError("failed to build config input params", e)
-        ConfigInputParams()
+        NGPSdkConfigParams()
     }
 
     companion object {
@@ -137,7 +143,7 @@ class SdkConfigAgentImpl(
             clientContext: PlatformClientContext,
             configAgent: SdkConfigAgentImpl
         ): RuntimeConfigFetcher {
-            return RuntimeConfigFetcher(clientContext.androidContext, configAgent.graphQLRepository)
+            return RuntimeConfigFetcher(configAgent.graphQLRepository)
         }
     }
 
@@ -159,13 +165,14 @@ class SdkConfigAgentImpl(
             return
         }
         Log.d(TAG, "registerForUserStateChanges loggedIn?:" + userAgent.isUserLoggedIn())
-        val listener = object : UserStatusListener {
-            override fun onUserStatusChanged(loggedIn: Boolean) {
-                launch {
-                    // Logging in fetches the config again, and logging out clears the runtime
-                    // config.
-                    dispatchConfigEvent(if (loggedIn) ConfigEvent.Refresh else ConfigEvent.Clear)
-                }
+        val listener = object : SimpleUserStatusListener() {
+            // Logging in fetches the config again, and logging out clears the runtime config.
+            override fun onLogin() {
+                launch { dispatchConfigEvent(ConfigEvent.Refresh) }
+            }
+
+            override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
+                launch { dispatchConfigEvent(ConfigEvent.Clear) }
             }
         }
         userStatusListener = listener
@@ -177,15 +184,15 @@ class SdkConfigAgentImpl(
      * stays UNKNOWN__ and init still succeeds. Only UNAVAILABLE and SUNSET report a blocking
      * status.
      */
-    private fun toStatus(status: ReleaseStatus?): ImmutableStatus = when (status) {
+    private fun toStatus(status: NGP_GameReleaseStatus?): ImmutableStatus = when (status) {
         null,
-        ReleaseStatus.NEARING_SUNSET,
-        ReleaseStatus.RELEASED,
-        ReleaseStatus.PRE_RELEASE,
-        ReleaseStatus.PRE_RELEASE_TESTING,
-        ReleaseStatus.UNKNOWN__ -> CommonStatus.OK
-        ReleaseStatus.UNAVAILABLE -> CommonStatus.GAME_UNAVAILABLE
-        ReleaseStatus.SUNSET -> CommonStatus.GAME_SUNSET
+        NGP_GameReleaseStatus.NEARING_SUNSET,
+        NGP_GameReleaseStatus.RELEASED,
+        NGP_GameReleaseStatus.PRE_RELEASE,
+        NGP_GameReleaseStatus.PRE_RELEASE_TESTING,
+        NGP_GameReleaseStatus.UNKNOWN__ -> StatusConstants.OK
+        NGP_GameReleaseStatus.UNAVAILABLE -> StatusConstants.NGP_ACCESS_GAME_UNAVAILABLE
+        NGP_GameReleaseStatus.SUNSET -> StatusConstants.NGP_ACCESS_GAME_SUNSET
     }
 
     private suspend fun dispatchConfigEvent(event: ConfigEvent) {
@@ -198,23 +205,34 @@ class SdkConfigAgentImpl(
 
     private suspend fun refreshConfig() {
         withContext(dispatcher) {
-            // A null fetch result leaves everything as it was: the runtime, trial and platform
-            // status, and stateFlow keep their previous values.
+            // The game's release and trial status come with the current game; a null result
+            // leaves both as they were.
+            collectorLazy.fetchGameConfig()?.let { game ->
+                gameConfig = game
+                trialStatus = game.ngpSignupConfig?.gameTrialStatus ?: NGP_GameTrialStatus.NONE
+                platformStatus = game.ngpReleaseStatus
+            }
+            // A null fetch result leaves the runtime config and stateFlow as they were.
             val data = collectorLazy.fetchRuntimeConfig(readCoreStats()) ?: return@withContext
             // The runtime is updated before stateFlow emits, so observers that call the getters on
             // an emission read the new data.
-            runtimeLazy.update(data)
-            trialStatus = data.gameTrialStatus ?: NGP_GameTrialStatus.NONE
-            platformStatus = data.releaseStatus
-            stateFlow.value = data
-            // The debug logging flag is derived again after every successful fetch, and it is
-            // false when the config leaves it unset.
+            runtimeLazy.update(data.ngpSdkConfig)
+            stateFlow.value = data.ngpSdkConfig
+            // The debug logging flag is derived again after every successful fetch; the remote
+            // debug logger being off turns debug logging off.
             applyDebugFlags()
         }
     }
 
     private fun applyDebugFlags() {
-        ServiceFlags.debugLoggingEnabled = runtimeLazy.runtimeConfig.isDebugLoggingEnabled == true
+        if (runtimeLazy.runtimeConfig?.isRemoteDebugLoggerEnabled == false) {
+            DebugConfig.disableDebugLogging()
+        }
+    }
+
+    override fun refreshConfig(trigger: ConfigTrigger) {
+        Log.d(TAG, "refreshConfig: ${trigger.triggerName}")
+        launch { dispatchConfigEvent(ConfigEvent.Refresh) }
     }
 
     override suspend fun onConfigEvent(event: ConfigEvent) {
@@ -226,7 +244,10 @@ class SdkConfigAgentImpl(
         }
     }
 
-    override suspend fun fetchConfigValue(params: Map<String, String>): String =
+    /**
+     * The in-game config is fetched on each call; null when the backend has none.
+     */
+    override suspend fun fetchConfigValue(params: Map<String, String>): String? =
         withContext(dispatcher) {
             collectorLazy.fetchValue(params)
         }
@@ -235,7 +256,7 @@ class SdkConfigAgentImpl(
      * The result is cached only when the fetch is non-null, so a null result means the next call
      * fetches again.
      */
-    override suspend fun getGameConfig(): GameConfigQuery.Data? {
+    private suspend fun getGameConfig(): NgpCurrentPlatformGameQuery.NgpCurrentPlatformGame? {
         val gameConfig = this.gameConfig
         if (gameConfig == null) {
             return withContext(dispatcher) {
@@ -245,102 +266,99 @@ class SdkConfigAgentImpl(
         return gameConfig
     }
 
-    override fun getAgentName() = agentName
+    /**
+     * A pre-release game may come without game data; a stand-in game (id 0, no title, already
+     * played) is returned then, so that case is not treated like a failure.
+     */
+    override suspend fun fetchGameInfo(): NgpCurrentPlatformGameQuery.Game? {
+        val game = getGameConfig() ?: return null
+        val releaseStatus = game.ngpReleaseStatus
+        return game.game ?: if (releaseStatus == NGP_GameReleaseStatus.PRE_RELEASE ||
+            releaseStatus == NGP_GameReleaseStatus.PRE_RELEASE_TESTING) {
+            Log.d(TAG, "Prerelease game returned no game data, providing stub object")
+            NgpCurrentPlatformGameQuery.Game(0, null, null, true)
+        } else {
+            null
+        }
+    }
+
+    /**
+     * True until a fetched game says the profile has not played it.
+     */
+    override fun hasPlayedGame(): Boolean =
+        gameConfig?.game?.hasBeenPlayed ?: true
 
     override fun getUserConfig(): UserConfig = snapshotLazy
 
-    override fun isAchievementsEnabled() =
-        runtimeLazy.runtimeConfig.sdkSettings
-            ?.isAchievementsEnabled == true
-
-    override fun getAllowedIds(): Collection<String> {
-        if (runtimeLazy.runtimeConfig.sdkSettings?.allowedIds == null) {
-            return emptyList()
-        }
-        return runtimeLazy.runtimeConfig.sdkSettings?.allowedIds!!
-    }
-
-    override fun isPrefetchEnabled() =
-        runtimeLazy.runtimeConfig.sdkSettings
-            ?.isPrefetchEnabled == true
-
     /**
-     * A feature is on only if some entry of that type has enabled == true. A missing list or entry
-     * means false.
+     * A feature is on only if its entitlement has enabled == true. A missing list or entry means
+     * false.
      */
-    override fun isBacktraceAttachmentEnabled() =
-        runtimeLazy.runtimeConfig.featureList?.features?.any {
-            it.type == FeatureType.BACKTRACE_ATTACHMENT &&
+    private fun isEntitled(namespace: NGPFeature_Namespace): Boolean =
+        runtimeLazy.runtimeConfig?.ngpFeatureEntitlements?.entitlements?.any {
+            it.namespace == namespace &&
             it.enabled == true
         } ?: false
 
-    override fun isGuestEnabled() =
-        runtimeLazy.runtimeConfig.featureList?.features?.any {
-            it.type == FeatureType.GUEST &&
-            it.enabled == true
-        } ?: false
+    override fun isGuestEnabled() = isEntitled(NGPFeature_Namespace.GUEST)
 
-    override fun isClcsLoginEnabled() =
-        runtimeLazy.runtimeConfig.featureList?.features?.any {
-            it.type == FeatureType.CLCS_LOGIN &&
-            it.enabled == true
-        } ?: false
+    override fun isClcsLoginEnabled() = isEntitled(NGPFeature_Namespace.CLCS_LOGIN)
 
-    override fun isSocialEnabled() =
-        runtimeLazy.runtimeConfig.featureList?.features?.any {
-            it.type == FeatureType.SOCIAL &&
-            it.enabled == true
-        } ?: false
+    override fun isSocialEnabled() = isEntitled(NGPFeature_Namespace.SOCIAL)
 
-    override fun isKidsGameEnabled() =
-        runtimeLazy.runtimeConfig.featureList?.features?.any {
-            it.type == FeatureType.KIDS_GAME &&
-            it.enabled == true
-        } ?: false
+    override fun isKidsGameEnabled() = isEntitled(NGPFeature_Namespace.KIDS_GAME)
 
     /**
-     * A merge requirement found locally overrides the server's status. An absent or unknown server
-     * status falls back to GUEST_TO_MEMBER.
+     * Sign-up is off only when the config sets the sign-up action to DISABLED.
+     */
+    override fun isSignUpEnabled(): Boolean =
+        runtimeLazy.runtimeConfig?.androidSdkConfig?.signupCopyAction != NGPAndroidSignupAction.DISABLED
+
+    override fun isSharedDeviceIdDisabled(): Boolean =
+        runtimeLazy.runtimeConfig?.androidSdkConfig?.isDeviceIdTokenDisabled == true
+
+    override fun isSharedLogoutDisabled(): Boolean =
+        runtimeLazy.runtimeConfig?.androidSdkConfig?.isSharedLogoutDisabled == true
+
+    override fun isSsoDisabled(): Boolean =
+        runtimeLazy.runtimeConfig?.androidSdkConfig?.isSsoDisabled == true
+
+    override fun isLegacyGamerProfileIdEnabled(): Boolean =
+        runtimeLazy.runtimeConfig?.isLegacyGamerProfileIdSupported == true
+
+    override fun isLegacyGamerAccessTokenEnabled(): Boolean =
+        runtimeLazy.runtimeConfig?.isLegacyGamerAccessTokenSupported == true
+
+    override fun getProfileRefreshIntervalSeconds(): Int? =
+        runtimeLazy.runtimeConfig?.androidSdkConfig?.signupAccountRefreshRate
+
+    /**
+     * The automation setting that forces a merge overrides the server's experience. An absent or
+     * other server experience falls back to GUEST_TO_MEMBER.
      */
     override fun getTransferType(): TransferType {
-        if (AccountTransferHelper.isMergeRequired(this.context))
+        if (GuestModeEvents.isTransferTypeMergeEnabled(this.context))
             return TransferType.MERGE
-        return when (runtimeLazy.runtimeConfig.accountMergeStatus
-            ?: return TransferType.GUEST_TO_MEMBER) {
-            AccountMergeStatus.UNMERGEABLE -> TransferType.GUEST_TO_MEMBER
-            AccountMergeStatus.MERGEABLE -> TransferType.MERGE
-            AccountMergeStatus.UNKNOWN__ -> TransferType.GUEST_TO_MEMBER
+        return when (runtimeLazy.runtimeConfig?.guestTransferExperience) {
+            NGPGuestTransferExperience.MERGEABLE -> TransferType.MERGE
+            else -> TransferType.GUEST_TO_MEMBER
         }
     }
-
-    override fun isCloudSaveEnabled(): Boolean =
-        runtimeLazy.runtimeConfig.isCloudSaveEnabled == true
-
-    override fun isKidsModeEnabled() =
-        runtimeLazy.runtimeConfig.isKidsGameAllowed == true
-
-    override val isKidsGameAllowed: Boolean
-        get() =
-            runtimeLazy.runtimeConfig.isKidsGameAllowed == true
-
-    /**
-     * The default is COPY when no share type is configured.
-     */
-    override fun getShareType() =
-        runtimeLazy.runtimeConfig.sdkSettings
-            ?.shareType ?: ShareType.COPY
 
     /**
      * This is null when the runtime config has no QoE section.
      */
-    override fun getQoeConfig(): QoeConfig? {
-        val qoe = runtimeLazy.runtimeConfig.qoeConfig ?: return null
-        return QoeConfig(qoe.enabled, qoe.sampleRate, qoe.batchSize, qoe.flushIntervalMs, qoe.maxEvents, qoe.endpoint)
+    override fun getQoeConfig(): QoeClConfiguration? {
+        val qoe = runtimeLazy.runtimeConfig?.appQoeConfig ?: return null
+        return QoeClConfiguration(
+            qoe.batteryTrackingSamplePercentage,
+            qoe.cpuTrackingSamplePercentage,
+            qoe.fpsPerfTrackingSamplePercentage,
+            qoe.memoryTrackingSamplePercentage,
+            qoe.navigationLevelTrackingSamplePercentage,
+            qoe.networkPerfTrackingSamplePercentage,
+        )
     }
-
-    override fun isConfigAgentEnabled() = true
-
-    override fun isRuntimeConfigEnabled() = true
 
     override fun getGameTrialStatus() =
         trialStatus
@@ -349,110 +367,88 @@ class SdkConfigAgentImpl(
      * Nothing is emitted before the first fetch, and repeated values are suppressed.
      */
     override fun observeValidity(): Flow<Boolean> {
-        return stateFlow.filterNotNull().map { it.launchDestination != null }.distinctUntilChanged()
+        return stateFlow.filterNotNull().map { it.ngpPostLoginNavigation != null }.distinctUntilChanged()
     }
 
-    override fun observeSocialUiExperience(): Flow<SocialUiExperience> {
+    override fun observeSocialUiExperience(): Flow<UiExperience> {
         // A null or unknown experience type maps to NONE.
         return stateFlow.filterNotNull().map {
-            when (it.socialUiExperience) {
-                SocialUiExperienceType.NATIVE -> SocialUiExperience.NATIVE
-                SocialUiExperienceType.WEBVIEW -> SocialUiExperience.WEBVIEW
-                else -> SocialUiExperience.NONE
+            when (it.ngpSocialExperience) {
+                NGPSocialExperience.NATIVE -> UiExperience.NATIVE
+                NGPSocialExperience.WEBVIEW -> UiExperience.WEBVIEW
+                else -> UiExperience.NONE
             }
         }.distinctUntilChanged()
     }
 
     override fun observeSocialFeatureFlags(): Flow<SocialFeatureFlags> {
-        return stateFlow.filterNotNull().map {
-            val flags = it.socialFeatureFlags
-            SocialFeatureFlags(
-                SocialFeatureFlag(flags?.friends?.enabled ?: false),
-                SocialFeatureFlag(flags?.invites?.enabled ?: false),
-                SocialFeatureFlag(flags?.notifications?.enabled ?: false),
-                SocialFeatureFlag(flags?.presence?.enabled ?: false)
-            )
-        }.distinctUntilChanged()
+        return stateFlow.filterNotNull().map { toSocialFeatureFlags(it.ngpSocialFeatureFlags) }
+            .distinctUntilChanged()
     }
+
+    private fun toSocialFeatureFlags(flags: NgpSdkConfigQuery.NgpSocialFeatureFlags?) =
+        SocialFeatureFlags(
+            FeatureFlag(flags?.blocking?.enabled ?: false),
+            FeatureFlag(flags?.friends?.enabled ?: false),
+            FeatureFlag(flags?.reporting?.enabled ?: false),
+            FeatureFlag(flags?.settings?.enabled ?: false)
+        )
 
     /**
      * The social entitlement gates the experience: when it is off, the result is NONE whatever the
      * config says.
      */
-    override fun getSocialUiExperience(): SocialUiExperience {
+    override fun getSocialUiExperience(): UiExperience {
         val isSocialEnabled = isSocialEnabled()
-        val socialUiExperience = runtimeLazy.runtimeConfig.socialUiExperience
+        val socialUiExperience = runtimeLazy.runtimeConfig?.ngpSocialExperience
         Log.d(TAG, "isFeatureEnabled $isSocialEnabled and socialUiExperience from runtimeConfig $socialUiExperience")
         if (!isSocialEnabled) {
             Log.d(TAG, "Social entitlement is FALSE, setting social UI experience to NONE")
-            return SocialUiExperience.NONE
+            return UiExperience.NONE
         }
         return when (socialUiExperience) {
-            null -> SocialUiExperience.NONE
-            SocialUiExperienceType.NONE -> SocialUiExperience.NONE
-            SocialUiExperienceType.NATIVE -> SocialUiExperience.NATIVE
-            SocialUiExperienceType.WEBVIEW -> SocialUiExperience.WEBVIEW
-            SocialUiExperienceType.UNKNOWN__ -> SocialUiExperience.NONE
+            null -> UiExperience.NONE
+            NGPSocialExperience.NONE -> UiExperience.NONE
+            NGPSocialExperience.NATIVE -> UiExperience.NATIVE
+            NGPSocialExperience.WEBVIEW -> UiExperience.WEBVIEW
+            NGPSocialExperience.UNKNOWN__ -> UiExperience.NONE
         }
     }
-
-    /**
-     * The default is 60 seconds when the setting is absent.
-     */
-    override fun getSessionTimeoutSeconds(): Int =
-        runtimeLazy.runtimeConfig.sdkSettings
-            ?.sessionTimeoutSeconds?.toInt() ?: 60
-
-    /**
-     * The game counts as enabled until getGameConfig has loaded a config that says otherwise.
-     */
-    override fun isGameEnabled(): Boolean =
-        gameConfig?.isGameEnabled ?: true
-
-    override val isAndroid: Boolean
-        get() =
-            runtimeLazy.runtimeConfig.sdkSettings
-                ?.isAndroidEnabled == true
 
     /**
      * With social disabled this returns default-constructed flags and ignores the config. Each
      * flag that is missing is false.
      */
-    override val isValidForMaturityRating: SocialFeatureFlags
-        get() {
-            val isSocialEnabled = isSocialEnabled()
-            val socialFeatureFlags = runtimeLazy.runtimeConfig.socialFeatureFlags
-            Log.d(TAG, "isFeatureEnabled $isSocialEnabled and socialFeatureFlags from runtimeConfig $socialFeatureFlags")
-            if (!isSocialEnabled) {
-                Log.d(TAG, "Social entitlement is FALSE, setting social feature flags to FALSE")
-                return SocialFeatureFlags()
-            }
-            return SocialFeatureFlags(
-                SocialFeatureFlag(socialFeatureFlags?.friends?.enabled ?: false),
-                SocialFeatureFlag(socialFeatureFlags?.invites?.enabled ?: false),
-                SocialFeatureFlag(socialFeatureFlags?.notifications?.enabled ?: false),
-                SocialFeatureFlag(socialFeatureFlags?.presence?.enabled ?: false)
-            )
+    override fun getSocialFeatureFlags(): SocialFeatureFlags {
+        val isSocialEnabled = isSocialEnabled()
+        val socialFeatureFlags = runtimeLazy.runtimeConfig?.ngpSocialFeatureFlags
+        Log.d(TAG, "isFeatureEnabled $isSocialEnabled and socialFeatureFlags from runtimeConfig $socialFeatureFlags")
+        if (!isSocialEnabled) {
+            Log.d(TAG, "Social entitlement is FALSE, setting social feature flags to FALSE")
+            return SocialFeatureFlags()
         }
+        return toSocialFeatureFlags(socialFeatureFlags)
+    }
 
     /**
-     * The fallbacks are 60 active WebViews, 10 minutes and 10 ms when the config or a field is
-     * missing.
+     * The fallbacks are the WebViewConfig defaults when the config or a field is missing.
      */
-    override val webViewConfig: WebViewConfig
+    internal val webViewConfig: WebViewConfig
         get() {
-            val runtimeConfig = runtimeLazy.runtimeConfig.sdkSettings?.webViewConfig
+            val runtimeConfig = runtimeLazy.runtimeConfig?.androidSdkConfig?.webViewConfig
             Log.d(TAG, "webViewConfig runtimeConfig $runtimeConfig")
-            return WebViewConfig(
-                maxActiveWebViews = runtimeConfig?.maxActiveWebViews ?: 60,
-                minRequiredMinutes = runtimeConfig?.minRequiredMinutes ?: 10,
-                preLoadWaitTimeInMs = runtimeConfig?.preLoadWaitTimeInMs ?: 10
-            )
+            return runtimeConfig?.let {
+                WebViewConfig(
+                    backgroundSetupTimeoutSeconds = it.backgroundSetupTimeout,
+                    openViewSetupTimeoutSeconds = it.openViewSetupTimeout,
+                    openViewTimeoutSeconds = it.openViewTimeout
+                )
+            } ?: WebViewConfig()
         }
 
-    override fun getLaunchDestination(): LaunchDestination {
+    override fun getLaunchDestination(): ConfigFlag {
         // Environment checks resolved by reflection; any positive result keeps the default destination
-        val context = clientContext.androidContext
+        val context = clientContext.appContext
         // Each check must return a Boolean. If the reflective call fails, its underlying cause is
         // rethrown so the caller sees the check's own exception and not the invocation wrapper. A
         // cached Method is used when present; otherwise one is resolved.
@@ -473,7 +469,7 @@ class SdkConfigAgentImpl(
         // The three checks run in order, and each runs only when the one before returned false.
         // Any true result skips the rest and returns NONE at the end.
         if (!firstCheck) {
-            val context1 = clientContext.androidContext
+            val context1 = clientContext.appContext
             val secondCheck = try {
                 val cached = ReflectionCache.getCached(-2088808317)
                 ((cached ?: ReflectionCache.resolveMethod(
@@ -489,7 +485,7 @@ class SdkConfigAgentImpl(
                 throw e.cause ?: e
             }
             if (!secondCheck) {
-                val context2 = clientContext.androidContext
+                val context2 = clientContext.appContext
                 val thirdCheck = try {
                     val cached = ReflectionCache.getCached(1588250470)
                     ((cached ?: ReflectionCache.resolveMethod(
@@ -507,26 +503,26 @@ class SdkConfigAgentImpl(
                 if (!thirdCheck) {
                     // The runtime config picks the destination only when all three checks report
                     // false. A null or unrecognised destination maps to NONE.
-                    return when (runtimeLazy.runtimeConfig.launchDestination) {
-                        LaunchDestinationType.PROFILE_GATE -> LaunchDestination.PROFILE_GATE
-                        LaunchDestinationType.DISCOVERY_HOME -> LaunchDestination.DISCOVERY_HOME
-                        else -> LaunchDestination.NONE
+                    return when (runtimeLazy.runtimeConfig?.ngpPostLoginNavigation) {
+                        NGPPostLoginNavigation.PROFILE_GATE -> ConfigFlag.PROFILE_GATE
+                        NGPPostLoginNavigation.DISCOVERY_HOME -> ConfigFlag.DISCOVERY_HOME
+                        else -> ConfigFlag.NONE
                     }
                 }
             }
         }
-        return LaunchDestination.NONE
+        return ConfigFlag.NONE
     }
 
     /**
-     * This is null when there is no playerGate section. Locations that PlayerGateLocation.from
-     * cannot map are dropped, and a missing delay becomes 0.
+     * This is null when there is no player gate section. Locations that PlayerGateLocation.fromType
+     * cannot map are dropped, and a missing failure count becomes 0.
      */
-    override fun getPlayerGateConfig() = runtimeLazy.runtimeConfig.playerGate?.let { runtime ->
+    override fun getPlayerGateConfig() = runtimeLazy.runtimeConfig?.ngpPlayerGateConfig?.let { runtime ->
         PlayerGateConfig(
-            defaultPlayerGates = runtime.defaultPlayerGates
-                ?.mapNotNull { PlayerGateLocation.from(it) } ?: emptyList(),
-            recreationDelayFromServiceInit = runtime.recreationDelayFromServiceInit?.toInt() ?: 0,
+            gateLocations = runtime.gateLocations
+                ?.mapNotNull { PlayerGateLocation.fromType(it) } ?: emptyList(),
+            maximumGateFailures = runtime.maximumGateFailures ?: 0,
             playerAgeGate = PlayerAgeGate(runtime.playerAgeGate),
         )
     }

@@ -11,25 +11,28 @@ import com.netflix.games.device.DevicePropertiesProvider
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.ServiceAgent
-import com.netflix.mediaclient.service.SharedStoreState
+import com.netflix.mediaclient.service.DebugEventLogger
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.crypto.DrmManager
 import com.netflix.mediaclient.service.deviceauth.crypto.MslCryptoRegistry
-import com.netflix.mediaclient.service.deviceauth.crypto.MslErrorHandler
+import com.netflix.mediaclient.service.deviceauth.crypto.ErrorMetrics
 import com.netflix.mediaclient.service.deviceauth.crypto.WidevineIdLoader
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProvider
 import com.netflix.mediaclient.service.deviceauth.esn.EsnProviderFactory
 import com.netflix.mediaclient.service.deviceauth.esn.WidevineNotSupportedException
 import com.netflix.mediaclient.service.deviceauth.esn.WidevinePluginBadStateException
 import com.netflix.mediaclient.service.error.model.ErrorCategory
-import com.netflix.mediaclient.service.logging.ErrorLogger
+import com.netflix.mediaclient.service.logging.ExceptionLogger
 import com.netflix.mediaclient.service.user.SsoFeature
 import com.netflix.mediaclient.util.ConnectivityUtils
-import com.netflix.mediaclient.util.EsnUtils
+import com.netflix.mediaclient.drm.MediaDrmFactory
+import com.netflix.mediaclient.drm.api.MediaDrmApi
+import com.netflix.mediaclient.service.deviceauth.esn.EsnInfo
+import com.netflix.mediaclient.util.MediaDrmUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -47,15 +50,15 @@ class DeviceAuthAgent(
     context: PlatformClientContext,
     usedSyncAgents: List<String>,
     clLogger: ClLogger,
-    private val mslErrorHandler: MslErrorHandler,
+    private val mslErrorHandler: ErrorMetrics,
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
 ) : ServiceAgent(context, usedSyncAgents, clLogger), DeviceAuth {
     /**
      * Lazy, so agentRepository is not touched until the store is first used.
      */
-    private val ngpStore: NgpStoreApi by lazy { agentRepository.getNgpStore() }
+    private val ngpStore: NgpStoreApi by lazy { agentRepository.storeApi }
 
-    private val widevineIdLoader = WidevineIdLoader(EsnUtils.createDrmProvider())
+    private val widevineIdLoader = WidevineIdLoader { MediaDrmFactory.create(MediaDrmApi.uuid) }
     private var deviceId: String? = null
     private var esnMigrationNeeded = false
     private var forceEsnMigration = false
@@ -87,9 +90,9 @@ class DeviceAuthAgent(
         launch {
             val status = loadWidevineIds()
                 .let {
-                    if (it == CommonStatus.OK) buildDeviceIdTokenAndEsn() else it
+                    if (it == StatusConstants.OK) buildDeviceIdTokenAndEsn() else it
                 }.let {
-                    if (it == CommonStatus.OK) createCryptoInstance() else it
+                    if (it == StatusConstants.OK) createCryptoInstance() else it
                 }
             initCompleted(status)
         }
@@ -106,7 +109,7 @@ class DeviceAuthAgent(
         // Without a deviceId the token is dropped and an error is logged. It is not retried later.
         if (deviceId == null) {
             Log.w("nf_deviceAuthAgent", "setSsoToken called but deviceId is missing.")
-            ErrorLogger.logError("Got ssoToken but missing deviceId.")
+            ExceptionLogger.logHandledExceptionWithoutCrashingInDebug("Got ssoToken but missing deviceId.")
             return
         }
 
@@ -119,7 +122,7 @@ class DeviceAuthAgent(
 
         Log.v("nf_deviceAuthAgent", "setSsoToken saving to shared storage")
 
-        SharedDeviceIdStore.saveSsoToken(ngpStore, context, ssoToken)
+        DeviceAuthStorage.writeSsoToken(ngpStore, context, ssoToken)
     }
 
     override fun isEsnMigrationNeeded(): Boolean = esnMigrationNeeded
@@ -138,20 +141,20 @@ class DeviceAuthAgent(
 
         deviceId = deviceIdFromHeader
         SharedStoreEvents.onDeviceIdChanged()
-        SharedDeviceIdStore.saveDeviceId(context, ngpStore, deviceIdFromHeader)
+        DeviceAuthStorage.writeDeviceId(context, ngpStore, deviceIdFromHeader)
     }
 
     private suspend fun createCryptoInstance(): Status {
         return suspendCoroutine { cancellableContinuation ->
             try {
                 Log.d("nf_deviceAuthAgent", "::init createCryptoInstance ")
-                val start = Clock.uptime()
+                val start = Clock.uptimeMillis()
                 // The continuation must be resumed exactly once. Each callback and the catch
                 // resume it, and a second resume from another callback would throw
                 // IllegalStateException.
-                MslCryptoRegistry.create(clientContext.getApplicationContext(), mslErrorHandler, this@DeviceAuthAgent, agentRepository.getCryptoConfig(), object : DrmManager.Callback {
+                MslCryptoRegistry.create(mslErrorHandler, object : DrmManager.Callback {
                     override fun onReady() {
-                        Log.w("nf_deviceAuthAgent", "DRM manager is ready took=%d", Clock.uptime() - start)
+                        Log.w("nf_deviceAuthAgent", "DRM manager is ready took=%d", Clock.uptimeMillis() - start)
                         // This runs only after createEsn succeeded, because checkEsnMigration
                         // reads the lateinit esn.
                         cancellableContinuation.resume(checkEsnMigration())
@@ -161,7 +164,7 @@ class DeviceAuthAgent(
                         Log.d("nf_deviceAuthAgent", "::init: drmResourceReclaimed:: NOOP")
                         // A reclaim still counts as success, so init completes with OK instead of
                         // the migration check's status.
-                        cancellableContinuation.resume(CommonStatus.OK)
+                        cancellableContinuation.resume(StatusConstants.OK)
                     }
 
                     override fun onError(status: Status) {
@@ -172,7 +175,7 @@ class DeviceAuthAgent(
                 })
             } catch (e: UnsupportedSchemeException) {
                 Log.e("nf_deviceAuthAgent", e, "::init: UnsupportedScheme:: Failed to create MSL crypto registry")
-                val valid = CommonStatus.MSL_CRYPTO_UNSUPPORTED_SCHEME!!
+                val valid = StatusConstants.MSL_CRYPTO_UNSUPPORTED_SCHEME
                 reportError(valid, e, "::init: UnsupportedScheme:: Failed to create MSL crypto registry")
                 cancellableContinuation.resume(valid)
             }
@@ -184,30 +187,30 @@ class DeviceAuthAgent(
      * IllegalStateException and Throwable, or they would be reported as generic failures.
      */
     private fun loadWidevineIds(): Status = try {
-        val start = Clock.timeMillis()
+        val start = Clock.currentTimeMillis()
         widevineIdLoader.loadIds()
-        Log.w("nf_deviceAuthAgent", "loadWidevineIds took=%d ms", Clock.timeMillis() - start)
-        CommonStatus.OK!!
+        Log.w("nf_deviceAuthAgent", "loadWidevineIds took=%d ms", Clock.currentTimeMillis() - start)
+        StatusConstants.OK
     } catch (e: UnsupportedSchemeException) {
         Log.e("nf_deviceAuthAgent", e, "loadWidevineIds: UnsupportedSchemeException")
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.MSL_DRM_UNSUPPORTED_SCHEME, e)
-        CommonStatus.DRM_UNSUPPORTED_SCHEME!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.MSL_DRM_UNSUPPORTED_SCHEME, e)
+        StatusConstants.MSL_DRM_UNSUPPORTED_SCHEME
     } catch (e: WidevineNotSupportedException) {
         Log.error("nf_deviceAuthAgent", "Widevine not supported, never used before, we will not be able to recover", e)
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.MSL_LEGACY_CRYPTO, null)
-        CommonStatus.WIDEVINE_NOT_SUPPORTED!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.MSL_LEGACY_CRYPTO, null)
+        StatusConstants.WIDEVINE_NOT_SUPPORTED
     } catch (e: WidevinePluginBadStateException) {
         Log.error("nf_deviceAuthAgent", "Widevine plugin in bad state ", e)
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE, null)
-        CommonStatus.WIDEVINE_PLUGIN_BAD_STATE!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.WIDEVINE_PLUGIN_IN_BAD_STATE, null)
+        StatusConstants.WIDEVINE_PLUGIN_IN_BAD_STATE
     } catch (e: IllegalStateException) {
         Log.e("nf_deviceAuthAgent", e, "loadWidevineIds: IllegalStateException")
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION, e)
-        CommonStatus.MEDIADRM_STATE_EXCEPTION!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION, e)
+        StatusConstants.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION
     } catch (e: Throwable) {
         Log.e("nf_deviceAuthAgent", e, "loadWidevineIds: IllegalStateException")
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, e)
-        CommonStatus.CDM_GENERIC_ERROR!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, e)
+        StatusConstants.DRM_FAILURE_CDM_GENERIC_ERROR
     }
 
     /**
@@ -215,31 +218,34 @@ class DeviceAuthAgent(
      * init reads it.
      */
     private fun createEsn(): Status = try {
-        val start = Clock.timeMillis()
+        val start = Clock.currentTimeMillis()
         esn = EsnProviderFactory(
-            clientContext.getApplicationContext(),
+            clientContext.appContext,
             DevicePropertiesProvider.getDeviceProperties(context),
             widevineIdLoader
         ).create()
 
-        Log.w("nf_deviceAuthAgent", "createESN took=%d ms", Clock.timeMillis() - start)
-        CommonStatus.OK!!
+        Log.w("nf_deviceAuthAgent", "createESN took=%d ms", Clock.currentTimeMillis() - start)
+        StatusConstants.OK
     } catch (e: MediaDrm.MediaDrmStateException) {
         Log.e("nf_deviceAuthAgent", e, "MediaDrmStateException:")
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION, e)
-        CommonStatus.MEDIADRM_STATE_EXCEPTION!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION, e)
+        StatusConstants.DRM_FAILURE_MEDIADRM_STATE_EXCEPTION
     } catch (e: Throwable) {
-        mslErrorHandler.handleError(ErrorCategory.msl, StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, e)
-        CommonStatus.ESN_CREATION_FAILED!!
+        mslErrorHandler.recordError(ErrorCategory.msl, StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, e)
+        StatusConstants.MSL_ESN_GENERIC_ERROR
     }
 
     private fun checkEsnMigration(): Status {
-        val isConnected = ConnectivityUtils.isConnected(clientContext.getApplicationContext())
-        val esnMigrationState = EsnUtils.getMigrationState(esn)
+        val isConnected = ConnectivityUtils.isConnected(clientContext.appContext)
+        val esnMigrationState = MediaDrmUtils.getMigrationStatus(object : EsnInfo {
+            override fun getSavedEsn(): String? = PreferenceUtils.getStringPref(context, "nf_drm_esn", null)
+            override fun getCurrentEsn(): String = esn.initialize().getPrefixedEsn()
+        })
         Log.d("nf_deviceAuthAgent", "ESN migration state: $esnMigrationState")
         // Any state other than NO_ESN_MIGRATION_L3 counts as a changed ESN.
-        val esnHasChanged = esnMigrationState != EsnMigrationState.NO_ESN_MIGRATION_L3
-        var status = CommonStatus.OK
+        val esnHasChanged = esnMigrationState != EsnMigration.NO_ESN_MIGRATION_L3
+        var status: Status = StatusConstants.OK
         if (esnHasChanged || forceEsnMigration) {
             Log.d("nf_deviceAuthAgent", "Has ESN changed: $esnHasChanged or force ESN migration: $forceEsnMigration")
             // esnMigrationNeeded is never reset here. Once true, it stays true for the life of
@@ -250,11 +256,11 @@ class DeviceAuthAgent(
         // ESN_MIGRATION_NO_CONNECTIVITY.
         if (esnMigrationNeeded && !isConnected) {
             val context = context
-            EsnUtils.saveEsn(context, esn.getEsn())
-            status = CommonStatus.ESN_MIGRATION_NO_CONNECTIVITY!!
+            MediaDrmUtils.saveEsn(context, esn.initialize().getPrefixedEsn())
+            status = StatusConstants.ESN_MIGRATION_NO_CONNECTIVITY
             reportError(status, null, "Needed ESN migration but no connectivity")
         }
-        return status!!
+        return status
     }
 
     private suspend fun buildDeviceIdTokenAndEsn(): Status {
@@ -276,7 +282,7 @@ class DeviceAuthAgent(
         val deviceMutexAcquired = withTimeoutOrNull(5000L) {
             while (true) {
                 val deviceIdMutexAcquired = suspendCancellableCoroutine<Boolean> { continuation ->
-                    SharedDeviceIdStore.tryAcquireMutex(ngpStore) { result ->
+                    DeviceAuthStorage.readDeviceIdMutex(ngpStore) { result ->
                         continuation.resume(result)
                     }
                 }
@@ -289,18 +295,18 @@ class DeviceAuthAgent(
         }
         Log.d("nf_deviceAuthAgent", "Successfully acquired mutex for deviceId ? ${deviceMutexAcquired == true}")
 
-        val start = Clock.uptime()
+        val start = Clock.uptimeMillis()
         // deviceId becomes null when the blob or its token is missing. An earlier value is
         // overwritten either way.
         deviceId = suspendCoroutine { continuation ->
-            val valid = object : SharedDeviceIdStore.ReadCallback {
+            val valid = object : DeviceAuthStorage.DeviceIdCallback {
                 override fun onRead(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) {
-                    val ngpStoreReadTook = Clock.uptime() - start
+                    val ngpStoreReadTook = Clock.uptimeMillis() - start
                     Log.d("nf_deviceAuthAgent", "$pkgName ngp_store read done. Took: $ngpStoreReadTook, data: $blob")
-                    SharedStoreState.onDeviceIdBlobRead(blob)
-                    if (blob?.getDeviceIdToken() != null) {
-                        Log.d("nf_deviceAuthAgent", "$pkgName onDeviceIdFromSharedStorage:: deviceIdToken found:${blob?.getDeviceIdToken()}")
-                        continuation.resume(blob?.getDeviceIdToken())
+                    DebugEventLogger.setDeviceIdStore(blob)
+                    if (blob?.deviceIdToken != null) {
+                        Log.d("nf_deviceAuthAgent", "$pkgName onDeviceIdFromSharedStorage:: deviceIdToken found:${blob?.deviceIdToken}")
+                        continuation.resume(blob?.deviceIdToken)
                     } else {
                         Log.v("nf_deviceAuthAgent", "$pkgName onDeviceIdFromSharedStorage:: deviceIdToken is NOT found.")
                         // Recorded only when no token was found, so this package goes on to
@@ -310,7 +316,7 @@ class DeviceAuthAgent(
                     }
                 }
             }
-            SharedDeviceIdStore.read(ngpStore, valid)
+            DeviceAuthStorage.readDeviceId(ngpStore, valid)
         }
     }
 
@@ -332,7 +338,7 @@ class DeviceAuthAgent(
                     arrayOf(message)
                 ),
                 null,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

@@ -1,9 +1,9 @@
 package com.netflix.mediaclient.service.deviceauth
 
 import android.content.Context
-import com.netflix.games.internal.TimeSource
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.SsoSharingPolicy
+import com.netflix.mediaclient.service.user.SsoFeature
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 
@@ -40,7 +40,7 @@ object DeviceAuthStorage {
   @JvmStatic
   fun readSsoToken(tag: String, ngpStore: NgpStoreApi, callback: SsoCallback) {
     // Taken before the asynchronous read starts, so the logged duration covers the whole read.
-    val start: kotlin.Long = TimeSource.currentTimeMs()
+    val start: kotlin.Long = Clock.currentTimeMillis()
     ngpStore.readSsoStore(object : NgpStoreApi.ReadCallback<NgpStoreApi.NgpSsoStoreBlob?> {
       // Consider the data valid if a token was present.
       override fun isResponseValid(blob: NgpStoreApi.NgpSsoStoreBlob?): Boolean {
@@ -54,7 +54,7 @@ object DeviceAuthStorage {
           "nf_sharedStorageUtils",
           "%s ngp_store read done. Took: %d, hasData: %s",
           tag,
-          TimeSource.currentTimeMs() - start,
+          Clock.currentTimeMillis() - start,
           blob != null
         )
         callback.onRead(blob)
@@ -114,13 +114,13 @@ object DeviceAuthStorage {
   fun writeSsoToken(ngpStore: NgpStoreApi, context: Context, ssoToken: String?) {
     // With sharing disabled nothing is written, so any earlier SSO blob in the store is left
     // untouched by this call.
-    if (SsoSharingPolicy.isDisabled()) {
+    if (SsoFeature.isDisabled()) {
       Log.info("nf_sharedStorageUtils", "SSO sharing is disabled, not saving SSO token.")
       return
     }
 
     val ssoBlob = NgpStoreApi.NgpSsoStoreBlob()
-    ssoBlob.creationTimeInMs = TimeSource.currentTimeMs()
+    ssoBlob.creationTimeInMs = Clock.currentTimeMillis()
     // ssoToken may be null and is stored as given.
     ssoBlob.ssoToken = ssoToken
     // The package name records which app wrote the blob.
@@ -133,7 +133,7 @@ object DeviceAuthStorage {
   fun writeDeviceId(context: Context, ngpStore: NgpStoreApi, deviceIdToken: String) {
     val deviceIdBlob = NgpStoreApi.NgpDeviceIdStoreBlob()
     deviceIdBlob.deviceIdToken = deviceIdToken
-    deviceIdBlob.creationTimeInMs = TimeSource.currentTimeMs()
+    deviceIdBlob.creationTimeInMs = Clock.currentTimeMillis()
     deviceIdBlob.writer = context.packageName
     ngpStore.writeDeviceIdStore(deviceIdBlob)
   }
@@ -142,7 +142,7 @@ object DeviceAuthStorage {
   @JvmStatic
   fun writeLogoutStore(ngpStore: NgpStoreApi, context: Context, accountGuid: String) {
     val blob = NgpStoreApi.LogoutStoreBlob()
-    blob.sharedSignOutTime = TimeSource.currentTimeMs()
+    blob.sharedSignOutTime = Clock.currentTimeMillis()
     // One clock read feeds both fields, so the creation time equals the sign-out time exactly.
     blob.creationTimeInMs = blob.sharedSignOutTime
     blob.writer = context.packageName
@@ -157,7 +157,7 @@ object DeviceAuthStorage {
     flags: MutableList<NgpStoreApi.ProfileFeatureFlags>
   ) {
     val featureFlagsBlob = NgpStoreApi.FeatureFlagsBlob()
-    featureFlagsBlob.creationTimeInMs = TimeSource.currentTimeMs()
+    featureFlagsBlob.creationTimeInMs = Clock.currentTimeMillis()
     featureFlagsBlob.flags = flags
     featureFlagsBlob.writer = context.packageName
     ngpStore.writeFeatureFlagsStore(featureFlagsBlob)

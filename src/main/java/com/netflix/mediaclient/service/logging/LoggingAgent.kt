@@ -4,7 +4,6 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.ServiceAgent
-import com.netflix.mediaclient.util.UserSessionUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -92,8 +91,6 @@ class LoggingAgent(
 
     override fun onUserLogout() {
         Log.debug("nf_log", "onUserLogout")
-        UserSessionUtils.clearUserSession()
-        UserSessionUtils.clearUserData()
         logger.onUserLogout()
     }
 

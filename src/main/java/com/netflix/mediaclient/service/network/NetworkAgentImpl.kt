@@ -9,12 +9,12 @@ import com.netflix.android.volley.toolbox.BasicNetwork
 import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.AppStatuses
-import com.netflix.mediaclient.net.NetworkManager
-import com.netflix.mediaclient.net.speed.NetworkSpeedController
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.net.ConnectionFactory
+import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
-import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
@@ -24,10 +24,9 @@ import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.volley.HttpsVolleyRequest
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.nfgsdk.internal.PlatformClientContext
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.impl.request.NetflixApolloMslVolleyRequest
 import java.util.ArrayList
 import java.util.Collections
@@ -42,20 +41,20 @@ class NetworkAgentImpl(
     private val graphQLRepositoryProvider: (
         endpointRegistry: ApiEndpointRegistry,
         sender: NetflixDataRequestSender
-    ) -> GraphQLRepository,
-    override val networkManager: NetworkManager
-) : BaseAgent(clientContext, dependencies, clLogger), NetworkAgent {
+    ) -> GraphQLClient,
+    override val networkManager: ConnectionFactory
+) : ServiceAgent(clientContext, dependencies, clLogger), NetworkAgent {
     /**
      * Data request queue
      */
     private var mDataRequestQueue: RequestQueue? = null
 
-    private var _graphQLRepository: GraphQLRepository? = null
+    private var _graphQLRepository: GraphQLClient? = null
 
-    override val graphQLRepository: GraphQLRepository
+    override val graphQLRepository: GraphQLClient
         get() {
             // Throws IllegalStateException when read before doInit assigns the repository.
-            checkNotNull(_graphQLRepository) { "GraphQLRepository not initialized" }
+            checkNotNull(_graphQLRepository) { "GraphQLClient not initialized" }
             return _graphQLRepository!!
         }
 
@@ -66,7 +65,7 @@ class NetworkAgentImpl(
      */
     override val dataRequestTimeout: Int = DATA_REQUEST_TIMEOUT_MS
 
-    override val apiEndpointRegistry: ApiEndpointRegistry = ApiEndpointRegistry(clientContext)
+    override val apiEndpointRegistry: ApiEndpointRegistry = ApiEndpointRegistry(clientContext.appContext)
 
     /**
      * MSL requests that were added before the MSL agent was ready.
@@ -80,7 +79,16 @@ class NetworkAgentImpl(
      * MSL Listener
      */
     private val mslListener: AgentReadyListener<Agent> =
-        object : AgentReadyListener<Agent>(this), MSLAgent.Listener {
+        object : AgentReadyListener<Agent>, MSLAgent.Listener {
+            // The MSL agent finishing its init is its bootstrap becoming ready.
+            override fun onReady(agent: Agent) {
+                onMslBootstrapReady(true)
+            }
+
+            override fun onFailed() {
+                Log.w(TAG, "MSL agent failed, ${pendingRequests.size} pending requests are not sent")
+            }
+
             // Each ready connection, and each successful authentication below, builds and starts a
             // fresh queue and replaces the stored reference.
             override fun onMslConnected(mslAgent: MSLAgent, isReady: Boolean) {
@@ -146,9 +154,9 @@ class NetworkAgentImpl(
             TAG, "Adding direct request " + getName(directDataRequest) + " to queue..."
         )
 
-        val deviceAuthAgent = agentRepository[DeviceAuthAgent::class.java]
-        val loggingAgent = agentRepository[LoggingAgent::class.java]
-        val userAgent = agentRepository[UserAgent::class.java]
+        val deviceAuthAgent = agentRepository.getAgent(DeviceAuthAgent::class.java)
+        val loggingAgent = agentRepository.getAgent(LoggingAgent::class.java)
+        val userAgent = agentRepository.getAgent(UserAgent::class.java)
         Log.d(TAG, "Setting default timeout value for data request to $dataRequestTimeout ms")
         // Falls back to 2500 ms when the timeout is not positive; with the default 10000 ms the
         // policy starts at 10000 ms, allows 2 retries and uses a backoff multiplier of 1.
@@ -170,10 +178,10 @@ class NetworkAgentImpl(
     }
 
     private fun addMslRequest(mslDataRequest: MSLVolleyRequest<*>): Boolean {
-        val mslAgent = agentRepository[MSLAgent::class.java]!!
+        val mslAgent = agentRepository.getAgent(MSLAgent::class.java)!!
         // Requests arriving before MSL is ready are saved and reported as not added (false);
         // onMslBootstrapReady replays them later.
-        if (!mslAgent.isReady) {
+        if (!mslAgent.isReady()) {
             Log.w(TAG, "MSL agent is not ready, save request")
             pendingRequests.add(mslDataRequest)
             return false
@@ -215,10 +223,10 @@ class NetworkAgentImpl(
 
         //Create a Volley request queue with MSL network stack
 
-        val requestQueue = networkManager.newRequestQueue(
+        val requestQueue = networkManager.createRequestQueue(
             NoCache(),
-            NetflixNetwork(clientContext.androidContext, MSLSimpleUrlStack(
-                clientContext.androidContext,
+            NetflixNetwork(clientContext.appContext, MSLSimpleUrlStack(
+                clientContext.appContext,
                 networkManager,
                 dataRequestTimeout
             )),
@@ -234,13 +242,13 @@ class NetworkAgentImpl(
      */
     private fun initDebugControlNetworkSpeed() {
         // Skipped under Robolectric, whose Build.FINGERPRINT is "robolectric".
-        if (DebugUtils.isNetworkSpeedControlled() &&
+        if (DebugConfig.isDebugBuild() &&
             !TextUtils.equals("robolectric", Build.FINGERPRINT)
         ) {
             Log.d("nf_networkAgent", "setControlNetworkSpeed true")
             BasicNetwork.setControlNetworkSpeed(true)
-            val context: Context = clientContext.androidContext
-            NetworkSpeedController.enable(context)
+            val context: Context = clientContext.appContext
+            NetworkSpeedControl.applyNetworkSpeed(context)
         }
     }
 
@@ -267,7 +275,7 @@ class NetworkAgentImpl(
         //Requests that may require credentials.
     }
 
-    private fun setupGraphQLRepository(): GraphQLRepository {
+    private fun setupGraphQLRepository(): GraphQLClient {
         val repository = graphQLRepositoryProvider(apiEndpointRegistry, this)
         return repository
     }
@@ -282,7 +290,7 @@ class NetworkAgentImpl(
         _graphQLRepository = setupGraphQLRepository()
 
         // The MSL agent must be registered; the !! throws otherwise.
-        val mslAgent = agentRepository[MSLAgent::class.java]!!
+        val mslAgent = agentRepository.getAgent(MSLAgent::class.java)!!
         // The listener is registered before the first queue is built, so later MSL readiness and
         // authentication callbacks are not missed.
         mslAgent.addListener(mslListener)
@@ -290,7 +298,7 @@ class NetworkAgentImpl(
         Log.d(
             TAG, "DataRequestSenderImpl doInit completed."
         )
-        initCompleted(AppStatuses.READY)
+        initCompleted(StatusConstants.OK)
     }
 
     override fun destroy() {
@@ -320,9 +328,9 @@ class NetworkAgentImpl(
             // Anonymous classes have an empty simple name; only then, and only for HTTPS requests,
             // does the request tag supply the name, and the result is "" if the tag is null.
             var nameStr =
-                if (StringUtils.isNotEmpty(request.javaClass.getSimpleName())) request.javaClass.getSimpleName() else ""
+                if (!request.javaClass.getSimpleName().isNullOrEmpty()) request.javaClass.getSimpleName() else ""
 
-            if (StringUtils.isEmpty(nameStr) && request is HttpsVolleyRequest<*>) {
+            if (nameStr.isEmpty() && request is HttpsVolleyRequest<*>) {
                 val tag = (if (request is HttpsVolleyRequest<*>) request.getTag() else null)
                 if (tag is String) {
                     nameStr = tag

@@ -1,15 +1,15 @@
 package com.netflix.mediaclient.service.user
 
 import android.content.Context
-import com.netflix.games.internal.CLMv2
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.AccountUpgrade
-import com.netflix.mediaclient.service.user.signup.Login
-import com.netflix.mediaclient.service.user.signup.Registration
-import com.netflix.mediaclient.util.GsonUtils
-import com.netflix.mediaclient.util.PrefsStore
+import com.netflix.mediaclient.service.user.requests.AccountUpgradeConfig
+import com.netflix.mediaclient.service.user.requests.NgpLoginConfigFetcher
+import com.netflix.mediaclient.service.user.requests.NgpRegistrationConfigFetcher
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -26,7 +26,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMuta
 class ConfigRepository(
     private val context: Context,
     private val msl: MSLAgent,
-    private val reader: UserRepository,
+    private val reader: UserManager,
     private val tokenProvider: () -> String?,
 ) {
 
@@ -37,9 +37,9 @@ class ConfigRepository(
      * which are stored in prefs.
      */
     private var registrationJson: String? = null
-    private var loginRequest: Login? = null
-    private var registrationRequest: Registration? = null
-    private var accountUpgradeRequest: AccountUpgrade? = null
+    private var loginRequest: NgpLoginConfigFetcher? = null
+    private var registrationRequest: NgpRegistrationConfigFetcher? = null
+    private var accountUpgradeRequest: AccountUpgradeConfig? = null
 
     /**
      * These fetch times live only in memory. The persisted JSON outlives them and is also the
@@ -54,13 +54,13 @@ class ConfigRepository(
     private val accountUpgradeCallbacks = mutableListOf<UserAgent.NgpAccountUpgradeConfigCallback>()
 
     fun getLoginConfig(loginKey: String?, callback: UserAgent.NgpLoginConfigCallback) {
-        val persisted = PrefsStore.getString(context, PERSISTED_LOGIN_CONFIG, null)
+        val persisted = PreferenceUtils.getString(context, PERSISTED_LOGIN_CONFIG, null)
             ?.let { parseLoginConfig(it) }
-        val loginKeyFromPrefs = persisted?.loginConfig()?.context()?.loginKey()
+        val loginKeyFromPrefs = persisted?.ngpLoginConfiguration?.flowKey
         // A cached login config is used only if it carries a login key; otherwise the caller waits
         // for the network.
         if (persisted != null && loginKeyFromPrefs != null &&
-            CLMv2.CLMv2Timer.now() - loginTime <= CONFIG_EXPIRY_MS) {
+            Clock.currentTimeMillis() - loginTime <= CONFIG_EXPIRY_MS) {
             Log.d(tag, "getLoginConfig response found in cache.")
             // A cache hit answers the caller at once, on the calling thread, and does not queue
             // it. Queued callers are answered later on the main thread.
@@ -76,18 +76,17 @@ class ConfigRepository(
         }
         // While this request is pending, later callers join it, so only the first caller's
         // loginKey is sent.
-        loginRequest = Login(
-            context, msl.getGraphQLRepository(), loginKey, tokenProvider.invoke(),
+        // The login config is asked for in the app's current language.
+        loginRequest = NgpLoginConfigFetcher(
+            context, msl.graphQLRepository, loginKey, tokenProvider.invoke() ?: "",
             LoginCallback(this),
         )
-        loginRequest?.execute()
+        loginRequest?.requestLoginConfig()
     }
 
     fun getRegistrationConfig(callback: UserAgent.NgpRegistrationConfigCallback) {
         val cached = registrationJson?.let { parseRegistrationConfig(it) }
-        // The cache is bypassed when UserRepository reports config caching disabled.
-        if (cached != null && CLMv2.CLMv2Timer.now() - registrationTime <= CONFIG_EXPIRY_MS &&
-            !UserRepository.isConfigCacheDisabled()) {
+        if (cached != null && Clock.currentTimeMillis() - registrationTime <= CONFIG_EXPIRY_MS) {
             Log.d(tag, "getRegistrationConfig response found in cache. ")
             callback.onRegistrationConfigSuccess(cached)
         } else {
@@ -100,16 +99,16 @@ class ConfigRepository(
         if (registrationRequest != null) {
             return Log.d(tag, "registration request is already pending.")
         }
-        registrationRequest = Registration(
-            context, msl.getGraphQLRepository(), RegistrationCallback(this),
+        registrationRequest = NgpRegistrationConfigFetcher(
+            context, msl.graphQLRepository, RegistrationCallback(this),
         )
-        registrationRequest?.execute(authenticate, reader)
+        registrationRequest?.fetchConfiguration(authenticate, reader)
     }
 
     fun getAccountUpgradeConfig(callback: UserAgent.NgpAccountUpgradeConfigCallback) {
-        val cached = PrefsStore.getString(context, PERSISTED_ACCOUNT_UPGRADE_CONFIG, null)
+        val cached = PreferenceUtils.getString(context, PERSISTED_ACCOUNT_UPGRADE_CONFIG, null)
             ?.let { parseAccountUpgradeConfig(it) }
-        if (cached != null && CLMv2.CLMv2Timer.now() - accountUpgradeTime <= CONFIG_EXPIRY_MS) {
+        if (cached != null && Clock.currentTimeMillis() - accountUpgradeTime <= CONFIG_EXPIRY_MS) {
             Log.d(tag, "getAccountUpgradeConfig response found in cache. ")
             callback.onAccountUpgradeConfigSuccess(cached)
         } else {
@@ -118,19 +117,19 @@ class ConfigRepository(
         if (accountUpgradeRequest != null) {
             return Log.d(tag, "accountUpgradeConfig request is already pending.")
         }
-        accountUpgradeRequest = AccountUpgrade(
-            context, msl.getGraphQLRepository(), AccountUpgradeCallback(this),
+        accountUpgradeRequest = AccountUpgradeConfig(
+            context, msl.graphQLRepository, AccountUpgradeCallback(this),
         )
-        accountUpgradeRequest?.execute()
+        accountUpgradeRequest?.fetchConfig()
     }
 
     fun clearCache() {
         loginTime = 0L
         registrationTime = 0L
         registrationJson = null
-        PrefsStore.remove(context, PERSISTED_LOGIN_CONFIG)
+        PreferenceUtils.remove(context, PERSISTED_LOGIN_CONFIG)
         registrationJson = null
-        PrefsStore.remove(context, PERSISTED_ACCOUNT_UPGRADE_CONFIG)
+        PreferenceUtils.remove(context, PERSISTED_ACCOUNT_UPGRADE_CONFIG)
     }
 
     // ---------------------------------------------------------------------------
@@ -139,8 +138,8 @@ class ConfigRepository(
 
     class LoginCallback internal constructor(
         private val repo: ConfigRepository,
-    ) : Login.Callback {
-        override fun onSuccess(data: NgpLoginConfigurationQuery.Data) {
+    ) : NgpLoginConfigFetcher.Listener {
+        override fun onLoginConfig(data: NgpLoginConfigurationQuery.Data) {
             // The pending request is cleared before draining callbacks, so a caller queued after
             // the drain finds no pending request and starts a new one instead of waiting for an
             // answer that never comes.
@@ -154,7 +153,7 @@ class ConfigRepository(
             // On failure any stored copy is served regardless of age. Login additionally needs a
             // login key; otherwise every queued caller gets the error.
             val cached = readLoginConfig(repo)
-            val cachedLoginKey = cached?.loginConfig()?.context()?.loginKey()
+            val cachedLoginKey = cached?.ngpLoginConfiguration?.flowKey
             if (cached != null && cachedLoginKey != null) {
                 Log.d(logTag(repo), "using cached response from prefs")
                 notifyLoginConfigSuccess(repo, cached)
@@ -166,7 +165,7 @@ class ConfigRepository(
 
     class RegistrationCallback internal constructor(
         private val repo: ConfigRepository,
-    ) : Registration.Callback {
+    ) : NgpRegistrationConfigFetcher.Listener {
         override fun onSuccess(data: NgpRegistrationConfigurationMutation.Data) {
             clearRegistrationRequest(repo)
             cacheRegistrationConfig(repo, data)
@@ -186,14 +185,14 @@ class ConfigRepository(
 
     class AccountUpgradeCallback internal constructor(
         private val repo: ConfigRepository,
-    ) : AccountUpgrade.Callback {
-        override fun onSuccess(data: NgpAccountUpgradeMutation.Data) {
+    ) : AccountUpgradeConfig.Callback {
+        override fun onData(data: NgpAccountUpgradeMutation.Data) {
             clearAccountUpgradeRequest(repo)
             cacheAccountUpgradeConfig(repo, data)
             notifyAccountUpgradeConfigSuccess(repo, data)
         }
 
-        override fun onFailure(status: Status) {
+        override fun onError(status: Status) {
             clearAccountUpgradeRequest(repo)
             // Same fallback as login, minus the login key check: any parsable stored
             // account-upgrade config is served.
@@ -210,7 +209,7 @@ class ConfigRepository(
      */
     private fun parseLoginConfig(json: String): NgpLoginConfigurationQuery.Data? =
         try {
-            GsonUtils.getGson()
+            GsonProvider.getGson()
                 .fromJson(json, NgpLoginConfigurationQuery.Data::class.java)
         } catch (t: Throwable) {
             Log.e(tag, "Failed to parse login config from persisted response")
@@ -219,7 +218,7 @@ class ConfigRepository(
 
     private fun parseRegistrationConfig(json: String): NgpRegistrationConfigurationMutation.Data? =
         try {
-            GsonUtils.getGson()
+            GsonProvider.getGson()
                 .fromJson(json, NgpRegistrationConfigurationMutation.Data::class.java)
         } catch (t: Throwable) {
             Log.e(tag, "Failed to parse registration config from persisted response")
@@ -228,7 +227,7 @@ class ConfigRepository(
 
     private fun parseAccountUpgradeConfig(json: String): NgpAccountUpgradeMutation.Data? =
         try {
-            GsonUtils.getGson()
+            GsonProvider.getGson()
                 .fromJson(json, NgpAccountUpgradeMutation.Data::class.java)
         } catch (t: Throwable) {
             Log.e(tag, "Failed to parse account upgrade config from persisted response")
@@ -263,8 +262,8 @@ class ConfigRepository(
         private fun notifyLoginConfigSuccess(
             repo: ConfigRepository, data: NgpLoginConfigurationQuery.Data,
         ) {
-            val loginConfig = data.loginConfig()
-            val countryCount = data.countries()?.size
+            val loginConfig = data.ngpLoginConfiguration
+            val countryCount = data.countries?.size
             Log.d(repo.tag, "notifyLoginConfigSuccess $loginConfig countryCount=$countryCount")
             val pending = drainLoginCallbacks(repo)
             ThreadUtils.mainHandler.post {
@@ -283,7 +282,7 @@ class ConfigRepository(
         private fun notifyRegistrationConfigSuccess(
             repo: ConfigRepository, data: NgpRegistrationConfigurationMutation.Data,
         ) {
-            Log.d(repo.tag, "notifyRegistrationConfigSuccess " + data.registrationConfig() + " ")
+            Log.d(repo.tag, "notifyRegistrationConfigSuccess " + data.ngpSignupInit + " ")
             val pending = drainRegistrationCallbacks(repo)
             ThreadUtils.mainHandler.post {
                 for (callback in pending) callback.onRegistrationConfigSuccess(data)
@@ -301,7 +300,7 @@ class ConfigRepository(
         private fun notifyAccountUpgradeConfigSuccess(
             repo: ConfigRepository, data: NgpAccountUpgradeMutation.Data,
         ) {
-            Log.d(repo.tag, "notifyAccountUpgradeConfigSuccess " + data.accountUpgrade() + " ")
+            Log.d(repo.tag, "notifyAccountUpgradeConfigSuccess " + data.ngpAccountUpgrade + " ")
             val pending = drainAccountUpgradeCallbacks(repo)
             ThreadUtils.mainHandler.post {
                 for (callback in pending) callback.onAccountUpgradeConfigSuccess(data)
@@ -321,39 +320,39 @@ class ConfigRepository(
          * time with old data from this path.
          */
         private fun cacheLoginConfig(repo: ConfigRepository, data: NgpLoginConfigurationQuery.Data) {
-            PrefsStore.putString(
+            PreferenceUtils.putString(
                 repo.context, PERSISTED_LOGIN_CONFIG,
-                GsonUtils.getGson().toJson(data),
+                GsonProvider.getGson().toJson(data),
             )
-            repo.loginTime = CLMv2.CLMv2Timer.now()
+            repo.loginTime = Clock.currentTimeMillis()
         }
 
         private fun cacheRegistrationConfig(
             repo: ConfigRepository, data: NgpRegistrationConfigurationMutation.Data,
         ) {
-            repo.registrationJson = GsonUtils.getGson().toJson(data)
-            repo.registrationTime = CLMv2.CLMv2Timer.now()
+            repo.registrationJson = GsonProvider.getGson().toJson(data)
+            repo.registrationTime = Clock.currentTimeMillis()
         }
 
         private fun cacheAccountUpgradeConfig(
             repo: ConfigRepository, data: NgpAccountUpgradeMutation.Data,
         ) {
-            PrefsStore.putString(
+            PreferenceUtils.putString(
                 repo.context, PERSISTED_ACCOUNT_UPGRADE_CONFIG,
-                GsonUtils.getGson().toJson(data),
+                GsonProvider.getGson().toJson(data),
             )
-            repo.accountUpgradeTime = CLMv2.CLMv2Timer.now()
+            repo.accountUpgradeTime = Clock.currentTimeMillis()
         }
 
         private fun readLoginConfig(repo: ConfigRepository): NgpLoginConfigurationQuery.Data? =
-            PrefsStore.getString(repo.context, PERSISTED_LOGIN_CONFIG, null)
+            PreferenceUtils.getString(repo.context, PERSISTED_LOGIN_CONFIG, null)
                 ?.let { repo.parseLoginConfig(it) }
 
         private fun readRegistrationConfig(repo: ConfigRepository): NgpRegistrationConfigurationMutation.Data? =
             repo.registrationJson?.let { repo.parseRegistrationConfig(it) }
 
         private fun readAccountUpgradeConfig(repo: ConfigRepository): NgpAccountUpgradeMutation.Data? =
-            PrefsStore.getString(repo.context, PERSISTED_ACCOUNT_UPGRADE_CONFIG, null)
+            PreferenceUtils.getString(repo.context, PERSISTED_ACCOUNT_UPGRADE_CONFIG, null)
                 ?.let { repo.parseAccountUpgradeConfig(it) }
 
         /**

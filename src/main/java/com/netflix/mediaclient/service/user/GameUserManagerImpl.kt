@@ -3,10 +3,10 @@ package com.netflix.mediaclient.service.user
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.BaseStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.AccountUpgradeConfigResult
@@ -30,27 +30,27 @@ class GameUserManagerImpl(
     logger: ClLogger,
     private val userAgent: UserAgent,
     private val sdkConfigAgent: SdkConfigAgent
-) :  BaseAgent(netflixContext, eventList, logger), GameUserManager {
+) :  ServiceAgent(netflixContext, eventList, logger), GameUserManager {
     override val agentName: String="GameUserManager"
 
     override fun doInit() {
         // No setup is required, so initialisation reports OK immediately.
-        this.initCompleted(CommonStatus.OK)
+        this.initCompleted(StatusConstants.OK)
     }
 
     override val currentProfile: UserProfile?
         get() {
-            return userAgent.currentProfile
+            return userAgent.getCurrentProfile()
         }
 
-    override val userType: UserType
-        get() = userAgent.userType
+    override val userType: UserType?
+        get() = userAgent.getUserType()
 
-    override val guestAccountData: GuestAccountData
-        get() = userAgent.guestAccountData
+    override val guestAccountData: GuestAccountData?
+        get() = userAgent.getGuestAccountData()
 
-    override val allProfiles: Array<UserProfile>
-        get() = userAgent.allProfiles
+    override val allProfiles: Array<UserProfile>?
+        get() = userAgent.getAllProfiles()
 
     private val listeners = HashMap<GameUserManager.UserStateCallback, UserStatusListener>()
 
@@ -63,7 +63,7 @@ class GameUserManagerImpl(
                 userAgent.signupCreateGuestAccount(  SignupStepResultCallback(continuation))
             }
         } catch (e: TimeoutCancellationException) {
-            return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+            return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
         }
     }
 
@@ -82,7 +82,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+            return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
         }
     }
 
@@ -100,7 +100,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+            return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
         }
     }
 
@@ -116,7 +116,7 @@ class GameUserManagerImpl(
             )
         }
     } catch (e: TimeoutCancellationException) {
-        return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+        return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
     }
     }
 
@@ -128,7 +128,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+            return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
         }
     }
 
@@ -141,7 +141,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            return StatusWithFlowState(CommonStatus.TIMEOUT, null)
+            return StatusWithFlowState(StatusConstants.INIT_SERVICE_TIMEOUT, null)
         }
     }
 
@@ -151,7 +151,7 @@ class GameUserManagerImpl(
             // mapped, to LOGIN_TIMEOUT with the other fields null.
             return userAgent.loginUser(loginParams)
         } catch (e: TimeoutCancellationException) {
-            return UserAgent.LoginResult(CommonStatus.LOGIN_TIMEOUT, null, null, null)
+            return UserAgent.LoginResult(StatusConstants.INIT_SERVICE_TIMEOUT, null, null, null)
         }
     }
 
@@ -160,31 +160,31 @@ class GameUserManagerImpl(
             return userAgent.logoutUser()
         } catch (e: TimeoutCancellationException) {
             // A timeout during logout is reported as TIMEOUT rather than thrown.
-            return CommonStatus.TIMEOUT
+            return StatusConstants.INIT_SERVICE_TIMEOUT
         }
     }
 
     override suspend fun refreshStatus(): Status {
         try {
-            // Only the status code of refreshProfiles is kept, rewrapped as a new BaseStatus.
-            return BaseStatus(
-                userAgent.refreshProfiles().statusCode()
+            // Only the status code of refreshProfiles is kept, rewrapped as a new NetflixStatus.
+            return NetflixStatus(
+                userAgent.refreshProfiles().statusCode
             )
         } catch (e: TimeoutCancellationException) {
-            return CommonStatus.TIMEOUT
+            return StatusConstants.INIT_SERVICE_TIMEOUT
         }
     }
 
     override fun addListener(callback: GameUserManager.UserStateCallback) {
-        val statusWrapper = object : UserStatusListenerAdapter() {
+        val statusWrapper = object : SimpleUserStatusListener() {
             override fun onLogin() {
                 // Read when the event fires, so the GUID and name are those current after login.
                 // The name is null if there is no current profile, and the last argument is always
                 // null.
-                val profile = userAgent.currentProfile
+                val profile = userAgent.getCurrentProfile()
                 callback.onLoginComplete(
-                    CommonStatus.OK ,
-                    userAgent.currentProfileGuid,
+                    StatusConstants.OK ,
+                    userAgent.getCurrentProfileGuid(),
                     profile?.profileName,
                     null
                 )
@@ -193,7 +193,7 @@ class GameUserManagerImpl(
             override fun onLogout(reason: UserAgent.LogoutReason) {
                 // The logout reason is passed on as its enum name, with status always OK.
                 callback.onLogoutComplete(
-                    CommonStatus.OK,
+                    StatusConstants.OK,
                     reason.name
                 )
             }
@@ -201,10 +201,10 @@ class GameUserManagerImpl(
             // Only manual selections reach the caller; other profile changes are not forwarded.
             override fun onProfileChange(manualSelect: Boolean) {
                 if (manualSelect) {
-                    val profile = userAgent.currentProfile
+                    val profile = userAgent.getCurrentProfile()
                     callback.onProfileChangeComplete(
-                        CommonStatus.OK,
-                        userAgent.currentProfileGuid,
+                        StatusConstants.OK,
+                        userAgent.getCurrentProfileGuid(),
                         profile?.profileName,
                         null
                     )
@@ -232,7 +232,7 @@ class GameUserManagerImpl(
         } catch (e: TimeoutCancellationException) {
             // A timeout maps to SELECT_PROFILE_TIMEOUT with both remaining fields null.
             return UserAgent.SelectProfileResult(
-                CommonStatus.SELECT_PROFILE_TIMEOUT,
+                StatusConstants.INIT_SERVICE_TIMEOUT,
                 null,
                 null
             )
@@ -253,8 +253,8 @@ class GameUserManagerImpl(
     }
 
     override suspend fun getLoginConfig(): LoginConfigResult {
-        // This is null when no SDK config is available, and null is then passed as the flow id.
-        val profileFlowId = sdkConfigAgent.getSdkConfig()?.configId
+        // The login config is the current game's; without game info null is passed as its id.
+        val profileFlowId = sdkConfigAgent.fetchGameInfo()?.gameId
         return try {
             suspendCancellableCoroutine { continuation ->
                 userAgent.getNgpLoginConfiguration(
@@ -265,7 +265,7 @@ class GameUserManagerImpl(
                             // second time would throw, and a resume after cancellation is dropped.
                             continuation.resume(
                                 LoginConfigResult(
-                                    CommonStatus.OK,
+                                    StatusConstants.OK,
                                     gameTrialStatus(),
                                     data
                                 )
@@ -286,7 +286,7 @@ class GameUserManagerImpl(
             }
         } catch (e: TimeoutCancellationException) {
             // A timeout still reports the trial status, but with no configuration data.
-            LoginConfigResult(CommonStatus.TIMEOUT, gameTrialStatus(), null)
+            LoginConfigResult(StatusConstants.INIT_SERVICE_TIMEOUT, gameTrialStatus(), null)
         }
     }
 
@@ -298,7 +298,7 @@ class GameUserManagerImpl(
                         override fun onRegistrationConfigSuccess(data: NgpRegistrationConfigurationMutation.Data) {
                             continuation.resume(
                                 RegistrationConfigResult(
-                                    CommonStatus.OK, gameTrialStatus(),
+                                    StatusConstants.OK, gameTrialStatus(),
                                     data
                                 )
                             )
@@ -315,7 +315,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            RegistrationConfigResult(CommonStatus.TIMEOUT, gameTrialStatus(), null)
+            RegistrationConfigResult(StatusConstants.INIT_SERVICE_TIMEOUT, gameTrialStatus(), null)
         }
     }
 
@@ -336,7 +336,7 @@ class GameUserManagerImpl(
                         override fun onAccountUpgradeConfigSuccess(data: NgpAccountUpgradeMutation.Data) {
                             continuation.resume(
                                 AccountUpgradeConfigResult(
-                                    CommonStatus.OK,
+                                    StatusConstants.OK,
                                     gameTrialStatus(),
                                     data
                                 )
@@ -357,7 +357,7 @@ class GameUserManagerImpl(
                 )
             }
         } catch (e: TimeoutCancellationException) {
-            AccountUpgradeConfigResult(CommonStatus.TIMEOUT, gameTrialStatus(), null)
+            AccountUpgradeConfigResult(StatusConstants.INIT_SERVICE_TIMEOUT, gameTrialStatus(), null)
         }
     }
 }

@@ -49,8 +49,8 @@ class GuestModeEvents {
                     0,
                     getSessionId() ?: UUID.randomUUID()
                         .toString(),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 ) as DiscreteEvent
             )
@@ -61,22 +61,25 @@ class GuestModeEvents {
             // A null at any level (state, mode, mode fields or confirm mode) gives false.
             var accountConfirmMode: ModeFields.OnNGPSignupAccountConfirmMode? = null
             val mode =
-                if (signupFlowState == null) null else signupFlowState.getMode()
+                if (signupFlowState == null) null else signupFlowState.mode
             if (mode != null) {
-                accountConfirmMode = mode.getModeFields()?.getOnNGPSignupAccountConfirmMode()
+                accountConfirmMode = mode.modeFields.onNGPSignupAccountConfirmMode
             }
             return accountConfirmMode != null
         }
 
+        // True when the flow state reports the membership active: the sign-up is done
+        fun isSignedUp(signupFlowState: SignupFlowState?): Boolean =
+            signupFlowState?.mode?.modeFields?.onNGPSignupMembershipActiveMode != null
+
         fun hasGuestAccountData(): Boolean {
-            val m: GuestAccountData? =
-                GuestAccountStore.getInstance().getGuestAccountData()
-            // Stored data that fails isValid counts the same as having no data.
-            return if (m != null) m.isValid() else false
+            // Stored data without a player id counts the same as having no data.
+            return GuestAccountDataManager.getInstance().hasGuestAccountData()
         }
 
         fun isRegisteredGuest(): Boolean {
-            return GuestAccountStore.getInstance().isRegisteredGuest()
+            // Registered-guest data is kept once a guest has registered.
+            return SystemMetrics.getInstance().registrationData != null
         }
 
         /**
@@ -152,8 +155,8 @@ class GuestModeEvents {
                         null,
                         arrayOf<String?>("An error occurred during guest mode transfer")
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 ) as DiscreteEvent
             )
@@ -167,8 +170,8 @@ class GuestModeEvents {
                 PlayerAccessGuestTransfer(
                     transferType,
                     getSessionId(),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 ) as DiscreteEvent
             )
@@ -228,8 +231,8 @@ class GuestModeEvents {
                     status.getStatusCode().name,
                     0,
                     UUID.randomUUID().toString(),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 ) as DiscreteEvent
             )

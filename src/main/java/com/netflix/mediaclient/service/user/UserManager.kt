@@ -5,15 +5,15 @@ import android.os.Handler
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.session.ProfileGuid
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.SharedLogout
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthStorage
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.UserData
+import com.netflix.mediaclient.service.webclient.model.leafs.UserModel
+import com.netflix.mediaclient.service.user.UserType.Companion.toUserType
 import com.netflix.mediaclient.servicemgr.interface_.user.User
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.mediaclient.util.PreferenceEditor
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class UserManager(
     private val platformContext: PlatformClientContext,
     private val handler: Handler,
-    private val agentProvider: AgentProvider,
+    private val agentProvider: AgentRepository,
     override val coroutineContext: CoroutineContext = Dispatchers.IO +
             CoroutineName("UserManager"),
 ): CoroutineScope {
@@ -40,19 +40,19 @@ class UserManager(
     /**
      * Resolved on first use; a wrong agent type fails with ClassCastException there.
      */
-    private val mslAgent by lazy { agentProvider.getAgentByName("MSLAgent") as MSLAgent }
+    private val mslAgent by lazy { agentProvider.getAgent("MSLAgent") as MSLAgent }
     private val sdkConfigAgent by lazy { agentProvider.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent }
 
     private var profileActivated = false
-    private val context: Context = platformContext.getContext()
+    private val context: Context = platformContext.appContext
 
     /**
      * Both stores are shared instances, initialised with this context when the manager is built.
      */
-    private val guestAccountStorage = GuestAccountStorage.getInstance().also { it.init(this.context) }
+    private val guestAccountStorage = GuestAccountDataManager.getInstance().also { it.restoreFromPreferences(this.context) }
     private val tosStore = TosStore.getInstance().also { it.init(this.context) }
     private val userProfileStorage = ProfilePinStore(this.context)
-    private val userIdStore = MSLUserCredentialRegistry(this.context, agentProvider)
+    private val userIdStore = UserIdStore(this.context, agentProvider)
 
     /**
      * Read once when the manager is built and never reassigned here, so getCurrentProfileId and
@@ -117,7 +117,7 @@ class UserManager(
         // is appended.
         for ((ind, profile) in list.withIndex()) {
             // Match with new one
-            val match = StringUtils.safeEquals(profile.profileGuid, newUserProfile.profileGuid)
+            val match = StringUtils.equalsNullSafe(profile.profileGuid, newUserProfile.profileGuid)
             if (match) {
                 foundProfile = true
                 foundInd = ind
@@ -136,7 +136,7 @@ class UserManager(
         UserProfilesStore.persistProfiles(context, userProfiles)
     }
 
-    fun getUserIdStore(): MSLUserCredentialRegistry {
+    fun getUserIdStore(): UserIdStore {
         return userIdStore
     }
 
@@ -167,7 +167,7 @@ class UserManager(
         Log.d(TAG, "handleProfileDataFetched:: new profile %s, update...", profileId)
         updateUserProfile(profile)
         Log.d(TAG, "handleProfileDataFetched:: set language to %s ", profile.primaryLanguage)
-        LanguageManager.getInstance(context).setLanguage(profile.primaryLanguage)
+        LocaleRepository.getInstance(context).setLanguage(profile.primaryLanguage)
         currentProfile = profile
         Log.d(TAG, "Set new profile %s", profile)
         setActiveProfile(profile.profileGuid, ProfileActivationSource.switchProfile)
@@ -256,7 +256,7 @@ class UserManager(
             if (user == null) {
                 Log.e(TAG, "handleCurrentProfileDeleted User not found.")
                 launch {
-                    platformContext.getSdkUiApi()
+                    platformContext.sdkUi
                         .completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
                 }
             } else {
@@ -269,7 +269,7 @@ class UserManager(
                 setActiveProfile(userIdStore.userId, ProfileActivationSource.currentProfileDeleted)
                 Log.i(TAG, "Display profile gate, so user can select profile they want")
                 launch {
-                    platformContext.getSdkUiApi()
+                    platformContext.sdkUi
                         .completeShowProfileGateFlow(ProfileGateReason.currentProfileDeletedElsewhere)
                 }
             }
@@ -279,27 +279,26 @@ class UserManager(
     }
 
     fun getGuestAccountData(): GuestAccountData? {
-        return guestAccountStorage.getGuestAccountData()
+        return guestAccountStorage.guestAccountData
     }
 
-    fun setGuestProfileId(id: String?) {
-        if (id != null) {
-            guestAccountStorage.setGuestProfileId(context, id)
-        }
-    }
-
-    fun persistProfileGuid(guid: String?) {
-        if (guid != null) {
-            guestAccountStorage.persistProfileGuid(context, guid)
-        }
+    fun storeGuestAuthCode(authCode: String) {
+        guestAccountStorage.updateAuthCode(context, authCode)
     }
 
     /**
-     * Changing the guest account flag always resets the active flag to false.
+     * A guest's progress transfer is starting (true) or over (false).
      */
-    fun setGuestAccountFlag(flag: Boolean) {
-        guestAccountStorage.setGuestAccount(context, flag)
-        guestAccountStorage.setGuestAccountActive(context, false)
+    fun markTransferInProgress(inProgress: Boolean) {
+        guestAccountStorage.updateTransferState(context, inProgress)
+    }
+
+    /**
+     * The guest account was claimed: the player's choice is recorded and the transfer is over.
+     */
+    fun onGuestAccountClaimed(userChoseGuest: Boolean) {
+        guestAccountStorage.updateUserChoice(context, userChoseGuest)
+        guestAccountStorage.updateTransferState(context, false)
     }
 
     fun getPackageName(): String {
@@ -325,7 +324,7 @@ class UserManager(
         // A logout that came from a shared logout does not write the time again.
         if (reason != UserAgent.LogoutReason.SharedLogout) {
             Log.i(TAG, "onLogout:: writing shared logout time.")
-            SharedLogout.writeLogoutTime(agentProvider.getAgentContext(), context, userGuid)
+            DeviceAuthStorage.writeLogoutStore(agentProvider.storeApi, context, userGuid)
             return
         }
         Log.i(TAG, "onLogout:: not writing shared logout time")
@@ -367,7 +366,7 @@ class UserManager(
                             profileActivated)
                 }
                 // The language is applied whether or not the profile was activated.
-                LanguageManager.getInstance(context).setLanguage(profile.primaryLanguage)
+                LocaleRepository.getInstance(context).setLanguage(profile.primaryLanguage)
                 if (source == ProfileActivationSource.restoreProfile) {
                     Log.i(TAG, "Re-init existing user on cold start, send check in.")
                     if (profile.isProfilePinLocked) {
@@ -386,11 +385,6 @@ class UserManager(
             currentProfile = null
             Log.d(TAG, "Activated ProfileId not found in list of user profiles: ")
         }
-    }
-
-    fun setGuestAccountActive(flag: Boolean) {
-        // The flag is ignored; the guest account is always marked active
-        guestAccountStorage.setGuestAccountActive(context, true)
     }
 
 
@@ -422,7 +416,7 @@ class UserManager(
         }
         val currentProfile = this.currentProfile ?: return UserAgent.UserState.NotSignedIn
         return if ((currentProfile.isProfilePinLocked && !profileActivated) ||
-                GuestMemberTransfer.isRequired()) {
+                isGuestMemberTransferRequired()) {
             UserAgent.UserState.SignedInForceSelectProfile
         } else if (currentProfile.gamerProfileId != null &&
                 currentProfile.gamerAccessToken != null) {
@@ -445,7 +439,7 @@ class UserManager(
         if (UserProfilesStore.isProfileIncomplete(currentProfile)) {
             return ProfileGateReason.currentProfileIncomplete
         }
-        if (GuestMemberTransfer.isRequired()) {
+        if (isGuestMemberTransferRequired()) {
             return ProfileGateReason.guest2MemberTransferRequired
         }
 
@@ -467,6 +461,12 @@ class UserManager(
         return false
     }
 
+    /**
+     * A guest's progress is being moved to this member account.
+     */
+    private fun isGuestMemberTransferRequired(): Boolean =
+        guestAccountStorage.guestAccountData?.isInTransferProcess == true
+
     fun setTosFlag(flag: Boolean) {
         tosStore.setFlag(context, flag)
     }
@@ -481,7 +481,7 @@ class UserManager(
             if (user.membershipStatus == MembershipStatus.NON_REGISTERED_MEMBER && userProfile.isPrimaryProfile) {
                 // Match user GUID with user profile GUID...
                 if (user.getUserGuid() == userProfile.profileGuid) {
-                    guestAccountStorage.setGuestProfile(context, userProfile)
+                    guestAccountStorage.updateFromProfile(context, userProfile)
                     return
                 }
             }
@@ -494,7 +494,7 @@ class UserManager(
             // Null when there is no user or the user has no membership status.
             val user = user ?: return null
             val membershipStatus = user.membershipStatus ?: return null
-            return UserType.fromMembershipStatus(membershipStatus)
+            return membershipStatus.toUserType()
         }
 
     /**
@@ -518,7 +518,7 @@ class UserManager(
             var user: User? = null
             // Recreate user only if the stored JSON is not empty
             if (!StringUtils.isEmpty(userJson)) {
-                user = UserData(userJson)
+                user = UserModel(userJson)
                 if (Log.isLoggable()) {
                     Log.i(TAG_UA, "has user " + user)
                 }
@@ -550,13 +550,11 @@ class UserManager(
 
     fun clearUserData() {
         // Only these keys are removed; in-memory fields, pins, TOS and guest data are untouched.
-        PreferenceEditor(context).run {
-            remove("useragent_userprofiles_data")
-            remove("useragent_user_data")
-            remove("useragent_current_profile_id")
-            removeBoolean("nf_user_status_loggedin")
-            commit()
-        }
+        PreferenceUtils.removePref(context, "useragent_userprofiles_data")
+        PreferenceUtils.removePref(context, "useragent_user_data")
+        PreferenceUtils.removePref(context, "useragent_current_profile_id")
+        PreferenceUtils.removePref(context, "nf_user_status_loggedin")
+        PreferenceUtils.commit(context)
     }
 
     companion object {

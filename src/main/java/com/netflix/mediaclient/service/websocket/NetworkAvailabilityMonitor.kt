@@ -24,7 +24,7 @@ class NetworkAvailabilityMonitor {
     @Suppress("SwallowedException")
     fun registerNetworkListener(
         context: Context,
-        networkListener: WebsocketProxy.NetworkAvailabilityCallback,
+        networkListener: ConnectivityManager.NetworkCallback,
     ) {
         Log.d(TAG, "Listening for network availability...")
         val error: Throwable
@@ -54,8 +54,8 @@ class NetworkAvailabilityMonitor {
                         Log.getStackTrace(error),
                         null,
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 )
             )

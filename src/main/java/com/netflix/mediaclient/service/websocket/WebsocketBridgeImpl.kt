@@ -4,13 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Handler
-import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.websocket.connection.ConnectionInfo
-import com.netflix.mediaclient.service.websocket.connection.ConnectionState
 import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.EventThrottle
 import java.util.concurrent.TimeUnit
@@ -44,17 +42,17 @@ class WebsocketBridgeImpl(
     private var lastReconnectTime: Long = 0
     private var retryCounter = 1
     private val started = AtomicBoolean(false)
-    private val webSocketConnector = WebSocketConnector(context, endpoint, userAgent)
+    private val webSocketConnector = WebSocketCreator(context, endpoint, userAgent)
     /**
      * A heartbeat timeout closes the socket without asking for a reopen.
      */
-    private val heartbeat = Heartbeat(onTimeout = { closeWebSocket("Ping", true) }, scope = this)
-    private val authChecker = AuthChecker(userAgent, mslAgent)
+    private val heartbeat = WebSocketPingMonitor(onReopen = { closeWebSocket("Ping", true) }, scope = this)
+    private val authChecker = AuthTokenProvider(userAgent, mslAgent)
     private val messageCounter = MessageCounter()
-    private val connectionState = ConnectionState()
-    private val profileStatusListener = ProfileStatusListener()
+    private val connectionState = WebsocketAgentContract.ConnectionStatus()
+    private val profileStatusListener = WebsocketUserListener()
     private val attemptThrottle = EventThrottle(TimeUnit.MINUTES.toMillis(1L))
-    private val networkCallbackRegistrar = NetworkCallbackRegistrar()
+    private val networkCallbackRegistrar = NetworkAvailabilityMonitor()
     private val appLifecycleListener = object : AppLifecycle.ForegroundListener {
         override fun onForeground(lifecycle: AppLifecycle) = this@WebsocketBridgeImpl.onForeground()
         override fun onBackground(lifecycle: AppLifecycle) {
@@ -80,15 +78,14 @@ class WebsocketBridgeImpl(
             Log.d(TAG, "openWebSocketConnection skipping - openOrOpening")
             return
         }
-        connectionState.setOpening(isOpening = isOpening)
+        connectionState.startOpening(forceRetry = isOpening)
         launch {
             try {
-                // If fetchAuth or buildAuthPayload returns null, no socket is created and no retry
-                // is scheduled. Only exceptions lead to backoff.
-                authChecker.fetchAuth()?.let(authChecker::buildAuthPayload)?.let(::connect)
+                // A failed auth fetch throws, so no socket is created and backoff follows.
+                authChecker.fetchAuthTokens().let(authChecker::buildAuthMessage).let(::connect)
             } catch (e: Exception) {
                 Log.w(TAG, "Error occurred, retrying: ${e.message}")
-                connectionState.onFailure()
+                connectionState.markFailed()
                 scheduleBackoff()
             }
         }
@@ -106,7 +103,7 @@ class WebsocketBridgeImpl(
         Log.d(TAG, "Close websocket, caused by $reason")
         // Stored before closing so that onClosed can decide whether to reopen and how to call
         // openConnection.
-        connectionState.setFlags(pendingReopen = reopen, reopenForceGenerateAuthCode = isNetworkOk)
+        connectionState.startClosing(forcedClose = isNetworkOk, newEnabled = reopen)
         webSocket?.close(CLOSE_CODE, reason)
         // Once the field is cleared, onClosing, onFailure, onMessage and onOpen ignore every later
         // callback from this socket.
@@ -131,7 +128,7 @@ class WebsocketBridgeImpl(
 
     private fun retryOpen(delayMs: Long) {
         if (!connectionState.isOpenOrOpening()) {
-            lastReconnectTime = TimeProvider.clock.now()
+            lastReconnectTime = Clock.currentTimeMillis()
             openConnection("retrying open after waiting $delayMs ms", false)
         } else {
             Log.d(TAG, "Connection already open or opening, skipping reconnection attempt")
@@ -139,11 +136,11 @@ class WebsocketBridgeImpl(
     }
 
     private fun scheduleBackoff() {
-        if (webSocketConnector.backoff().canRetry()) {
+        if (webSocketConnector.backoffPolicy.canRetry()) {
             // The delay is the larger of the backoff maximum and the heartbeat timeout. For
             // example, 30000 ms and 60000 ms give 60000 ms, so a retry never comes sooner than a
             // heartbeat timeout.
-            val max = max(webSocketConnector.backoff().maxDelayMs(), heartbeat.timeoutMs())
+            val max = max(webSocketConnector.backoffPolicy.maxDelayMs(), heartbeat.timeoutMs)
             Log.d(TAG, "Reached max retry count for web socket, starting exponential backoff ($max ms)")
             scheduleReconnect(max)
         } else {
@@ -193,10 +190,10 @@ class WebsocketBridgeImpl(
 
         started.set(true)
         Log.d(TAG, "Start websocketBridge...")
-        appLifecycle.addListener(appLifecycleListener)
-        ProfileStatusListener.register(this)
+        appLifecycle.addForegroundListener(appLifecycleListener)
+        WebsocketUserListener.assignListener(this)
         userAgent.addListener(profileStatusListener)
-        networkCallbackRegistrar.register(context, NetworkChangeCallback())
+        networkCallbackRegistrar.registerNetworkListener(context, NetworkChangeCallback())
         openConnection("onStart", false)
     }
 
@@ -214,10 +211,10 @@ class WebsocketBridgeImpl(
             return
         }
         Log.d(TAG, "onClosed:: code: $code, reason: $reason")
-        connectionState.clearPending()
-        if (connectionState.shouldReopen()) {
+        connectionState.markClosed()
+        if (connectionState.isEnabled()) {
             Log.d(TAG, "Reopening connection when previous one is closed...")
-            openConnection("Reopen onClosed", connectionState.isReopenForced())
+            openConnection("Reopen onClosed", connectionState.isForced())
         } else {
             Log.w(TAG, "Not reopening connection when previous one is closed!")
         }
@@ -232,7 +229,7 @@ class WebsocketBridgeImpl(
         Log.d(TAG, "onClosing, code: $code, reason: $reason")
         // Only a server-initiated close is handled here. A close started by the client is left to
         // onClosed.
-        if (!connectionState.isClosingByClient())
+        if (connectionState.currentStatus() != WebsocketAgentContract.ConnectionState.CLOSING)
             closeWebSocket("Close WebSocket by Server", true)
     }
 
@@ -244,7 +241,7 @@ class WebsocketBridgeImpl(
         val code = response?.code
         val msg = response?.message
         Log.e(TAG, t, "onFailure:: code: $code, msg: $msg")
-        connectionState.onFailure()
+        connectionState.markFailed()
         closeWebSocket(reason = "onFailure", isNetworkOk = true)
         // The socket is already closed at this point. Without a network, reconnecting is left to
         // NetworkChangeCallback.onAvailable.
@@ -264,7 +261,7 @@ class WebsocketBridgeImpl(
             else -> {
                 Log.i(TAG, "Not 401, try to reconnect")
                 // Once retries are used up, the code opens directly instead of backing off.
-                if (!connectionState.canRetry()) {
+                if (connectionState.isRetryLimitReached()) {
                     openConnection("reconnectOnFailure after max retries", false)
                     return
                 }
@@ -284,7 +281,7 @@ class WebsocketBridgeImpl(
         }
         Log.d(TAG, "onMessage: $text")
         // Any text frame counts as liveness for the heartbeat.
-        heartbeat.resetTimer()
+        heartbeat.updateLastPong()
         // Control messages are matched after trimming surrounding whitespace.
         when (text.trim()) {
             CLOSE_MESSAGE -> {
@@ -303,7 +300,7 @@ class WebsocketBridgeImpl(
                 // passed on as a message.
                 if (authChecker.isAuthSuccess(text)) {
                     Log.d(TAG, "Auth succeeded, let clients know")
-                    connectionState.markAuthenticated()
+                    connectionState.markOpen()
                     messageDispatcher.notifyConnected(connectionState)
                 } else {
                     messageDispatcher.dispatchMessage(text)
@@ -334,10 +331,10 @@ class WebsocketBridgeImpl(
             Log.d(TAG, "Sending auth payload")
             webSocket.send(it)
         }
-        connectionState.markOpen()
+        connectionState.markOpenedNow()
         // A successful open resets backoff, so the next failure starts again from the first step.
-        webSocketConnector.backoff().reset()
-        Log.d(TAG, "It took ${connectionState.openDurationMs()} ms to open connection")
+        webSocketConnector.backoffPolicy.reset()
+        Log.d(TAG, "It took ${connectionState.elapsed()} ms to open connection")
     }
 
     fun onForeground() {
@@ -357,7 +354,7 @@ class WebsocketBridgeImpl(
         openConnection("onForeground", false)
     }
 
-    override fun getConnectionInfo(): ConnectionInfo = connectionState.getConnectionInfo()
+    override fun getConnectionInfo(): WebsocketAgentContract.ConnectionStatus = connectionState
 
     data class MessageCounter(
         var close: Int = 0,

@@ -1,11 +1,11 @@
 package com.netflix.mediaclient.service.websocket
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
-import com.netflix.mediaclient.service.user.BaseUserAgentListener
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 
-class WebsocketUserListener : BaseUserAgentListener() {
+class WebsocketUserListener : SimpleUserStatusListener() {
 
     override fun onAccountInvalid() {
         Log.d(logTag, " handleAccountInvalid onAccountInvalid ")
@@ -24,7 +24,7 @@ class WebsocketUserListener : BaseUserAgentListener() {
     private fun closeWebsocket() {
         val listener = websocketListener
         listener?.let {
-            listener.onUserAccountDeactivated()
+            listener.stop()
             return
         }
         Log.w(logTag, "onUserAccountDeactivated:: websocketProxy is null?")
@@ -35,18 +35,18 @@ class WebsocketUserListener : BaseUserAgentListener() {
         // A false status is ignored.
         if (status) {
             val listener = websocketListener
-            listener?.let { listener.onProfileSelected() }
+            listener?.let { listener.onProfileChange() }
             return
         }
     }
 
-    companion object : LogTagHolder("nf_websocket_user") {
+    companion object : LogTag("nf_websocket_user") {
         /**
          * Held in the companion, so one proxy is shared by every instance and each assignListener
          * call replaces it.
          */
-        private var websocketListener: WebsocketProxy? = null
-        fun assignListener(listener: WebsocketProxy) {
+        private var websocketListener: WebsocketBridgeImpl? = null
+        fun assignListener(listener: WebsocketBridgeImpl) {
             websocketListener = listener
         }
     }

@@ -3,9 +3,11 @@ package com.netflix.mediaclient.ui.api
 import android.app.Activity
 import android.content.Context
 import com.netflix.games.NetflixResult
+import com.netflix.games.player.access.Location
 import com.netflix.games.player.access.MembershipStatus
 import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
@@ -38,6 +40,9 @@ interface SdkUiApi {
 
     /** Shows the parental gate; null when no result came back. */
     suspend fun showParentalGate(context: Context?): ParentalGateResult?
+
+    /** Shows the menu button over [activity] at [location]; fails when no user is signed in. */
+    fun showNetflixMenuButton(userAgent: UserAgent?, activity: Activity, location: Location): NetflixResult<Unit>
 
     fun hideNetflixMenuButton(activity: Activity): NetflixResult<Unit>
 

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.auth
 /**
  * Where a back press leads in the register flow.
  */
-internal enum class RegisterBackPressFlow {
+enum class RegisterBackPressFlow {
     /**
      * Only two values exist, so a when expression over them needs no else.
      */

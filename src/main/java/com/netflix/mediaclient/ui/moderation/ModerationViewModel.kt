@@ -8,10 +8,10 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.session.Session
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.set
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.a.putMetric
+import com.netflix.nfgsdk.internal.graphql.data.LocalizedNetflixGamesLogoQuery
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class ModerationViewModel(
     private val cachedGamesLogoUrl: String?,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
-    companion object : set("ModerationViewModel") {
+    companion object : LogTag("ModerationViewModel") {
         internal const val ACKNOWLEDGEMENT_REQUEST_TIMEOUT_MS = 3000L
 
         internal const val USER_AGENT_NULL_REASON = "UserAgent is null"
@@ -156,8 +156,8 @@ class ModerationViewModel(
     }
 
     private suspend fun getLocalizedNetflixGamesLogo(): String? {
-        userAgent ?: return null
-        return putMetric(userAgent.getGraphQLRepository()).CompositeMetrics()
+        val agent = userAgent ?: return null
+        return runCatching { agent.graphQLRepository.query(LocalizedNetflixGamesLogoQuery()).data }.getOrNull()?.globalAssets?.firstNotNullOfOrNull { it?.artwork?.url }
     }
 
     private fun acknowledgeWarningButtonPressed() {
@@ -325,7 +325,7 @@ class ModerationViewModel(
             CommandValue.SelectCommand,
         )
         // Null when there is no UserAgent or no current profile; the handler receives it as is.
-        val ucid = userAgent?.currentProfile?.ucid
+        val ucid = userAgent?.getCurrentProfile()?.ucid
         handler.showCommunityGuidelines(ucid)
     }
 }

@@ -14,28 +14,28 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.netflix.cl.model.event.session.command.SelectProfileCommand
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.logging.LoggingUtils
-import com.netflix.mediaclient.service.user.LocaleProvider
+import com.netflix.mediaclient.service.logging.ExceptionLogger
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.mediaclient.service.user.ProfileHandleUtils
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.AccessibilityUtils
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.ViewSpacing
-import com.netflix.mediaclient.util.WindowInsetsHelper
-import com.netflix.mediaclient.util.text.StringFormat
+import com.netflix.mediaclient.util.BaseBounds
+import com.netflix.mediaclient.util.applyWindowInsets
+import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.ProfilesGateLayoutBinding
+import com.netflix.nfgsdk.databinding.ProfilesBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionListener
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReporter
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRenderSession
 
 class ProfilesGateFragment() : NetflixFragment() {
-    private var binding: ProfilesGateLayoutBinding? = null
+    private var binding: ProfilesBinding? = null
     private var progressBar: ProgressBar? = null
     private var viewModel: ProfilesGateViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val inflate = ProfilesGateLayoutBinding.bind(inflater.inflate(
+        val inflate = ProfilesBinding.bind(inflater.inflate(
             R.layout.profiles_gate_layout, container, false))
         this.binding = inflate
 
@@ -57,8 +57,8 @@ class ProfilesGateFragment() : NetflixFragment() {
         showProgress(true)
 
         val nestedScrollView = binding!!.root
-        WindowInsetsHelper.applyInsets(
-            nestedScrollView, true, true, true, true, false, false, false
+        nestedScrollView.applyWindowInsets(
+            true, true, true, true, false, false, false
         ) { spacingOf(nestedScrollView) }
         return binding!!.root
     }
@@ -72,7 +72,7 @@ class ProfilesGateFragment() : NetflixFragment() {
 
     fun showProgress(showProgress: Boolean) {
         // 8 is View.GONE and 0 is View.VISIBLE: the list and the spinner are never shown together.
-        binding!!.profilesContainer.setVisibility(if (showProgress) 8 else 0)
+        binding!!.constraintLayout.setVisibility(if (showProgress) 8 else 0)
         progressBar?.setVisibility(if (showProgress) 0 else 8)
     }
 
@@ -85,7 +85,7 @@ class ProfilesGateFragment() : NetflixFragment() {
 
         private fun onProfileClicked(profilesGateFragment: ProfilesGateFragment, profile: UserProfile, view: View?) {
             Log.d(TAG, "selectProfile: " + profile.profileName + ":" + profile.isProfilePinLocked)
-            LoggingUtils.logCommand(SelectProfileCommand())
+            ExceptionLogger.logSession(SelectProfileCommand())
             profilesGateFragment.viewModel?.selectProfile(profile)
         }
 
@@ -93,7 +93,7 @@ class ProfilesGateFragment() : NetflixFragment() {
             profilesGateFragment.showProgress(false)
             if (profiles != null) {
                 val binding1 = profilesGateFragment.binding
-                val profilesContainer = binding1!!.profilesContainer
+                val profilesContainer = binding1!!.constraintLayout
                 // Drop the profile views added for an earlier response
                 for (id in binding1.profilesFlow.getReferencedIds()) {
                     // Without this, every new emission would add a second set of tiles next to the
@@ -105,7 +105,7 @@ class ProfilesGateFragment() : NetflixFragment() {
                 val nestedScrollView = binding2!!.root
                 val nestedScrollContext = nestedScrollView.context
                 // Resources in the app locale, used for the accessibility action phrase
-                val appLocale = LocaleProvider.forContext(nestedScrollContext).getConfig().getLocale()
+                val appLocale = LocaleRepository.getInstance(nestedScrollContext).appLocale
                 // Works on a copy, so the fragment's own configuration keeps its locale.
                 val configuration = Configuration(profilesGateFragment.resources.configuration)
                 configuration.setLocale(appLocale)
@@ -122,10 +122,10 @@ class ProfilesGateFragment() : NetflixFragment() {
                     val profileViewId = View.generateViewId()
                     profileView.id = profileViewId
 
-                    profileView.avatar.showImage(profile.getAvatarUrl(), renderCompletionListener = object : RenderCompletionListener {
+                    profileView.avatar.showImage(profile.avatarUrl, renderCompletionListener = object : RenderCompletionListener {
                         override fun onRenderEnded(reason: RenderCompletionReason) {
                             // Reported only while the fragment is attached to an activity.
-                            profilesGateFragment.activity?.let { activity -> RenderCompletionReporter.report(activity, reason) }
+                            profilesGateFragment.activity?.let { activity -> endRenderSession(activity, reason) }
                         }
                     })
                     val fullHandle = profile.fullHandle
@@ -157,7 +157,7 @@ class ProfilesGateFragment() : NetflixFragment() {
                     profileView.setOnClickListener { view -> onProfileClicked(profilesGateFragment, profile, view) }
 
                     val actionPhrase = localeResources.getString(R.string.accessibility_profile_item_selection_action_phrase)
-                    with(AccessibilityUtils) { profileView.modifyAccessibilityPhrases(clickActionPhrase = actionPhrase) }
+                    with(AccessibilityUtils) { profileView.modifyAccessibilityPhrases(activatePhrase = actionPhrase) }
                     val requiredContext = profilesGateFragment.requireContext()
                     val total = profiles.size
                     val currentProgressString = position.toString()
@@ -182,7 +182,7 @@ class ProfilesGateFragment() : NetflixFragment() {
                     }
                     // The handle is passed even when it is null or empty; only the handle
                     // templates come from a non-empty one.
-                    profileView.setContentDescription(StringFormat.format(accessibilityResString, requiredContext, "current" to currentProgressString, "total" to totalProgressString, "profileName" to nameString, "gameHandle" to profile.fullHandle))
+                    profileView.setContentDescription(TemplateFormatter.from(requiredContext.getString(accessibilityResString)).put("current", currentProgressString).put("total", totalProgressString).put("profileName", nameString).put("gameHandle", profile.fullHandle).format())
                     index = position
                 }
                 // Set after the loop. Flow then lays out the new tiles in profile order, and the
@@ -191,11 +191,11 @@ class ProfilesGateFragment() : NetflixFragment() {
             }
         }
 
-        private fun spacingOf(view: NestedScrollView): ViewSpacing {
+        private fun spacingOf(view: NestedScrollView): BaseBounds {
             // Layout params must exist. Params without margins count as zero margin.
             val layoutParamsGroup = view.layoutParams!! as? ViewGroup.MarginLayoutParams
 
-            return ViewSpacing(
+            return BaseBounds(
                 view.paddingTop,
                 view.paddingBottom,
                 view.paddingLeft,

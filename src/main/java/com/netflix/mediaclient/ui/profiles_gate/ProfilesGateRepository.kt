@@ -11,5 +11,5 @@ interface ProfilesGateRepository {
     suspend fun getProfilesList(): ProfilesResult
     suspend fun logout(): Status
     suspend fun refreshProfiles(): Status
-    suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.ProfileSelectResult
+    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.profiles_gate
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
@@ -34,35 +34,35 @@ class ProfilesGateRepositoryImpl : ProfilesGateRepository {
     }
 
     override suspend fun getProfilesList(): ProfilesResult {
-        // With no manager, each operation returns CompositeMetrics.readProcFile as its status
+        // With no manager, each operation returns StatusConstants.NGP_PLATFORM_NOT_CREATED as its status
         // instead of throwing. Here that comes with no profiles and no selection.
         val gameUserManager = waitForGameUserManager() ?: return ProfilesResult(
-            status = CompositeMetrics.readProcFile,
+            status = StatusConstants.NGP_PLATFORM_NOT_CREATED,
             profiles = listOf(),
             selectedProfile = null,
         )
 
         // A null list from set() becomes an empty list.
-        val profiles = gameUserManager.set()?.toList() ?: emptyList()
+        val profiles = gameUserManager.allProfiles?.toList() ?: emptyList()
         return ProfilesResult(
-            status = CompositeMetrics.getMetric,
+            status = StatusConstants.OK,
             profiles = profiles,
-            selectedProfile = com.netflix.mediaclient.android.app.CompositeMetrics(),
+            selectedProfile = gameUserManager.currentProfile,
         )
     }
 
     override suspend fun logout(): Status {
-        val gameUserManager = waitForGameUserManager() ?: return CompositeMetrics.readProcFile
-        return gameUserManager.set()
+        val gameUserManager = waitForGameUserManager() ?: return StatusConstants.NGP_PLATFORM_NOT_CREATED
+        return gameUserManager.logoutUser()
     }
 
     override suspend fun refreshProfiles(): Status {
-        val gameUserManager = waitForGameUserManager() ?: return CompositeMetrics.readProcFile
-        return gameUserManager.diff()
+        val gameUserManager = waitForGameUserManager() ?: return StatusConstants.NGP_PLATFORM_NOT_CREATED
+        return gameUserManager.refreshStatus()
     }
 
-    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
-        val gameUserManager = waitForGameUserManager() ?: return UserAgent.diff(CompositeMetrics.readProcFile, null)
-        return gameUserManager.set(profileGuid, pin)
+    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult {
+        val gameUserManager = waitForGameUserManager() ?: return UserAgent.SelectProfileResult(StatusConstants.NGP_PLATFORM_NOT_CREATED, null)
+        return gameUserManager.selectProfile(profileGuid, pin.orEmpty())
     }
 }

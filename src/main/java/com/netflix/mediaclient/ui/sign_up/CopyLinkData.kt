@@ -2,7 +2,7 @@ package com.netflix.mediaclient.ui.sign_up
 
 import android.os.Parcelable
 
-import com.netflix.nfgsdk.internal.graphql.data.type.IconType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon as IconType
 
 import kotlinx.parcelize.Parcelize
 

@@ -9,12 +9,12 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 fun ModeFields.OnNGPSignupCopyLinkMode?.toData() =
     this?.let { mode ->
         CopyLinkData(
-            title = mode.title?.textFields?.text,
-            description = mode.description?.textFields?.text,
-            signOut = mode.signOut?.textFields?.text,
-            features = mode.features?.map { it.icon to it.label?.textFields?.text } ?: emptyList(),
-            doItLater = mode.doItLater?.textFields?.text,
-            copyLink = mode.copyLink?.textFields?.text,
-            copyLinkInstruction = mode.copyLinkInstruction?.textFields?.text
+            title = mode.title?.locValue?.value,
+            description = mode.description?.locValue?.value,
+            signOut = mode.signOut?.locValue?.value,
+            features = mode.planFeatures?.map { it.icon to it.description?.locValue?.value } ?: emptyList(),
+            doItLater = mode.deferCopyLink?.locValue?.value,
+            copyLink = mode.copyLink?.locValue?.value,
+            copyLinkInstruction = mode.copyLinkInstruction?.locValue?.value
         )
     }

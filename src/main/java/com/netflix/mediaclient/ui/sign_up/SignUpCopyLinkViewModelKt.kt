@@ -1,10 +1,10 @@
 package com.netflix.mediaclient.ui.sign_up
 
-import com.netflix.hawkins.consumer.icons.CircleSlashIcon
-import com.netflix.hawkins.consumer.icons.JoystickIcon
-import com.netflix.hawkins.consumer.icons.PlayIcon
+import com.netflix.hawkins.consumer.icons.CircleSlash as CircleSlashIcon
+import com.netflix.hawkins.consumer.icons.GameController as JoystickIcon
+import com.netflix.hawkins.consumer.icons.Play as PlayIcon
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.type.IconType
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionIcon as IconType
 
 import kotlinx.collections.immutable.toImmutableList
 

@@ -8,12 +8,12 @@ import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.Uptime
+import com.netflix.games.internal.Clock
 import com.netflix.nfgsdk.internal.gameplay.store.GameplayEventStore
 
 /**
  * Gameplay time is kept as finished segments in totalDuration plus one running segment timed with
- * Uptime.millis(). Start, stop and heartbeat events go both to Logger and to the local event
+ * Clock.uptimeMillis(). Start, stop and heartbeat events go both to Logger and to the local event
  * store.
  */
 class GameplayTracker(private val context: Context) {
@@ -31,7 +31,7 @@ class GameplayTracker(private val context: Context) {
     fun heartbeat() {
         // While stopped, segmentStart and segmentEnd are both 0, so the reported duration is just
         // totalDuration.
-        val segmentEnd = if (segmentStart > 0) Uptime.millis() else 0L
+        val segmentEnd = if (segmentStart > 0) Clock.uptimeMillis() else 0L
 
         // Example: totalDuration 60000, segment started at 100000, now 130000, so 60000 + 130000 -
         // 100000 = 90000 ms.
@@ -47,7 +47,7 @@ class GameplayTracker(private val context: Context) {
             val heartbeat = GameHeartbeat(
                 frozenSegmentDuration,
                 sessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
             Logger.logPriorityEvent(heartbeat, eventPath)
@@ -62,9 +62,9 @@ class GameplayTracker(private val context: Context) {
         // an id if none is held.
         sessionIdProvider.clearActive()
 
-        segmentStart = Uptime.millis()
+        segmentStart = Clock.uptimeMillis()
         val currentSessionId = sessionIdProvider.currentId()
-        val newSession = !StringUtils.safeEquals(sessionIdProvider.currentId(), currentSessionId)
+        val newSession = !StringUtils.equalsNullSafe(sessionIdProvider.currentId(), currentSessionId)
         if (newSession) {
             totalDuration = 0
         }
@@ -72,13 +72,13 @@ class GameplayTracker(private val context: Context) {
         val gameplayStart =
             GameplayStart(
                 currentSessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
         Logger.logPriorityEvent(gameplayStart, eventPath)
         eventReporter.recordStart(gameplayStart)
 
-        val duration = totalDuration + if (segmentStart > 0) Uptime.millis() - segmentStart else 0L
+        val duration = totalDuration + if (segmentStart > 0) Clock.uptimeMillis() - segmentStart else 0L
         Log.d(
             tag,
             "start - sessionId: $currentSessionId, duration: $duration",
@@ -88,7 +88,7 @@ class GameplayTracker(private val context: Context) {
     fun stop() {
         val sessionId = sessionIdProvider.currentId()
 
-        val durationMs = totalDuration + if (segmentStart > 0) Uptime.millis() - segmentStart else 0L
+        val durationMs = totalDuration + if (segmentStart > 0) Clock.uptimeMillis() - segmentStart else 0L
         Log.d(
             tag,
             "stop -  sessionId: $sessionId, duration: $durationMs",
@@ -97,11 +97,11 @@ class GameplayTracker(private val context: Context) {
         // without a start().
         sessionIdProvider.markActive()
 
-        val durationMsInt = totalDuration + if (segmentStart > 0) Uptime.millis() - segmentStart else 0L
+        val durationMsInt = totalDuration + if (segmentStart > 0) Clock.uptimeMillis() - segmentStart else 0L
         val gameplayStop = GameplayStop(
             durationMsInt,
             sessionId,
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         Logger.logPriorityEvent(gameplayStop, eventPath)
@@ -109,7 +109,7 @@ class GameplayTracker(private val context: Context) {
 
         // Folds the running segment into totalDuration. A second stop() adds nothing, because
         // segmentStart is then 0.
-        totalDuration += if (segmentStart > 0) Uptime.millis() - segmentStart else 0L
+        totalDuration += if (segmentStart > 0) Clock.uptimeMillis() - segmentStart else 0L
         segmentStart = 0
     }
 

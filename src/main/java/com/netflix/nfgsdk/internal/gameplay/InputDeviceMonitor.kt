@@ -136,7 +136,7 @@ class InputDeviceMonitor(
             controllerName,
             candidate.controllerNumber.toLong(),
             sessionIdProvider(),
-            NetflixPlatformProvider.gameSdkType,
+            NetflixPlatformProvider.getGameSdkType(),
             null,
         )
         // Re-adding an id replaces the stored entry but logs a second connected event.
@@ -152,9 +152,9 @@ class InputDeviceMonitor(
                 connected.controllerCharacteristics,
                 connected.controllerId,
                 connected.controllerName,
-                connected.controllerNbr,
+                connected.controllerNumber,
                 sessionIdProvider(),
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGameSdkType(),
                 null,
             )
         )

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.gameplay
 
 import com.netflix.games.player.access.EventHandler
 import com.netflix.mediaclient.service.Agent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.GameLeaf
+import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery
 
 /**
  * Combines EventHandler and Agent. fetchGame() suspends, so it needs a coroutine.
@@ -14,7 +14,7 @@ interface SessionMetrics : EventHandler, Agent {
 
     fun isActive(): Boolean
 
-    suspend fun fetchGame(id: String): GameLeaf
+    suspend fun fetchGame(id: String): NgpCurrentPlatformGameQuery.Game
 
     fun isEnabled(): Boolean
 

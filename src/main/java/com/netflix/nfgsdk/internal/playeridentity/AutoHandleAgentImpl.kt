@@ -11,9 +11,9 @@ import com.netflix.cl.model.event.discrete.game.mobile.ServePlayerAutoGenHandle
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.deviceauth.FeatureFlagsStore
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthStorage
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.datasource.DataSource
+import com.netflix.nfgsdk.internal.identity.IdentityAgent
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SuggestedHandleRequest
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
@@ -40,28 +40,28 @@ class AutoHandleAgentImpl(
         Dispatchers.IO + CoroutineName("AutoHandleAgentImpl"),
 ) : AutoHandleAgent, CoroutineScope {
     // Set in initialize()
-    lateinit var dataSource: DataSource
+    lateinit var dataSource: IdentityAgent
     /**
      * Assigned only in initialize().
      */
     lateinit var userAgent: UserAgent
         private set
-    private lateinit var handleStore: HandleStore
+    private lateinit var handleStore: AutoHandleStorage
 
     /**
      * Per-profile tooltip flags; starts empty and is replaced whenever the feature flags are read.
      */
     private var profileFlags: MutableList<NgpStoreApi.ProfileFeatureFlags> = ArrayList()
 
-    private inner class FeatureFlagsCallback : FeatureFlagsStore.FeatureFlagsListener {
-        override fun onFeatureFlags(blob: NgpStoreApi.FeatureFlagsBlob?) {
+    private inner class FeatureFlagsCallback : DeviceAuthStorage.FeatureFlagsCallback {
+        override fun onRead(blob: NgpStoreApi.FeatureFlagsBlob?) {
             Log.d(TAG, "featureFlagsBlob: $blob")
             if (blob?.flags != null) {
                 // Replaces the whole list with the blob's flags, so entries added locally before
                 // this callback are dropped unless the blob has them; the call below re-adds one
                 // for the current profile.
                 profileFlags = blob.flags as MutableList<NgpStoreApi.ProfileFeatureFlags>
-                userAgent.currentProfileGuid?.let { guid ->
+                userAgent.getCurrentProfileGuid()?.let { guid ->
                     setTooltipForProfile(guid, false)
                 }
             }
@@ -91,9 +91,9 @@ class AutoHandleAgentImpl(
 
     private fun fetchFeatureFlags() {
         NetflixPlatformProvider.netflixPlatformProperty
-            ?.getServices()
-            ?.getNgpStoreApi()
-            ?.let { FeatureFlagsStore.readFeatureFlags(it, FeatureFlagsCallback()) }
+            ?.services()
+            ?.storeApi
+            ?.let { DeviceAuthStorage.readFeatureFlags(it, FeatureFlagsCallback()) }
     }
 
     companion object {
@@ -116,7 +116,7 @@ class AutoHandleAgentImpl(
         requestId: String,
     ) {
         response.status.let { status ->
-            if (status == SuggestedHandleStatus.Ok) {
+            if (status == PlayerIdentityStatus.Ok) {
                 // Log Event
                 response.handle?.let { handle ->
                     Logger.logEvent(
@@ -131,7 +131,7 @@ class AutoHandleAgentImpl(
                             0L,
                             requestId,
                             dataSource.sdkVersion,
-                            NetflixPlatformProvider.gameSdkType,
+                            NetflixPlatformProvider.getGameSdkType(),
                             null,
                         ),
                     )
@@ -140,12 +140,12 @@ class AutoHandleAgentImpl(
                 // Saving and the serve event both need a non-null handle; an Ok response without
                 // one logs no events and stores nothing.
                 response.handle?.let { handle ->
-                    handleStore.saveHandle(handle)
+                    handleStore.add(handle)
                     Logger.logEvent(
                         ServePlayerAutoGenHandle(
                             handle,
                             dataSource.sdkVersion,
-                            NetflixPlatformProvider.gameSdkType,
+                            NetflixPlatformProvider.getGameSdkType(),
                             null,
                         ),
                     )
@@ -162,13 +162,13 @@ class AutoHandleAgentImpl(
                         requestId,
                         ErrorDetails(
                             status.name,
-                            response.message,
+                            response.errorDescription,
                             false,
                             "none",
                             arrayOf(),
                         ),
                         dataSource.sdkVersion,
-                        NetflixPlatformProvider.gameSdkType,
+                        NetflixPlatformProvider.getGameSdkType(),
                         null,
                     ),
                 )
@@ -181,7 +181,7 @@ class AutoHandleAgentImpl(
             Log.d(TAG, "fetching autoHandle")
             // generate the request and launch the IO for the request.
             val requestId: String = UUID.randomUUID().toString()
-            val request = SuggestedHandleRequest(userAgent, requestId)
+            val request = SuggestedHandleRequest(userAgent.graphQLRepository, requestId)
             // The handler only logs an exception from the request; nothing else in this method
             // handles it.
             launch(FetchExceptionHandler()) {
@@ -198,36 +198,36 @@ class AutoHandleAgentImpl(
 
     override fun suggestHandleTooltipShown() {
         Log.d(TAG, "suggestHandleTooltipShown:: updating sharedStorage.")
-        userAgent.currentProfileGuid?.let { profileGuid ->
+        userAgent.getCurrentProfileGuid()?.let { profileGuid ->
             setTooltipForProfile(
                 profileGuid = profileGuid,
                 toolTipShown = true,
             )
 
             NetflixPlatformProvider.netflixPlatformProperty
-                ?.getServices()
-                ?.getNgpStoreApi()
+                ?.services()
+                ?.storeApi
                 ?.let {
                     Log.d(TAG, "writing profileFlags: $profileFlags")
                     // Writes the flags of every known profile, not only the current one.
-                    FeatureFlagsStore.writeProfileFlags(it, context, profileFlags)
+                    DeviceAuthStorage.writeFeatureFlags(it, context, profileFlags)
                 }
         }
     }
 
     suspend fun initialize(
         userAgent: UserAgent,
-        dataSource: DataSource,
+        dataSource: IdentityAgent,
     ) {
         this.userAgent = userAgent
         this.dataSource = dataSource
-        userAgent.currentProfileGuid?.let { profileGuid ->
+        userAgent.getCurrentProfileGuid()?.let { profileGuid ->
             setTooltipForProfile(
                 profileGuid = profileGuid,
                 toolTipShown = false,
             )
         }
-        this.handleStore = HandleStore(context, dataSource)
+        this.handleStore = AutoHandleStorage(context, dataSource)
         // Runs last so userAgent is already assigned when the flags callback reads the current
         // profile.
         fetchFeatureFlags()
@@ -235,15 +235,15 @@ class AutoHandleAgentImpl(
 
     override fun onSetHandleResult(result: SetHandleRequest.Result) {
         val status = result.status
-        if (status == HandleStatus.Ok) {
-            // Falls back to a fixed marker when the result carries no payload, so the event always
-            // has a request id.
-            val requestId: String = result.payload?.requestId ?: "gotNull"
+        if (status == HandleResultStatus.Ok) {
+            // A set-handle result carries no request id, so the event gets a fixed marker in its
+            // place.
+            val requestId: String = "gotNull"
 
             Logger.logEvent(
                 SavePlayerHandleEnd(
                     requestId,
-                    handleStore.getHandles(),
+                    handleStore.toArray(),
                     null,
                     false,
                     0L,
@@ -252,7 +252,7 @@ class AutoHandleAgentImpl(
                     0L,
                     null,
                     dataSource.sdkVersion,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 ),
             )
@@ -268,14 +268,14 @@ class AutoHandleAgentImpl(
                     ErrorType.identity,
                     null,
                     ErrorDetails(
-                        result.statusCode.toString(),
+                        status.ordinal.toString(),
                         status.name,
                         false,
                         "none",
                         arrayOf(),
                     ),
                     dataSource.sdkVersion,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGameSdkType(),
                     null,
                 ),
             )
@@ -288,7 +288,7 @@ class AutoHandleAgentImpl(
 
         // A missing entry counts as not yet shown, so the tooltip is shown for a profile with no
         // stored flags.
-        val profileFlag = profileFlags.find { it.profileGuid == userAgent.currentProfileGuid }
+        val profileFlag = profileFlags.find { it.profileGuid == userAgent.getCurrentProfileGuid() }
         return profileFlag == null || !profileFlag.autoHandleToolTipShown
     }
 }

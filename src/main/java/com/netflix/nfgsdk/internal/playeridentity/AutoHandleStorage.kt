@@ -10,12 +10,12 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.core.EventContextProvider
+import com.netflix.nfgsdk.internal.identity.IdentityAgent
 
 /**
  * Keeps the list of served auto handles, persisted as JSON in preferences.
  */
-internal class AutoHandleStorage (private val context: Context, private val eventContextProvider: EventContextProvider) {
+internal class AutoHandleStorage (private val context: Context, private val eventContextProvider: IdentityAgent) {
     private var handles : ArrayList<String> = ArrayList()
 
     /**

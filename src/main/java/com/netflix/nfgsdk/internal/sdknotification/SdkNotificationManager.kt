@@ -4,12 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
-import com.netflix.mediaclient.util.l10n.LocalizedContext
+import com.netflix.mediaclient.util.l10n.LocaleContextWrapper
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
-import com.netflix.nfgsdk.internal.sdknotification.model.NotificationItem
-import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopup
+import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationPopupWindow
+import com.netflix.nfgsdk.internal.sdknotification.provider.NotificationProvider
 import java.lang.ref.WeakReference
 import java.util.Deque
 import java.util.UUID
@@ -30,13 +30,13 @@ import kotlinx.coroutines.withContext
 
 internal class SdkNotificationManager(
     private val context: Context,
-    private val appState: ActivityTracker,
+    private val appState: AppLifecycle,
     private val provider: GameMenuButtonInfoProvider,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + CoroutineName("SdkNotificationManager"),
 ): CoroutineScope {
 
-    private val pending: Deque<NotificationItem> = ConcurrentLinkedDeque()
-    private val active = mutableListOf<NotificationItem>()
+    private val pending: Deque<NotificationProvider> = ConcurrentLinkedDeque()
+    private val active = mutableListOf<NotificationProvider>()
     private val mutex = Mutex()
 
     // Wakes the tracked activity's collector whenever the pending queue should be drained.
@@ -47,7 +47,7 @@ internal class SdkNotificationManager(
     private val lifecycleCallbacks: SimpleActivityLifecycleCallbacks = ActivityCallbacks()
 
     init {
-        val activeActivity = appState.currentActivity()
+        val activeActivity = appState.getCurrentActivity()
         if (activeActivity != null && !activeActivity.isFinishing && !activeActivity.isDestroyed) {
             trackActivity(activeActivity, 3.seconds.inWholeMilliseconds)
         }
@@ -83,18 +83,18 @@ internal class SdkNotificationManager(
         job = null
     }
 
-    private suspend fun showNotification(notification: NotificationItem) {
+    private suspend fun showNotification(notification: NotificationProvider) {
             val activeActivity = activityRef?.get()
             if (activeActivity != null) {
                 // The same id links the view, open, markShown and awaitDismiss for one display.
                 val openMetricId = UUID.randomUUID().toString()
                 withContext(Dispatchers.Main) {
                     val metricContext =
-                        LocalizedContext.wrap(activeActivity.applicationContext)
+                        LocaleContextWrapper.wrap(activeActivity.applicationContext)
                     // When no view can be created, the notification is dropped and not requeued.
-                    val view = notification.createView(metricContext, openMetricId) ?: return@withContext
-                    val popup = NotificationPopup(
-                        LocalizedContext.wrap(activeActivity),
+                    val view = notification.buildNotification(metricContext, openMetricId) ?: return@withContext
+                    val popup = NotificationPopupWindow(
+                        LocaleContextWrapper.wrap(activeActivity),
                         provider
                     )
 
@@ -107,12 +107,12 @@ internal class SdkNotificationManager(
                             notification.open(activeActivity, openMetricId)
                         }
 
-                        popup.show(activeActivity, view) {
-                            notification.markShown(openMetricId)
+                        popup.showNotification(activeActivity, view) {
+                            notification.notifyIfChanged(openMetricId)
                             shown = true
                         }
 
-                        notification.awaitDismiss(openMetricId)
+                        notification.dismiss(openMetricId)
                     } catch (_cancelled: CancellationException) {
                         Log.d("TAG", "checkAndShowNotification: cancelled")
                         // A notification cancelled before the popup reported it shown goes back to
@@ -125,7 +125,7 @@ internal class SdkNotificationManager(
                     }
                     // Waits the popup's duration after dismissal, which spaces out consecutive
                     // popups.
-                    delay(popup.durationMillis())
+                    delay(popup.animationTimeMs.toLong())
                 }
             }
     }
@@ -138,11 +138,11 @@ internal class SdkNotificationManager(
         launch { mutex.withLock { active.clear() } }
     }
 
-    fun enqueue(notification: NotificationItem) {
+    fun enqueue(notification: NotificationProvider) {
         launch {
             mutex.withLock { active.add(notification) }
             // Every emission of the item's flow queues the same item again.
-            notification.flow().collect {
+            notification.observeChanges().collect {
                 pending.add(notification)
                 activityChanged.emit(Unit)
             }

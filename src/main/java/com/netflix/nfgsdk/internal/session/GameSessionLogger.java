@@ -11,10 +11,11 @@ import com.netflix.cl.model.game.mobile.EngagementType;
 import com.netflix.games.player.access.PlayerAccessEvent;
 import com.netflix.games.player.access.PlayerAccessInfo;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.android.app.AppStateMonitor;
-import com.netflix.mediaclient.service.ServiceManager;
+import com.netflix.mediaclient.android.app.AppLifecycle;
+import com.netflix.mediaclient.service.AgentRepository;
 import com.netflix.mediaclient.service.user.UserAgent;
-import com.netflix.nfgsdk.ui.NetflixUiVisibility;
+import com.netflix.nfgsdk.internal.gameplay.GameplayTracker;
+import com.netflix.nfgsdk.sdkui.SdkUiVisibility;
 
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -40,9 +41,9 @@ public final class GameSessionLogger {
      */
     private final Runnable heartbeatRunnable = this::sendHeartbeat;
     private final AtomicBoolean gameInProgress = new AtomicBoolean(false);
-    private final AppStateMonitor appState;
-    private final NetflixUiVisibility visibility;
-    private final GameSessionState stateSource;
+    private final AppLifecycle appState;
+    private final SdkUiVisibility visibility;
+    private final GameplayTracker stateSource;
     private final GameStateListener gameStateListener;
     /**
      * Callers read gameInProgress without holding the lock. startGame and stopGame re-check it
@@ -50,47 +51,47 @@ public final class GameSessionLogger {
      */
     private final Object lock = new Object();
 
-    private final NetflixUiVisibility.Listener uiListener = new NetflixUiVisibility.Listener() {
+    private final SdkUiVisibility.Listener uiListener = new SdkUiVisibility.Listener() {
         @Override
-        public void onNetflixUiHidden() {
+        public void onSdkUiHidden() {
             GameSessionLogger.this.onNetflixUiHidden();
         }
 
         @Override
-        public void onNetflixUiVisible() {
+        public void onSdkUiShown() {
             GameSessionLogger.this.onNetflixUiVisible();
         }
     };
 
-    private final AppStateMonitor.Listener activityListener = new AppStateMonitor.Listener() {
+    private final AppLifecycle.ForegroundListener activityListener = new AppLifecycle.ForegroundListener() {
         @Override
-        public void onForeground(AppStateMonitor monitor) {
+        public void onForeground(AppLifecycle monitor) {
             GameSessionLogger.this.onForeground();
         }
 
         @Override
-        public void onBackground(AppStateMonitor monitor) {
+        public void onBackground(AppLifecycle monitor) {
             GameSessionLogger.this.onBackground();
         }
     };
 
-    public GameSessionLogger(ServiceManager serviceManager, GameSessionState stateSource, GameStateListener gameStateListener) {
+    public GameSessionLogger(AgentRepository serviceManager, GameplayTracker stateSource, GameStateListener gameStateListener) {
         this.stateSource = stateSource;
         this.gameStateListener = gameStateListener;
         // A dedicated Handler on the service looper means removeCallbacks affects only this
         // logger's posted heartbeats.
-        this.handler = new Handler(serviceManager.getHandler().getLooper());
+        this.handler = new Handler(serviceManager.getHandlerThread().getLooper());
         final Object[] logArgs = new Object[2];
-        this.appState = serviceManager.getAppStateMonitor();
-        this.appState.addListener(this.activityListener);
-        this.visibility = serviceManager.getNetflixUiVisibility();
-        this.visibility.addListener(this.uiListener);
-        this.userAgent = serviceManager.getService(UserAgent.class);
+        this.appState = serviceManager.getTracker();
+        this.appState.addForegroundListener(this.activityListener);
+        this.visibility = (SdkUiVisibility) this.appState;
+        this.visibility.addSdkUiListener(this.uiListener);
+        this.userAgent = serviceManager.getAgent(UserAgent.class);
         // On start, the current state is read so that a session already in play begins at once
         // instead of waiting for the first state change.
         boolean isUserActive = this.userAgent.isCurrentProfileActivated();
         boolean isAppInForeground = this.appState.isInForeground();
-        boolean isUiVisible = this.visibility.isNetflixUiVisible();
+        boolean isUiVisible = this.visibility.isSdkUiVisible();
         logArgs[0] = isUserActive;
         logArgs[1] = isAppInForeground;
         Log.logf("nf_gameSession_logging", "User signed in: %b, app in foreground: %b", logArgs);
@@ -102,7 +103,7 @@ public final class GameSessionLogger {
         // app is in the foreground.
         this.handler.post(this.heartbeatRunnable);
         // The initial transition is reported with AppStateType.none as the previous state.
-        Logger.INSTANCE.logEvent(new AppStateChanged(this.appState.isInForeground() ? AppStateType.foregrounded : AppStateType.backgrounded, AppStateType.none, this.stateSource.getSessionId(), null, null));
+        Logger.INSTANCE.logEvent(new AppStateChanged(this.appState.isInForeground() ? AppStateType.foregrounded : AppStateType.backgrounded, AppStateType.none, this.stateSource.sessionId(), null, null));
     }
 
     private void sendHeartbeat() {
@@ -113,7 +114,7 @@ public final class GameSessionLogger {
         // starts a new one.
         if (this.appState.isInForeground()) {
             Logger.INSTANCE.logEvent(new AppHeartbeat());
-            this.stateSource.onHeartbeat();
+            this.stateSource.heartbeat();
             this.handler.postDelayed(this.heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
         }
 
@@ -130,7 +131,7 @@ public final class GameSessionLogger {
             } else {
                 this.gameInProgress.set(true);
                 Log.logf("nf_gameSession_logging", "%s:: Game started for logging purpose...", origin);
-                this.stateSource.onGameStarted();
+                this.stateSource.start();
                 this.gameStateListener.onGameStarted();
             }
         }
@@ -146,7 +147,7 @@ public final class GameSessionLogger {
             } else {
                 this.gameInProgress.set(false);
                 Log.logf("nf_gameSession_logging", "%s:: Game stopped for logging purpose...", origin);
-                this.stateSource.onGameStopped();
+                this.stateSource.stop();
             }
         }
     }
@@ -164,7 +165,7 @@ public final class GameSessionLogger {
                 this.stopGame("updateGameState:: SignedOut use case");
             }
 
-            this.stateSource.resetSession("profile change");
+            this.stateSource.reset("profile change");
         } else {
             if (isAppInForeground && !this.gameInProgress.get()) {
                 this.startGame("updateGameState:: SignedIn use case");
@@ -178,7 +179,7 @@ public final class GameSessionLogger {
                 // A reset happens only when both ids are known and differ, for example from A to
                 // B. A change from null to B does not reset.
                 if (prevPlayerId != null && currentPlayerId != null && !prevPlayerId.equals(currentPlayerId)) {
-                    this.stateSource.resetSession("profile change");
+                    this.stateSource.reset("profile change");
                 }
             }
         }
@@ -201,7 +202,7 @@ public final class GameSessionLogger {
         // The inactive context and the backgrounded event are logged even when no game is in
         // progress.
         Logger.INSTANCE.addContext(new EngagementState(EngagementType.inactive));
-        Logger.INSTANCE.logEvent(new AppStateChanged(AppStateType.backgrounded, AppStateType.foregrounded, this.stateSource.getSessionId(), null, null));
+        Logger.INSTANCE.logEvent(new AppStateChanged(AppStateType.backgrounded, AppStateType.foregrounded, this.stateSource.sessionId(), null, null));
     }
 
     void onNetflixUiHidden() {
@@ -229,7 +230,7 @@ public final class GameSessionLogger {
         // The event is logged before startGame, so the foregrounded transition is reported ahead
         // of the game start.
         Logger.INSTANCE.addContext(new EngagementState(EngagementType.active));
-        Logger.INSTANCE.logEvent(new AppStateChanged(AppStateType.foregrounded, AppStateType.backgrounded, this.stateSource.getSessionId(), null, null));
+        Logger.INSTANCE.logEvent(new AppStateChanged(AppStateType.foregrounded, AppStateType.backgrounded, this.stateSource.sessionId(), null, null));
         // After returning to the foreground, the first heartbeat comes one interval later, not
         // immediately.
         this.handler.postDelayed(this.heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
@@ -240,7 +241,7 @@ public final class GameSessionLogger {
     }
 
     public final String getSessionId() {
-        return this.stateSource.getSessionId();
+        return this.stateSource.sessionId();
     }
 
     void onNetflixUiVisible() {

@@ -4,9 +4,9 @@ import com.netflix.games.discovery.data.DiscoveryDataSource
 import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.CpuFrequencyMetricsCollector
-import com.netflix.nfgsdk.internal.graphql.impl.DeviceInfo
-import com.netflix.nfgsdk.internal.graphql.impl.MetricsSourceImpl
+import com.netflix.mediaclient.util.DeviceTypeUtils
+import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
+import com.netflix.nfgsdk.internal.graphql.impl.FixedMetricsCollector
 
 /**
  * DiscoveryUiAgent implementation. It interfaces data repository and
@@ -26,11 +26,10 @@ class DiscoveryUiAgentImpl() : DiscoveryUiAgent {
         // throws.
         this.userAgent = userAgent
         val agent = userAgent
-        // The !! throws NullPointerException if the collector cannot be created, and query is then
-        // left unconfigured.
-        val additionalOptions = MetricsSourceImpl(CpuFrequencyMetricsCollector.create(agent.clientContext.androidContext())!!)
+        // Artwork is sized to the device's image resolution class, read from its screen density.
+        val additionalOptions = FixedMetricsCollector(DeviceTypeUtils.getImageResolutionClass(agent.clientContext.appContext))
 
-        val deviceInfo = DeviceInfo(additionalOptions, agent.clientContext.androidContext())
+        val deviceInfo = ArtworkRequestFactory(additionalOptions, agent.clientContext.appContext)
         query.configure(agent.graphQLRepository, deviceInfo)
     }
 }

@@ -5,7 +5,8 @@ import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.performance.crashreporting.CrashReporting
+import com.netflix.games.internal.Clock
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
@@ -29,18 +30,18 @@ class CryptoErrorManager(private val context: Context, private val logger: ClLog
         // Branches match in order; keep the specific key exceptions above the RuntimeException
         // branch.
         return when (throwable) {
-            is KeyRequestFailedException -> StatusConstants.mediaDrmGetKeyRequestFailed
-            is ProvideKeyResponseFailedException -> StatusConstants.mediaDrmProvideKeyResponseFailed
-            is RestoreKeyFailedException -> StatusConstants.mediaDrmKeysRestoreFailed
+            is KeyRequestFailedException -> StatusConstants.DRM_FAILURE_MEDIADRM_GET_KEY_REQUEST
+            is ProvideKeyResponseFailedException -> StatusConstants.DRM_FAILURE_MEDIADRM_PROVIDE_KEY_RESPONSE
+            is RestoreKeyFailedException -> StatusConstants.DRM_FAILURE_MEDIADRM_KEYS_RESTORE_FAILED
             is RuntimeException -> {
                 // A DNS failure while offline is reported as no network rather than DRM failure.
                 if (throwable.cause is UnknownHostException && !ConnectivityUtils.isNetworkConnected(context)) {
-                    StatusConstants.noNetworkConnection
+                    StatusConstants.NO_CONNECTIVITY
                 } else {
-                    StatusConstants.drmFailure
+                    StatusConstants.DRM_FAILURE_CDM_GENERIC_ERROR
                 }
             }
-            else -> StatusConstants.drmFailure
+            else -> StatusConstants.DRM_FAILURE_CDM_GENERIC_ERROR
         }
     }
 
@@ -70,7 +71,7 @@ class CryptoErrorManager(private val context: Context, private val logger: ClLog
                 throwable
             )
 
-            CrashReporting.getInstance()
+            CrashReporterProvider.get()
                 .logHandledException(throwable)
         } else {
             Log.logError(TAG, statusCode.toString())
@@ -97,7 +98,7 @@ class CryptoErrorManager(private val context: Context, private val logger: ClLog
         private fun hasRecentError(context: Context?): Boolean {
             // Without a context nothing can be read or stored, so never suppress.
             if (context == null) return false
-            val now = com.netflix.games.internal.TimeProvider.currentTimeMillis()
+            val now = Clock.currentTimeMillis()
             val lastPlaying = PreferenceUtils.getLongPref(context, "nf_drm_last_error_timestamp", 0)
             // Stored before the comparison, so every checked error, suppressed or not, restarts
             // the window and steady failures stay suppressed.

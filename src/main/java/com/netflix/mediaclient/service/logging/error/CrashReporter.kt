@@ -9,19 +9,20 @@ import com.netflix.cl.model.game.TerminationType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.TerminationPrefs
-import com.netflix.mediaclient.util.SystemMetricsLoggerDelegate
-import com.netflix.mediaclient.util.TimeUtil
+import com.netflix.mediaclient.service.logging.ExceptionLogger
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.util.crash.TerminationReason
 
 /**
- * Records crashes and low-memory events as a GameTermination in TerminationPrefs. It registers for
+ * Records crashes and low-memory events as a GameTermination, saved through
+ * ExceptionLogger.saveLastCrash so that the next start reports it. It registers for
  * callbacks as soon as it is constructed.
  */
 class CrashReporter(
     private val context: Context,
     listener: AppLifecycle
-) : ComponentCallbacks, AppLifecycle.Listener, UncaughtExceptionListener {
+) : ComponentCallbacks, AppLifecycle.ForegroundListener, ExceptionReporter {
     // Whether the app is currently in the foreground.
     private var isInForeground = false
 
@@ -29,7 +30,7 @@ class CrashReporter(
         // Capture low memory events
         context.registerComponentCallbacks(this)
         // Listen to app state so we know if user is in foreground or background
-        listener.addListener(this)
+        listener.addForegroundListener(this)
     }
 
     private fun saveTermination(throwable: Throwable, reason: TerminationReason) {
@@ -44,7 +45,7 @@ class CrashReporter(
         // The foreground flag is read at termination time and stored both on the event and in its
         // error details.
         val termination = GameTermination(
-            TimeUtil.currentTime(),
+            Clock.currentTimeMillis(),
             type,
             isInForeground,
             null,
@@ -62,16 +63,16 @@ class CrashReporter(
         // Serialization also runs inside the try, so any failure is logged and swallowed. The
         // uncaught-exception path still reaches the original handler.
         try {
-            TerminationPrefs.save(
+            ExceptionLogger.saveLastCrash(
                 context,
-                SystemMetricsLoggerDelegate.getJsonSerializer().toJson(termination)
+                GsonProvider.getGson().toJson(termination)
             )
         } catch (e: Throwable) {
             Log.exception("threadException", "Failed to save to preferences!", e)
         }
     }
 
-    override fun onUncaughtException(thread: Thread, e: Throwable, handler: Thread.UncaughtExceptionHandler) {
+    override fun reportUncaughtException(thread: Thread, e: Throwable, handler: Thread.UncaughtExceptionHandler) {
         Log.debug("threadException", "Saving uncaughtException...")
         saveTermination(e, TerminationReason.unhandledException)
         // Save before delegating, because the handler may end the process.

@@ -2,13 +2,13 @@ package com.netflix.mediaclient.service.nrts.impl
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.service.CompositeAgent
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.ServiceAgent
+import com.netflix.mediaclient.service.nrts.api.ConnectionState
 import com.netflix.mediaclient.service.nrts.api.NrtsMessage
-import com.netflix.mediaclient.service.nrts.api.NrtsMetrics
-import com.netflix.mediaclient.service.nrts.api.NrtsService
-import com.netflix.mediaclient.service.nrts.api.NrtsState
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
+import com.netflix.mediaclient.service.nrts.api.NrtsTopicSource
+import com.netflix.mediaclient.service.nrts.api.TopicResult
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -26,30 +26,34 @@ class NrtsAgent(
     configurationData: NrtsConfig,
     logger: ClLogger,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob(),
-) : CompositeAgent(
+) : ServiceAgent(
     context, dependencies, logger
-), CoroutineScope, NrtsService {
+), CoroutineScope, NrtsTopicSource {
 
     /**
-     * The client is built on first access, so calling a flow accessor or setValue before doInit
+     * The client is built on first access, so calling a flow accessor before doInit
      * creates it without running initialize().
      */
     private val metricsAgent: Lazy<NrtsClient> = lazy {
         createMetrics(this, configurationData)
     }
 
-    private val useTestConfigs: Boolean = configurationData.useTestConfigs
+    private val useTestConfigs: Boolean = configurationData.shouldOptInTestNrtsSubscription
 
-    override fun metricsFlow(): Flow<NrtsMetrics> {
+    override fun topicResults(): Flow<TopicResult> {
         return metricsAgent.value.metricsFlow()
     }
 
-    override fun stateFlow(): Flow<NrtsState> {
+    override fun connectionState(): Flow<ConnectionState> {
         return metricsAgent.value.stateFlow()
     }
 
-    override fun flowFor(topic: NrtsTopic): Flow<NrtsMessage> {
+    override fun subscribe(topic: NrtsTopic): Flow<NrtsMessage> {
         return metricsAgent.value.flowFor(topic)
+    }
+
+    override fun unsubscribe(subscriptionId: String) {
+        metricsAgent.value.unsubscribe(subscriptionId)
     }
 
 
@@ -59,16 +63,11 @@ class NrtsAgent(
 
         // OK is reported only after the client's initialize() returns; if it throws, initCompleted
         // is never reached.
-        initCompleted(CommonStatus.OK)
+        initCompleted(StatusConstants.OK)
     }
 
-    override fun getAgentName(): String {
-        return "NrtsAgent"
-    }
-
-    override fun setValue(value: String) {
-        metricsAgent.value.setValue(value)
-    }
+    override val agentName: String
+        get() = "NrtsAgent"
 
     companion object {
         private fun createMetrics(agent: NrtsAgent, configurationData: NrtsConfig): NrtsClient {

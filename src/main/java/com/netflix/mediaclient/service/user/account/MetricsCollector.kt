@@ -8,11 +8,12 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.user.SquareImageSize
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatusAsync
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 
 /**
  * Requests the current account data through GraphQL.
@@ -23,13 +24,13 @@ class MetricsCollector(private val graphQLClient: GraphQLClient) {
      *
      * @return OK with the account data, or an error status without data
      */
-    suspend fun refreshAccount(): UserAgent.CompositeMetrics {
+    suspend fun refreshAccount(): UserAgent.RefreshAccountResult {
         return try {
-            val query = AccountQuery(BlockStatusAsync.SQUARE_320)
-            val metricsWrapped = (graphQLClient.execute(query)).dataAssertNoErrors() as AccountQuery.Data
-            val metricData = metricsWrapped.account()?.details()
+            val query = AccountQuery(ProfileIconSize.safeValueOf(SquareImageSize.SIZE_320.measurement))
+            val metricsWrapped = (graphQLClient.query(query)).dataAssertNoErrors as AccountQuery.Data
+            val metricData = metricsWrapped.account?.accountFields
             if (metricData != null) {
-                UserAgent.CompositeMetrics(StatusCode.OK, AccountDataMapper.map(
+                UserAgent.RefreshAccountResult(StatusCode.OK, AccountMapper.toAccountData(
                     metricData
                 ))
             } else {
@@ -48,10 +49,10 @@ class MetricsCollector(private val graphQLClient: GraphQLClient) {
 
     companion object {
         // Logs the failure as an identity error event and wraps the status without data.
-        private fun errorResult(status: StatusCode): UserAgent.CompositeMetrics {
+        private fun errorResult(status: StatusCode): UserAgent.RefreshAccountResult {
             // Every failure path goes through here, so each one emits exactly one identity error
             // event with the status value and name.
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     ErrorType.identity,
@@ -62,7 +63,7 @@ class MetricsCollector(private val graphQLClient: GraphQLClient) {
                     null
                 )
             )
-            return UserAgent.CompositeMetrics(status,null)
+            return UserAgent.RefreshAccountResult(status,null)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -62,17 +62,17 @@ internal class SignupNavigateBack(
         if (metric == null) {
             Log.e("nf_signupNavigateBack", "NgpSignupNavigateBackMutation is missing data")
             callback.onFailure(
-                CommonStatus.INTERNAL_ERROR,
+                StatusConstants.INTERNAL_ERROR,
                 null
             )
             return
         }
         // A null at either navigateBack or signupFlowState is treated the same way.
-        val signupFlowState = metric.navigateBack()?.signupFlowState()
+        val signupFlowState = metric.ngpSignupNavigateBack?.signupFlowState
         if (signupFlowState == null) {
             Log.e("nf_signupNavigateBack", "NgpSignupNavigateBackMutation is missing")
             callback.onFailure(
-                CommonStatus.INTERNAL_ERROR,
+                StatusConstants.INTERNAL_ERROR,
                 null
             )
             return
@@ -103,8 +103,8 @@ internal class SignupNavigateBack(
                     null,
                     null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

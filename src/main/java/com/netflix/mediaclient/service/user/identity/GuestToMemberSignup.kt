@@ -8,13 +8,13 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodedStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.SignupRegisteredGuest2MemberMutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegisteredGuest2MemberMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class GuestToMemberSignup(
     private val context: Context,
-    val client: GraphQlClient,
+    val client: GraphQLClient,
     val token: String,
     private val callback: UserAgent.NgpSignupStepCallback
 ) {
@@ -31,8 +31,8 @@ class GuestToMemberSignup(
         // invoked on a background thread, not on the caller's.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val mutation = SignupRegisteredGuest2MemberMutation(token)
-                val response = client.execute(mutation)
+                val mutation = NgpSignupRegisteredGuest2MemberMutation(token)
+                val response = client.mutate(mutation)
                 handleResponse(response.data)
             } catch (e: Exception) {
                 Log.warn(TAG, "Exception ${e.localizedMessage}")
@@ -43,7 +43,7 @@ class GuestToMemberSignup(
                     is ApolloNetworkException -> StatusCode.NETWORK_ERROR
                     else -> StatusCode.NGP_SIGNUP_REGISTERED_GUEST_2_MEMBER_BAD_RESPONSE
                 }
-                reportFailure(CodedStatus(code))
+                reportFailure(NetflixStatus(code))
             }
         }
     }
@@ -52,17 +52,17 @@ class GuestToMemberSignup(
      * Null data or a null flow state goes straight to callback.onFailure with MISSING_DATA.
      * Neither passes through reportFailure, so no games error event is logged for them.
      */
-    private fun handleResponse(data: SignupRegisteredGuest2MemberMutation.Data?) {
+    private fun handleResponse(data: NgpSignupRegisteredGuest2MemberMutation.Data?) {
         if (data == null) {
             Log.warn(TAG, "NgpSignupRegisteredGuest2Member is missing data")
-            callback.onFailure(CommonStatus.MISSING_DATA, null)
+            callback.onFailure(StatusConstants.NGP_SIGNUP_REGISTERED_GUEST_2_MEMBER_MISSING_DATA, null)
             return
         }
 
-        val flowState = data.signup?.flowState
+        val flowState = data.ngpRegisteredGuestToCurrentMember?.signupFlowState
         if (flowState == null) {
             Log.warn(TAG, "NgpSignupRegisteredGuest2Member is missing")
-            callback.onFailure(CommonStatus.MISSING_DATA, null)
+            callback.onFailure(StatusConstants.NGP_SIGNUP_REGISTERED_GUEST_2_MEMBER_MISSING_DATA, null)
             return
         }
 

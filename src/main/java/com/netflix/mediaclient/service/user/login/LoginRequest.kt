@@ -14,51 +14,51 @@ import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper
+import com.netflix.mediaclient.service.user.SquareImageSize
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.LoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageSizeInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginContextInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentialsInput
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginErrorCause
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginErrorType
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginSuccessType
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupRequiredType
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionRecaptchaResult
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoginRequest(
     private val client: GraphQLClient,
-    params: LoginParams.Input,
+    params: LoginParams.NativeLoginParams,
     private val metric: String
 ) {
     /**
      * Params are read once, here, at construction. Every call to execute sends this same mutation.
+     * The recaptcha result goes only when the params carry a token or an error.
      */
-    private val mutation = LoginMutation(
-                                LoginCredentialsInput(
-                                    params.getUserLoginId(), params.getPassword(), Optional.presentIfNotNull(params.getCountryCode())
-                                ),
-                            LoginContextInput(
-                                Optional.presentIfNotNull(params.getDeviceId()),
-                                Optional.presentIfNotNull(params.getDeviceModel()),
-                                Optional.presentIfNotNull(params.getDeviceType())
-                            ),
-                            ImageSizeInput.fromValue(params.getImageSize()?.getValue() ?:
-                                    ImageSize.SIZE_320.getValue()), metric
-                    )
+    private val mutation = NgpLoginMutation(
+        LoginCredentials(params.id, params.password, Optional.presentIfNotNull(params.countryCode)),
+        if (params.recaptchaResponseToken != null || params.recaptchaError != null) {
+            AcquisitionRecaptchaResult(
+                Optional.presentIfNotNull(params.recaptchaResponseToken),
+                Optional.presentIfNotNull(params.recaptchaError),
+                Optional.present(params.recaptchaResponseTime),
+            )
+        } else {
+            null
+        },
+        ProfileIconSize.safeValueOf((params.profileIconSize ?: SquareImageSize.SIZE_320).measurement),
+        metric,
+    )
 
     suspend fun execute() = withContext(Dispatchers.IO) {
         try {
-            client.mutate(mutation, isLoginRequest = true).let{ response ->
+            client.mutate(mutation).let{ response ->
                 if (response.hasErrors())
                     // This only reports an event and does not return. A response that carries both
                     // errors and login data still yields its result from the data below.
                     handleErrors(response)
 
-                toResult((response.data as LoginMutation.Data?)?.getLogin())
+                toResult(response.data?.ngpLogin)
             }
         } catch (apolloException: ApolloException) {
             var statusCode = StatusCode.USER_SIGNIN_AUI_DGS_BAD_RESPONSE
@@ -69,23 +69,23 @@ class LoginRequest(
             if (apolloException is ApolloNetworkException)
                 statusCode = StatusCode.NET_GENERAL_NETWORK_ERROR
 
-            LoginResult(NetflixStatus(statusCode) as Status, null)
+            LoginResponse(NetflixStatus(statusCode) as Status, null)
         }
     }
 
     // Reports a response that carried GraphQL errors as an ErrorOccurred event.
     private fun handleErrors(response: ApolloResponse<*>) {
         if (response.hasErrors()) {
-            val metrics = (response.data as LoginMutation.Data?)?.getLogin()
-            var status: Status = StatusConstants.GENERIC_FAILURE
-            // The event status follows the login typename even though errors are present. A
-            // success payload reports OK, and a missing payload or unmatched typename reports
+            val metrics = (response.data as NgpLoginMutation.Data?)?.ngpLogin
+            var status: Status = StatusConstants.USER_SIGNIN_FAILURE_DEFAULT
+            // The event status follows the login result even though errors are present. A
+            // success payload reports OK, and a missing payload or another result reports
             // GENERIC_FAILURE.
-            when (metrics?.getTypename()) {
-                LoginSuccessType.getType().name -> status = StatusConstants.OK
-                LoginErrorType.getType().name ->
-                    metrics?.getError()?.let {
-                        status = ErrorMapper.toStatus(it.getCause(), it.getUserMessage())
+            when {
+                metrics?.onLoginSuccess != null -> status = StatusConstants.OK
+                metrics?.onLoginFailure != null ->
+                    metrics.onLoginFailure.let {
+                        status = ErrorMapper.toStatus(it.cause, it.message)
                     }
             }
 
@@ -110,73 +110,65 @@ class LoginRequest(
         }
     }
 
-    private fun toResult(metrics: LoginMutation.Login?): LoginResult {
-        val typeName = metrics?.getTypename()
-
+    private fun toResult(metrics: NgpLoginMutation.NgpLogin?): LoginResponse {
         // A null here covers both a response with no data and data with no login field.
         return if (metrics == null) {
             Log.e("nf_loginRequest", "Login failed: no data from server")
-            LoginResult(StatusConstants.GENERIC_FAILURE, null)
-        } else if (typeName == LoginSuccessType.getType().name) {
-            // A success typename without a success object falls back to GENERIC_FAILURE.
-            metrics.getSuccess()?.let {
-                // If the account lacks required fields, the result is LOGIN_DATA_INCOMPLETE with
-                // no account data, rather than a partial account.
-                if (AccountDataMapper.hasRequiredFields(it.getAccount().getFields())) {
-                    val accountData = AccountDataMapper.toAccountData(it.getAccount().getFields())
-                    Log.d("nf_loginRequest", "onLoginSuccess: accountData: $accountData")
-                    LoginResult(StatusConstants.OK, accountData)
+            LoginResponse(StatusConstants.USER_SIGNIN_FAILURE_DEFAULT, null)
+        } else if (metrics.onLoginSuccess != null) {
+            val fields = metrics.onLoginSuccess.account.accountFields
+            // If the account lacks required fields, the result is LOGIN_DATA_INCOMPLETE with
+            // no account data, rather than a partial account.
+            if (AccountMapper.allProfilesHaveDetails(fields)) {
+                val accountData = AccountMapper.toAccountData(fields)
+                Log.d("nf_loginRequest", "onLoginSuccess: accountData: $accountData")
+                LoginResponse(StatusConstants.OK, accountData)
 
-                } else {
-                    Log.e("nf_loginRequest", "Login failed: missing critical fields $metrics")
-                    LoginResult(StatusConstants.LOGIN_DATA_INCOMPLETE, null)
+            } else {
+                Log.e("nf_loginRequest", "Login failed: missing critical fields $metrics")
+                LoginResponse(StatusConstants.NGP_LOGIN_MISSING_FIELDS_ERROR, null)
 
-                }
-            } ?: LoginResult(StatusConstants.GENERIC_FAILURE, null)
+            }
+        } else if (metrics.onLoginFailure != null) {
+            val failure = metrics.onLoginFailure
+            val status = ErrorMapper.toStatus(failure.cause, failure.message)
+            Log.e("nf_loginRequest", "Login failed: cause: ${failure.cause.rawValue}, typename: ${metrics.__typename}, returned status: ${status.getStatusCode().name}")
+            LoginResponse(status, null)
 
-        } else if (typeName == LoginErrorType.getType().name) {
-            // An error typename without an error object falls back to GENERIC_FAILURE.
-            metrics.getError()?.let {
-                val status = ErrorMapper.toStatus(it.getCause(), it.getUserMessage())
-                Log.e("nf_loginRequest", "Login failed: cause: ${metrics.getError()?.getCause()?.getValue()}, typename: ${metrics.getTypename()}, returned status: ${status.getStatusCode().name}")
-                LoginResult(status, null)
-
-            } ?: LoginResult(StatusConstants.GENERIC_FAILURE, null)
-
-        } else if (typeName == SignupRequiredType.getType().name) {
-            val signupFlow = metrics.getSignupRequired()
-            val resultStatus = StatusConstants.SIGNUP_REQUIRED
-            val flowState = signupFlow?.getSignupRequiredFields()?.getFlowState()
-            Log.e("nf_loginRequest", "Login onNGPSignupRequired: ${signupFlow}.signupRequiredFields.flowState}, typename: ${metrics.getTypename()}, returned status: ${resultStatus.getStatusCode().name}")
+        } else if (metrics.onNGPSignupRequired != null) {
+            val signupFlow = metrics.onNGPSignupRequired
+            val resultStatus = StatusConstants.USER_SIGNIN_FAILURE_SIGNUP_REQUIRED
+            val flowState = signupFlow.flowState?.signupFlowState
+            Log.e("nf_loginRequest", "Login onNGPSignupRequired: ${signupFlow.flowState}, typename: ${metrics.__typename}, returned status: ${resultStatus.getStatusCode().name}")
             // The result status is OK, not SIGNUP_REQUIRED. The signup case is told apart from a
             // plain success only by the flowState argument, which may be null if the server omits
             // those fields.
-            LoginResult(StatusConstants.OK, null, flowState)
+            LoginResponse(StatusConstants.OK, null, flowState)
 
         } else {
-            Log.e("nf_loginRequest", "Login failed: unknown return type: ${metrics.getTypename()}")
-            LoginResult(StatusConstants.GENERIC_FAILURE, null, null)
+            Log.e("nf_loginRequest", "Login failed: unknown return type: ${metrics.__typename}")
+            LoginResponse(StatusConstants.USER_SIGNIN_FAILURE_DEFAULT, null, null)
         }
     }
 
     companion object ErrorMapper {
         // Maps a login error cause to a status that carries the server's user message, if any.
-        private fun toStatus(parameters: LoginErrorCause, metric: LoginMutation.UserMessage?): Status {
+        private fun toStatus(parameters: LoginFailureCause, metric: NgpLoginMutation.Message?): Status {
             return NetflixStatus(
                 when (parameters) {
-                    LoginErrorCause.INCORRECT_USER_LOGIN_ID -> StatusConstants.INCORRECT_USER_LOGIN_ID.getStatusCode()
-                    LoginErrorCause.INCORRECT_PASSWORD -> StatusConstants.INCORRECT_PASSWORD.getStatusCode()
-                    LoginErrorCause.INACTIVE_SUBSCRIPTION -> StatusConstants.INACTIVE_SUBSCRIPTION.getStatusCode()
-                    LoginErrorCause.THROTTLING -> StatusConstants.THROTTLING.getStatusCode()
-                    LoginErrorCause.INELIGIBLE -> StatusConstants.INELIGIBLE.getStatusCode()
-                    LoginErrorCause.APP_UPDATE_REQUIRED -> StatusConstants.APP_UPDATE_REQUIRED.getStatusCode()
-                    LoginErrorCause.INCORRECT_PHONE_NUMBER -> StatusConstants.INCORRECT_PHONE_NUMBER.getStatusCode()
-                    LoginErrorCause.UNKNOWN_ERROR -> StatusConstants.GENERIC_FAILURE.getStatusCode()
-                    LoginErrorCause.ACCOUNT_PASSWORD_NOT_SET -> StatusConstants.ACCOUNT_PASSWORD_NOT_SET.getStatusCode()
-                    else -> StatusConstants.UNKNOWN_LOGIN_ERROR.getStatusCode()
+                    LoginFailureCause.INCORRECT_USER_LOGIN_ID -> StatusConstants.USER_SIGNIN_FAILURE_INCORRECT_USER_LOGIN_ID.getStatusCode()
+                    LoginFailureCause.INCORRECT_PASSWORD -> StatusConstants.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD.getStatusCode()
+                    LoginFailureCause.INACTIVE_SUBSCRIPTION -> StatusConstants.USER_SIGNIN_FAILURE_INACTIVE_SUBSCRIPTION.getStatusCode()
+                    LoginFailureCause.THROTTLING -> StatusConstants.USER_SIGNIN_THROTTLED.getStatusCode()
+                    LoginFailureCause.INELIGIBLE -> StatusConstants.USER_SIGNIN_FAILURE_INELIGIBLE.getStatusCode()
+                    LoginFailureCause.APP_UPDATE_REQUIRED -> StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED.getStatusCode()
+                    LoginFailureCause.INCORRECT_PHONE_NUMBER -> StatusConstants.NGP_LOGIN_INCORRECT_PHONE_NUMBER.getStatusCode()
+                    LoginFailureCause.UNKNOWN_ERROR -> StatusConstants.USER_SIGNIN_FAILURE_DEFAULT.getStatusCode()
+                    LoginFailureCause.ACCOUNT_PASSWORD_NOT_SET -> StatusConstants.ERROR_ACCOUNT_PASSWORD_NOT_SET.getStatusCode()
+                    else -> StatusConstants.NGP_LOGIN_UNKNOWN_ERROR.getStatusCode()
                 }
             ).let {
-                val userMessage = metric?.getText()
+                val userMessage = metric?.value
                 // The message is shown only when it is non-null and not blank. A null message
                 // gives null == false, which is false. An empty or whitespace message is still
                 // stored below but marked not to show.

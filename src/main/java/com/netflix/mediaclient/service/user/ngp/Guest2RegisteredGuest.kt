@@ -8,16 +8,16 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.StatusWithCode
+import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserStatusChecker
+import com.netflix.mediaclient.service.user.GuestModeEvents
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupGuest2RegisteredGuestMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import com.netflix.nfgsdk.internal.graphql.repository.GraphQLRepository
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class Guest2RegisteredGuest(
     private val context: Context,
-    val repository: GraphQLRepository,
+    val repository: GraphQLClient,
     val guestId: String,
     val inputFields: NGPSignupRegistrationInputFields,
     val sessionId: String,
@@ -54,7 +54,7 @@ class Guest2RegisteredGuest(
             signupFlowState: SignupFlowState?
         ) {
             Log.e("nf_guest2registeredGuest", "NgpSignupGuest2RegisteredGuestMutation: onFailure $status")
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     ErrorType.identity,
@@ -66,8 +66,8 @@ class Guest2RegisteredGuest(
                         null,
                         null
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 )
             )
@@ -84,14 +84,14 @@ class Guest2RegisteredGuest(
         ) {
             // Signup rejection is reported as BAD_RESPONSE, the same as missing data, and no error
             // event is logged on this path.
-            if (data == null || UserStatusChecker.shouldRejectSignup(emptyState.context)) {
+            if (data == null || GuestModeEvents.isFailRegistrationEnabled(emptyState.context)) {
                 Log.e("nf_guest2registeredGuest", "NgpSignupGuest2RegisteredGuestMutation is missing data")
                 emptyState.callback.onFailure(
-                    status = CommonStatus.BAD_RESPONSE,
+                    status = StatusConstants.NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_BAD_RESPONSE,
                     signUpFlow = null
                 )
             } else {
-                val signupFlowState = data.signupResult?.signupFlowState
+                val signupFlowState = data.ngpNonRegisteredGuestToRegisteredGuest?.signupFlowState
                 if (signupFlowState != null) {
                     // The logged-in flag is stored before onSuccess, so code run from the callback
                     // already sees the user as logged in.
@@ -104,7 +104,7 @@ class Guest2RegisteredGuest(
                 } else {
                     Log.e("nf_guest2registeredGuest", "NgpSignupGuest2RegisteredGuestMutation is missing")
                     emptyState.callback.onFailure(
-                        status = CommonStatus.BAD_RESPONSE,
+                        status = StatusConstants.NGP_SIGNUP_GUEST_2_REGISTERED_GUEST_BAD_RESPONSE,
                         signUpFlow = null
                     )
                 }
@@ -117,9 +117,8 @@ class Guest2RegisteredGuest(
         // started.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = repository.executeMutation(
+                val response = repository.mutate(
                     mutation = NgpSignupGuest2RegisteredGuestMutation(guestId, inputFields, sessionId),
-                    shouldInvalidate = true
                 )
 
                 handleResponse(this@Guest2RegisteredGuest, response.data)
@@ -136,7 +135,7 @@ class Guest2RegisteredGuest(
 
                 reportFailure(
                     emptyState = this@Guest2RegisteredGuest,
-                    status = StatusWithCode(statusCode),
+                    status = NetflixStatus(statusCode),
                     signupFlowState = null
                 )
             }

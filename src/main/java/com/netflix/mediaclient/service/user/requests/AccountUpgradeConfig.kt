@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.BasicStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.user.UserStore
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpAccountUpgradeMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpAccountUpgradeInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as NGPSignupOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,13 +46,13 @@ class AccountUpgradeConfig(
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             try {
-                // The client id is read from the current account on every fetch; presentIfNotNull
-                // leaves the input field absent when it is null.
-                val clientId = UserStore.getInstance(context).currentAccount().clientId()
-                val inputProduct = NgpAccountUpgradeInput(
-                    clientId = Optional.presentIfNotNull(clientId)
+                // The options (NGPSignupOptions) carry the app's language, read on every fetch, as
+                // does the operation's locale.
+                val locale = LocaleRepository.getInstance(context).appLocale.toLanguageTag()
+                val inputProduct = NGPSignupOptions(
+                    locale = Optional.presentIfNotNull(locale)
                 )
-                val mutation = NgpAccountUpgradeMutation(inputProduct, clientId)
+                val mutation = NgpAccountUpgradeMutation(inputProduct, locale)
                 val call = apolloClient.mutate(mutation)
                 // data may be null here; handleData turns that into MISSING_DATA instead of
                 // throwing.
@@ -63,7 +63,7 @@ class AccountUpgradeConfig(
                 // Network failures report NETWORK_ERROR; any other exception reports
                 // NGP_SIGNUP_INIT_BAD_RESPONSE.
                 val statusCode = StatusCode.NGP_SIGNUP_INIT_BAD_RESPONSE
-                val stringValue: Status = BasicStatus(
+                val stringValue: Status = NetflixStatus(
                     when (e) {
                         is ApolloNetworkException -> StatusCode.NETWORK_ERROR
                         else -> statusCode
@@ -92,16 +92,16 @@ class AccountUpgradeConfig(
                     signupAccountUpgradeConfig,
                     "NgpAccountUpgradeConfigurationMutation is missing data"
                 )
-                config.callback.onError(CommonStatus.MISSING_DATA)
+                config.callback.onError(StatusConstants.NGP_ACCOUNT_UPGRADE_RESPONSE_MISSING_DATA)
                 return
             }
-            val accountUpgradeConfig = data.accountUpgradeConfig
+            val accountUpgradeConfig = data.ngpAccountUpgrade
             if (accountUpgradeConfig == null) {
                 Log.error(
                     signupAccountUpgradeConfig,
                     "NgpAccountUpgradeConfigurationMutation is missing ngpSignupInit"
                 )
-                config.callback.onError(CommonStatus.MISSING_SIGNUP_INIT)
+                config.callback.onError(StatusConstants.NGP_SIGNUP_INIT_RESPONSE_MISSING_DATA)
                 return
             }
             Log.debug(

@@ -7,19 +7,17 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.BasicStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.LogoutMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.LogoutError
-import com.netflix.nfgsdk.internal.graphql.data.type.LogoutSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LogoutRequest(private val apolloClient: GraphQLClient) {
-  private val collector = LogoutMutation()
+  private val collector = NgpLogoutMutation()
 
   fun reportStatus(status: Status): Status {
     logErrorOccurred(status)
@@ -32,9 +30,10 @@ class LogoutRequest(private val apolloClient: GraphQLClient) {
         try {
           // dataAssertNoErrors throws when the response carries GraphQL errors or no data, so
           // those cases are reported through the catch block as MSL_LOGOUT_FAILED rather than
-          // through toStatus.
-          val response = apolloClient.mutate(collector, isLogout = true).dataAssertNoErrors()
-          val status = toStatus(response.logout)
+          // through toStatus. The user's tokens go with the request, so the backend knows whom
+          // to log out.
+          val response = apolloClient.mutate(collector, sendUserTokens = true).dataAssertNoErrors
+          val status = toStatus(response.ngpLogout)
           status
         } catch (e: Throwable) {
           Log.error(separator, "ApolloException ${e.localizedMessage}")
@@ -45,7 +44,7 @@ class LogoutRequest(private val apolloClient: GraphQLClient) {
             else -> StatusCode.MSL_LOGOUT_FAILED
           }
           // reportStatus sends an ErrorOccurred event and returns the same status unchanged.
-          reportStatus(BasicStatus(code))
+          reportStatus(NetflixStatus(code))
         }
       }
 
@@ -61,8 +60,8 @@ class LogoutRequest(private val apolloClient: GraphQLClient) {
           ErrorType.identity,
           null,
           ErrorDetails(
-            status.statusCode().code().toString(),
-            status.statusCode().name,
+            status.statusCode.value.toString(),
+            status.statusCode.name,
             null,
             null,
             null
@@ -74,30 +73,30 @@ class LogoutRequest(private val apolloClient: GraphQLClient) {
       )
     }
 
-    // Maps the logout result to a status by its GraphQL typename
-    fun toStatus(result: LogoutMutation.Logout?): Status {
+    // Maps the logout result to a status by the member its GraphQL typename filled in
+    fun toStatus(result: NgpLogoutMutation.Logout?): Status {
       val status: Status? = when {
-        // A null result matches neither typename and falls through to FAILURE.
-        result?.__typename == LogoutSuccess.type.name -> {
-            Log.info(separator, "Logout successful with message: ${result?.onLogoutSuccess?.message}")
-            CommonStatus.OK
+        // A null result has neither member and falls through to FAILURE.
+        result?.success != null -> {
+            Log.info(separator, "Logout successful with message: ${result.success.message}")
+            StatusConstants.OK
         }
 
-        // Only an explicit LogoutError sends an ErrorOccurred event; an unknown typename is only
+        // Only an explicit failure sends an ErrorOccurred event; an unknown typename is only
         // logged locally.
-        result?.__typename == LogoutError.type.name -> {
-          Log.warn(separator, "Logout failed: %s", result?.onLogoutError?.message)
-          val status = CommonStatus.FAILURE
+        result?.failure != null -> {
+          Log.warn(separator, "Logout failed: %s", result.failure.reason)
+          val status = StatusConstants.MSL_LOGOUT_FAILED
           logErrorOccurred(status)
           status
         }
         else ->
           {
-            Log.error(separator, "Login failed: unknown return type: ${result?.__typename}")
-            CommonStatus.FAILURE
+            Log.error(separator, "Login failed: unknown return type: ${result?.typename}")
+            StatusConstants.MSL_LOGOUT_FAILED
           }
       }
-      return status ?: CommonStatus.UNKNOWN_ERROR
+      return status ?: StatusConstants.UNKNOWN
     }
 
     const val separator = "nf_service_user_logoutrequest"

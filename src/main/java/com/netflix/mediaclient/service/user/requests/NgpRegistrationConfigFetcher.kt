@@ -9,15 +9,15 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.UserSession
-import com.netflix.mediaclient.service.user.UserStateRepository
+import com.netflix.mediaclient.service.user.UserManager
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupInitInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProgressiveRequestListener as NGPSignupOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,26 +47,22 @@ class NgpRegistrationConfigFetcher(
      * With useTempProfile, the session's profile id is overwritten with the placeholder before the
      * request. It stays overwritten even if the request later fails.
      */
-    fun fetchConfiguration(useTempProfile: Boolean, session: UserSession) {
+    fun fetchConfiguration(useTempProfile: Boolean, session: UserManager) {
         CoroutineScope(Dispatchers.IO).launch {
 
             try {
                 if (useTempProfile) {
-                    session
-                        .profileStore()
-                        .setProfileId(DEFAULT_PROFILE_ID)
+                    session.getUserIdStore().setCurrentUserId(DEFAULT_PROFILE_ID)
                 }
 
-                val deviceInfo = UserStateRepository.getInstance(context)
-                    .deviceState()
-                        .deviceInfo()
+                val locale = LocaleRepository.getInstance(context).appLocale.toLanguageTag()
 
-                val request = NgpSignupInitInput(
-                    deviceInfo = Optional.presentIfNotNull(deviceInfo)
+                val request = NGPSignupOptions(
+                    locale = Optional.presentIfNotNull(locale)
                 )
 
                 val response = client
-                    .mutate(NgpRegistrationConfigurationMutation(request, deviceInfo))
+                    .mutate(NgpRegistrationConfigurationMutation(request, locale))
 
                 // onSuccess runs inside the try. An exception thrown by it or by
                 // listener.onSuccess also reaches the catch, so the listener can get onFailure
@@ -98,7 +94,7 @@ class NgpRegistrationConfigFetcher(
             val msg = "NgpRegistrationConfiguration is missing data"
             Log.e(LOG_TAG, msg)
 
-            listener.onFailure(CommonStatus.GENERIC_FAILURE)
+            listener.onFailure(StatusConstants.NGP_SIGNUP_INIT_BAD_RESPONSE)
             return
         }
 
@@ -107,7 +103,7 @@ class NgpRegistrationConfigFetcher(
             val msg = "NgpRegistrationConfigurationResponse is missing ngpSignupInit"
             Log.e(LOG_TAG, msg)
 
-            listener.onFailure(CommonStatus.GENERIC_FAILURE)
+            listener.onFailure(StatusConstants.NGP_SIGNUP_INIT_BAD_RESPONSE)
             return
         }
 
@@ -128,14 +124,14 @@ class NgpRegistrationConfigFetcher(
                 ErrorType.identity,
                 null,
                 ErrorDetails(
-                    status.statusCode().name,
-                    status.statusCode().value().toString(),
+                    status.statusCode.name,
+                    status.statusCode.value.toString(),
                     null,
                     null,
                     null
                 ),
-                NetflixPlatformProvider.gamePlaySessionId,
-                NetflixPlatformProvider.gameSdkType,
+                NetflixPlatformProvider.getGamePlaySessionId(),
+                NetflixPlatformProvider.getGameSdkType(),
                 null
             )
         )

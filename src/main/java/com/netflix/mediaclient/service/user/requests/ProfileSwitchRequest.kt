@@ -7,15 +7,14 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.SwitchProfileMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchError
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchErrorCode
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileSwitchSuccess
+import com.netflix.mediaclient.service.user.identity.StatusCodeMapper
+import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
 
 /**
  * Encapsulates both params and results for a request to switch to a particular profile.
@@ -34,10 +33,10 @@ internal class ProfileSwitchRequest(
      * Built once, at construction. A null accessToken is sent as an empty string, and
      * gamePlaySessionId is read when this object is created, not when switchProfile runs.
      */
-    private val mutation = SwitchProfileMutation(
+    private val mutation = ProfileSwitchMutation(
         profileId,
         accessToken ?: "",
-        NetflixPlatformProvider.gamePlaySessionId
+        NetflixPlatformProvider.getGamePlaySessionId()
     )
 
     companion object {
@@ -46,7 +45,7 @@ internal class ProfileSwitchRequest(
         // Every failure path goes through here, so each one logs an ErrorOccurred event.
         // ErrorDetails gets the numeric code first, then the name.
         private fun toFailureResult(status: Status): ProfileSwitchResult {
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     ErrorType.profile,
@@ -55,14 +54,14 @@ internal class ProfileSwitchRequest(
                         status.statusCode.value.toString(),
                         status.statusCode.name, null, null, null
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 )
             )
             // profileInfo is always null on failure. The message is passed only when the status
             // has one.
-            return ProfileSwitchResult(status, null, if (status.hasMessage()) status.message else null)
+            return ProfileSwitchResult(status, null, status.message)
         }
     }
 
@@ -95,52 +94,41 @@ internal class ProfileSwitchRequest(
             val apolloResponse =
                 graphClient.mutate(
                     mutation = mutation,
-                    gamerProfileId = profileId,
-                    authenticated = true
+                    profileGuid = profileId,
+                    sendUserTokens = true
                 )
             // dataAssertNoErrors throws when the response has GraphQL errors or no data. The catch
             // below turns that into MSL_SWITCH_PROFILE_FAILED.
-            val dataAssertNoErrors = apolloResponse.dataAssertNoErrors()
-            // Dispatches on the GraphQL __typename of the union result. A null switchProfile gives
-            // a null typename and falls to else.
-            when (dataAssertNoErrors.switchProfile?.__typename) {
-                ProfileSwitchSuccess.type.name -> {
-                    // Matching a type name implies switchProfile is non-null. The fragment itself
-                    // may still be null.
-                    val switchProfileDetails = dataAssertNoErrors.switchProfile!!.onProfileSwitchSuccess
-                    val player = switchProfileDetails?.player
+            val dataAssertNoErrors = apolloResponse.dataAssertNoErrors
+            // Dispatches on the member the GraphQL __typename of the union result filled in. A
+            // null result has neither and falls to else.
+            val result = dataAssertNoErrors.ngpProfileSwitch
+            val switchProfileDetails = result?.onNGPProfileSwitchSuccess
+            val error = result?.onNGPProfileSwitchFailure
+            when {
+                switchProfileDetails != null -> {
+                    val player = switchProfileDetails.ngpAuthenticatedUser
                     // Success needs a non-empty player id. A success payload without one becomes
                     // PROFILE_SWITCH_FAILED rather than an error-code mapping.
-                    if (switchProfileDetails != null && player != null && !player.id.isNullOrEmpty()) {
+                    if (player != null && !player.id.isNullOrEmpty()) {
                         val profileInfo = ProfileInfo(
-                            switchProfileDetails.gamerProfile.id,
+                            switchProfileDetails.ngpProfile.id,
                             switchProfileDetails.accessToken.token,
                             player.id
                         )
-                        ProfileSwitchResult(CommonStatus.OK, profileInfo)
-                    } else if (switchProfileDetails != null) {
-                        Log.e(TAG, "Profile switch failed: ${CommonStatus.PROFILE_SWITCH_FAILED}")
-                        toFailureResult(CommonStatus.PROFILE_SWITCH_FAILED)
+                        ProfileSwitchResult(StatusConstants.OK, profileInfo)
                     } else {
-                        Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
-                        // The typename matched but the fragment is absent, so the result is
-                        // treated as an unknown error code.
-                        toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
+                        Log.e(TAG, "Profile switch failed: ${StatusConstants.MSL_SWITCH_PROFILE_FAILED}")
+                        toFailureResult(StatusConstants.MSL_SWITCH_PROFILE_FAILED)
                     }
                 }
-                ProfileSwitchError.type.name -> {
-                    val error = dataAssertNoErrors.switchProfile!!.onProfileSwitchError
-                    if (error != null) {
-                        Log.e(TAG, "Profile switch failed: ${error.code}, ${ProfileSwitchError.type.name}")
-                        toFailureResult(ProfileSwitchErrorMapper.toStatus(error.code, error.message))
-                    } else {
-                        Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
-                        toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
-                    }
+                error != null -> {
+                    Log.e(TAG, "Profile switch failed: ${error.reason}, ${result.__typename}")
+                    toFailureResult(StatusCodeMapper.switchProfileStatus(error.reason, error.localizedString?.value))
                 }
                 else -> {
-                    Log.e(TAG, "Profile switch failed: ${dataAssertNoErrors.switchProfile?.__typename}")
-                    toFailureResult(ProfileSwitchErrorMapper.toStatus(ProfileSwitchErrorCode.UNKNOWN__, null))
+                    Log.e(TAG, "Profile switch failed: ${result?.__typename}")
+                    toFailureResult(StatusCodeMapper.switchProfileStatus(NGPProfileSwitchFailureReason.UNKNOWN__, null))
                 }
             }
 

@@ -5,15 +5,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.mobile.TransferType
 import com.netflix.games.NetflixResult
-import com.netflix.mediaclient.service.user.transfer.PlayerTransferTestConfig
+import com.netflix.mediaclient.service.user.GuestModeEvents
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.PlayerTransferMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferClaimError
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferGuestInfoMissing
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferGuestProfileMissing
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferInput
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferMemberInfoMissing
-import com.netflix.nfgsdk.internal.graphql.data.type.PlayerTransferSuccess
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerClaimGuestMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerClaimGuestInput
 
 /**
  * Redeems claimToken through the PlayerTransfer mutation. Success carries the transfer data
@@ -32,36 +27,36 @@ class TransferRequest(
      */
     suspend fun execute(): NetflixResult<String> {
         return try {
-            val request = PlayerTransferInput(claimToken)
+            val request = NGPPlayerClaimGuestInput(claimToken)
             val response = client
-                .mutate(PlayerTransferMutation(request))
-                .dataAssertNoErrors()
-                .playerTransfer
+                .mutate(NgpPlayerClaimGuestMutation(request))
+                .dataAssertNoErrors
+                .claimGuest
 
             // Test configuration can force specific transfer failures
             val errorResult: NetflixResult<String>? = when {
-                PlayerTransferTestConfig.forceTransferFailure(context) -> {
-                    PlayerTransferTestConfig.logTransferError(transferType, -1, "Transfer call failed due to test configuration")
+                GuestModeEvents.isFailTransferCallEnabled(context) -> {
+                    GuestModeEvents.logTransferError(transferType, -1, "Transfer call failed due to test configuration")
                     NetflixResult.withError(-1, "Transfer call failed due to test configuration")
                 }
 
-                PlayerTransferTestConfig.forceGuestInfoMissing(context) -> {
-                    PlayerTransferTestConfig.logTransferError(transferType, -5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
+                GuestModeEvents.isFailGuestNotFoundEnabled(context) -> {
+                    GuestModeEvents.logTransferError(transferType, -5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
                     NetflixResult.withError(-5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
                 }
 
-                PlayerTransferTestConfig.forceGuestProfileMissing(context) -> {
-                    PlayerTransferTestConfig.logTransferError(transferType, -5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
+                GuestModeEvents.isFailGuestIsRegisteredEnabled(context) -> {
+                    GuestModeEvents.logTransferError(transferType, -5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
                     NetflixResult.withError(-5101, "PLAYER_TRANSFER_GUEST_INFO_MISSING")
                 }
 
-                PlayerTransferTestConfig.forceMemberInfoMissing(context) -> {
-                    PlayerTransferTestConfig.logTransferError(transferType, -5102, "PLAYER_TRANSFER_MEMBER_INFO_MISSING")
+                GuestModeEvents.isFailCurrentPlayerIsGuestEnabled(context) -> {
+                    GuestModeEvents.logTransferError(transferType, -5102, "PLAYER_TRANSFER_MEMBER_INFO_MISSING")
                     NetflixResult.withError(-5102, "PLAYER_TRANSFER_MEMBER_INFO_MISSING")
                 }
 
-                PlayerTransferTestConfig.forceClaimError(context) -> {
-                    PlayerTransferTestConfig.logTransferError(transferType, -5103, "PLAYER_TRANSFER_CLAIM_ERROR")
+                GuestModeEvents.isFailTransferServerClaimErrorEnabled(context) -> {
+                    GuestModeEvents.logTransferError(transferType, -5103, "PLAYER_TRANSFER_CLAIM_ERROR")
                     NetflixResult.withError(-5103, "PLAYER_TRANSFER_CLAIM_ERROR")
                 }
 
@@ -77,67 +72,60 @@ class TransferRequest(
 
             // A null playerTransfer field in otherwise error-free data is reported as -1.
             if (response == null) {
-                PlayerTransferTestConfig.logTransferError(transferType, -1, "Empty response from server")
+                GuestModeEvents.logTransferError(transferType, -1, "Empty response from server")
                 return NetflixResult.withError(-1, "Empty response from server")
             }
 
-            // The union result is dispatched by comparing __typename with each member's schema
-            // type name.
-            val success = PlayerTransferSuccess.type.name
-            if (response.__typename == success) {
-                // Success whose transferData is null still returns a data result, holding null.
+            // The union result is dispatched on the member the response's __typename filled in.
+            if (response.onClaimGuestSuccess != null) {
                 return NetflixResult.withData(
-                    response.onPlayerTransferSuccess
-                        ?.transferData
+                    response.onClaimGuestSuccess
+                        .message
                 )
             }
 
-            val guestInfoMissingError = PlayerTransferGuestInfoMissing.type.name
-            if (response.__typename == guestInfoMissingError) {
-                val guestInfoMissing = response.onPlayerTransferGuestInfoMissing
+            if (response.onGuestPlayerNotFound != null) {
+                val guestInfoMissing = response.onGuestPlayerNotFound
                     ?.message ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
 
                 val errorCode = -5101
-                PlayerTransferTestConfig.logTransferError(transferType, errorCode, guestInfoMissing)
+                GuestModeEvents.logTransferError(transferType, errorCode, guestInfoMissing)
                 return NetflixResult.withError(errorCode, guestInfoMissing)
             }
 
-            val guestProfileMissingError = PlayerTransferGuestProfileMissing.type.name
-            if (response.__typename == guestProfileMissingError) {
-                // Guest-profile-missing shares code -5101 and the guest-info fallback message with
-                // guest-info-missing. Only the server message can tell the two apart.
-                val guestProfileMissing = response.onPlayerTransferGuestProfileMissing
+            if (response.onGuestPlayerIsRegisteredMember != null) {
+                // A guest that is a registered member already shares code -5101 and the guest-info
+                // fallback message with guest-not-found. Only the server message can tell the two apart.
+                val guestProfileMissing = response.onGuestPlayerIsRegisteredMember
                     ?.message ?: "PLAYER_TRANSFER_GUEST_INFO_MISSING"
 
                 val errorCode = -5101
-                PlayerTransferTestConfig.logTransferError(transferType, errorCode, guestProfileMissing)
+                GuestModeEvents.logTransferError(transferType, errorCode, guestProfileMissing)
                 return NetflixResult.withError(errorCode, guestProfileMissing)
             }
 
-            val memberInfoMissingError = PlayerTransferMemberInfoMissing.type.name
-            if (response.__typename == memberInfoMissingError) {
-                val memberInfoMissing = response.onPlayerTransferMemberInfoMissing
+            if (response.onCurrentPlayerIsAGuestError != null) {
+                val memberInfoMissing = response.onCurrentPlayerIsAGuestError
                     ?.message ?: "PLAYER_TRANSFER_MEMBER_INFO_MISSING"
 
                 val errorCode = -5102
-                PlayerTransferTestConfig.logTransferError(transferType, errorCode, memberInfoMissing)
+                GuestModeEvents.logTransferError(transferType, errorCode, memberInfoMissing)
                 return NetflixResult.withError(errorCode, memberInfoMissing)
             }
 
-            val errorClaimError = PlayerTransferClaimError.type.name
-            if (response.__typename == errorClaimError) {
-                val errorClaim = response.onPlayerTransferClaimError
+            if (response.onClaimGuestError != null) {
+                val errorClaim = response.onClaimGuestError
                     ?.message ?: "PLAYER_TRANSFER_CLAIM_ERROR"
 
                 val errorCode = -5103
-                PlayerTransferTestConfig.logTransferError(transferType, errorCode, errorClaim)
+                GuestModeEvents.logTransferError(transferType, errorCode, errorClaim)
                 return NetflixResult.withError(errorCode, errorClaim)
             }
 
             // Any __typename not matched above is reported as -5103, the same code used for a
             // claim error.
             val unknownError = "unknown error response from server"
-            PlayerTransferTestConfig.logTransferError(transferType, -5103, unknownError)
+            GuestModeEvents.logTransferError(transferType, -5103, unknownError)
             NetflixResult.withError(-5103, unknownError)
         } catch (e: ApolloException) {
             // Network failures map to -7 and other Apollo failures to -1. Unlike the other error

@@ -6,19 +6,19 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.mediaclient.ErrorLog
+import com.netflix.mediaclient.LogEntry
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogComponent
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodeStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupAccountConfirmMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AccountFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
-import com.netflix.nfgsdk.internal.graphql.data.type.ImageSize
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 
 /**
@@ -27,7 +27,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInpu
  */
 class SignupAccountConfirmRequest(
     private val context: Context,
-    private val client: GraphQlClient,
+    private val client: GraphQLClient,
     private val sessionId: String,
     private val requestId: String,
     private val inputFields: NGPSignupAccountConfirmInputFields
@@ -38,25 +38,25 @@ class SignupAccountConfirmRequest(
             val mutation = NgpSignupAccountConfirmMutation(
                 sessionId,
                 inputFields,
-                ImageSize.SQUARE_320,
+                ProfileIconSize.SQUARE_320,
                 requestId
             )
 
-            val response = client.execute(mutation)
-            val signupFlowState = response.data?.signup?.signupFlowState
-            val account = response.data?.signup?.account
+            val response = client.mutate(mutation)
+            val signupFlowState = response.data?.ngpSignupAccountConfirm?.signupFlowState
+            val account = response.data?.ngpSignupAccountConfirm?.account
 
             // Both parts are required: a response with a flow state but no account gives the same
             // missing-data failure as one with neither.
             if (signupFlowState == null || account == null) {
                 Log.error(logTag, "NgpSignupAccountConfirmMutation is missing data")
-                SignupResult.Failure(CommonStatus.ACCOUNT_CONFIRM_MISSING_DATA, signupFlowState = null)
+                SignupResult.Failure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, signupFlowState = null)
             } else {
                 SignupResult.Factory.success(signupFlowState, account.accountFields)
             }
         } catch (e: Exception) {
             // The log entry's own tag wins over this class's tag
-            val errorLog = ErrorLog()
+            val errorLog = LogEntry()
             errorLog.message = "Exception during execute"
             errorLog.throwable = e
             val tag = errorLog.tag ?: logTag
@@ -75,7 +75,7 @@ class SignupAccountConfirmRequest(
             // The analytics event is sent before the failure result is returned, on every
             // exception path.
             reportErrorOccurred(statusCode)
-            SignupResult.Factory.failure(status = CodeStatus(statusCode))
+            SignupResult.Factory.failure(status = NetflixStatus(statusCode))
         }
     }
 
@@ -123,7 +123,7 @@ class SignupAccountConfirmRequest(
             ): SignupResult {
                 return if (signupFlowState == null) {
                     Log.error(logTag, "NgpSignupAccountConfirmMutation signupFlowState is missing")
-                    Failure(CommonStatus.ACCOUNT_CONFIRM_MISSING_DATA, signupFlowState = null)
+                    Failure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA, signupFlowState = null)
                 } else {
                     Log.debug(logTag, "NgpSignupAccountConfirmMutation signupFlowState: $signupFlowState")
                     Success(signupFlowState, accountFields)
@@ -137,5 +137,5 @@ class SignupAccountConfirmRequest(
         }
     }
 
-    companion object : LogComponent("nf_signupAccountConfirmRequest")
+    companion object : LogTag("nf_signupAccountConfirmRequest")
 }

@@ -9,11 +9,11 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.user.util.SignupUtils
+import com.netflix.mediaclient.service.user.GuestModeEvents
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSignupRegistrationSubmitMutation
@@ -45,16 +45,16 @@ class SignupRegistrationSubmitRequest(
             data: NgpSignupRegistrationSubmitMutation.Data?
         ) {
             // check for errors
-            if (data == null || SignupUtils.isRegistrationSubmitDisabled(request.context)) {
+            if (data == null || GuestModeEvents.isFailRegistrationEnabled(request.context)) {
                 Log.e("nf_signupRegistrationSubmit", "NgpSignupRegistrationSubmitMutation is missing data")
-                request.listener.onFailure(CommonStatus.REGISTRATION_SUBMIT_MISSING_DATA, null)
+                request.listener.onFailure(StatusConstants.NGP_REGISTRATION_SUBMIT_RESPONSE_MISSING_DATA, null)
                 return
             }
 
             val state = data.ngpSignupRegistrationSubmit?.signupFlowState
             if (state == null) {
                 Log.e("nf_signupRegistrationSubmit", "ngpSignupRegistrationSubmit is missing")
-                request.listener.onFailure(CommonStatus.REGISTRATION_SUBMIT_MISSING_DATA, null)
+                request.listener.onFailure(StatusConstants.NGP_REGISTRATION_SUBMIT_RESPONSE_MISSING_DATA, null)
                 return
             }
 
@@ -82,8 +82,8 @@ class SignupRegistrationSubmitRequest(
                         null,
                         null
                     ),
-                    NetflixPlatformProvider.gamePlaySessionId,
-                    NetflixPlatformProvider.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 )
             )
@@ -104,7 +104,7 @@ class SignupRegistrationSubmitRequest(
                     enabled,
                     token
                 )
-                val response = client.execute(variables, authenticated = true)
+                val response = client.mutate(variables, sendUserTokens = true)
                 onSubmitResponse(this@SignupRegistrationSubmitRequest, response.data)
             } catch (e: Exception) {
                 // Handle the exception

@@ -8,12 +8,12 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CodeStatus
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpSignupReturningAccountContinueMutation
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.ReturningAccountContinueMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class SignupReturningAccountContinueRequest(
     private val context: Context,
-    val client: GraphQlClient,
+    val client: GraphQLClient,
     val sessionId: String,
     val requestId: String,
     private val listener: Callback
@@ -34,7 +34,7 @@ class SignupReturningAccountContinueRequest(
         // thread, not the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response = client.execute(NgpSignupReturningAccountContinueMutation(sessionId, requestId), needsLatestDocument = true)
+                val response = client.mutate(ReturningAccountContinueMutation(sessionId, requestId))
                 handleResponse(response.data)
             } catch (e: Exception) {
                 Log.error("nf_signupReturningAccountContinueRequest", "Exception ${e.localizedMessage}")
@@ -44,7 +44,7 @@ class SignupReturningAccountContinueRequest(
                 if (e is ApolloNetworkException) {
                     statusCode = StatusCode.NETWORK_ERROR
                 }
-                reportFailure(CodeStatus(statusCode), null)
+                reportFailure(NetflixStatus(statusCode), null)
             }
         }
     }
@@ -54,15 +54,15 @@ class SignupReturningAccountContinueRequest(
      * give ACCOUNT_CONTINUE_MISSING_DATA, and these paths skip the ErrorOccurred event that
      * reportFailure sends.
      */
-    private fun handleResponse(data: NgpSignupReturningAccountContinueMutation.Data?) {
+    private fun handleResponse(data: ReturningAccountContinueMutation.Data?) {
         if (data == null) {
             Log.error("nf_signupReturningAccountContinueRequest", "NgpSignupReturningAccountContinueMutation is missing data")
-            listener.onFailure(CommonStatus.ACCOUNT_CONTINUE_MISSING_DATA, null)
+            listener.onFailure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONTINUE_RESPONSE_MISSING_DATA, null)
         } else {
-            val signupFlowState: SignupFlowState? = data.signup?.signupFlowState
+            val signupFlowState: SignupFlowState? = data.ngpSignupReturningAccountContinue?.signupFlowState
             if (signupFlowState == null) {
                 Log.error("nf_signupReturningAccountContinueRequest", "NgpSignupReturningAccountContinueMutation is missing")
-                listener.onFailure(CommonStatus.ACCOUNT_CONTINUE_MISSING_DATA, null)
+                listener.onFailure(StatusConstants.NGP_SIGNUP_ACCOUNT_CONTINUE_RESPONSE_MISSING_DATA, null)
             } else {
                 Log.debug("nf_signupReturningAccountContinueRequest", "NgpSignupReturningAccountContinueMutation signupFlowState:$signupFlowState")
                 listener.onSuccess(signupFlowState)

@@ -9,14 +9,14 @@ import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.model.event.session.action.ActionFailed
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 
 /**
  * Wraps a ClLogger so that callers only start and end sessions through these methods. Every
  * Session returned here must later be ended through the matching End, Success or Failure method.
  */
 class AccountTransferClImpl(
-    private val logger: ClLogger = DefaultClLogger(),
+    private val logger: ClLogger = ClLoggerImpl(),
 ): AccountTransferCl {
 
     /**

@@ -11,15 +11,15 @@ private fun NgpLoginConfigurationQuery.CorporateInformation?.toUiModel(): CorpIn
     if (this == null) {
         return null
     }
-    val title = heading()?.headingText() ?: ""
+    val title = title?.value ?: ""
     // Null paragraph text still adds a separator: ["A", null] gives "A\n\n".
-    val paragraphs = bodyParagraphs()?.joinToString("\n\n") { it.paragraphText() ?: "" } ?: ""
-    val links = corporateLinks()?.map {
-        CorpInfoUiModel.Link(it.label()?.labelText() ?: "", it.url())
+    val paragraphs = contentLines?.joinToString("\n\n") { it.value ?: "" } ?: ""
+    val links = links?.map {
+        CorpInfoUiModel.Link(it.label?.value ?: "", it.url)
     } ?: emptyList()
     return CorpInfoUiModel(
         title = title,
-        paragraphs = paragraphs,
+        content = paragraphs,
         links = links.toPersistentList(),
     )
 }

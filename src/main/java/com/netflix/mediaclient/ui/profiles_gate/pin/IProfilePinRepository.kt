@@ -6,5 +6,5 @@ import com.netflix.mediaclient.service.user.UserAgent
  * Selects a profile, passing the PIN when there is one.
  */
 interface IProfilePinRepository {
-    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff
+    suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult
 }

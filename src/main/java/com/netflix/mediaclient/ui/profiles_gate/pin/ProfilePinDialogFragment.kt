@@ -19,25 +19,25 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.CompositeMetrics
-import com.netflix.games.cl.set
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.createMetrics
+import com.netflix.nfgsdk.databinding.PinDialogBinding
 
 /**
  * Dialog that takes a profile PIN and submits it through the activity-scoped ProfilePinViewModel
  * once four characters are entered.
  */
 class ProfilePinDialogFragment : AppCompatDialogFragment() {
-    private var binding: createMetrics? = null
+    private var binding: PinDialogBinding? = null
     private var errorIcon: ImageView? = null
     private var errorText: NetflixTextView? = null
     private var profileId: String? = null
     private var viewModel: ProfilePinViewModel? = null
 
-    private val logger = set(CompositeMetrics())
+    private val logger = ErrorReporter(ClLoggerImpl())
     /**
      * Set only through showProgress; while true, both input listeners skip submitting.
      */
@@ -92,7 +92,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.pin_dialog, container, false)
-        this.binding = createMetrics.putMetric(view)
+        this.binding = PinDialogBinding.bind(view)
 
         val arguments = arguments
         this.profileId = arguments?.getString("profileId")
@@ -105,12 +105,12 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         }
 
         val fragmentPinDialogBinding = this.binding!!
-        this.pinInput = fragmentPinDialogBinding.CompositeMetrics
-        this.progressBar = fragmentPinDialogBinding.putMetric
-        this.errorIcon = fragmentPinDialogBinding.set
-        this.errorText = fragmentPinDialogBinding.diff
+        this.pinInput = fragmentPinDialogBinding.pinInput
+        this.progressBar = fragmentPinDialogBinding.progressSpinner
+        this.errorIcon = fragmentPinDialogBinding.pinErrorIcon
+        this.errorText = fragmentPinDialogBinding.pinMessage
 
-        val linkText = fragmentPinDialogBinding.getMetric
+        val linkText = fragmentPinDialogBinding.pinForgot
         linkText.setOnClickListener { openLockUrl() }
 
         val pinInput = this.pinInput
@@ -207,7 +207,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         }
 
         focusPinInput()
-        val root: View = this.binding!!.diff()
+        val root: View = this.binding!!.root
         return root
     }
 
@@ -261,7 +261,7 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         showProgress(false)
         focusPinInput()
 
-        this.logger.putMetric(ErrorType.identity, status)
+        this.logger.reportStatus(ErrorType.identity, status)
     }
 
     private fun openLockUrl() {

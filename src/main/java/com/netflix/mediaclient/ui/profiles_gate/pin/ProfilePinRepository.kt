@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.ui.profiles_gate.pin
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.GameUserManager
@@ -13,15 +13,15 @@ class ProfilePinRepository : IProfilePinRepository {
      * Waits until the GameUserManager agent is available. If it never is, the result carries a
      * failure status and no second value, so callers get a result in both cases.
      */
-    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.diff {
+    override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult {
         val gameUserManager = NetflixPlatformProvider.waitForAgent(GameUserManager::class.java) as GameUserManager?
         if (gameUserManager == null) {
             Log.putMetric(TAG, "selectProfile NetflixPlatformProvider registerAgentReadyListener failed")
-            val status: Status = CompositeMetrics.readProcFile
-            return UserAgent.diff(status, null)
+            val status: Status = StatusConstants.NGP_PLATFORM_NOT_CREATED
+            return UserAgent.SelectProfileResult(status, null)
         }
 
-        return gameUserManager.set(profileGuid, pin)
+        return gameUserManager.selectProfile(profileGuid, pin.orEmpty())
     }
 
     companion object {

@@ -11,13 +11,13 @@ import com.netflix.cl.model.game.CloudSaveRequestType
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.SlotStatus
 import com.netflix.games.cl.ClLogger
+import android.util.Base64
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.util.Base64
 import com.netflix.nfgsdk.internal.context.EventContextProvider
 
 /**
@@ -43,7 +43,7 @@ class CloudSaveEventReporter(
         snapshotId: String?
     ) {
         val contentSize: Double? = contents?.let {
-            Base64.encode(it).length.toDouble()
+            Base64.encodeToString(it, Base64.NO_WRAP).length.toDouble()
         }
         val blobSize: Double? = contents?.size?.toDouble()
         // CloudSaveEventEnd takes positional arguments, so moving any argument shifts its value
@@ -81,7 +81,7 @@ class CloudSaveEventReporter(
         slotId: String?,
         contents: ByteArray?
     ) {
-        val contentSize: Double? = contents?.let { Base64.encode(it).length.toDouble() }
+        val contentSize: Double? = contents?.let { Base64.encodeToString(it, Base64.NO_WRAP).length.toDouble() }
         val blobSize: Double? = contents?.size?.toDouble()
         // CloudSaveEventStart arguments are positional, so their order must match the event's
         // constructor.

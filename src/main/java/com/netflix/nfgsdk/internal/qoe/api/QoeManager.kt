@@ -21,7 +21,7 @@ internal interface QoeManager {
         // found.
         private var manager: QoeManager? = null
 
-        private fun createInstance(context: Context, platform: NetflixPlatform, config: QoeConfig) {
+        private fun createInstance(context: Context, platform: NetflixPlatform, config: QoeClConfiguration) {
             manager = QoeManagerImpl(context, platform, config)
         }
 
@@ -30,7 +30,7 @@ internal interface QoeManager {
             if (manager == null) {
                 // Nothing is created or posted when the SdkConfigAgent or its QoE config is
                 // missing.
-                platform.agentRegistry().getAgent(SdkConfigAgent::class.java)?.qoeConfig()?.let { config ->
+                platform.services().getAgent(SdkConfigAgent::class.java)?.getQoeConfig()?.let { config ->
                     Handler(Looper.getMainLooper()).post {
                         createInstance(context, platform, config)
                     }

@@ -4,16 +4,17 @@ import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.ui.UiVisibilityManager
-import com.netflix.nfgsdk.internal.qoe.api.QoeConfig
+import com.netflix.nfgsdk.internal.qoe.api.QoeClConfiguration
 import com.netflix.nfgsdk.internal.qoe.api.QoeLifecycle
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.metrics.MetricManager
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationManager
 import com.netflix.nfgsdk.internal.qoe.impl.metrics.MetricManagerImpl
-import com.netflix.nfgsdk.internal.qoe.impl.navigation.DefaultNavigationDelegate
 import com.netflix.nfgsdk.internal.qoe.impl.navigation.NavigationManagerImpl
-import com.netflix.nfgsdk.internal.qoe.impl.performance.PerformanceMetricsCollector
+import com.netflix.nfgsdk.internal.qoe.impl.performance.PerformanceMetricConfig
+import com.netflix.nfgsdk.internal.qoe.impl.performance.PerformanceMetricsManager
+import com.netflix.nfgsdk.internal.qoe.impl.session.NavigationSessionLogger
+import com.netflix.nfgsdk.sdkui.SdkUiVisibility
 import kotlin.random.Random
 
 /**
@@ -24,7 +25,7 @@ import kotlin.random.Random
 internal class QoeManagerImpl(
     context: Context,
     platform: NetflixPlatform,
-    config: QoeConfig
+    config: QoeClConfiguration
 ) : QoeManager {
 
     /**
@@ -43,11 +44,11 @@ internal class QoeManagerImpl(
 
     init {
         // Each feature below is sampled on its own against the same threshold.
-        if (isSampled(config.navigationSamplingPercentage())) {
+        if (isSampled(config.navigationLevelTrackingSamplePercentage)) {
             // The navigation manager drives UI visibility through the lifecycle callbacks. It is
             // also added as a listener so it receives activity events.
             navigationManager = NavigationManagerImpl(
-                DefaultNavigationDelegate(),
+                NavigationSessionLogger(),
                 lifecycleManager::onUiVisible,
                 lifecycleManager::onUiHidden
             ).also {
@@ -55,40 +56,39 @@ internal class QoeManagerImpl(
             }
         } else {
             // Without navigation tracking, UI visibility changes are still forwarded to the listeners.
-            UiVisibilityManager.registerUiVisibilityChangeListener(object : UiVisibilityManager.UiVisibilityListener {
-                override fun onNetflixUiVisibilityChange(visible: Boolean) {
-                    if (visible) lifecycleManager.onUiVisible() else lifecycleManager.onUiHidden()
-                }
+            (platform.services().getTracker() as SdkUiVisibility).addSdkUiListener(object : SdkUiVisibility.Listener {
+                override fun onSdkUiShown() = lifecycleManager.onUiVisible()
+                override fun onSdkUiHidden() = lifecycleManager.onUiHidden()
             })
         }
 
-        if (isSampled(config.metricSamplingPercentage())) {
+        if (isSampled(config.networkPerfTrackingSamplePercentage)) {
             metricManager = MetricManagerImpl()
         }
 
         // Collects the chosen metric objects so that one collector can serve all of them.
-        val postRenderMetrics = arrayListOf<Any>()
+        val postRenderMetrics = arrayListOf<PerformanceMetricConfig>()
 
-        if (isSampled(config.fpsSamplingPercentage())) {
-            postRenderMetrics += PerformanceMetricsCollector.fpsMetric()
+        if (isSampled(config.fpsPerfTrackingSamplePercentage)) {
+            postRenderMetrics += PerformanceMetricsManager.fpsMetric()
         }
 
-        if (isSampled(config.cpuSamplingPercentage())) {
-            postRenderMetrics += PerformanceMetricsCollector.cpuMetric()
+        if (isSampled(config.cpuTrackingSamplePercentage)) {
+            postRenderMetrics += PerformanceMetricsManager.cpuMetric()
         }
 
-        if (isSampled(config.batterySamplingPercentage())) {
-            postRenderMetrics += PerformanceMetricsCollector.batteryMetric()
+        if (isSampled(config.batteryTrackingSamplePercentage)) {
+            postRenderMetrics += PerformanceMetricsManager.batteryMetric()
         }
 
-        if (isSampled(config.memorySamplingPercentage())) {
+        if (isSampled(config.memoryTrackingSamplePercentage)) {
             // Memory adds several metrics at once, hence addAll.
-            postRenderMetrics.addAll(PerformanceMetricsCollector.memoryMetrics())
+            postRenderMetrics.addAll(PerformanceMetricsManager.memoryMetrics())
         }
 
         // If any metrics should be collected add them all to the lifecycle.
         if (postRenderMetrics.isNotEmpty()) {
-            lifecycleManager.addListener(PerformanceMetricsCollector(context, platform, true, postRenderMetrics))
+            lifecycleManager.addListener(PerformanceMetricsManager(context, platform, true, postRenderMetrics))
         }
     }
 

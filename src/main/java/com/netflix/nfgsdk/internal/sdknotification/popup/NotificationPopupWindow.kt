@@ -7,9 +7,9 @@ import android.view.Gravity
 import android.view.View
 import com.netflix.games.player.access.Location
 import com.netflix.mediaclient.ui.common.NetflixPopupWindow
-import com.netflix.mediaclient.util.DisplayUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.mediaclient.util.l10n.LocalizationUtils
+import com.netflix.mediaclient.util.WindowUtils
+import com.netflix.mediaclient.util.l10n.LocaleContextWrapper
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import java.lang.ref.WeakReference
@@ -43,7 +43,7 @@ public class NotificationPopupWindow(
   override fun getHorizontalMargin(gravity: Int): Int {
     var horizontalMargin = 0
     activityRef?.get()?.let { activity ->
-      val screenWidth = DisplayUtils.getScreenBounds(activity).width()
+      val screenWidth = WindowUtils.windowBounds(activity).width()
       val buttonRect = buttonInfoProvider.getRectOnScreen(activity)
       // This applies only for a top-right button with right/top gravity. It offsets the popup so
       // its right edge meets the button's left edge. For example, width 2400 with button left 2200
@@ -70,7 +70,7 @@ public class NotificationPopupWindow(
     this.notificationsView = notificationsView
     val layoutDirection =
       TextUtils.getLayoutDirectionFromLocale(
-        LocalizationUtils.getLocalizedContext(activity).resources.configuration.locales[0],
+        LocaleContextWrapper.wrap(activity).resources.configuration.locales[0],
       )
     // RTL locales anchor at top-left, others at top-right; the first configured locale decides.
     val gravity =

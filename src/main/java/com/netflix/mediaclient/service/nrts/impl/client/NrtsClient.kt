@@ -1,18 +1,19 @@
 package com.netflix.mediaclient.service.nrts.impl.client
 
-import com.netflix.mediaclient.ErrorReport
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LoggerBase
+import com.netflix.mediaclient.LogEntry
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.mediaclient.service.nrts.impl.ConnectionStatus
 import com.netflix.mediaclient.service.nrts.impl.SubscriptionTarget
 import com.netflix.mediaclient.service.nrts.impl.WebSocketClient
-import com.netflix.mediaclient.service.nrts.impl.command.CommandRegistry
-import com.netflix.mediaclient.service.nrts.impl.command.SubscriptionResult
-import com.netflix.mediaclient.service.nrts.impl.handlers.MetricsCommands
-import com.netflix.mediaclient.service.nrts.topics.Topic
-import com.netflix.mediaclient.service.nrts.topics.TopicSpec
-import com.netflix.mediaclient.service.websocket.Connection.OpenInfo
+import com.netflix.mediaclient.service.nrts.impl.handlers.NrtsMessageFactory
+import com.netflix.mediaclient.service.nrts.impl.handlers.SubscriptionResponse
+import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
+import com.netflix.mediaclient.service.nrts.messages.errors.NrtsErrorLogger
 import com.netflix.mediaclient.service.websocket.WebSocketListener
+import com.netflix.mediaclient.service.websocket.WebsocketAgentContract
 
 /**
  * Listens to the web socket, runs a matching command for each incoming message, and resends every
@@ -22,9 +23,9 @@ internal class NrtsClient(
     private val webSocketClient: WebSocketClient,
     private val connectionStatus: ConnectionStatus,
     private val transport: SubscriptionTarget
-) : WebSocketListener, MessageHandler, SubscriptionClient {
+) : WebSocketListener, MessageHandler, SubscriptionClient, NrtsSubscriptionRegistry {
 
-    private object ClientLog : LoggerBase("nf_nrts_client")
+    private object ClientLog : LogTag("nf_nrts_client")
 
     private var opened = false
 
@@ -54,14 +55,18 @@ internal class NrtsClient(
         transport.setOpen(false)
     }
 
-    override fun unsubscribe(topic: Topic) {
+    override fun unsubscribe(topic: NrtsTopic) {
         subscriptionManager.unsubscribe(topic)
+    }
+
+    override fun unsubscribeAll() {
+        subscriptionManager.unsubscribeAll()
     }
 
     /**
      * Only hands the specs to the transport; no subscription is tracked or sent here.
      */
-    override fun subscribeAll(topics: List<TopicSpec>) {
+    override fun subscribeAll(topics: List<NrtsTopic>) {
         topics.forEach {
             transport.addTopic(it)
         }
@@ -78,12 +83,12 @@ internal class NrtsClient(
      * rethrown. Only an unmatched message returns false.
      */
     override fun handleMessage(message: String): Boolean {
-        commandRegistry.findCommand(message)?.also {
+        messageFactory.parse(message)?.also {
             try {
-                it.execute()
+                it.handle()
             } catch (t: Throwable) {
-                val report = ErrorReport()
-                report.message = "Failed to execute ${it.describe()}"
+                val report = LogEntry()
+                report.message = "Failed to execute ${it.type()}"
                 report.throwable = t
                 val tag = report.tag ?: ClientLog.logTag
                 val error = report.throwable
@@ -107,18 +112,28 @@ internal class NrtsClient(
     override fun getSubscription(name: String): Subscription? =
         subscriptionManager.findSubscription(name)
 
+    override fun find(subscriptionId: String): Subscription? = getSubscription(subscriptionId)
+
+    override fun publish(messages: List<NrtsMessage>) {
+        transport.publish(messages)
+    }
+
+    override fun subscriptionResponse(response: SubscriptionResponse) {
+        handleResponse(response)
+    }
+
     /**
      * The transport is marked open before the resend, so it sees the open state ahead of any
      * subscription updates.
      */
-    override fun onOpen(info: OpenInfo) {
+    override fun onOpen(info: WebsocketAgentContract.ConnectionStatus) {
         Log.debug(ClientLog.logTag,"""onOpen:: $info""")
         opened = true
         transport.setOpen(true)
         subscribeToTopics()
     }
 
-    override fun subscribe(topic: Topic) {
+    override fun subscribe(topic: NrtsTopic) {
         subscriptionManager.subscribe(topic)
     }
 
@@ -129,7 +144,7 @@ internal class NrtsClient(
      * The manager fills in ids first, so the lookup by item id below can find the subscription.
      * Items without an id are skipped.
      */
-    override fun handleResponse(result: SubscriptionResult) {
+    override fun handleResponse(result: SubscriptionResponse) {
         subscriptionManager.handleResponse(result.id, result.items)
         result.items.forEach { item ->
             item.id?.also { id ->
@@ -140,7 +155,7 @@ internal class NrtsClient(
         }
     }
 
-    private val commandRegistry = CommandRegistry(this, MetricsCommands)
+    private val messageFactory = NrtsMessageFactory(this, NrtsErrorLogger)
 
     /**
      * The listener is registered before the readiness check; a socket already ready at start gets

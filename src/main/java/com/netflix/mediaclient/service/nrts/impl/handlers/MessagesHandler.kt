@@ -1,24 +1,22 @@
 package com.netflix.mediaclient.service.nrts.impl.handlers
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
-import com.netflix.mediaclient.service.nrts.impl.environment.NrtsEnvironment
-import com.netflix.mediaclient.service.nrts.impl.environment.UnknownSubscriptionLogger
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.nrts.api.NrtsData
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
-import com.netflix.mediaclient.service.nrts.model.NrtsMessage
-import com.netflix.mediaclient.service.nrts.model.NrtsMessage.NrtsTerminationMessage
-import com.netflix.mediaclient.service.nrts.model.NrtsMessage.NrtsUpdateMessage
-import com.netflix.mediaclient.service.nrts.model.NrtsPayload
+import com.netflix.mediaclient.service.nrts.messages.errors.NrtsErrorListener
+import com.netflix.mediaclient.service.nrts.messages.errors.NrtsErrorLogger
 import org.json.JSONException
 import org.json.JSONObject
 
 class MessagesHandler(
     val registry: NrtsSubscriptionRegistry,
-    private val environment: NrtsEnvironment,
+    private val environment: NrtsErrorListener,
     private val jsonObject: JSONObject
 ) : NrtsHandler {
 
-    companion object : TaggedLogger("nf_nrts_SubscribeResponse_handler") {
+    companion object : LogTag("nf_nrts_SubscribeResponse_handler") {
         private const val data = "data"
         fun isData(type: String) = type == data
     }
@@ -47,29 +45,29 @@ class MessagesHandler(
                 if (subscription != null) {
                     // Each update is dispatched to the environment immediately, before the batch
                     // is published.
-                    val nrtsUpdateMessage = NrtsUpdateMessage(
-                        subscriptionId, updatedAt, NrtsPayload(payload), subscription.request()
-                    ).also { m -> environment.dispatch(m) }
+                    val nrtsUpdateMessage = NrtsMessage.TopicData(
+                        subscriptionId, updatedAt, NrtsData(payload), subscription.topic
+                    ).also { m -> environment.onEvent(m) }
                     subscription.updatedAt = nrtsUpdateMessage.updatedAt
                     messages.add(nrtsUpdateMessage)
 
                     if (isTerminating) {
                         // The termination message is queued right after its update, so subscribers
                         // see the final payload first.
-                        messages.add(NrtsTerminationMessage(subscription.request()))
+                        messages.add(NrtsMessage.EndOfTopic(subscription.topic))
                     }
 
                 } else {
                     // Unknown subscriptions are skipped; the rest of the batch continues.
                     Log.error(logTag, "We can not found subscription for event $subscriptionId!")
-                    UnknownSubscriptionLogger.log(subscriptionId)
+                    NrtsErrorLogger.onMissingSubscriptionTopic(subscriptionId)
                 }
             }
             // Published even when empty, e.g. an empty array or only unknown subscriptions.
             registry.publish(messages)
         } else {
             Log.error(logTag, "Messages are missing from JSON")
-            environment.logError(jsonObject.toString())
+            environment.onMissingMessages(jsonObject.toString())
         }
     }
 }

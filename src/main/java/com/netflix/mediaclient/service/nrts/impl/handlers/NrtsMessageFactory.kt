@@ -1,17 +1,17 @@
 package com.netflix.mediaclient.service.nrts.impl.handlers
 
-import com.netflix.mediaclient.TaggedLogger
-import com.netflix.mediaclient.service.nrts.impl.environment.NrtsEnvironment
+import com.netflix.mediaclient.LogTag
+import com.netflix.mediaclient.service.nrts.messages.errors.NrtsErrorListener
 import com.netflix.mediaclient.service.nrts.impl.subscription.NrtsSubscriptionRegistry
 import org.json.JSONException
 import org.json.JSONObject
 
 class NrtsMessageFactory(
     val registry: NrtsSubscriptionRegistry,
-    private val environment: NrtsEnvironment
+    private val environment: NrtsErrorListener
 ) {
 
-    companion object : TaggedLogger("nf_nrts_received_message")
+    companion object : LogTag("nf_nrts_received_message")
 
     /**
      * Returns null for a category other than "nrts", an unknown or missing type (optString gives
@@ -39,7 +39,7 @@ class NrtsMessageFactory(
             }
 
         } catch (je: JSONException) {
-            environment.reportError(json, je)
+            environment.onParseError(json, je)
             null
         }
 

@@ -1,20 +1,20 @@
 package com.netflix.mediaclient.service.nrts.messages.errors
 
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.cl.ClErrorLogger
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
-import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.StatusResult
-import com.netflix.mediaclient.service.nrts.events.NrtsEvent
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
 
 /**
  * Responsible for NRTS related error logging.
  */
-object NrtsErrorLogger : LogTagProvider("nf_nrts_log"), NrtsErrorListener {
-    private val clLogger = ClErrorLogger(ClLoggerImpl())
+object NrtsErrorLogger : LogTag("nf_nrts_log"), NrtsErrorListener {
+    private val clLogger = ErrorReporter(ClLoggerImpl())
 
     /**
      * The message goes to the local log with the caught throwable, but the CL error carries only
@@ -22,40 +22,40 @@ object NrtsErrorLogger : LogTagProvider("nf_nrts_log"), NrtsErrorListener {
      */
     override fun onParseError(input: String, error: Throwable) {
         val metric = LogEntry()
-        metric.setMessage("Failed to parse $input in ReceivedMessageHandlerFactory")
-        metric.setThrowable(error)
+        metric.message = "Failed to parse $input in ReceivedMessageHandlerFactory"
+        metric.throwable = error
         // Uses this logger's own tag when the entry carries none.
-        val tag = metric.getTag() ?: logTag
+        val tag = metric.tag ?: logTag
 
         // Logs with the stack trace when a throwable is attached; otherwise falls back to logging
         // the message alone.
-        metric.getThrowable()?.let { Log.errorWithThrowable(tag, it, metric.getMessage()) }
-            ?: metric.getMessage()?.let { Log.error(tag, it) }
+        metric.throwable?.let { Log.errorWithThrowable(tag, it, metric.message) }
+            ?: metric.message?.let { Log.error(tag, it) }
 
-        clLogger.logError(
+        clLogger.reportStatusWithDetail(
             ErrorType.internalServer,
             "NRTS: Failed to parse json in ReceivedMessageHandlerFactory + $input",
-            StatusResult(StatusCode.RESPONSE_PARSE_ERROR),
+            NetflixStatus(StatusCode.RESPONSE_PARSE_ERROR),
             false
         )
     }
 
     /**
-     * Device list changes are logged at debug level, not as errors, and nothing is sent to CL.
+     * Topic events are logged at debug level, not as errors, and nothing is sent to CL.
      */
-    override fun onEvent(event: NrtsEvent) {
+    override fun onEvent(event: NrtsMessage) {
         when(event) {
-            is NrtsEvent.DeviceListChange ->
+            is NrtsMessage.TopicData, is NrtsMessage.EndOfTopic ->
                 Log.debug(logTag, "Event Received: $event")
         }
     }
 
     override fun onMissingMessages(payload: String) {
         Log.error(logTag, "Received event is missing messages: $payload ")
-        clLogger.logError(
+        clLogger.reportStatusWithDetail(
             ErrorType.internalServer,
             "NRTS: Received event is missing messages + $payload",
-            StatusResult(StatusCode.INSUFFICIENT_CONTENT),
+            NetflixStatus(StatusCode.INSUFFICIENT_CONTENT),
             false
         )
     }
@@ -65,10 +65,10 @@ object NrtsErrorLogger : LogTagProvider("nf_nrts_log"), NrtsErrorListener {
      */
     fun onMissingSubscriptionTopic(subscriptionId: String) {
         Log.error(logTag, " handleEvents: Received subscription ID $subscriptionId which is not mapped to subscription topic")
-        clLogger.logError(
+        clLogger.reportStatusWithDetail(
             ErrorType.internalServer,
             "NRTS: Missing subscription topic subscriptionId = $subscriptionId",
-            StatusResult(StatusCode.SERVER_ERROR),
+            NetflixStatus(StatusCode.SERVER_ERROR),
             false
         )
     }
@@ -78,10 +78,10 @@ object NrtsErrorLogger : LogTagProvider("nf_nrts_log"), NrtsErrorListener {
      */
     fun onUnexpectedValue(key: String, value: Any) {
         Log.error(logTag, "toParameters: Not expected value $value for key $key")
-        clLogger.logError(
+        clLogger.reportStatusWithDetail(
             ErrorType.internalServer,
             "NRTS: toParameters: Not expected value $value for key $key",
-            StatusResult(StatusCode.RESPONSE_PARSE_ERROR),
+            NetflixStatus(StatusCode.RESPONSE_PARSE_ERROR),
             false
         )
     }

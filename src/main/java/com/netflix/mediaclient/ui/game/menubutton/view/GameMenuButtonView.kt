@@ -9,11 +9,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
-import com.netflix.games.util.ViewLookup
+import com.netflix.games.util.ViewLookup.lazyView
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.ActivityUtils
-import com.netflix.mediaclient.util.l10n.LocalizationUtils
+import com.netflix.mediaclient.util.l10n.LocaleContextWrapper
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 
@@ -26,11 +26,11 @@ abstract class GameMenuButtonView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : NotificationsView(context, attrs, defStyleAttr) {
-    private val profileIconImageView by ViewLookup.bindView<ImageView>(this, R.id.profile_icon_image_view)
+    private val profileIconImageView by lazyView<ImageView>(R.id.profile_icon_image_view)
     private var profileGuid: String? = null
-    private val messageHeader by ViewLookup.bindView<TextView>(this, R.id.message_header)
+    private val messageHeader by lazyView<TextView>(R.id.message_header)
 
-    override fun getBackgroundColor(): Int {
+    override val backgroundColor: Int get() {
         return ContextCompat.getColor(context, R.color.netflix_button_background)
     }
 
@@ -38,13 +38,13 @@ abstract class GameMenuButtonView @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let { userAgent ->
-                if (userAgent.isUserLoggedIn) {
+                if (userAgent.isUserLoggedIn()) {
                     // Updated only for a logged-in user; otherwise the previous GUID is kept.
-                    profileGuid = userAgent.currentProfileGuid
+                    profileGuid = userAgent.getCurrentProfileGuid()
                 }
-                userAgent.currentProfile?.let { profile ->
+                userAgent.getCurrentProfile()?.let { profile ->
                     try {
-                        if (ActivityUtils.isActivityFinishingOrDestroyed(context)) {
+                        if (ActivityUtils.isActivityGone(context)) {
                             Log.w(TAG, "updateView: activity finishing or destroyed")
                             // Leaves the setter early; the agent is already stored, but the avatar
                             // and header keep their previous values. Glide rejects loads for a
@@ -57,7 +57,7 @@ abstract class GameMenuButtonView @JvmOverloads constructor(
                             // blank.
                             val defaultDisplayName = if (!profile.fullHandle.isNullOrBlank()) profile.fullHandle else profile.profileName
                             // Text is resolved against the localized resources
-                            val localizedResources: Resources = LocalizationUtils.getLocalizedContext(this).resources
+                            val localizedResources: Resources = LocaleContextWrapper.wrap(this).resources
                             // The string is parsed as HTML, so markup in the welcome resource is
                             // rendered.
                             messageHeader.text = Html.fromHtml(localizedResources.getString(R.string.welcome_header, defaultDisplayName), 0)

@@ -12,16 +12,18 @@ import com.netflix.cl.model.event.discrete.PerformanceTraceReported
 import com.netflix.cl.model.event.session.NavigationLevel
 import com.netflix.cl.util.NavigationLevelCollector
 import com.netflix.cl.util.SessionListener
-import com.netflix.games.internal.Clocks
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogEntry
-import com.netflix.mediaclient.LogTagProvider
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.ui.NetflixActivity
-import com.netflix.nfgsdk.internal.qoe.api.lifecycle.ActivityLifecycleListener
-import com.netflix.nfgsdk.internal.qoe.api.performance.MetricType
+import com.netflix.nfgsdk.internal.qoe.api.QoeLifecycle
+import com.netflix.nfgsdk.internal.qoe.api.types.MetricType
 import com.netflix.nfgsdk.internal.qoe.api.performance.PerformanceMonitor
-import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.HistogramProvider
+import com.netflix.nfgsdk.internal.qoe.c.b.d.a.b.checkThreadName
+import com.netflix.nfgsdk.internal.qoe.impl.metrics.HandlerProvider
+import com.netflix.nfgsdk.internal.qoe.impl.metrics.histogram.HistogramProvider
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.BatteryCollector
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.CpuCollector
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.FpsCollector
@@ -31,7 +33,7 @@ import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.Runtim
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.SystemMemoryCollector
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.base.PeriodicCollector
 import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.base.SnapshotCollector
-import com.netflix.nfgsdk.internal.qoe.impl.performance.collector.metrics.base.ThreadChecker
+import com.netflix.nfgsdk.internal.qoe.performance.capture.PerfHandlerThread
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
@@ -42,15 +44,15 @@ import java.util.concurrent.TimeUnit
  * Runs one collector per configured metric type and reports their data as a system performance
  * trace whenever a navigation session starts or ends. Collectors only start after enable().
  */
-class PerformanceMetricsManager private constructor(
+internal class PerformanceMetricsManager(
     private val context: Context,
     private val platform: NetflixPlatform,
     internal var isForeground: Boolean,
     private val metricConfigs: List<PerformanceMetricConfig>,
-    private val handlerProvider: HandlerProvider = DefaultHandlerProvider()
-) : PerformanceMonitor, ActivityLifecycleListener {
+    private val handlerProvider: HandlerProvider = PerfHandlerThread()
+) : PerformanceMonitor, QoeLifecycle.Listener {
 
-    companion object : LogTagProvider("PerformanceMetricsManager") {
+    companion object : LogTag("PerformanceMetricsManager") {
         // A reported trace must last longer than one second
         private fun isLongTrace(performanceTraceReported: PerformanceTraceReported): Boolean {
             try {
@@ -217,7 +219,7 @@ class PerformanceMetricsManager private constructor(
      * This is reset by startTrace. capturePerformance compares against it when the posted task
      * runs, not when it is posted.
      */
-    private var traceStartNanos = Clocks.monotonic.nanoTime()
+    private var traceStartNanos = Clock.nanoTime()
     private val disabledMetrics = HashSet<MetricType>()
     internal var currentNavigationLevel: NavigationLevel? = null
     private val sessionListener: SessionListener = PerformanceSessionListener(this)
@@ -315,16 +317,16 @@ class PerformanceMetricsManager private constructor(
     internal fun capturePerformance(navigationLevel: NavigationLevel?, foreground: Boolean) {
         // The arguments are captured now. Collector state and traceStartNanos are read on the
         // handler thread, which ThreadChecker verifies.
-        handlerProvider.handler().post {
+        handlerProvider.handler.post {
             val builder = traceBuilder
             // The thread check is skipped when Build.FINGERPRINT is "robolectric".
             if (!TextUtils.equals("robolectric", Build.FINGERPRINT)) {
-                ThreadChecker.checkThread("PerformanceCapture")
+                checkThreadName("PerformanceCapture")
             }
             var captured = false
             // For example, a capture 0.4 s after startTrace resets the collectors and logs
             // nothing, and a new trace still starts below.
-            if (Clocks.monotonic.nanoTime() - traceStartNanos < minCaptureDurationNanos) {
+            if (Clock.nanoTime() - traceStartNanos < minCaptureDurationNanos) {
                 resetCollectors()
             } else {
                 val traceArgs = JSONObject()
@@ -342,7 +344,7 @@ class PerformanceMetricsManager private constructor(
                             }
                         }
                         if (collector is HistogramProvider) {
-                            for ((key, buckets) in collector.histograms()) {
+                            for ((key, buckets) in collector.histograms) {
                                 if (buckets != null) {
                                     builder.addHistogram("performanceCapture", key, buckets)
                                 }
@@ -391,7 +393,7 @@ class PerformanceMetricsManager private constructor(
      * this trace.
      */
     private fun startTrace() {
-        traceStartNanos = Clocks.monotonic.nanoTime()
+        traceStartNanos = Clock.nanoTime()
         traceBuilder.reset()
         traceBuilder.startSection("performanceCapture")
         traceContextId?.let {
@@ -413,31 +415,31 @@ class PerformanceMetricsManager private constructor(
 
     @Throws(JSONException::class)
     override fun onActivityResumed(activity: NetflixActivity) {
-        super<ActivityLifecycleListener>.onActivityResumed(activity)
+        super<QoeLifecycle.Listener>.onActivityResumed(activity)
     }
 
     override fun onActivityPaused(activity: NetflixActivity) {
-        super<ActivityLifecycleListener>.onActivityPaused(activity)
+        super<QoeLifecycle.Listener>.onActivityPaused(activity)
     }
 
     override fun onActivityStarted(activity: NetflixActivity) {
-        super<ActivityLifecycleListener>.onActivityStarted(activity)
+        super<QoeLifecycle.Listener>.onActivityStarted(activity)
     }
 
     override fun onActivityStopped(activity: NetflixActivity) {
-        super<ActivityLifecycleListener>.onActivityStopped(activity)
+        super<QoeLifecycle.Listener>.onActivityStopped(activity)
     }
 
     override fun onActivityDestroyed(activity: NetflixActivity) {
-        super<ActivityLifecycleListener>.onActivityDestroyed(activity)
+        super<QoeLifecycle.Listener>.onActivityDestroyed(activity)
     }
 
-    override fun onActivityCreated(activity: NetflixActivity, bundle: Bundle) {
-        super<ActivityLifecycleListener>.onActivityCreated(activity, bundle)
+    override fun onActivityCreated(activity: NetflixActivity, bundle: Bundle?) {
+        super<QoeLifecycle.Listener>.onActivityCreated(activity, bundle)
     }
 
     override fun onActivitySaveInstanceState(activity: NetflixActivity, bundle: Bundle) {
-        super<ActivityLifecycleListener>.onActivitySaveInstanceState(activity, bundle)
+        super<QoeLifecycle.Listener>.onActivitySaveInstanceState(activity, bundle)
     }
 
     /**
@@ -445,7 +447,7 @@ class PerformanceMetricsManager private constructor(
      * registered.
      */
     init {
-        platform.components().appStateTracker().addListener(appStateListener)
+        platform.services().getTracker().addForegroundListener(appStateListener)
         NavigationLevelCollector.initListener()
         Logger.addSessionListeners(sessionListener)
         if (currentNavigationLevel == null) {

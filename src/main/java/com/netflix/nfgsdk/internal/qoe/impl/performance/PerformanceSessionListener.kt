@@ -6,7 +6,7 @@ import com.netflix.cl.model.event.session.SessionEnded
 import com.netflix.cl.util.NavigationLevelCollector
 import com.netflix.cl.util.SessionListener
 
-class PerformanceSessionListener(private val manager: PerformanceMetricsManager) : SessionListener {
+internal class PerformanceSessionListener(private val manager: PerformanceMetricsManager) : SessionListener {
     /**
      * The level that ended is reported first. Then collectors are matched to the view of whatever
      * level is now current.

@@ -1,0 +1,28 @@
+package com.netflix.games.discovery.data
+
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
+import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
+
+/**
+ * Where the discovery screens get their data: the menu's home page and a game's details, fetched
+ * through the GraphQL client it is configured with.
+ */
+interface DiscoveryDataSource {
+    /**
+     * Sets the client the requests go through and the artwork sizes they ask for.
+     */
+    fun configure(repository: GraphQLClient, artwork: ArtworkRequestFactory)
+
+    /**
+     * The menu's first page for [profileGuid] (the current profile [userProfileGuid] when null);
+     * null when the response carries no data.
+     */
+    suspend fun requestDiscoveryHome(profileGuid: String?, userProfileGuid: String, country: String?): PinotGamesSdkMenuPageNewQuery.Data?
+
+    /**
+     * The details of game [gameId] for [profileGuid]; null when the response names no such game.
+     */
+    suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game?
+}
