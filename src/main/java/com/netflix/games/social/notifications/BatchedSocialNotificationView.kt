@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.games.util.ViewBinder
+import com.netflix.games.util.ViewLookup.lazyView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
@@ -17,7 +17,7 @@ internal class BatchedSocialNotificationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : NotificationsView(context, attrs, defStyleAttr) {
-    private val bodyView by ViewBinder.bind<NetflixTextView>(this, R.id.body)
+    private val bodyView by lazyView<NetflixTextView>(R.id.body)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.social_notification_batched, this)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.games.util.ViewBinder
+import com.netflix.games.util.ViewLookup.lazyView
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
@@ -18,9 +18,9 @@ internal class SocialNotificationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : NotificationsView(context, attrs, defStyleAttr) {
-    private val avatarView by ViewBinder.bind<NetflixImageView>(this, R.id.avatar)
-    private val bodyView by ViewBinder.bind<NetflixTextView>(this, R.id.body)
-    private val titleView by ViewBinder.bind<NetflixTextView>(this, R.id.title)
+    private val avatarView by lazyView<NetflixImageView>(R.id.avatar)
+    private val bodyView by lazyView<NetflixTextView>(R.id.body)
+    private val titleView by lazyView<NetflixTextView>(R.id.title)
 
     init {
         // Inflate before any bound view is read, since the bindings look up ids inside this

@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.models
 
-import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibility
 
 enum class OnlineVisibilitySetting {
     ONLY_YOU,

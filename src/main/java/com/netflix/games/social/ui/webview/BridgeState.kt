@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.games.social.ui.error.ErrorType
+import com.netflix.games.social.ui.common.ErrorType
 
 sealed class BridgeState {
     /**

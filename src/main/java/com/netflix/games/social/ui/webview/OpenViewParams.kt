@@ -1,6 +1,7 @@
 package com.netflix.games.social.ui.webview
 
 import com.netflix.android.org.json.JSONObject
+import com.netflix.games.social.ui.webview.SocialWebViewScreen as SocialViewType
 
 data class OpenViewParams(
     val builder: SocialViewType,

@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.webview
 
-import com.netflix.games.social.ui.error.ErrorType
+import com.netflix.games.social.ui.common.ErrorType
 
 /**
  * The when has no else branch, so adding an ErrorType value fails to compile until a timeout is

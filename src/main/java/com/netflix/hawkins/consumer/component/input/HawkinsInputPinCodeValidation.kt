@@ -3,7 +3,7 @@ package com.netflix.hawkins.consumer.component.input
 /** Defines the different status types used to control the PinCodeInput's decorator styling. */
 public sealed class HawkinsInputPinCodeValidation(private val message: String) {
     /** Indicates that the current input has been validated and there are no errors. */
-    public object Valid : HawkinsInputPinCodeValidation("")
+    public object Default : HawkinsInputPinCodeValidation("")
 
     /**
      * Variant of [HawkinsInputPinCodeValidation] indicating that current input has errors.
@@ -15,7 +15,7 @@ public sealed class HawkinsInputPinCodeValidation(private val message: String) {
      * Variant of [HawkinsInputPinCodeValidation] indicating user action is required. Requires
      * an associated message indicating required action.
      */
-    public class ActionRequired(message: String) : HawkinsInputPinCodeValidation(message)
+    public class Warning(message: String) : HawkinsInputPinCodeValidation(message)
 
     /**
      * Variant of [HawkinsInputPinCodeValidation] indicating input has completed successfully.
@@ -24,7 +24,7 @@ public sealed class HawkinsInputPinCodeValidation(private val message: String) {
     public class Success(message: String) : HawkinsInputPinCodeValidation(message)
 
     /**
-     * Valid always returns an empty string; the other variants return the message they were built
+     * Default always returns an empty string; the other variants return the message they were built
      * with, which may also be empty.
      */
     public fun message(): String {

@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.component.text
 
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -88,5 +89,32 @@ public fun HawkinsText(
         maxLines = maxLines,
         minLines = minLines,
         onTextLayout = onTextLayout,
+    )
+}
+
+/**
+ * Hawkins text in the typography of the given token and in [color], by default the content colour
+ * provided above the call (such as the label colour inside a button).
+ *
+ * @param style Typography token of the text.
+ */
+@Composable
+public fun HawkinsText(
+    text: String,
+    style: MetricTokens.TypographyTokens,
+    modifier: Modifier = Modifier,
+    color: Color = LocalContentColor.current,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    HawkinsText(
+        text = text,
+        color = color,
+        style = resolveTextStyle(style),
+        modifier = modifier,
+        textAlign = textAlign,
+        overflow = overflow,
+        maxLines = maxLines,
     )
 }

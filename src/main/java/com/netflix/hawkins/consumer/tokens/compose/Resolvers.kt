@@ -28,3 +28,10 @@ public fun resolveDimension(token: MetricSet): Dp = composeDp(token)
  */
 @Composable
 public fun resolveTextStyle(token: MetricTokens.TypographyTokens): TextStyle = TypographyResolver.textStyle(token)
+
+/**
+ * Resolves a colour token for the theme and colour scheme provided above the call, under the name
+ * some screens use. See [resolveColor].
+ */
+@Composable
+public fun colorOf(token: MetricTokens.ColorTokens): Color = ColorResolver.composeColor(token)
