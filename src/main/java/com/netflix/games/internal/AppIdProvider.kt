@@ -1,7 +1,7 @@
 package com.netflix.games.internal
 
-import android.content.pm.PackageManager
 import com.netflix.games.SdkContextHolder
+import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 
 /**
  * The game's app id, which the game declares in its manifest as the meta-data
@@ -14,12 +14,7 @@ object AppIdProvider {
         /** The declared app id, or 0 when the game declares none. */
         @JvmStatic
         fun getAppId(): Long {
-            System.getProperty(APP_ID_SETTING)?.trim()?.toLongOrNull()?.let { return it }
-            val context = SdkContextHolder.context
-            val metaData = context.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                .metaData
-            return metaData?.get(APP_ID_SETTING)?.toString()?.trim()?.toLongOrNull() ?: 0L
+            return LoggingConfigFactory.setting(SdkContextHolder.context, APP_ID_SETTING)?.toLongOrNull() ?: 0L
         }
     }
 }

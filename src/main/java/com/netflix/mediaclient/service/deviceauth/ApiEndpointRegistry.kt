@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.deviceauth
 
 import android.content.Context
-import android.content.pm.PackageManager
+import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 import com.netflix.mediaclient.util.EndpointUtils
 import java.net.URL
 
@@ -42,11 +42,7 @@ class ApiEndpointRegistry(private val context: Context) : DeviceAuthProvider {
          */
         @JvmStatic
         fun getBackendUrl(context: Context): String {
-            System.getProperty(BACKEND_URL_SETTING)?.takeIf { it.isNotBlank() }?.let { return it }
-            val metaData = context.packageManager
-                .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                .metaData
-            return metaData?.getString(BACKEND_URL_SETTING)?.takeIf { it.isNotBlank() }
+            return LoggingConfigFactory.setting(context, BACKEND_URL_SETTING)
                 ?: throw IllegalStateException(
                     "No backend URL: set the system property or manifest meta-data $BACKEND_URL_SETTING",
                 )

@@ -24,7 +24,9 @@ object LoggingConfigFactory {
         return LoggerPlatform(endpoint)
     }
 
-    private fun setting(context: Context, key: String): String? {
+    /** The SDK setting [key]: a system property of that name, else the app's meta-data; null when unset. */
+    @JvmStatic
+    fun setting(context: Context, key: String): String? {
         System.getProperty(key)?.takeIf { it.isNotBlank() }?.let { return it.trim() }
         return try {
             val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
