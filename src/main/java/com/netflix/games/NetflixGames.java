@@ -1,5 +1,7 @@
 package com.netflix.games;
 
+import com.netflix.games.player.access.AccessApi;
+
 /**
  * The SDK's facade: the game reaches the public APIs through it. NetflixSdkInitializer hands it to
  * androidx.startup once the SDK has started.
@@ -7,7 +9,14 @@ package com.netflix.games;
 public final class NetflixGames {
     public static final NetflixGames instance = new NetflixGames();
 
+    private volatile AccessApi accessApi;
+
     private NetflixGames() {
+    }
+
+    /** The player access API, which the SDK's start sets once the platform is up. */
+    public AccessApi getAccessApi() {
+        return accessApi;
     }
 
     /** The facade for the game. */

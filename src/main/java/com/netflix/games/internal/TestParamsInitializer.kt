@@ -3,16 +3,16 @@ package com.netflix.games.internal
 import android.content.Context
 import androidx.startup.Initializer
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.TestParams
+import com.netflix.nfgsdk.internal.TestParamsLoader
 
 /**
- * Creates the [TestParams] from the application context at startup.
+ * Creates the [TestParamsLoader] from the application context at startup.
  */
-internal class TestParamsInitializer : Initializer<TestParams> {
+internal class TestParamsInitializer : Initializer<TestParamsLoader> {
 
-    override fun create(context: Context): TestParams {
+    override fun create(context: Context): TestParamsLoader {
         Log.d("nf_TestParamsInitializer", "create($context)")
-        return TestParams(context)
+        return TestParamsLoader(context)
     }
     override fun dependencies(): List<Class<out Initializer<*>>> {
         return emptyList()

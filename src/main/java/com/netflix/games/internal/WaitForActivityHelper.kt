@@ -3,9 +3,9 @@ package com.netflix.games.internal
 import android.app.Activity
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.ActivityTracker
+import com.netflix.mediaclient.android.app.AppLifecycle
+import com.netflix.mediaclient.android.app.AppStateTracker
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ContextUtils
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
  * for next suitable activity to be reported by the activity manager.
  */
 class WaitForActivityHelper(
-    private val activityManager: ActivityTracker,
+    private val activityManager: AppStateTracker,
     private val timeoutMillis: Long = 5000L,
     override val coroutineContext: CoroutineContext = Dispatchers.Default,
 ) : CoroutineScope {
@@ -30,21 +30,21 @@ class WaitForActivityHelper(
      */
     suspend fun waitForActivity(predicate: (Activity) -> Boolean = { true }): Activity? {
         // Get the current activity
-        activityManager.currentActivity()?.let {
-            if (predicate(it) && !ContextUtils.isActivityDestroyed(it)) {
+        activityManager.currentActivity?.let {
+            if (predicate(it) && !it.isDestroyed) {
                 Log.d(TAG, "waitForActivity returned ${it.componentName}")
                 return it
             }
             Log.d(TAG, "currentActivity $it destroyed... wait for next activity")
         }
 
-        var listener: ActivityTracker.ActivityListener? = null
+        var listener: AppLifecycle.ActivityListener? = null
         var activity: Activity?
         try {
             activity = withTimeout(timeoutMillis) {
                 suspendCancellableCoroutine { continuation ->
                     // create listener
-                    listener = object : ActivityTracker.ActivityListener {
+                    listener = object : AppLifecycle.ActivityListener {
                         override fun onActivity(activity: Activity) {
                             Log.d(TAG, "waitForActivity notified with ${activity.componentName}")
                             // Non-matching activities are ignored, so the listener stays
@@ -76,6 +76,6 @@ class WaitForActivityHelper(
 
     companion object {
         private const val TAG = "nf_WaitForActivityHelper"
-        private val isNotSdk = { activity: Activity -> activity !is SdkBaseActivity }
+        internal val isNotSdk = { activity: Activity -> activity !is SdkBaseActivity }
     }
 }

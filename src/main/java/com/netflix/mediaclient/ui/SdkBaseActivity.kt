@@ -14,18 +14,18 @@ import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.NetflixGames
-import com.netflix.games.internal.TimeProvider
-import com.netflix.games.player.access.AccessApiImpl
-import com.netflix.games.player.access.PlayerAccessStatus
+import com.netflix.games.internal.Clock
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessState
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserStatusListenerAdapter
-import com.netflix.mediaclient.util.ContextState
-import com.netflix.mediaclient.util.MainThread
-import com.netflix.mediaclient.util.ProcessUtil
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
+import com.netflix.mediaclient.util.ActivityUtils
+import com.netflix.mediaclient.util.ProcessUtils
 import com.netflix.mediaclient.util.StoreUtils
 import com.netflix.mediaclient.util.SystemBarColors
+import com.netflix.mediaclient.util.ThreadUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
 
     private lateinit var visibilityCounterViewModel: VisibilityCounterViewModel
     private lateinit var networkCallback: NetworkCallback
-    private val userStatusListener = object : UserStatusListenerAdapter() {
+    private val userStatusListener = object : SimpleUserStatusListener() {
         override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
             finish()
         }
@@ -52,18 +52,18 @@ abstract class SdkBaseActivity : NetflixActivity() {
     companion object {
         const val TAG = "SdkBaseActivity"
         private fun findUserAgent(): UserAgent? {
-            return NetflixPlatformProvider.netflixPlatformProperty?.getServiceManager()?.getService(UserAgent::class.java);
+            return NetflixPlatformProvider.netflixPlatformProperty?.services()?.getAgent(UserAgent::class.java);
         }
     }
 
     protected fun doCheckAuth() {
-        val metrics = NetflixGames.getInstance().accessApi as AccessApiImpl;
+        val metrics = NetflixGames.getInstance().accessApi as AccessClientImpl;
         // Runs on IO in the ViewModel's scope, so it is cancelled when the ViewModel is cleared.
         // Only an OK status closes the screen, and finish() is switched back to Main.
         visibilityCounterViewModel.viewModelScope.launch(Dispatchers.IO) {
-            val authResult = metrics.accessChecker().checkAccess()
+            val authResult = metrics.accessDelegate.checkPlayerAccess()
 
-            if (authResult.status() == PlayerAccessStatus.PLAYER_ACCESS_OK) {
+            if (authResult.state == AccessState.PLAYER_ACCESS_OK) {
                 withContext(Dispatchers.Main) {
                     finish()
                 }
@@ -101,12 +101,12 @@ abstract class SdkBaseActivity : NetflixActivity() {
         Log.e(TAG, "killApp: $reason")
         finish()
         // The 200 ms delay lets finish() proceed on the main thread before the process is killed.
-        MainThread.handler.postDelayed(Runnable { killAppNow() }, 200)
+        ThreadUtils.mainHandler.postDelayed(Runnable { killAppNow() }, 200)
     }
 
     private fun killAppNow() {
         Log.e(TAG, "killing App now.")
-        ProcessUtil.killProcess(this.application)
+        ProcessUtils.killProcess(this.application)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,26 +117,26 @@ abstract class SdkBaseActivity : NetflixActivity() {
         // reports current networks right away, so events within 2 s that match this snapshot are
         // treated as the initial state and ignored.
         val isConnected = cm.activeNetwork != null;
-        val startTime = TimeProvider.now();
+        val startTime = Clock.elapsedRealtime();
         (object : NetworkCallback() {
             override fun onAvailable(network: Network) {
-                if ((TimeProvider.now() - startTime) < 2000 && isConnected) {
+                if ((Clock.elapsedRealtime() - startTime) < 2000 && isConnected) {
                     Log.d(TAG, "Suppressing onAvailable call within 2s window as connection state matches");
                     return;
                 }
                 // Debounce: each event restarts a 1000 ms timer, so a burst whose last event is at
                 // t gives one onNetworkChange at t+1000.
-                MainThread.handler.removeCallbacks(networkChangeRunnable);
-                MainThread.handler.postDelayed(networkChangeRunnable, 1000);
+                ThreadUtils.mainHandler.removeCallbacks(networkChangeRunnable);
+                ThreadUtils.mainHandler.postDelayed(networkChangeRunnable, 1000);
             }
 
             override fun onLost(network: Network) {
-                if ((TimeProvider.now() - startTime) < 2000 && !isConnected) {
+                if ((Clock.elapsedRealtime() - startTime) < 2000 && !isConnected) {
                     Log.d(TAG, "Suppressing onLost call within 2s window as connection state matches");
                     return;
                 }
-                MainThread.handler.removeCallbacks(networkChangeRunnable);
-                MainThread.handler.postDelayed(networkChangeRunnable, 1000);
+                ThreadUtils.mainHandler.removeCallbacks(networkChangeRunnable);
+                ThreadUtils.mainHandler.postDelayed(networkChangeRunnable, 1000);
             }
         }).also { networkCallback = it }
         // Matches only Wi-Fi or cellular networks with internet capability.
@@ -162,7 +162,7 @@ abstract class SdkBaseActivity : NetflixActivity() {
     /**
      * Guards the delayed run against an activity that is no longer valid.
      */
-    private val networkChangeRunnable = Runnable { if (!ContextState.isInvalid(this)) onNetworkChange() }
+    private val networkChangeRunnable = Runnable { if (!ActivityUtils.isActivityGone(this)) onNetworkChange() }
 
     /**
      * This could be triggered mulitple times in quick succession when the network changes, a

@@ -7,15 +7,15 @@ import com.netflix.cl.Logger;
 import com.netflix.cl.model.context.DeepLinkInput;
 import com.netflix.cl.model.context.DeepLinkSharedContext;
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringHelper;
+import com.netflix.mediaclient.util.StringUtils;
 
 import java.util.List;
 
 public final class DeepLinkLogger {
     private static void appendSource(StringBuilder sb, Uri uri, String source) {
-        if (StringHelper.isNotEmpty(source)) {
+        if (StringUtils.isNotEmpty(source)) {
             if (uri != null) {
-                if (StringHelper.isEmpty(uri.getQuery())) {
+                if (StringUtils.isEmpty(uri.getQuery())) {
                     sb.append("?");
                 } else {
                     sb.append("&");
@@ -49,7 +49,7 @@ public final class DeepLinkLogger {
         StringBuilder sb = data != null ? new StringBuilder(String.valueOf(data)) : new StringBuilder();
         // A shared deep link's source wins. Otherwise the URI's first "source" query value is
         // used. With neither, the link is logged as is.
-        if (sharedDeepLink == null || !StringHelper.isNotEmpty(sharedDeepLink.source)) {
+        if (sharedDeepLink == null || !StringUtils.isNotEmpty(sharedDeepLink.source)) {
             List<String> sourceValues = getSourceValues(data);
             if (sourceValues != null && sourceValues.size() > 0) {
                 appendSource(sb, data, sourceValues.get(0));
@@ -59,7 +59,7 @@ public final class DeepLinkLogger {
         }
         String link = sb.toString();
         // Nothing is logged when there is no URI and no source.
-        if (StringHelper.isNotEmpty(link)) {
+        if (StringUtils.isNotEmpty(link)) {
             Log.debugf("nf_nfgSdk_deep_link", "deeplink logging %s", link);
             Logger.INSTANCE.addContext(new DeepLinkInput(Boolean.FALSE, link, Double.valueOf(1.0d)));
         }

@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal;
 import android.content.Intent;
 
 import com.netflix.mediaclient.Log;
-import com.netflix.mediaclient.util.StringHelper;
+import com.netflix.mediaclient.util.StringUtils;
 
 /**
  * A deep link handed over from another app through intent extras.
@@ -27,7 +27,7 @@ public final class SharedDeepLink {
         // Needs a non-empty "sharedUuid" extra and a "source" extra equal to "samurai", ignoring
         // case. Otherwise fromIntent returns null. A null source fails, because equalsIgnoreCase
         // returns false for null.
-        if (StringHelper.isEmpty(sharedUuid)) {
+        if (StringUtils.isEmpty(sharedUuid)) {
             Log.info("DeepLinkSharedContext", "Deep link not found.");
             return null;
         } else if (!"samurai".equalsIgnoreCase(source)) {

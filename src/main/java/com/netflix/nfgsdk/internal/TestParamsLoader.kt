@@ -8,14 +8,13 @@ import android.os.Build
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.net.speed.NetworkSpeed
-import com.netflix.mediaclient.net.speed.NetworkSpeedSetter
+import com.netflix.mediaclient.net.speed.NetworkSpeedControl
 import com.netflix.mediaclient.service.deviceauth.ApiStack
 import com.netflix.mediaclient.service.deviceauth.ApiStackSettings
-import com.netflix.mediaclient.util.GsonHolder
-import com.netflix.mediaclient.util.SharedPrefs
-import com.netflix.mediaclient.util.Strings
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.mediaclient.util.stack.StackSwitch
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery.SdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery.AndroidSdkConfig as SdkConfig
 
 import java.util.Locale
 
@@ -107,22 +106,22 @@ internal class TestParamsLoader(
                 // optString returns an empty string for a missing key, so a key left out of
                 // test_params clears any earlier value.
                 if (value.isEmpty()) {
-                    SharedPrefs.remove(context, key)
+                    PreferenceUtils.remove(context, key)
                 } else {
-                    SharedPrefs.putString(context, key, value)
+                    PreferenceUtils.putString(context, key, value)
                 }
             }
         }
 
         // If no SDK config override is set, try loading from the bundled asset JSON
-        val existingConfig = SharedPrefs.getString(context, "override_ngpSdkConfig", null)
+        val existingConfig = PreferenceUtils.getString(context, "override_ngpSdkConfig", null)
         // A test_params override wins, and an absent or blank one is refilled from the bundled
         // asset on every run.
         if (existingConfig.isNullOrBlank()) {
             val bundledConfig = loadSdkConfig()
             if (bundledConfig != null) {
                 Log.i(TAG, "SDK config loaded from assets: $bundledConfig")
-                SharedPrefs.putString(context, "override_ngpSdkConfig", GsonHolder.gson().toJson(bundledConfig))
+                PreferenceUtils.putString(context, "override_ngpSdkConfig", GsonProvider.getGson().toJson(bundledConfig))
             } else {
                 Log.d(TAG, "SDK config file nfg_sdk_config.json not found or invalid")
             }
@@ -130,7 +129,7 @@ internal class TestParamsLoader(
     }
 
     private fun readTestParams(): JSONObject? {
-        val automationTestParams = SharedPrefs.getString(context, "test_params", null)
+        val automationTestParams = PreferenceUtils.getString(context, "test_params", null)
         if (automationTestParams != null) {
             try {
                 return JSONObject(automationTestParams)
@@ -153,7 +152,7 @@ internal class TestParamsLoader(
         try {
             // use closes the reader even when reading throws.
             val json = context.assets.open("nfg_sdk_config.json").bufferedReader().use { it.readText() }
-            GsonHolder.gson().fromJson(json, SdkConfig::class.java)
+            GsonProvider.getGson().fromJson(json, SdkConfig::class.java)
         } catch (e: Exception) {
             null
         }
@@ -162,28 +161,28 @@ internal class TestParamsLoader(
         key: String,
         value: String?,
     ) {
-        if (Strings.isEmpty(value)) {
+        if (value.isNullOrEmpty()) {
             return
         }
         // Locale.ENGLISH keeps the result independent of the device locale, e.g. "tr" becomes
         // "TR"; a null or empty value leaves the stored override untouched.
-        SharedPrefs.putString(context, key, value!!.uppercase(Locale.ENGLISH))
+        PreferenceUtils.putString(context, key, value!!.uppercase(Locale.ENGLISH))
     }
 
     private fun applyNetworkSpeed(networkSpeed: String?) {
-        if (Strings.isEmpty(networkSpeed)) {
+        if (networkSpeed.isNullOrEmpty()) {
             return
         }
 
         // toInt throws NumberFormatException for a non-numeric value, and nothing in this method
         // catches it.
-        val networkSpeedPref = NetworkSpeed.fromInt(networkSpeed!!.toInt())
-        NetworkSpeedSetter
-            .setSpeed(context, networkSpeedPref.value())
+        val networkSpeedPref = NetworkSpeed.fromValue(networkSpeed!!.toInt())
+        NetworkSpeedControl
+            .setNetworkSpeed(context, networkSpeedPref.value())
     }
 
     private fun applyStack(userStack: String?) {
-        if (Strings.isEmpty(userStack)) {
+        if (userStack.isNullOrEmpty()) {
             return
         }
 
@@ -207,7 +206,7 @@ internal class TestParamsLoader(
         StackSwitch.prepare()
 
         Log.d(TAG, "changeApiStack setting stack to: $userStack")
-        SharedPrefs.putInt(context, "api_stack_preference", stack)
+        PreferenceUtils.putIntPref(context, "api_stack_preference", stack)
     }
 
     fun applyTestPreferences(): Unit =
@@ -215,10 +214,10 @@ internal class TestParamsLoader(
             // Must run first, because the reads below take network_speed, stack, country and
             // language from preferences it has just updated.
             applyTestParams()
-            applyNetworkSpeed(SharedPrefs.getString(this, "network_speed", null))
-            applyStack(SharedPrefs.getString(this, "stack", null))
-            putUpperPref("debug_override_preference_country", SharedPrefs.getString(this, "country", null))
-            putUpperPref("debug_override_preference_language", SharedPrefs.getString(this, "language", null))
+            applyNetworkSpeed(PreferenceUtils.getString(this, "network_speed", null))
+            applyStack(PreferenceUtils.getString(this, "stack", null))
+            putUpperPref("debug_override_preference_country", PreferenceUtils.getString(this, "country", null))
+            putUpperPref("debug_override_preference_language", PreferenceUtils.getString(this, "language", null))
         }
 
     companion object {

@@ -194,4 +194,14 @@ class DiscoveryClImpl : DiscoveryCl {
             )
         )
     }
+
+    /**
+     * The menu's name for [logSelected] of a view and command.
+     */
+    fun logCommand(view: AppView, command: CommandValue) = logSelected(view, command)
+
+    /**
+     * The menu's name for [logPresentedOnce].
+     */
+    fun logImpression(view: AppView) = logPresentedOnce(view)
 }

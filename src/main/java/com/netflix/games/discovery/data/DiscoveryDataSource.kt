@@ -3,6 +3,7 @@ package com.netflix.games.discovery.data
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
 import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
 
 /**
@@ -25,4 +26,16 @@ interface DiscoveryDataSource {
      * The details of game [gameId] for [profileGuid]; null when the response names no such game.
      */
     suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game?
+
+    /**
+     * The menu page at [path] for [profileGuid], its sections from [rowCursor] on (the first ones
+     * when null); null when the response carries no data.
+     */
+    suspend fun requestMenuPage(path: String, rowCursor: String?, profileGuid: String): PinotGamesSdkMenuPageNewQuery.Data?
+
+    /**
+     * The section edge [sectionEdgeId] again, its entities from [entityCursor] on; null when the
+     * response names no such edge.
+     */
+    suspend fun requestSectionEdge(sectionEdgeId: String, entityCursor: String?, profileGuid: String): PinotSectionEdge?
 }

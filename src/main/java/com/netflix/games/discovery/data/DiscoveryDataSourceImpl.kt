@@ -1,10 +1,14 @@
 package com.netflix.games.discovery.data
 
+import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
+import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
+import com.netflix.nfgsdk.internal.graphql.data.type.SocialListBlocksEnd
 import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
 
 /**
@@ -54,5 +58,37 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
             imageParamsForGamesTrailerStillImage = artwork().compactGameBillboard(),
         )
         return repository().query(query, profileGuid).data?.games?.firstOrNull()
+    }
+
+    /**
+     * The page is named by the request options' path; the page's capabilities are left to the
+     * server's defaults.
+     */
+    override suspend fun requestMenuPage(
+        path: String,
+        rowCursor: String?,
+        profileGuid: String,
+    ): PinotGamesSdkMenuPageNewQuery.Data? {
+        val query = PinotGamesSdkMenuPageNewQuery(
+            options = SocialListBlocksEnd(pageCapabilities = Optional.Absent, path = path),
+            rowCursor = rowCursor,
+            imageParamsForBoxart = artwork().boxshotArtwork(),
+            imageParamsForAppIcon = artwork().appIconArtwork(),
+        )
+        return repository().query(query, profileGuid).data
+    }
+
+    override suspend fun requestSectionEdge(
+        sectionEdgeId: String,
+        entityCursor: String?,
+        profileGuid: String,
+    ): PinotSectionEdge? {
+        val query = PinotSectionEdgeByIdQuery(
+            entityCursor = entityCursor,
+            sectionEdgeId = sectionEdgeId,
+            imageParamsForBoxart = artwork().boxshotArtwork(),
+            imageParamsForAppIcon = artwork().appIconArtwork(),
+        )
+        return repository().query(query, profileGuid).data?.pinotSectionEdgeById?.pinotSectionEdge
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import com.netflix.games.NetflixGames
+import com.netflix.games.internal.headless.HeadlessCommand
 import com.netflix.games.player.access.EventHandler
 import com.netflix.games.player.access.PlayerAccessEvent
 import com.netflix.games.player.access.PlayerAccessEventType
@@ -13,8 +14,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.CompositeMetricsCollectorBuilder
 import com.netflix.mediaclient.service.user.LoginParams
+import com.netflix.mediaclient.service.user.SquareImageSize
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
@@ -31,26 +32,26 @@ import kotlinx.coroutines.withTimeout
  * Sends:    HEADLESS_LOGIN_COMPLETE, HEADLESS_LOGOUT_COMPLETE,
  *           HEADLESS_PROFILE_SWITCH_COMPLETE, HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE
  */
-object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
+object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
     private data class ProfileSwitchResult(val success: Boolean, val playerId: String?)
 
     private suspend fun switchProfile(agent: UserAgent, profileGuid: String, pin: String?): ProfileSwitchResult {
-        Log.info(logTag(), "Switching to profile: $profileGuid")
+        Log.info(logTag, "Switching to profile: $profileGuid")
         val result = agent.selectProfile(profileGuid, pin)
-        if (result.status().getStatusCode() != StatusCode.OK) {
-            Log.warn(logTag(), "Profile switch failed with ${result.status()}")
+        if (result.status.statusCode != StatusCode.OK) {
+            Log.warn(logTag, "Profile switch failed with ${result.status}")
         }
-        val profile = result.profile()
+        val profile = result.profile
         return ProfileSwitchResult(
-            success = result.status().getStatusCode() == StatusCode.OK,
-            playerId = profile?.getUcid(),
+            success = result.status.statusCode == StatusCode.OK,
+            playerId = profile?.ucid,
         )
     }
 
     private suspend fun handleIntent(context: Context, intent: Intent, platform: NetflixPlatform) {
         val requestId = intent.getStringExtra("requestId")
-        val agent = requireNotNull(platform.getAgents().getAgent(UserAgent::class.java)) as UserAgent
+        val agent = requireNotNull(platform.services().getAgent(UserAgent::class.java))
 
         when (intent.action ?: return) {
             "com.netflixgames.HEADLESS_PROFILE_SWITCH" -> {
@@ -70,7 +71,7 @@ object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
                 val password = intent.getStringExtra("password")!!
                 val playerId = loginWithTimeout(agent, email, password)
                 val success = playerId != null
-                Log.info(logTag(), "Headless login success: $success, sending broadcast")
+                Log.info(logTag, "Headless login success: $success, sending broadcast")
                 val response = Intent("com.netflixgames.HEADLESS_LOGIN_COMPLETE")
                 response.putExtra("success", success)
                 response.putExtra("requestId", requestId)
@@ -80,7 +81,7 @@ object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
 
             "com.netflixgames.HEADLESS_LOGOUT" -> {
                 val endStatus = agent.logoutUser()
-                Log.info(logTag(), "Headless logout ended with $endStatus")
+                Log.info(logTag, "Headless logout ended with $endStatus")
 
                 val response = Intent("com.netflixgames.HEADLESS_LOGOUT_COMPLETE")
                 response.putExtra("requestId", requestId)
@@ -89,8 +90,8 @@ object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
 
             "com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT" -> {
                 agent.signupCreateGuestAccount(object : UserAgent.NgpSignupStepCallback {
-                    override fun onError(status: Status, result: SignupFlowState?) {
-                        Log.info(logTag(), "Headless guest creation failed")
+                    override fun onFailure(status: Status, result: SignupFlowState?) {
+                        Log.info(logTag, "Headless guest creation failed")
 
                         val response = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
                         response.putExtra("success", false)
@@ -98,7 +99,7 @@ object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
                     }
 
                     override fun onSuccess(result: SignupFlowState?) {
-                        Log.info(logTag(), "Headless guest creation complete")
+                        Log.info(logTag, "Headless guest creation complete")
 
                         val response = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
                         response.putExtra("success", true)
@@ -140,37 +141,37 @@ object HeadlessLoginCommands : BroadcastCommandHandler("nf_LoginCommands") {
                 val accessHandler = AccessGainedHandler()
                 NetflixGames.getInstance().getAccessApi().registerEventHandler(accessHandler)
                 val loginResult = agent.loginUser(
-                    LoginParams.Credentials(
-                        email = email,
+                    LoginParams.NativeLoginParams(
+                        id = email,
                         password = password,
-                        cryptoMode = CompositeMetricsCollectorBuilder.SIZE_64,
-                        confirmExternal = true,
-                        confirmForced = true,
+                        profileIconSize = SquareImageSize.SIZE_64,
+                        autoProfileSelect = true,
+                        autoSetHandle = true,
                     )
                 )
 
-                if (!loginResult.status().isSucceeded()) {
-                    Log.error(logTag(), "Headless login failed with ${loginResult.status().getStatusCode()}")
+                if (!loginResult.status.isSucceeded) {
+                    Log.error(logTag, "Headless login failed with ${loginResult.status.statusCode}")
                     NetflixGames.getInstance().getAccessApi().unregisterEventHandler(accessHandler)
                     return@withTimeout null
                 }
 
-                Log.info(logTag(), "Headless login user complete with ${loginResult.status()}")
-                Log.info(logTag(), "Waiting for player access gained...")
+                Log.info(logTag, "Headless login user complete with ${loginResult.status}")
+                Log.info(logTag, "Waiting for player access gained...")
 
                 val playerId = try {
                     val id = accessHandler.awaitPlayerId()
-                    Log.info(logTag(), "Player access gained with playerId $id")
+                    Log.info(logTag, "Player access gained with playerId $id")
                     id
                 } catch (e: Exception) {
-                    Log.exception(logTag(), "Headless login failed while waiting for access gained", e)
+                    Log.exception(logTag, "Headless login failed while waiting for access gained", e)
                     null
                 }
                 NetflixGames.getInstance().getAccessApi().unregisterEventHandler(accessHandler)
                 playerId
             }
         } catch (e: TimeoutCancellationException) {
-            Log.error(logTag(), "Headless login timed out after ${timeoutMs}ms")
+            Log.error(logTag, "Headless login timed out after ${timeoutMs}ms")
             null
         }
     }

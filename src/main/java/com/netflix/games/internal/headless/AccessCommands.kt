@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.netflix.games.NetflixGames
-import com.netflix.games.player.access.AccessApiImpl
+import com.netflix.games.player.access.AccessClientImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatform
 
@@ -13,14 +13,14 @@ internal object AccessCommands : HeadlessCommand("nf_AccessCommands") {
     override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
         when (intent.action) {
             "com.netflix.games.RESET_LAST_PLAYER_ACCESS" -> {
-                val accessApi = NetflixGames.getInstance().accessApi as AccessApiImpl
-                accessApi.resetLastPlayerAccess()
+                val accessApi = NetflixGames.getInstance().accessApi as AccessClientImpl
+                accessApi.accessDelegate.reset()
                 Log.v(logTag, "Sending broadcast RESET_LAST_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.RESET_LAST_PLAYER_ACCESS_COMPLETE"))
             }
             "com.netflix.games.CHECK_PLAYER_ACCESS" -> {
-                val accessApi = NetflixGames.getInstance().accessApi as AccessApiImpl
-                accessApi.checkPlayerAccess()
+                val accessApi = NetflixGames.getInstance().accessApi as AccessClientImpl
+                accessApi.accessDelegate.checkPlayerAccess()
                 Log.v(logTag, "Sending broadcast CHECK_PLAYER_ACCESS_COMPLETE")
                 context.sendBroadcast(Intent("com.netflix.games.CHECK_PLAYER_ACCESS_COMPLETE"))
             }

@@ -1,6 +1,6 @@
 package com.netflix.games.social.db
 
-import com.netflix.games.social.notifications.Notification
+import com.netflix.games.social.notifications.SocialNotificationData as Notification
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -31,7 +31,7 @@ class SocialDatabase_Impl : SocialDatabase() {
         "5c1d0e7a3b9f42d8a6e4c2b1f0d9e8a7", "a7e8d9f0b1c2e4a6d842f9b3a7e0d1c5") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL(
-            "CREATE TABLE IF NOT EXISTS `SocialPlayerEntry` (`profileUcid` TEXT NOT NULL, `ucid` TEXT NOT NULL, `handle` TEXT, `avatarUrl` TEXT, `relationship` INTEGER NOT NULL, `notificationState` INTEGER NOT NULL, `presence` TEXT NOT NULL, `presenceLatestTimestamp` INTEGER, `presenceAppTitle` TEXT, `presenceAppId` INTEGER, `playerBlockedTimestamp` INTEGER, `socialEvidences` TEXT NOT NULL, PRIMARY KEY(`profileUcid`))")
+            "CREATE TABLE IF NOT EXISTS `SocialPlayerEntry` (`profileUcid` TEXT NOT NULL, `ucid` TEXT NOT NULL, `handle` TEXT, `avatarUrl` TEXT, `relationship` INTEGER NOT NULL, `notificationState` INTEGER NOT NULL, `presence` TEXT NOT NULL, `presenceLatestTimestamp` INTEGER, `presenceAppTitle` TEXT, `presenceAppId` INTEGER, `playerBlockedTimestamp` INTEGER, `socialEvidences` TEXT NOT NULL, PRIMARY KEY(`profileUcid`, `ucid`))")
         connection.execSQL(
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Room keeps the identity hash in row 42; REPLACE lets a recreate overwrite an old value.
@@ -61,7 +61,7 @@ class SocialDatabase_Impl : SocialDatabase() {
         val _columnsSocialPlayerEntry: MutableMap<String, TableInfo.Column> = mutableMapOf<String, TableInfo.Column>()
         // primaryKeyPosition is 1-based within the key; 0 marks a column outside it.
         _columnsSocialPlayerEntry["profileUcid"] = TableInfo.Column("profileUcid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY)
-        _columnsSocialPlayerEntry["ucid"] = TableInfo.Column("ucid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY)
+        _columnsSocialPlayerEntry["ucid"] = TableInfo.Column("ucid", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY)
         _columnsSocialPlayerEntry["handle"] = TableInfo.Column("handle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
         _columnsSocialPlayerEntry["avatarUrl"] = TableInfo.Column("avatarUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY)
         _columnsSocialPlayerEntry["relationship"] = TableInfo.Column("relationship", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY)

@@ -10,10 +10,10 @@ import com.netflix.games.social.network.SystemMetricsCollector
  * Enum and evidence-list columns are stored through SocialTypeConverters, so any new non-primitive
  * field needs a converter there.
  */
-@Entity
+@Entity(primaryKeys = ["profileUcid", "ucid"])
 @TypeConverters(SocialTypeConverters::class)
 data class SocialPlayerEntry(
-    @PrimaryKey val profileUcid: String,
+    val profileUcid: String,
     val ucid: String,
     val handle: String?,
     val avatarUrl: String?,

@@ -4,7 +4,7 @@ package com.netflix.games.social.ui
  * Timeout settings, in seconds, for setting up and opening the webview.
  * Each setting has a default value.
  */
-internal data class WebViewConfig(
+data class WebViewConfig(
     val backgroundSetupTimeoutSeconds: Int = 60,
     val openViewSetupTimeoutSeconds: Int = 10,
     val openViewTimeoutSeconds: Int = 10

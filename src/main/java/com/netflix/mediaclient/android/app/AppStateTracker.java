@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.ui.NetflixActivityStateManager;
+import com.netflix.mediaclient.ui.SdkBaseActivity;
 import com.netflix.nfgsdk.sdkui.SdkUiVisibility;
 
 import java.lang.ref.WeakReference;
@@ -33,11 +34,6 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
     private final List<AppLifecycle.ForegroundListener> foregroundListeners = Collections.synchronizedList(new ArrayList());
     private final Set<AppLifecycle.ActivityListener> activityListeners = Collections.synchronizedSet(new HashSet());
     private final List<SdkUiVisibility.Listener> sdkUiListeners = Collections.synchronizedList(new ArrayList());
-    /**
-     * sdk-ui's SdkBaseActivity, looked up by name so that this tracker compiles apart from the activity base (which needs
-     * the SDK's facade); null when the class is absent, and then no activity counts as SDK UI.
-     */
-    private static final Class<?> SDK_BASE_ACTIVITY = sdkBaseActivityClass();
 
     public AppStateTracker() {
         Log.debug("nf_appVisible", "AppStateChanged:: Changing app state from none to foreground");
@@ -97,7 +93,7 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
             Log.debugFormat("nf_appVisible", "onActivityStarted %s alreadyDone", new Object[]{activity.getClass().getCanonicalName()});
             return;
         }
-        if (isSdkActivity(activity)) {
+        if (activity instanceof SdkBaseActivity) {
             Log.debug("nf_appVisible", new StringBuilder("visible mSdkActivitiesVisibleCount = ").append(this.sdkVisibleCount.get()).toString());
             // Shown listeners fire only on the 0-to-1 transition. For example, opening a second
             // SDK activity while one is visible only raises the count to 2.
@@ -134,7 +130,7 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
     @Override
     public final void onActivityStopped(Activity activity) {
         Log.debugFormat("nf_appVisible", "onActivityStopped %s", new Object[]{activity.getClass().getCanonicalName()});
-        if (isSdkActivity(activity)) {
+        if (activity instanceof SdkBaseActivity) {
             Log.debug("nf_appVisible", new StringBuilder("hidden mSdkActivitiesVisibleCount = ").append(this.sdkVisibleCount.get()).toString());
             // Decremented on every stop of an SdkBaseActivity. Hidden listeners fire whenever the
             // result is zero or below.
@@ -196,18 +192,6 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
         super.onActivityPaused(activity);
         Log.info("nf_appVisible", new StringBuilder("onActivityPaused ").append(activity.getClass().getCanonicalName()).toString());
         this.resumedActivities.decrementAndGet();
-    }
-
-    private static boolean isSdkActivity(Activity activity) {
-        return SDK_BASE_ACTIVITY != null && SDK_BASE_ACTIVITY.isInstance(activity);
-    }
-
-    private static Class<?> sdkBaseActivityClass() {
-        try {
-            return Class.forName("com.netflix.mediaclient.ui.SdkBaseActivity", false, AppStateTracker.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
     }
 
     @Override

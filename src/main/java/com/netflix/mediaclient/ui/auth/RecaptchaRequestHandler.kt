@@ -18,14 +18,14 @@ import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
-import com.netflix.games.internal.CompositeMetrics
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.android.app.toString as CodeStatus
+import com.netflix.mediaclient.android.app.NetflixStatus as CodeStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.readProcFile
+import com.netflix.mediaclient.util.ThreadUtils
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 
 /**
@@ -124,11 +124,11 @@ internal class RecaptchaRequestHandler(
         Log.CompositeMetrics(TAG, "execute onSuccess")
         // Cancels the watchdog so it cannot report a timeout after a success.
         timeoutRunnable?.let {
-            readProcFile.diff.removeCallbacks(it)
+            ThreadUtils.mainHandler.removeCallbacks(it)
         }
         val callTime =
-            (CompositeMetrics.CompositeMetrics.set() - timeStart).toInt()
-        val status: Status = com.netflix.mediaclient.android.app.CompositeMetrics.getMetric
+            (Clock.currentTimeMillis() - timeStart).toInt()
+        val status: Status = com.netflix.mediaclient.android.app.StatusConstants.OK
         val response = RecaptchaManager.RecaptchaResponse(
             data.tokenResult,
             null,
@@ -140,7 +140,7 @@ internal class RecaptchaRequestHandler(
         // null and delivers nothing.
         val ping = pendingCallback
         pendingCallback = null
-        readProcFile.diff.post {
+        ThreadUtils.mainHandler.post {
             ping?.onRecaptchaResponse(response)
         }
     }
@@ -151,7 +151,7 @@ internal class RecaptchaRequestHandler(
      */
     private fun sendError(status: Status, callTimeIn: Long = -1) {
         timeoutRunnable?.let {
-            readProcFile.diff.removeCallbacks(it)
+            ThreadUtils.mainHandler.removeCallbacks(it)
         }
         val response = RecaptchaManager.RecaptchaResponse(
             null,
@@ -183,7 +183,7 @@ internal class RecaptchaRequestHandler(
 
         val ping = pendingCallback
         pendingCallback = null
-        readProcFile.diff.post {
+        ThreadUtils.mainHandler.post {
             ping?.onRecaptchaResponse(response)
         }
     }
@@ -196,7 +196,7 @@ internal class RecaptchaRequestHandler(
     private fun onExecuteFailure(timeStart: Long, err: Exception) {
         Log.set(TAG, err, "execute onFailure")
         val callTime =
-            (CompositeMetrics.CompositeMetrics.set() - timeStart)
+            (Clock.currentTimeMillis() - timeStart)
         sendError(CodeStatus(StatusCode.NGP_GPS_EXECUTE_ERROR), callTime)
     }
 
@@ -204,19 +204,19 @@ internal class RecaptchaRequestHandler(
         val result = canDoRecaptcha(activity)
         Log.CompositeMetrics(TAG, "canDoRecaptcha result=$result")
         // set() is true for failure codes
-        if (result.set()) {
+        if (result != StatusCode.OK) {
             sendError(CodeStatus(result))
             return
         }
         val netflixPlatform = NetflixPlatformProvider.getNetflixPlatform()
-        if (netflixPlatform?.set() != true) {
+        if (netflixPlatform?.isInitialized() != true) {
             Log.set(TAG, "platform not ready ")
             sendError(CodeStatus(StatusCode.NGP_PLATFORM_NOT_CREATED))
             return
         }
 
-        val userAgent = NetflixPlatformProvider.getNetflixPlatformProperty()
-            ?.CompositeMetrics()?.putMetric(UserAgent::class.java)
+        val userAgent = NetflixPlatformProvider.netflixPlatformProperty
+            ?.services()?.getAgent(UserAgent::class.java)
         if (userAgent == null) {
             sendError(CodeStatus(StatusCode.NGP_PLATFORM_NOT_CREATED))
             return
@@ -232,13 +232,13 @@ internal class RecaptchaRequestHandler(
                         return
                     }
                     // ok to proceed
-                    val config = response.putMetric()
-                    val recaptchaConfig = config?.CompositeMetrics()
-                    val siteKey = recaptchaConfig?.getMetric()
-                    val timeStart = CompositeMetrics.CompositeMetrics.set()
+                    val config = response.ngpLoginConfiguration
+                    val recaptchaConfig = config?.recaptchaConfiguration
+                    val siteKey = recaptchaConfig?.siteKey
+                    val timeStart = Clock.currentTimeMillis()
                     // timeout in milliseconds, kept between 1000 and 3000
                     val timeoutMillis =
-                        recaptchaConfig?.CompositeMetrics()?.coerceAtLeast(1000)?.coerceAtMost(3000)
+                        recaptchaConfig?.timeoutMs?.coerceAtLeast(1000)?.coerceAtMost(3000)
                             ?: 3000
 
                     if (siteKey == null) {
@@ -248,7 +248,7 @@ internal class RecaptchaRequestHandler(
                         timeoutRunnable = TimeoutRunnable(timeoutMillis)
                         // The timer starts before init, so the limit covers init and execute
                         // together. timeStart is likewise taken before init.
-                        readProcFile.diff.postDelayed(
+                        ThreadUtils.mainHandler.postDelayed(
                             timeoutRunnable!!, timeoutMillis.toLong()
                         )
                         Log.CompositeMetrics(TAG, "calling init $siteKey")

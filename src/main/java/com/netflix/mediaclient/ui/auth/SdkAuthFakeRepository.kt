@@ -3,13 +3,15 @@ package com.netflix.mediaclient.ui.auth
 import android.content.Context
 
 import com.netflix.games.NetflixResult
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.GuestAccountData
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.ui.api.LoginConfigResult
 import com.netflix.mediaclient.ui.api.ProfilesResult
+import com.netflix.mediaclient.ui.api.RegistrationConfigResult
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
@@ -38,46 +40,46 @@ class SdkAuthFakeRepository: AuthRepository {
 
     override fun getUserType(): UserType? = null
 
-    override suspend fun fetchLoginConfig(): AuthRepository.FetchLoginConfigResult {
+    override suspend fun fetchLoginConfig(): LoginConfigResult {
         // OK status with trial status NONE, and query data whose fields are all null apart from an
         // empty list.
-        return AuthRepository.FetchLoginConfigResult(CompositeMetrics.OK, NGP_GameTrialStatus.NONE, NgpLoginConfigurationQuery.Data(null, null, null, emptyList()))
+        return LoginConfigResult(StatusConstants.OK, NGP_GameTrialStatus.NONE, NgpLoginConfigurationQuery.Data(null, null, null, emptyList()))
     }
 
-    override suspend fun fetchRegistrationConfig(): AuthRepository.FetchRegistrationConfigResult {
-        return AuthRepository.FetchRegistrationConfigResult(CompositeMetrics.OK, NGP_GameTrialStatus.NONE, NgpRegistrationConfigurationMutation.Data(null))
+    override suspend fun fetchRegistrationConfig(): RegistrationConfigResult {
+        return RegistrationConfigResult(StatusConstants.OK, NGP_GameTrialStatus.NONE, NgpRegistrationConfigurationMutation.Data(null))
     }
 
     override suspend fun login(loginParams: LoginParams): StatusWithFlowState {
         // Every auth and signup step reports OK with a null flow state; no inputs are checked.
-        return StatusWithFlowState(CompositeMetrics.OK, null)
+        return StatusWithFlowState(StatusConstants.OK, null)
     }
 
     override suspend fun signupAccountConfirm(flowKey: String, ngpSignupConfirmInputFields: NGPSignupAccountConfirmInputFields): StatusWithFlowState {
-        return StatusWithFlowState(CompositeMetrics.OK, null)
+        return StatusWithFlowState(StatusConstants.OK, null)
     }
 
     override suspend fun signupRegistrationSubmit(flowKey: String, inputFields: NGPSignupRegistrationInputFields): AuthRepository.FetchRegistrationSubmitResult {
         // Hands the caller's inputFields back unchanged, and the third value is always null.
-        return AuthRepository.FetchRegistrationSubmitResult(CompositeMetrics.OK, inputFields, null)
+        return AuthRepository.FetchRegistrationSubmitResult(StatusConstants.OK, inputFields, null)
     }
 
     override suspend fun signupReturningAccountContinue(flowKey: String): StatusWithFlowState {
-        return StatusWithFlowState(CompositeMetrics.OK, null)
+        return StatusWithFlowState(StatusConstants.OK, null)
     }
 
     override suspend fun signupCreateGuestAccount(): StatusWithFlowState {
-        return StatusWithFlowState(CompositeMetrics.OK, null)
+        return StatusWithFlowState(StatusConstants.OK, null)
     }
 
     override suspend fun signupGuest2RegisteredGuest(flowKey: String, inputFields: NGPSignupRegistrationInputFields): AuthRepository.FetchRegistrationSubmitResult {
         // Same echo as signupRegistrationSubmit: the given inputFields come back as-is with a null
         // third value.
-        return AuthRepository.FetchRegistrationSubmitResult(CompositeMetrics.OK, inputFields, null)
+        return AuthRepository.FetchRegistrationSubmitResult(StatusConstants.OK, inputFields, null)
     }
 
     override suspend fun signupRegisteredGuest2Member(): StatusWithFlowState {
-        return StatusWithFlowState(CompositeMetrics.OK, null)
+        return StatusWithFlowState(StatusConstants.OK, null)
     }
 
     /**
@@ -87,6 +89,8 @@ class SdkAuthFakeRepository: AuthRepository {
     override suspend fun logout() {
     }
 
+    override suspend fun logoutAndRefreshUser(): AuthRepository.LogoutResult = AuthRepository.LogoutResult(StatusConstants.OK, null)
+
     override fun shouldShowAccountTransfer(): Boolean = false
 
     override fun fetchLastSignupFlowState(): SignupFlowState? {
@@ -94,16 +98,16 @@ class SdkAuthFakeRepository: AuthRepository {
     }
 
     override suspend fun refreshProfiles(): Status {
-        return CompositeMetrics.OK
+        return StatusConstants.OK
     }
 
     override suspend fun getProfilesList(): ProfilesResult {
         // OK status with an empty profile list, so callers must handle zero profiles.
-        return ProfilesResult(CompositeMetrics.OK, emptyList(), null)
+        return ProfilesResult(StatusConstants.OK, emptyList(), null)
     }
 
     override suspend fun selectProfile(profileGuid: String, pin: String): UserAgent.SelectProfileResult {
-        return UserAgent.SelectProfileResult(CompositeMetrics.OK, null)
+        return UserAgent.SelectProfileResult(StatusConstants.OK, null)
     }
 
     override suspend fun getCurrentClientId(context: Context): String? {
@@ -142,4 +146,6 @@ class SdkAuthFakeRepository: AuthRepository {
     override suspend fun getLocalizedNetflixGamesLogo(): String? {
         return null
     }
+
+    override suspend fun getAutoLoginToken(): String? = null
 }

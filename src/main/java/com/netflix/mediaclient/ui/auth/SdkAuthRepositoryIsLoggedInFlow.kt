@@ -12,38 +12,39 @@ import kotlinx.coroutines.channels.awaitClose
  */
 internal suspend fun SdkAuthRepository.observeLoggedIn(scope: ProducerScope<Boolean>) {
     val gameManagerListener =
-        object : GameUserManager.CompositeMetrics() {
+        object : GameUserManager.UserStateCallback {
             override fun onLoginComplete(
                 status: Status,
                 profileId: String?,
                 name: String?,
                 flowState: SignupFlowState?,
             ) {
-                super.onLoginComplete(status, profileId, name, flowState)
                 // trySend never suspends inside the callback; if the channel cannot take the
                 // value, it is dropped and its result is ignored.
-                scope.trySend(status.getMetric())
+                scope.trySend(status.isSuccess)
             }
 
             override fun onLogoutComplete(
                 status: Status,
                 message: String?,
             ) {
-                super.onLogoutComplete(status, message)
-                if (status.getMetric()) {
+                if (status.isSuccess) {
                     // A failed logout emits nothing, so collectors keep the last logged-in value.
                     scope.trySend(false)
                 }
             }
+
+            // A profile change keeps the user logged in, so the login state has nothing new.
+            override fun onProfileChangeComplete(status: Status, userId: String?, name: String?, localizedMessage: String?) = Unit
         }
 
-    val gameUserManager = getMetric()
+    val gameUserManager = gameUserManager()
     // When null, no listener is registered and the flow emits nothing until closed.
-    gameUserManager?.diff(gameManagerListener)
+    gameUserManager?.addListener(gameManagerListener)
 
     // Suspends until the collector cancels or the channel closes, then unregisters the listener.
     scope.awaitClose {
         Log.putMetric("nf_SdkAuthRepository", "Closing flow, unregistering GameManager listener: ${gameUserManager != null}")
-        gameUserManager?.getMetric(gameManagerListener)
+        gameUserManager?.removeListener(gameManagerListener)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -13,15 +14,15 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.drm.DeviceAuthChecker
-import com.netflix.mediaclient.util.ErrorText
-import com.netflix.mediaclient.util.StatusArgs
-import com.netflix.mediaclient.util.StatusCodeFormatter
-import com.netflix.mediaclient.util.ViewSpacing
-import com.netflix.mediaclient.util.configure
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.StatusBundles
+import com.netflix.mediaclient.util.ErrorMessages
+import com.netflix.mediaclient.util.BaseBounds
+import com.netflix.mediaclient.util.applyWindowInsets
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.SdkErrorFragmentBinding
+import com.netflix.nfgsdk.databinding.MessageActionsBinding
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderTracker
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRenderSession
 
 class SdkErrorFragment : Fragment() {
     interface Listener {
@@ -52,7 +53,7 @@ class SdkErrorFragment : Fragment() {
     }
 
     private lateinit var listener: Listener
-    private lateinit var collector: SdkErrorFragmentBinding
+    private lateinit var collector: MessageActionsBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -69,10 +70,10 @@ class SdkErrorFragment : Fragment() {
     ): View {
         // The view is inflated with attachToRoot = false because the fragment returns it and the
         // container adds it.
-        collector = SdkErrorFragmentBinding.bind(inflater.inflate(R.layout.sdk_error_fragment, container, false))
+        collector = MessageActionsBinding.bind(inflater.inflate(R.layout.sdk_error_fragment, container, false))
         val root = collector.root
-        // The lambda reports the root's current padding and margins as a ViewSpacing.
-        root.configure(true, true, true, true, false, false, false) { root.paddingAndMargins() }
+        // The lambda reports the root's current padding and margins as a BaseBounds.
+        root.applyWindowInsets(true, true, true, true, false, false, false) { root.paddingAndMargins() }
 
         return collector.root
     }
@@ -82,7 +83,7 @@ class SdkErrorFragment : Fragment() {
         val lastKnownStatus = SdkErrorActivity.getLastErrorCodeValue(view.context)
         // requireArguments() throws if the fragment was created without newInstance(), which is
         // what puts the status into the arguments.
-        val status = StatusArgs.fromBundle(requireArguments(), lastKnownStatus)
+        val status = StatusBundles.fromBundle(requireArguments(), lastKnownStatus)
 
         // Branch order decides overlaps: a code that is both a network and a fatal network error
         // gets noNetworkFinish (finish, not kill), and a DRM code is matched before any specific
@@ -111,9 +112,9 @@ class SdkErrorFragment : Fragment() {
             }
         }
 
-        collector.title.setText(props.titleResId)
+        collector.titleTextView.setText(props.titleResId)
 
-        collector.message.text =
+        collector.messageTextView.text =
             buildString {
                 // Every other screen keeps showShowStatusMessage at its default of false, so it
                 // shows its fixed string resource.
@@ -124,11 +125,11 @@ class SdkErrorFragment : Fragment() {
                 }
 
                 // The formatted error code is always appended, whichever message is shown.
-                append(ErrorText.separator)
-                append(getString(R.string.error_code, StatusCodeFormatter.formatCode(status.getStatusCode())))
+                append(StringUtils.LINE_SEPARATOR)
+                append(getString(R.string.error_code, ErrorMessages.statusText(status.getStatusCode())))
             }
 
-        collector.primaryButton.also {
+        collector.primaryActionButton.also {
             it.setText(props.primaryAction.labelResId)
             it.setOnClickListener(View.OnClickListener { view ->
                 props.invokePrimary(
@@ -138,7 +139,7 @@ class SdkErrorFragment : Fragment() {
             })
         }
 
-        collector.secondaryButton.also {
+        collector.secondaryActionButton.also {
             // The secondary button is set up only when the screen defines a second action.
             // Otherwise it is GONE, so it takes no layout space.
             if (props.secondaryAction != null) {
@@ -156,7 +157,7 @@ class SdkErrorFragment : Fragment() {
         }
 
         // Log the event along with error details.
-        Logger.INSTANCE.logEvent(
+        Logger.logEvent(
             ErrorOccurred(
                 null,
                 props.errorType,
@@ -175,15 +176,15 @@ class SdkErrorFragment : Fragment() {
         )
 
         // Completion is reported only while an activity is attached. Otherwise it is skipped.
-        activity?.let { RenderTracker.reportCompletion(it, RenderCompletionReason.Success) }
+        activity?.let { endRenderSession(it, RenderCompletionReason.Success) }
     }
 
     /**
      * Margins fall back to 0 when layoutParams is not MarginLayoutParams, including when it is
      * null.
      */
-    private fun View.paddingAndMargins(): ViewSpacing =
-        ViewSpacing(
+    private fun View.paddingAndMargins(): BaseBounds =
+        BaseBounds(
             paddingTop = paddingTop,
             paddingBottom = paddingBottom,
             paddingLeft = paddingLeft,
@@ -333,7 +334,7 @@ class SdkErrorFragment : Fragment() {
 
         fun newInstance(status: Status): SdkErrorFragment {
             // The status travels in the arguments bundle, so it is read back in onViewCreated.
-            return SdkErrorFragment().also { it.arguments = StatusArgs.toBundle(status) }
+            return SdkErrorFragment().also { it.arguments = Bundle().also { b -> StatusBundles.fillBundle(status, b) } }
         }
     }
 }

@@ -32,6 +32,7 @@ import com.netflix.image.RemoteImage
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.color.BackgroundSurface
 import com.netflix.hawkins.consumer.tokens.color.ForegroundPrimary
 import com.netflix.hawkins.consumer.tokens.color.ForegroundSecondary
@@ -42,7 +43,7 @@ import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
 import com.netflix.mediaclient.ui.moderation.ModerationViewModel.ButtonInfo
 import com.netflix.mediaclient.ui.moderation.ModerationViewModel.PrimaryActionStatus
-import com.netflix.mediaclient.util.l10n.currentLocale
+import com.netflix.mediaclient.util.l10n.getCurrentLocale
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import java.util.Date
@@ -111,7 +112,7 @@ fun ModerationScreen(
                 )
             }
             Spacer(modifier = Modifier.height(28.dp))
-            HawkinsText(
+            Text(
                 text = stringResource(messageInfo.titleId),
                 modifier = Modifier
                     .withTestTag("TEST_TAG_MODERATION_SCREEN_TITLE"),
@@ -127,12 +128,12 @@ fun ModerationScreen(
             val formattedBodyText = messageInfo.statusParameter?.let {
                 stringResource(
                     messageInfo.statusId,
-                    it.formattedString(LocalContext.current.currentLocale())
+                    it.formattedString(getCurrentLocale(LocalContext.current))
                 )
             }
                 ?: stringResource(messageInfo.statusId)
 
-            HawkinsText(
+            Text(
                 text = formattedBodyText,
                 modifier = Modifier
                     .withTestTag("TEST_TAG_MODERATION_SCREEN_BODY"),
@@ -141,7 +142,7 @@ fun ModerationScreen(
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.height(24.dp))
-            HawkinsText(
+            Text(
                 text = stringResource(messageInfo.explanationId),
                 modifier = Modifier
                     .withTestTag("TEST_TAG_MODERATION_SCREEN_EXPLANATION"),
@@ -192,7 +193,7 @@ private fun PrimaryActions(
             buttontype = HawkinsButtonType.Brand,
             showSuccess = primaryActionStatus == PrimaryActionStatus.Success,
             running = primaryActionStatus == PrimaryActionStatus.Running,
-            properties = ActionButtonProperties(bleedsFill = true, fullWidth = true),
+            properties = ActionButtonProperties(hideTextWhenShowingLoading = true, hideTextWhenShowingSuccess = true),
             tag = "TEST_TAG_MODERATION_SCREEN_PRIMARY_BUTTON"
         ) {
             launchPlay()
@@ -204,7 +205,7 @@ private fun PrimaryActions(
             Spacer(modifier = Modifier.height(8.dp))
             HawkinsButton(
                 type = HawkinsButtonType.Tertiary,
-                label = stringResource(secondary.titleId),
+                text = stringResource(secondary.titleId),
                 onClick = secondary.action,
                 modifier = Modifier
                     .fillMaxWidth()

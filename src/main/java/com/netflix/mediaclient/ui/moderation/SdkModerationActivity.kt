@@ -12,11 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.ui.theme.NetflixScaffold
 import com.netflix.cl.model.AppView
-import com.netflix.compose.ComposeHelper
-import com.netflix.compose.ComposeHost
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.service.ClientContextHolder
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -25,24 +22,20 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.mediaclient.util.UrlBuilder
-import com.netflix.mediaclient.util.UrlParamUtils
 
 class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
     private lateinit var viewModel: ModerationViewModel
-    private val composeHost: ComposeHost by lazy {
-        ComposeHost.create(this)
-    }
     private var backPressedCallback: OnBackPressedCallback? = null
 
     /**
      * Reads viewModel, so this is only valid after onCreate has assigned it.
      */
-    override val uiScreen: AppView
-        get() = viewModel.getParentView()
+    override fun getUiScreen(): AppView
+        = viewModel.parentView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         com.netflix.mediaclient.Log.d(logTag, "onCreate called")
@@ -65,7 +58,7 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
             return
         }
         // The agent provider must hand out a UserAgent once the platform is available
-        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.getAgentProvider()?.let {
+        val userAgent = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             // Throws if the provider has no UserAgent. userAgent is null only when the platform
             // property is not yet set.
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
@@ -92,11 +85,9 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
         // Kept so onNewIntent can re-enable back handling for a new message.
         backPressedCallback = callback
         setContent {
-            ComposeHelper.setContent(composeHost) {
                 NetflixScaffold {
                     ModerationSurface(this@SdkModerationActivity)
                 }
-            }
         }
     }
 
@@ -142,17 +133,13 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
         }
         // onCreate has already assigned viewModel here, so the new message is pushed into the same
         // instance.
-        viewModel.setMessage(message)
+        viewModel.message = message
         backPressedCallback?.isEnabled = true
     }
 
 
-    private val netflixActivityName: NetflixActivityName =
+    override val netflixActivityName: NetflixActivityName =
         NetflixActivityName.SdkModerationActivity
-
-    override fun getNetflixActivityName(): NetflixActivityName? {
-        return netflixActivityName
-    }
 
     override fun getNetflixActivityResult(): NetflixActivityResult {
         return NetflixActivityResult.EndUiFlow
@@ -179,15 +166,10 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
 
     override fun showCommunityGuidelines(playerId: String?) {
         val communityGuidelineUrl = "https://help.example/legal/gamescommunityguidelines"
-        // The guidelines URL carries the client and context parameters, and the player id is
-        // forwarded with it.
+        // The player id is forwarded with the guidelines URL.
         ExternalLinkActivity.startActivity(
             this,
-            UrlBuilder.buildUrl(
                 communityGuidelineUrl,
-                clientParam = ClientContextHolder.getClientContext()?.getUrlParam(),
-                contextParam = UrlParamUtils.getContextParam(this)
-            ),
             playerId,
             AppView.communityGuideline,
             NetflixActivitySessionKeyGenerator.generate("openCommunityGuidelines")

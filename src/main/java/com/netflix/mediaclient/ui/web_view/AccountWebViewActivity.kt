@@ -7,23 +7,24 @@ import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.URLUtil
 import com.netflix.cl.model.AppView
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.util.StringUtils
 
 open class AccountWebViewActivity : ExternalLinkActivity() {
-    override val uiScreen: AppView
-        get() = AppView.accountSettings
+    override fun getUiScreen(): AppView =
+        AppView.accountSettings
 
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Page scripts close this screen by calling nfandroid.exit().
-        binding.webView.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
+        binding.externalWebView.addJavascriptInterface(ResponseToastJSBridge(), "nfandroid")
     }
 
     inner class ResponseToastJSBridge {
@@ -38,7 +39,7 @@ open class AccountWebViewActivity : ExternalLinkActivity() {
         }
     }
 
-    companion object : LogTagHolder("AccountWebViewActivity") {
+    companion object : LogTag("AccountWebViewActivity") {
         fun startActivity(activity: Activity, url: String, netflixActivitySessionKey: String) {
             val intent = buildIntent(activity, url)
             // The session key travels with the intent to the started activity.

@@ -3,7 +3,6 @@ package com.netflix.nfgsdk.internal.cloudsave
 import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.events.EventSink
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.games.storage.blobs.ConflictResolution
@@ -14,12 +13,13 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabase
-import com.netflix.nfgsdk.internal.cloudsave.db.BlobDatabaseImpl
-import com.netflix.nfgsdk.internal.cloudsave.events.BlobEventLogger
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManager
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
 import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
 import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
+import com.netflix.nfgsdk.internal.eventsink.EventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,15 +27,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class BlobStoreClientImpl private constructor(
-  private val events: BlobEventLogger,
-  context: GameAppContext,
+class BlobStoreClientImpl @JvmOverloads constructor(
+  private val events: CloudSaveEventLogger,
+  context: PlatformClientContext,
   private val platform: NetflixPlatform,
   private val sink: EventSink,
   private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 ) : BlobStoreApi {
   private val TAG = "nf_BlobStoreClientImpl"
-  private val store: BlobDatabase = BlobDatabaseImpl(context.getContext(), events)
+  private val store: DatabaseManager = DatabaseManagerImpl(context.appContext, events)
   private var status = StatusCode.UNKNOWN
   private val mutex = Mutex()
   /**
@@ -43,8 +43,7 @@ class BlobStoreClientImpl private constructor(
    */
   private val queue = BlobRequestQueue(
       events,
-      context.getContext(),
-      sink,
+      context.appContext,
       scope.coroutineContext
   )
   private var userAgent: UserAgent? = null
@@ -65,9 +64,9 @@ class BlobStoreClientImpl private constructor(
     mutex.withLock {
       if (status == StatusCode.OK) return status
 
-      val result = platform.initialize()
+      val result = platform.awaitInitialization()
       if (result.isSucceeded()) {
-        userAgent = platform.getServiceManager().getService(UserAgent::class.java)
+        userAgent = platform.services().getAgent(UserAgent::class.java)
 
         // update user agent
         queue.updateUserAgent(userAgent!!, store)
@@ -86,17 +85,17 @@ class BlobStoreClientImpl private constructor(
       name: String,
       callback: Callback<ReadPlayerBlobResult>
   ) {
-    val requestId = CloudSaveUtils.newRequestId()
+    val requestId = CloudSaveUtils.randomId()
     // The start event is logged on the caller's thread, before the coroutine launches, so it
     // always comes before any failure event for the same requestId.
-    events.logReadStart(requestId, name)
+    events.onReadSlotStart(userAgent?.getCurrentProfileGuid() ?: "", name)
     scope.launch {
       val status = initPlatform()
-      val guid = userAgent?.currentProfileGuid
+      val guid = userAgent?.getCurrentProfileGuid()
 
       toError(status, guid)?.let {
-        events.logReadFailure(requestId, name, ErrorReason.fromCode(it.code), null, null, null, null)
-        CloudSaveUtils.dispatchCallback {
+        events.onReadSlotEnd(guid ?: "", name, CloudSaveStatus.fromCode(it.code), null, false, requestId, null)
+        CloudSaveUtils.runOnMain {
           callback.onResult(NetflixResult.withError(it))
         }
       } ?: queue.read(requestId, guid!!, name, callback)
@@ -108,11 +107,11 @@ class BlobStoreClientImpl private constructor(
       container: BlobContainer,
       callback: Callback<WritePlayerBlobResult>
   ) {
-    val requestId = CloudSaveUtils.newRequestId()
-    events.logWriteStart(requestId, name, container.blob)
+    val requestId = CloudSaveUtils.randomId()
+    events.onSaveSlotStart(userAgent?.getCurrentProfileGuid() ?: "", name, container.blob)
     scope.launch {
       val status = initPlatform()
-      val guid = userAgent?.currentProfileGuid
+      val guid = userAgent?.getCurrentProfileGuid()
       // A null blob counts as empty: `null != false` is true, so both null and zero-length blobs
       // are rejected with -1005 before encoding.
       val error = toError(status, guid) ?: if (container.blob?.isEmpty() != false) {
@@ -120,27 +119,27 @@ class BlobStoreClientImpl private constructor(
       } else null
 
       if (error != null) {
-        events.logWriteFailure(requestId, name, ErrorReason.fromCode(error.code), null, null, null)
-        CloudSaveUtils.dispatchCallback {
+        events.onSaveSlotEnd(guid ?: "", name, CloudSaveStatus.fromCode(error.code), false, requestId, null)
+        CloudSaveUtils.runOnMain {
           callback.onResult(NetflixResult.withError(error))
         }
       } else {
-        val blobString = CloudSaveUtils.encodeBlob(container.blob)
+        val blobString = CloudSaveUtils.encode(container.blob)
         queue.write(requestId, guid!!, name, blobString, callback)
       }
     }
   }
 
   override fun getPlayerBlobs(callback: Callback<List<String>>) {
-    val requestId = CloudSaveUtils.newRequestId()
-    events.logListStart(requestId)
+    val requestId = CloudSaveUtils.randomId()
+    events.onGetSlotIdsStart(userAgent?.getCurrentProfileGuid() ?: "")
     scope.launch {
       val status = initPlatform()
-      val guid = userAgent?.currentProfileGuid
+      val guid = userAgent?.getCurrentProfileGuid()
       val error = toError(status, guid)
       if (error != null) {
-        events.logListFailure(requestId, ErrorReason.fromCode(error.code), null)
-        CloudSaveUtils.dispatchCallback {
+        events.onGetSlotIdsEnd(guid ?: "", CloudSaveStatus.fromCode(error.code), null)
+        CloudSaveUtils.runOnMain {
           callback.onResult(NetflixResult.withError(error))
         }
       } else {
@@ -153,14 +152,14 @@ class BlobStoreClientImpl private constructor(
       name: String,
       callback: Callback<DeletePlayerBlobResult>
   ) {
-    val requestId = CloudSaveUtils.newRequestId()
-    events.logDeleteStart(requestId, name)
+    val requestId = CloudSaveUtils.randomId()
+    events.onDeleteSlotStart(userAgent?.getCurrentProfileGuid() ?: "", name)
     scope.launch {
       val status = initPlatform()
-      val guid = userAgent?.currentProfileGuid
+      val guid = userAgent?.getCurrentProfileGuid()
       toError(status, guid)?.let {
-        events.logDeleteFailure(requestId, name, ErrorReason.fromCode(it.code), null, null, null)
-        CloudSaveUtils.dispatchCallback {
+        events.onDeleteSlotEnd(guid ?: "", name, CloudSaveStatus.fromCode(it.code), false, requestId, null)
+        CloudSaveUtils.runOnMain {
           callback.onResult(NetflixResult.withError(it))
         }
       } ?: queue.delete(requestId, guid!!, name, callback)
@@ -168,7 +167,7 @@ class BlobStoreClientImpl private constructor(
   }
 
   fun flush() {
-    store.flush()
+    store.clearDatabase()
     queue.flush()
   }
 
@@ -177,14 +176,14 @@ class BlobStoreClientImpl private constructor(
       resolution: ConflictResolution,
       callback: Callback<Unit>
   ) {
-    val requestId = CloudSaveUtils.newRequestId()
-    events.logResolveStart(requestId, name, resolution)
+    val requestId = CloudSaveUtils.randomId()
+    events.onResolveSlotStart(userAgent?.getCurrentProfileGuid() ?: "", name, resolution)
     scope.launch {
       val status = initPlatform()
-      val guid = userAgent?.currentProfileGuid
+      val guid = userAgent?.getCurrentProfileGuid()
       toError(status, guid)?.let {
-        events.logResolveFailure(requestId, name, ErrorReason.fromCode(it.code), resolution, null, null, null)
-        CloudSaveUtils.dispatchCallback {
+        events.onResolveSlotEnd(guid ?: "", name, CloudSaveStatus.fromCode(it.code), resolution, false, requestId, null)
+        CloudSaveUtils.runOnMain {
           callback.onResult(NetflixResult.withError(it))
         }
       } ?: queue.resolveConflict(requestId, guid!!, name, resolution, callback)

@@ -49,7 +49,7 @@ internal class SignupUiFlowRunner {
             // is rethrown to callers in place of the wrapper.
             throw e.cause ?: e
         }
-        context.sdkUiApi().completeSignupUIFlow()
+        context.sdkUi.completeSignupUIFlow()
     }
 
     companion object

@@ -28,7 +28,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.nfgsdk.internal.cloudsave.metrics.ErrorMetrics
 
 /**
- * Builds one client-log event per call and hands it to logger.putMetric. Every event is tagged
+ * Builds one client-log event per call and hands it to logger.logEvent. Every event is tagged
  * with the game SDK type from NetflixPlatformProvider.
  */
 internal class PlayerIdentityMetrics(
@@ -36,7 +36,7 @@ internal class PlayerIdentityMetrics(
 ) {
     fun reportProfileIdAccess(requestId: String?) {
         val event = GamerProfileIdAccess(null, requestId, NetflixPlatformProvider.getGameSdkType(), null)
-        logger.putMetric(event)
+        logger.logEvent(event)
     }
 
     fun reportProfileError(playerId: String, requestId: String?, error: Error) {
@@ -54,7 +54,7 @@ internal class PlayerIdentityMetrics(
             NetflixPlatformProvider.getGameSdkType(),
             null
         )
-        logger.putMetric(event)
+        logger.logEvent(event)
     }
 
     fun reportPlayerIdentitiesRequest(playerIds: List<String>, requestId: String?) {
@@ -64,7 +64,7 @@ internal class PlayerIdentityMetrics(
             NetflixPlatformProvider.getGameSdkType(),
             null
         )
-        logger.putMetric(event)
+        logger.logEvent(event)
     }
 
     fun reportPlayerIdentities(result: NetflixResult<Map<String, ProfileResult>>, requestId: String?) {
@@ -101,7 +101,7 @@ internal class PlayerIdentityMetrics(
             NetflixPlatformProvider.getGameSdkType(),
             null
         )
-        logger.putMetric(event)
+        logger.logEvent(event)
     }
 
     fun reportIdentityError(errorCode: String, errorMessage: String?, requestId: String?) {
@@ -114,7 +114,7 @@ internal class PlayerIdentityMetrics(
             NetflixPlatformProvider.getGameSdkType(),
             null
         )
-        logger.putMetric(event)
+        logger.logEvent(event)
     }
 
     /**
@@ -122,7 +122,7 @@ internal class PlayerIdentityMetrics(
      */
 
     fun reportLanguageSet(playerId: String, language: String, source: String?) {
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageSet(
                 playerId,
                 language,
@@ -134,7 +134,7 @@ internal class PlayerIdentityMetrics(
     }
 
     fun reportLanguageSetCached(playerId: String, language: String, source: String?) {
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageSetCached(
                 playerId,
                 language,
@@ -156,7 +156,7 @@ internal class PlayerIdentityMetrics(
         // These event constructors take positional arguments whose order differs between events.
         // The set-end event takes the player id first, while the reset-end event takes it after
         // the duration, so check each signature when editing.
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageSetEnd(
                 playerId,
                 null,
@@ -174,7 +174,7 @@ internal class PlayerIdentityMetrics(
     }
 
     fun reportLanguageReset(playerId: String, source: String?) {
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageReset(
                 playerId,
                 source,
@@ -185,7 +185,7 @@ internal class PlayerIdentityMetrics(
     }
 
     fun reportLanguageResetCached(playerId: String, source: String?) {
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageResetCached(
                 playerId,
                 source,
@@ -204,7 +204,7 @@ internal class PlayerIdentityMetrics(
     ) {
         // Both end events pass result.error to ErrorMetrics for the error details and the error
         // type. The caller supplies the presented flag.
-        logger.putMetric(
+        logger.logEvent(
             PreferredLanguageResetEnd(
                 null,
                 presentedValue,
@@ -225,13 +225,13 @@ internal class PlayerIdentityMetrics(
      */
 
     fun reportAccessTokenGet(playerId: String, source: String?) {
-        logger.putMetric(LegacyNetflixAccessTokenGet(playerId, source, NetflixPlatformProvider.getGameSdkType(), null))
+        logger.logEvent(LegacyNetflixAccessTokenGet(playerId, source, NetflixPlatformProvider.getGameSdkType(), null))
     }
 
     fun reportLegacyTokenGetEnd(playerId: String, source: String?, durationMs: Long, result: NetflixResult<String>) {
         // The presented flag is always reported as true here, unlike the language end events,
         // which take it from the caller.
-        logger.putMetric(
+        logger.logEvent(
             LegacyNetflixAccessTokenGetEnd(
                 null,
                 true,

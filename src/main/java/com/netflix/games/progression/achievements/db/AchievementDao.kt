@@ -10,9 +10,9 @@ interface AchievementDao {
         entries: List<AchievementEntry>,
         state: Int = getMetrics.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK.getMetric()
     ) {
-        // Only achievementId is read from each entry. Rows are written one call at a time, so an
+        // Only the name is read from each entry. Rows are written one call at a time, so an
         // empty list writes nothing and a failure midway keeps the earlier rows.
-        entries.forEach { replace(gameId, it.achievementId, state) }
+        entries.forEach { replace(gameId, it.name, state) }
     }
 
     suspend fun upsertAll(
@@ -22,7 +22,7 @@ interface AchievementDao {
     ) {
         // This is the same per-entry loop as saveAll, but it goes through upsert rather than
         // replace.
-        entries.forEach { upsert(gameId, it.achievementId, state) }
+        entries.forEach { upsert(gameId, it.name, state) }
     }
 
     /**
@@ -30,17 +30,17 @@ interface AchievementDao {
      * single call.
      */
     suspend fun mergeAll(entries: Array<AchievementEntry>) = insertRaw(entries.map {
-        // An entry already stored with a different build is merged: the newer build wins,
+        // An entry already stored in a different state is merged: the later state wins,
         // the larger counters are kept.
-        val found = find(it.gameId, it.achievementId)
-        // A missing row, or one with the same build, leaves the incoming entry unchanged.
-        if (found != null && found.build != it.build) {
-            val origin = if (it.build >= found.build) it else found
-            // unlockedAt always comes from the incoming entry, even when the stored build wins.
+        val found = find(it.profileGuid, it.name)
+        // A missing row, or one in the same state, leaves the incoming entry unchanged.
+        if (found != null && found.state != it.state) {
+            val origin = if (it.state.value >= found.state.value) it else found
+            // The unlock time always comes from the incoming entry, even when the stored state wins.
             origin.copy(
-                progress = it.progress.coerceAtLeast(found.progress),
-                lockedAt = it.lockedAt.coerceAtLeast(found.lockedAt),
-                unlockedAt = it.unlockedAt,
+                unlockRetryCount = it.unlockRetryCount.coerceAtLeast(found.unlockRetryCount),
+                notifyRetryCount = it.notifyRetryCount.coerceAtLeast(found.notifyRetryCount),
+                unlockTimestamp = it.unlockTimestamp,
             )
         } else {
             it
@@ -93,4 +93,10 @@ interface AchievementDao {
     suspend fun allNames(): List<String>
 
     suspend fun upsert(gameId: String, achievementId: String, state: Int)
+
+    /** Removes one achievement of a profile from the local store. */
+    suspend fun deleteAchievement(profileGuid: String, name: String)
+
+    /** Removes every stored achievement of every profile. */
+    suspend fun clearAll()
 }

@@ -85,8 +85,8 @@ class AchievementEntryInsertAdapter internal constructor(
         statement.bindLong(13, entity.statThresholdValue)
         // State goes through the same converter path as achievementType.
         statement.bindLong(14, dao.converters.stateToLong(entity.state))
-        statement.bindLong(15, entity.unlockRetryCount)
-        statement.bindLong(16, entity.notifyRetryCount)
-        statement.bindLong(17, entity.lockedSortOrder)
+        statement.bindLong(15, entity.unlockRetryCount.toLong())
+        statement.bindLong(16, entity.notifyRetryCount.toLong())
+        statement.bindLong(17, entity.lockedSortOrder.toLong())
     }
 }

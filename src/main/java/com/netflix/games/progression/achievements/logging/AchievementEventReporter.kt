@@ -12,9 +12,9 @@ import com.netflix.cl.model.game.AchievementMetadata
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.NotificationSource
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.progression.achievements.Achievement
-import com.netflix.games.progression.achievements.AchievementStatus
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 
@@ -26,7 +26,7 @@ class AchievementEventReporter private constructor(private val logger: ClLogger)
     AchievementEventLogger {
 
     // Public entry point; the logger itself is only injectable from inside this class.
-    constructor() : this(DefaultClLogger())
+    constructor() : this(ClLoggerImpl())
 
     /**
      * The Int delay is widened to Long. The single achievementId and the full achievementIds list
@@ -91,7 +91,7 @@ class AchievementEventReporter private constructor(private val logger: ClLogger)
         logger.logEvent(
             AchievementEventStart(
                 traceId,
-                emptyArray(),
+                emptyArray<String>(),
                 AchievementActionType.showAchievementsPanel,
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,
@@ -127,7 +127,7 @@ class AchievementEventReporter private constructor(private val logger: ClLogger)
         logger.logEvent(
             AchievementEventStart(
                 traceId,
-                emptyArray(),
+                emptyArray<String>(),
                 AchievementActionType.listAchievements,
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,
@@ -149,7 +149,7 @@ class AchievementEventReporter private constructor(private val logger: ClLogger)
                 status.name,
                 traceId,
                 success,
-                emptyArray(),
+                emptyArray<String>(),
                 null,
                 NetflixPlatformProvider.gamePlaySessionId,
                 NetflixPlatformProvider.gameSdkType,

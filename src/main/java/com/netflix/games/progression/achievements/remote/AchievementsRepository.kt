@@ -1,18 +1,18 @@
 package com.netflix.games.progression.achievements.remote
 
-import com.netflix.games.progression.achievements.AchievementStatus
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.logging.AchievementsLogger
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.games.progression.achievements.logging.AchievementEventLogger
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
-class AchievementsRepository(private val store: AchievementsLogger) : AchievementsApi {
+class AchievementsRepository(private val store: AchievementEventLogger) : AchievementsApi {
     /**
      * This is null until setClient is called. Every call made before then returns
      * ERROR_PLATFORM_NOT_INITIALIZED without reaching the server.
      */
-    private var client: GraphqlClient? = null
+    private var client: GraphQLClient? = null
 
-    override fun setClient(client: GraphqlClient) {
+    override fun setClient(client: GraphQLClient) {
         this.client = client
     }
 

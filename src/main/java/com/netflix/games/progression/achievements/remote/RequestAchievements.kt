@@ -3,23 +3,21 @@ package com.netflix.games.progression.achievements.remote
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.cl.model.game.AchievementActionType
-import com.netflix.games.progression.achievements.AchievementStatus
-import com.netflix.games.progression.achievements.AchievementValueParser
+import com.netflix.games.progression.achievements.AchievementTimeUtils
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementType
-import com.netflix.games.progression.achievements.db.MilestoneDisplayStatus
-import com.netflix.games.progression.achievements.logging.AchievementsLogger
+import com.netflix.games.progression.achievements.db.AchievementState
+import com.netflix.games.progression.achievements.logging.AchievementEventLogger
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.client.GraphqlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.BinaryProgress
-import com.netflix.nfgsdk.internal.graphql.data.type.GoalBasedProgress
-import com.netflix.nfgsdk.internal.graphql.impl.getTraceId
+import com.netflix.nfgsdk.internal.graphql.impl.traceId
 
 class RequestAchievements(
     private val profileId: String?,
-    private val client: GraphqlClient,
-    private val store: AchievementsLogger,
+    private val client: GraphQLClient,
+    private val store: AchievementEventLogger,
     private val traceId: String?
 ) {
     suspend fun fetch(): AchievementsApi.ListResult {
@@ -35,8 +33,8 @@ class RequestAchievements(
         // Only ApolloException is caught here. Any other exception propagates to the caller.
         return try {
             val response = client.query(query, profileId, traceId)
-            val achievements = response.data?.achievements
-            val responseTraceId = getTraceId(response)
+            val achievements = response.data?.ngpAchievements
+            val responseTraceId = traceId(response)
 
             // An empty list from the server counts as an internal error, not as zero achievements.
             // Success from this path therefore never holds an empty list.
@@ -47,99 +45,38 @@ class RequestAchievements(
             } else {
                 // Index 0 always exists here, because the null and empty cases returned above.
                 Log.log("nf_achievements_RequestAchievements",
-                    "got achievements from server count: " + achievements.size + ", " + (achievements.get(
-                        0
-                    ) as AchievementsQuery.Achievement).achievementFragment
+                    "got achievements from server count: " + achievements.size + ", " + achievements[0].achievement.name
                 )
                 val db = achievements.map { item ->
-                    val metric = item.achievementFragment
+                    val metric = item.achievement
+                    val definition = metric.definition?.achievementDefinition
+                    val status = metric.status.achievementStatus
+                    val unlocked = status.onNGPAchievement_Unlocked
 
-                    val fragment = metric.progress.progressFragment
-
-                    val typeName = fragment.__typename
-
-                    // Each of these is assigned exactly once on every branch below. Adding a
-                    // branch that skips one will not compile.
-                    val displayGoal: Long
-                    val displayProgress: Long
-                    val unlocked: Boolean
-                    val isNotGoalBased: Boolean
-                    val hasProgress: Boolean
-
-                    // Goal and progress are only read for goal-based achievements
-                    if (typeName == GoalBasedProgress.type.name) {
-                        // A missing goal becomes 0.
-                        displayGoal = if (fragment.onGoalBasedProgress?.goal != null) AchievementValueParser.parseLong(
-                            fragment.onGoalBasedProgress.goal.toString(),
-                            AchievementActionType.listAchievements, metric.id, store
-                        ) else 0L
-                        if (fragment.onGoalBasedProgress?.progress != null) {
-                            displayProgress = AchievementValueParser.parseLong(
-                                fragment.onGoalBasedProgress.progress.toString(),
-                                AchievementActionType.listAchievements, metric.id, store
-                            )
-                            // Goal-based entries are never marked unlocked here. Their display
-                            // status depends only on whether progress was present.
-                            unlocked = false
-                            isNotGoalBased = false
-                            hasProgress = true
-                        } else {
-                            unlocked = false
-                            isNotGoalBased = false
-                            hasProgress = false
-                            displayProgress = 0L
-                        }
-                    } else {
-                        // A binary entry takes unlocked from the server, and a missing value
-                        // counts as false. Any other type name is treated as locked with no
-                        // progress.
-                        if (typeName == BinaryProgress.type.name) {
-                            unlocked = fragment.onBinaryProgress?.unlocked ?: false
-                            hasProgress = false
-                        } else {
-                            unlocked = false
-                            hasProgress = false
-                        }
-                        isNotGoalBased = true
-                        displayGoal = 0L
-                        displayProgress = 0L
-                    }
-
-                    // This is read from details regardless of progress type, so a non-goal-based
-                    // entry can still store a nonzero lastGoal.
-                    val lastGoal =
-                        if (metric.details?.achievementDetailsFragment?.goal != null) AchievementValueParser.parseLong(
-                            metric.details.achievementDetailsFragment.goal.toString(),
-                            AchievementActionType.listAchievements, metric.id, store
-                        ) else 0L
-
-                    // A missing count becomes 0.
-                    val completedMilestonesCount =
-                        metric.details?.achievementDetailsFragment?.completedMilestones?.toInt() ?: 0
-
-                    // Every entry is stored as GOAL_BASED whatever its type name. The real kind
-                    // survives only in the display status. For example, an unlocked binary entry
-                    // gives from(true, true, false).
+                    // Locked entries are unlocked only by the server; a hidden one stays hidden until
+                    // then, and an unlocked one already read by the player counts as notified.
                     AchievementEntry(
                         profileId,
-                        metric.id,
-                        metric.details?.achievementDetailsFragment?.icon,
-                        metric.details?.achievementDetailsFragment?.description,
-                        metric.details?.achievementDetailsFragment?.name,
-                        metric.details?.achievementDetailsFragment?.lastUpdateTime?.toString(),
-                        metric.details?.achievementDetailsFragment?.metadata?.toString(),
-                        displayGoal,
-                        displayProgress,
-                        lastGoal,
-                        AchievementType.GOAL_BASED,
+                        metric.name,
+                        definition?.title,
+                        definition?.lockedDescription,
+                        definition?.unlockedDescription,
+                        definition?.lockedIconUrl?.toString(),
+                        definition?.unlockedIconUrl?.toString(),
+                        unlocked?.let { millis(it.unlockedAt, metric.name) },
+                        null,
+                        definition?.createdAt?.let { millis(it, metric.name) },
+                        AchievementType.BINARY,
                         null,
                         0L,
-                        MilestoneDisplayStatus.from(
-                            unlocked, isNotGoalBased, hasProgress
+                        AchievementState.fromFlags(
+                            status.onNGPAchievement_Locked?.isHidden ?: false,
+                            unlocked == null,
+                            unlocked?.markedReadAt != null
                         ),
                         0,
                         0,
-                        completedMilestonesCount
+                        definition?.lockedSortOrder ?: 0
                     )
                 }
                 AchievementsApi.ListResult.Success(db, responseTraceId)
@@ -149,10 +86,14 @@ class RequestAchievements(
             // logged, but the returned Failure carries none.
             val status =
                 if (e is ApolloNetworkException) AchievementStatus.ERROR_NETWORK else AchievementStatus.ERROR_INTERNAL
-            store.logFailure(status, AchievementActionType.listAchievements, 0, null, e, traceId)
+            store.logError(status, AchievementActionType.listAchievements, 0, null, e, traceId)
             AchievementsApi.ListResult.Failure(status)
         }
     }
+
+    private fun millis(value: Any, name: String): Long? = AchievementTimeUtils.toEpochMillis(
+        value.toString(), AchievementActionType.listAchievements, name, store, traceId
+    )
 
     companion object
 }

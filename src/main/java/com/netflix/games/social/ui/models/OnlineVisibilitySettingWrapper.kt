@@ -1,12 +1,16 @@
 package com.netflix.games.social.ui.models
 
-import com.netflix.hawkins.consumer.tokens.types.HawkinsToken
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens as HawkinsToken
 import com.netflix.hawkins.consumer.tokens.values.onlyFriends
 import com.netflix.hawkins.consumer.tokens.values.onlyYou
 
 interface OnlineVisibilitySettingWrapper {
     val testTag: String
     val token: HawkinsToken
+
+    /** The status dot's colour under the name the menu's profile icon reads: [token]. */
+    val indicatorColor: HawkinsToken
+        get() = token
 
     object OnlyYou : OnlineVisibilitySettingWrapper {
         override val testTag: String = "Test Tag OnlyYou"

@@ -1,5 +1,6 @@
 package com.netflix.hawkins.consumer.component.text
 
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import com.netflix.hawkins.internal.hawkinsAdoption
  * @param maxLines Most lines shown; longer text is cut according to [overflow].
  * @param minLines Fewest lines the text takes up.
  * @param onTextLayout Called with the layout result whenever the text is laid out.
+ * @param autoSize Sizes the font to the space the text is given; null keeps the style's font size.
  */
 @Composable
 public fun HawkinsText(
@@ -43,11 +45,13 @@ public fun HawkinsText(
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+    autoSize: TextAutoSize? = null,
 ) {
     Text(
         text = text,
         modifier = modifier.hawkinsAdoption(),
         color = color,
+        autoSize = autoSize,
         textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import com.netflix.hawkins.consumer.tokens.metrics.MetricOverride
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens as MetricOverride
 
 /**
  * Compose lambda for the string text composable: holds the arguments and passes them, together with the

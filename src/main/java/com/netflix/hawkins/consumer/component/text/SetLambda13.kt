@@ -7,8 +7,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import com.netflix.hawkins.consumer.tokens.metrics.CompositeMetrics
-import com.netflix.hawkins.consumer.tokens.metrics.MetricOverride
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens as CompositeMetrics
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens as MetricOverride
 
 /**
  * Compose lambda for the text composable taking an [AnnotatedString]: holds the arguments and passes them,

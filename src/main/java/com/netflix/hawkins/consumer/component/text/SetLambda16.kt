@@ -7,8 +7,9 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import com.netflix.hawkins.consumer.tokens.metrics.CompositeMetrics as TokenCompositeMetrics
-import com.netflix.hawkins.consumer.tokens.metrics.MetricOverride
+import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens as TokenCompositeMetrics
+import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens as MetricOverride
+import com.netflix.hawkins.consumer.component.text.TextSource as CompositeMetrics
 
 /**
  * Compose lambda for the text composable taking [CompositeMetrics]: holds the arguments and passes them,

@@ -4,8 +4,9 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
+import com.netflix.hawkins.consumer.tokens.model.ThemeColors
 
-object ListenerColors : MetricTokens.ColorTokens {
+object ListenerColors : ThemeColors {
   init {
     // Tier of this token; the value is not read further.
     val tier = MetricTokens.Tier.Functional

@@ -3,8 +3,9 @@ package com.netflix.hawkins.consumer.tokens.d
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.MetricTokens.TypographyTokens.TypographyValue
+import com.netflix.hawkins.consumer.tokens.typography.TypographyToken
 
-object FunctionalLargeText : MetricTokens.TypographyTokens {
+object FunctionalLargeText : TypographyToken {
 
     private val fontFamily: String
 

@@ -4,8 +4,9 @@ import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.MetricTokens.ColorTokens.ColorValue
+import com.netflix.hawkins.consumer.tokens.color.ColorToken
 
-internal object DefaultColors : MetricTokens.ColorTokens {
+internal object DefaultColors : ColorToken {
 
     /**
      * colorTokenFor returns this object for every key. Debug uses 20% alpha (51 of 255) in both

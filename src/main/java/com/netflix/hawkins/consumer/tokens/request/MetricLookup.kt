@@ -1,6 +1,7 @@
 package com.netflix.hawkins.consumer.tokens.request
 
 import com.netflix.hawkins.consumer.tokens.color.ColorToken
+import com.netflix.hawkins.consumer.tokens.palette.DefaultColors
 
 // Every key currently resolves to the same token.
 public fun forMetric(metric: ColorToken.Key): ColorToken {

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.user.GamesPlayedCache
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
@@ -156,7 +155,7 @@ class AccountTransferViewModel(
                 // isLoading stays true here. The dialog is cleared only when the error dialog
                 // closes and replays OnConfirmationBackClicked.
                 _showErrorState.value = ShowError(
-                    isError = true,
+                    showError = true,
                     errorCode = claimResult.error?.code,
                     uiEventOnClose = AccountTransferUiEvent.OnConfirmationBackClicked
                 )
@@ -195,7 +194,7 @@ class AccountTransferViewModel(
                     sessionId, claimResult.error?.code.toString()
                 )
                 _showErrorState.value = ShowError(
-                    isError = true,
+                    showError = true,
                     errorCode = claimResult.error?.code,
                     uiEventOnClose = BaseUiEvent.NavigationBack
                 )
@@ -213,18 +212,16 @@ class AccountTransferViewModel(
         viewModelScope.launch(ioDispatcher) {
             val transferType = authRepository.fetchGuestTransferType()
             val profilesResult = authRepository.getProfilesList()
-            // The local cache is asked first. The repository is queried only when the cache
-            // returns null.
-            val profileHasProgress = GamesPlayedCache.hasPlayedGame(context)
-                ?: authRepository.hasPlayedGame()
+            // Whether the member profile has played this game comes from the SDK config.
+            val profileHasProgress = authRepository.hasPlayedGame()
             val guestData = authRepository.getGuestAccountData()
-            val memberProfileName = profilesResult.currentProfile?.profileName
-            val memberProfileImagePath = profilesResult.currentProfile?.avatarUrl
+            val memberProfileName = profilesResult.selectedProfile?.profileName
+            val memberProfileImagePath = profilesResult.selectedProfile?.avatarUrl
             // The profile list and the guest data must both be present. The error code always
             // comes from the profile status, even when only guestData is missing.
-            if (!profilesResult.status.isSucces || guestData == null) {
+            if (!profilesResult.status.isSuccess || guestData == null) {
                 _showErrorState.value = ShowError(
-                    isError = true,
+                    showError = true,
                     errorCode = profilesResult.status.statusCode.value,
                     uiEventOnClose = BaseUiEvent.NavigationBack
                 )

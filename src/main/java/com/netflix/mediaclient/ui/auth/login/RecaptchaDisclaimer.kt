@@ -14,7 +14,7 @@ import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.ui.widget.NetflixTextView
-import com.netflix.mediaclient.util.HtmlUtils
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 
 class RecaptchaDisclaimer @JvmOverloads constructor(
@@ -35,7 +35,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
             // before any caller sets things up. A later setupLearnMore call replaces this click
             // listener.
             setupLearnMore(null) {}
-            val spanned = HtmlUtils.fromHtml(context.getString(R.string.tou_recaptcha_disclosure_v2))
+            val spanned = StringUtils.fromHtml(context.getString(R.string.tou_recaptcha_disclosure_v2))
             TextViewUtils.setSpannableText(recaptchaInfo, spanned as Spannable)
             // Needed for the links in the HTML disclosure to respond to taps.
             recaptchaInfo.movementMethod = LinkMovementMethod.getInstance()
@@ -59,7 +59,7 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
         val string2: String = context.getString(R.string.tou_recaptcha_learnmore)
         // The two strings are joined with a space before HTML parsing, so the button shows one
         // combined label.
-        val spanned = HtmlUtils.fromHtml("$string $string2")
+        val spanned = StringUtils.fromHtml("$string $string2")
         notBotButton.text = spanned
         // Every call resets the view to collapsed: disclosure hidden, button shown.
         recaptchaInfo.visibility = View.GONE

@@ -10,7 +10,7 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
  * With no platform, config agent or gate config, the gate is off everywhere.
  */
 class PlayerGateConfigProvider private constructor() {
-    private fun config(): PlayerGateConfig? =
+    fun config(): PlayerGateConfig? =
         NetflixPlatformProvider.netflixPlatformProperty
             ?.services()
             ?.getAgent(SdkConfigAgent::class.java)

@@ -32,10 +32,10 @@ internal class PlayerGateViewModel(
 
     val uiEvent: LiveData<Event> get() = mutableUiEvent
 
-    val birthYearValidator = BirthYearValidator(config.minimumAge())
+    val birthYearValidator = BirthYearValidator(config.playerAgeGate)
 
     private val mutableViewState: MutableStateFlow<PlayerGateViewState> = MutableStateFlow(
-        PlayerGateViewState(config.maxAttempts(), ""),
+        PlayerGateViewState(config.maximumGateFailures, ""),
     )
 
     val viewState: StateFlow<PlayerGateViewState> get() = mutableViewState.asStateFlow()
@@ -58,7 +58,7 @@ internal class PlayerGateViewModel(
 
     /**
      * Every call with 4 or more characters is validated, so a longer input after a failed one
-     * counts as a further attempt. Shorter non-empty input is only stored with CompositeMetrics.
+     * counts as a further attempt. Shorter non-empty input is only stored with Default validation.
      */
     fun updateBirthYear(userInput: String, errorText: String) {
         when {
@@ -68,7 +68,7 @@ internal class PlayerGateViewModel(
 
             userInput.length < 4 -> mutableViewState.value = mutableViewState.value.copy(
                 birthYear = userInput,
-                birthYearValidation = HawkinsInputPinCodeValidation.CompositeMetrics,
+                birthYearValidation = HawkinsInputPinCodeValidation.Default,
             )
 
             userInput.length >= 4 -> {
@@ -83,7 +83,7 @@ internal class PlayerGateViewModel(
                     Invalid.TooYoung,
                     -> {
                         mutableViewState.value = mutableViewState.value.copy(
-                            birthYearValidation = HawkinsInputPinCodeValidation.diff(errorText),
+                            birthYearValidation = HawkinsInputPinCodeValidation.Error(errorText),
                             failedAttempts = mutableViewState.value.failedAttempts + 1,
                         )
                         // failedAttempts already includes this failure when logged, e.g. 1 on the
@@ -98,7 +98,7 @@ internal class PlayerGateViewModel(
 
                     Valid -> {
                         mutableViewState.value = mutableViewState.value.copy(
-                            birthYearValidation = HawkinsInputPinCodeValidation.getMetric(""),
+                            birthYearValidation = HawkinsInputPinCodeValidation.Success(""),
                         )
                         cl.logSubmitBirthdate(true, location, viewState.value.failedAttempts)
                         onBirthYearValidated(userBirthYear)

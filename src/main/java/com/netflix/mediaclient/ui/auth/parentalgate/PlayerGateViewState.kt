@@ -8,7 +8,7 @@ import com.netflix.hawkins.consumer.component.input.HawkinsInputPinCodeValidatio
 data class PlayerGateViewState(
     private val maximumGateFailures: Int,
     val birthYear: String,
-    val validation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.None,
+    val birthYearValidation: HawkinsInputPinCodeValidation = HawkinsInputPinCodeValidation.Default,
     val failedAttempts: Int = 0
 ) {
     /**

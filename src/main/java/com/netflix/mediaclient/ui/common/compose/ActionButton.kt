@@ -51,24 +51,21 @@ fun ActionButton(
     onSuccessEnd: (() -> Unit)? = null,
 ) {
     var showSuccess by remember { mutableStateOf(false) }
-    // The success animation plays only while `loading` is true and this button has been clicked at
+    // The success animation plays only while `success` is true and this button has been clicked at
     // least once, so other instances never play it.
-    val showingSuccess = loading && showSuccess
+    val showingSuccess = success && showSuccess
     val invisible =
-        (properties.invisibleWhenShowingLoading && success) ||
+        (properties.invisibleWhenShowingLoading && loading) ||
             (properties.invisibleWhenShowingSuccess && showingSuccess)
 
     // While the text is hidden, the button's text colors are replaced by the transparent token
     val buttonColors =
-        if ((properties.hideTextWhenShowingLoading && success) ||
+        if ((properties.hideTextWhenShowingLoading && loading) ||
             (properties.hideTextWhenShowingSuccess && showingSuccess)
         ) {
             HawkinsButtonDefaults.colors(
                 textColor = colorOf(TransparentColor),
-                pressedTextColor = colorOf(TransparentColor),
-                hoveredTextColor = colorOf(TransparentColor),
                 disabledTextColor = colorOf(TransparentColor),
-                focusedTextColor = colorOf(TransparentColor),
             )
         } else {
             HawkinsButtonDefaults.colors()
@@ -87,23 +84,23 @@ fun ActionButton(
         val buttonStyle = HawkinsButtonDefaults.style(buttonColors)
 
         HawkinsButton(
-            type,
-            text,
-            {
+            type = type,
+            text = text,
+            onClick = {
                 // Set before calling onClick so the click is recorded before the caller's state
                 // changes. Nothing shown resets it, and it survives recomposition.
                 showSuccess = true
                 onClick()
             },
-            buttonModifier,
-            buttonStyle,
-            size,
-            enabled && !loading && !success,
+            modifier = buttonModifier,
+            buttonTheme = buttonStyle,
+            size = size,
+            enabled = enabled && !loading && !success,
         )
 
-        // The spinner is driven by `success`, not `loading`, and fades out when it ends.
+        // The spinner is driven by `loading` and fades out when it ends.
         AnimatedVisibility(
-            visible = success,
+            visible = loading,
             modifier = Modifier.align(Alignment.Center),
             exit = fadeOut(),
         ) {
@@ -132,3 +129,31 @@ private fun BoxScope.LoadingIndicator() {
         strokeWidth = 2.dp,
     )
 }
+
+/**
+ * [ActionButton] under the argument names the moderation screen uses: [title] is the label,
+ * [buttontype] the button type, [running] shows the spinner, [showSuccess] the success mark and
+ * [tag] is the test tag; [onSuccessEnd] runs once the success mark has played.
+ */
+@Composable
+fun ActionButton(
+    title: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    buttontype: HawkinsButtonType = HawkinsButtonType.Primary,
+    showSuccess: Boolean = false,
+    running: Boolean = false,
+    properties: ActionButtonProperties = ActionButtonProperties(),
+    tag: String? = null,
+    onSuccessEnd: (() -> Unit)? = null,
+) = ActionButton(
+    text = title,
+    onClick = onClick,
+    modifier = modifier,
+    type = buttontype,
+    loading = running,
+    success = showSuccess,
+    properties = properties,
+    testTag = tag,
+    onSuccessEnd = onSuccessEnd,
+)

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.netflix.image.RemoteImage
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.color.BackgroundColorToken
 import com.netflix.hawkins.consumer.tokens.color.TextColorToken
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
@@ -59,7 +60,7 @@ fun PlayerAvatarByInitial(
     ) {
         // The initial is always uppercased; only PlayerAvatarSize.Big gets the large typography,
         // and every other size uses the small one.
-        HawkinsText(
+        Text(
             text = initial.toString().uppercase(),
 
             modifier = Modifier.Companion.align(Alignment.Companion.Center),

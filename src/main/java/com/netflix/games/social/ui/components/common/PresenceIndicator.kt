@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.netflix.games.social.ui.models.PresenceStatus
+import com.netflix.games.social.ui.models.Availability as PresenceStatus
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.model.HawkinsTokens
 import com.netflix.hawkins.consumer.tokens.request.textSuccess
@@ -17,14 +17,14 @@ fun PresenceIndicator(status: PresenceStatus, modifier: Modifier = Modifier) {
     // Each status draws a different shape with the same modifier.
     when (status) {
         PresenceStatus.Available -> Circle(
-            backgroundColor = HawkinsTokens.textSuccess.toColor(),
+            color = HawkinsTokens.textSuccess.toColor(),
             modifier = modifier,
         )
 
         // Away draws an outlined ring with a 2dp stroke instead of a filled circle.
         PresenceStatus.Away -> Ring(
-            backgroundColor = HawkinsTokens.textWarning.toColor(),
-            strokeWidthDp = 2.dp,
+            color = HawkinsTokens.textWarning.toColor(),
+            width = 2.dp,
             modifier = modifier,
         )
 

@@ -2,7 +2,8 @@ package com.netflix.games.social.ui.components.friends
 
 import androidx.annotation.StringRes
 
-import com.netflix.games.social.ui.models.SocialListItem
+import com.netflix.games.social.ui.components.section.SectionType
+import com.netflix.games.social.ui.models.PlayerItem as SocialListItem
 
 import kotlinx.collections.immutable.ImmutableList
 

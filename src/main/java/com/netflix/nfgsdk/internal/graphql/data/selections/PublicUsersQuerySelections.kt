@@ -7,19 +7,19 @@ import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
-import com.netflix.nfgsdk.internal.graphql.data.type.HandleType
-import com.netflix.nfgsdk.internal.graphql.data.type.IdScalarType
-import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedTextType
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicIdentityType
-import com.netflix.nfgsdk.internal.graphql.data.type.PublicUserResultType
-import com.netflix.nfgsdk.internal.graphql.data.type.QueryType
-import com.netflix.nfgsdk.internal.graphql.data.type.StringScalarType
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateLocation as HandleType
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLID
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPublicUserOutcomeType as PublicUserResultType
+import com.netflix.nfgsdk.internal.graphql.data.type.Query
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString
 
 public object PublicUsersQuerySelections {
     private val fullHandleField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "fullHandle",
-            type = StringScalarType.Companion.getType()
+            type = GraphQLString.type
         )
             .build()
     )
@@ -27,12 +27,12 @@ public object PublicUsersQuerySelections {
     private val handleFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "handle",
-            type = HandleType.Companion.getType()
+            type = HandleType.type
         )
             .selections(
                 selections = fullHandleField
@@ -43,12 +43,12 @@ public object PublicUsersQuerySelections {
     private val publicIdentityFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "",
-            type = IdScalarType.Companion.getType().notNull()
+            type = GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "publicIdentity",
-            type = PublicIdentityType.Companion.getType()
+            type = FriendshipStatus.type
         )
             .selections(
                 selections = handleFields
@@ -59,7 +59,7 @@ public object PublicUsersQuerySelections {
     private val valueField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "value",
-            type = StringScalarType.Companion.getType()
+            type = GraphQLString.type
         )
             .build()
     )
@@ -67,18 +67,18 @@ public object PublicUsersQuerySelections {
     private val userIdFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "userId",
             type =
-            IdScalarType.Companion.getType().notNull()
+            GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "localizedDescription",
-            type = LocalizedTextType.Companion.getType()
+            type = LocalizedString.type
         )
             .selections(
                 selections = valueField
@@ -89,7 +89,7 @@ public object PublicUsersQuerySelections {
     private val valueOnlyField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "value",
-            type = StringScalarType.Companion.getType()
+            type = GraphQLString.type
         )
             .build()
     )
@@ -97,18 +97,18 @@ public object PublicUsersQuerySelections {
     private val userIdWithValueFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "userId",
             type =
-            IdScalarType.Companion.getType().notNull()
+            GraphQLID.type.notNull()
         )
             .build(),
         CompiledField.Builder(
             name = "localizedDescription",
-            type = LocalizedTextType.Companion.getType()
+            type = LocalizedString.type
         )
             .selections(
                 selections = valueOnlyField
@@ -119,7 +119,7 @@ public object PublicUsersQuerySelections {
     private val publicUserUnionFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "__typename",
-            type = StringScalarType.Companion.getType().notNull()
+            type = GraphQLString.type.notNull()
         )
             .build(),
         CompiledFragment.Builder(
@@ -145,11 +145,11 @@ public object PublicUsersQuerySelections {
     private val ngpPublicUsersField: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "ngpPublicUsers",
-            type = PublicUserResultType.Companion.getType().notNull().list()
+            type = PublicUserResultType.type.notNull().list()
         )
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(QueryType.Companion.getNgpPublicUsersUserIdsArgument())
+                    CompiledArgument.Builder(Query.userIds)
                         .value(CompiledVariable(name = "userIds"))
                         .build()
                 )

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.components.sheet.actions
 
-import com.netflix.hawkins.consumer.component.button.PrimaryButton
-import com.netflix.hawkins.consumer.component.button.SecondaryButton
+import com.netflix.hawkins.consumer.component.action.HawkinsPrimaryAction as PrimaryButton
+import com.netflix.hawkins.consumer.component.action.HawkinsSecondaryAction as SecondaryButton
 
 /**
  * Both buttons are optional and null by default. Their flags default to enabled, not in progress

@@ -28,7 +28,7 @@ import com.netflix.hawkins.consumer.tokens.colors.TextColorToken
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.TextTypographyToken
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.IconResources
+import com.netflix.mediaclient.util.WindowUtils
 import com.netflix.mediaclient.util.withTestTag
 
 /**
@@ -42,7 +42,7 @@ fun ContinuePlayingCollapsed(
 ) {
     val context = LocalContext.current
     // Resolved once and kept for the lifetime of this composition
-    val icon = remember { IconResources.resolveIcon(context) }
+    val icon = remember { WindowUtils.appIconRes(context) }
     // The whole filled area is the tap target, not just the pill.
     Box(
         modifier = modifier.fillMaxSize().clickable {
@@ -68,7 +68,7 @@ fun ContinuePlayingCollapsed(
         ) {
             Text(
                 text = stringResource(id = contentDescription),
-                color = resolveColor(TextColorToken),
+                color = TextColorToken,
                 modifier = withTestTag(
                     Modifier
                         .padding(horizontal = 8.dp)

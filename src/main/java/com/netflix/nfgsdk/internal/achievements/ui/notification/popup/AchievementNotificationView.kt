@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.netflix.games.utils.ViewBindings
+import com.netflix.games.util.ViewLookup.lazyView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
@@ -18,8 +18,8 @@ class AchievementNotificationView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : NotificationsView(context, attrs, defStyleAttr) {
 
-    private val bodyView: NetflixTextView by ViewBindings.bindView(this, R.id.body)
-    private val titleView: NetflixTextView by ViewBindings.bindView(this, R.id.title)
+    private val bodyView: NetflixTextView by lazyView(R.id.body)
+    private val titleView: NetflixTextView by lazyView(R.id.title)
 
     // Setting a text also shows its view; null hides it.
     var body: String? = null

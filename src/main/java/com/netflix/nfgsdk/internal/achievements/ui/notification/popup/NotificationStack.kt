@@ -26,7 +26,7 @@ class NotificationStack(val container: ViewGroup) {
         // One achievement shows its name under the single title; several share one view with only
         // the batched text.
         if (achievements.size == 1) {
-            notificationView.body = achievements[0].name
+            notificationView.body = achievements[0].localizedTitle
             notificationView.title = container.resources.getString(
                 R.string.achievement_notification_single_title
             )
@@ -74,9 +74,9 @@ class NotificationStack(val container: ViewGroup) {
                 // Minus the container's bottom edge on screen: top 100 and height 300 give -400.
                 val animateTo = -(containerTop() + container.height)
                 notificationView.animationIn(
-                    startDelay = TRANSITION_DURATION,
-                    translationFromSelf = animateTo,
-                    onAnimationEnd = { it.resume(animateTo) }
+                    animationDuration = TRANSITION_DURATION,
+                    startY = animateTo,
+                    endListener = { it.resume(animateTo) }
                 )
             } else {
                 // View needs to do a layout pass first so we can know the translationFromSelf value
@@ -99,9 +99,9 @@ class NotificationStack(val container: ViewGroup) {
                             v.removeOnLayoutChangeListener(this)
                             val animateTo = -(containerTop() + container.height)
                             notificationView.animationIn(
-                                startDelay = TRANSITION_DURATION,
-                                translationFromSelf = animateTo,
-                                onAnimationEnd = { it.resume(animateTo) }
+                                animationDuration = TRANSITION_DURATION,
+                                startY = animateTo,
+                                endListener = { it.resume(animateTo) }
                             )
                         }
                     }
@@ -119,16 +119,16 @@ class NotificationStack(val container: ViewGroup) {
             // Clicks stop working once the view starts to leave.
             notificationView.setOnClickListener(null)
             notificationView.animationOut(
-                startDelay = TRANSITION_DURATION,
-                translationFromSelf = endOffset,
-                onAnimationEnd = { it.resume(Unit) }
+                animationDuration = TRANSITION_DURATION,
+                endY = endOffset,
+                endListener = { it.resume(Unit) }
             )
         }
     }
 
     companion object {
         /**
-         * Start delay in milliseconds before both the entry and the exit animation.
+         * Duration in milliseconds of both the entry and the exit animation.
          */
         private const val TRANSITION_DURATION = 300L
         private const val NOTIFICATION_SHOW_DURATION = 2400L

@@ -12,12 +12,14 @@ import com.apollographql.apollo.api.notNull
 import com.cipher.state.setIsValid
 import com.netflix.mediaclient.reflection.isValid
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthFailureError
-import com.netflix.nfgsdk.internal.graphql.data.type.BuildConfig
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkDispatcherNetworkDispatcherListener
-import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.getMessage
-import com.netflix.nfgsdk.internal.graphql.data.type.getPostBody
-import com.netflix.nfgsdk.internal.graphql.data.type.onNext
+import com.netflix.nfgsdk.internal.graphql.data.type.AlertDialogAction as BuildConfig
+import com.netflix.nfgsdk.internal.graphql.data.type.GraphQLString as NetworkDispatcherNetworkDispatcherListener
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason as PresenceStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.AlertDialogType as getMessage
+import com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString as getPostBody
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupModeType as onNext
+import com.netflix.nfgsdk.internal.graphql.data.fragment.selections.ModeFieldsSelections as SystemMetrics
+import com.netflix.nfgsdk.internal.graphql.data.fragment.e.LocValueSelections as wtf
 import java.lang.reflect.Method
 
 object rewind {

@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ChoiceEnum
 object ChoiceEnumAdapter : Adapter<ChoiceEnum> {
   /**
    * A JSON null fails the !! with a NullPointerException. Mapping the string to a constant is left
-   * to fromRawValue.
+   * to safeValueOf.
    */
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ChoiceEnum =
-      ChoiceEnum.fromRawValue(reader.nextString()!!)
+      ChoiceEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
       writer: JsonWriter,

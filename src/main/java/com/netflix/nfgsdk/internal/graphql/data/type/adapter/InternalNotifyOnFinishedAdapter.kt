@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.InternalNotifyOnFinished
 public object InternalNotifyOnFinishedAdapter : Adapter<InternalNotifyOnFinished> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): InternalNotifyOnFinished {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException before
-    // InternalNotifyOnFinished.fromString runs.
+    // InternalNotifyOnFinished.safeValueOf runs.
     val value = reader.nextString()!!
-    return InternalNotifyOnFinished.fromString(value)
+    return InternalNotifyOnFinished.safeValueOf(value)
   }
 
   public override fun toJson(

@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.KindEnum
 object KindEnumAdapter : Adapter<KindEnum> {
   /**
    * A JSON null fails the !! with a NullPointerException. Mapping the string to a constant is left
-   * to fromRawValue.
+   * to safeValueOf.
    */
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): KindEnum =
-      KindEnum.fromRawValue(reader.nextString()!!)
+      KindEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
       writer: JsonWriter,

@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.OptionEnum
 object OptionEnumAdapter : Adapter<OptionEnum> {
   /**
    * A JSON null fails the !! with a NullPointerException. Mapping the string to a constant is left
-   * to fromRawValue.
+   * to safeValueOf.
    */
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): OptionEnum =
-      OptionEnum.fromRawValue(reader.nextString()!!)
+      OptionEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
       writer: JsonWriter,

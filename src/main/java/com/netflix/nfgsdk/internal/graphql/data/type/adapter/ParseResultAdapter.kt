@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ParseResult
 public object ParseResultAdapter : Adapter<ParseResult> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): ParseResult {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException instead
-    // of reaching fromString.
+    // of reaching safeValueOf.
     val value = reader.nextString()!!
-    return ParseResult.fromString(value)
+    return ParseResult.safeValueOf(value)
   }
 
   public override fun toJson(
@@ -28,7 +28,7 @@ public object ParseResultAdapter : Adapter<ParseResult> {
    */
   public fun readValue(reader: JsonReader, adapt: CustomScalarAdapters): ParseResult {
     val value = reader.nextString()!!
-    return ParseResult.fromString(value)
+    return ParseResult.safeValueOf(value)
   }
 
   public fun writeValue(

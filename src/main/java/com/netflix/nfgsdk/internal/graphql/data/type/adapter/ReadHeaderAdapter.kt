@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ReadHeader
 public object ReadHeaderAdapter : Adapter<ReadHeader> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): ReadHeader {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException before
-    // fromString runs.
+    // safeValueOf runs.
     val value = reader.nextString()!!
-    return ReadHeader.fromString(value)
+    return ReadHeader.safeValueOf(value)
   }
 
   public override fun toJson(

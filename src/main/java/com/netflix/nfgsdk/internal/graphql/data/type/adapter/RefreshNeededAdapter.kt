@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.RefreshNeeded
 public object RefreshNeededAdapter : Adapter<RefreshNeeded> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): RefreshNeeded {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException before
-    // fromString runs.
+    // safeValueOf runs.
     val value = reader.nextString()!!
-    return RefreshNeeded.fromString(value)
+    return RefreshNeeded.safeValueOf(value)
   }
 
   public override fun toJson(

@@ -9,11 +9,11 @@ import com.netflix.nfgsdk.internal.graphql.data.type.RequestUrl
 public object RequestUrlAdapter : Adapter<RequestUrl> {
   /**
    * The value must be a JSON string. A null value makes `!!` throw NullPointerException before
-   * fromString runs.
+   * safeValueOf runs.
    */
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): RequestUrl {
     val value = reader.nextString()!!
-    return RequestUrl.fromString(value)
+    return RequestUrl.safeValueOf(value)
   }
 
   public override fun toJson(

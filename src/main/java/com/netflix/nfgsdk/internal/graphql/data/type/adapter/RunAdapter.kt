@@ -9,9 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.type.Run
 public object RunAdapter : Adapter<Run> {
   public override fun fromJson(reader: JsonReader, adapt: CustomScalarAdapters): Run {
     // The value must be a JSON string. A null value makes `!!` throw NullPointerException before
-    // fromString runs.
+    // safeValueOf runs.
     val value = reader.nextString()!!
-    return Run.fromString(value)
+    return Run.safeValueOf(value)
   }
 
   public override fun toJson(

@@ -9,10 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ValueEnum
 object ValueEnumAdapter : Adapter<ValueEnum> {
   /**
    * A JSON null fails the !! with a NullPointerException. Mapping the string to a constant is left
-   * to fromRawValue.
+   * to safeValueOf.
    */
   override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ValueEnum =
-      ValueEnum.fromRawValue(reader.nextString()!!)
+      ValueEnum.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
       writer: JsonWriter,

@@ -53,7 +53,7 @@ fun MembershipRegisterUpsell(
 
         HawkinsButton(
             type = HawkinsButtonType.Tertiary,
-            label = stringResource(R.string.guest_mode_menu_upsell_register_cta),
+            text = stringResource(R.string.guest_mode_menu_upsell_register_cta),
             onClick = { onRegisterClick(eventHandler) },
             modifier = Modifier.fillMaxWidth()
                 .withTestTag(TEST_TAG_UPSELL_REGISTER)

@@ -41,13 +41,13 @@ object LoginSelections {
         com.apollographql.apollo.api.CompiledFragment.Builder(
             typeCondition = "Account",
             possibleTypes = listOf("Account")
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFragmentSelections.root).build()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.AccountFieldsSelections.__root).build()
     )
 
     private val accountFields: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "account",
-            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.Account.type)
+            type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.AccountType.type)
         ).selections(accountSelections).build()
     )
 
@@ -64,7 +64,7 @@ object LoginSelections {
             type = com.apollographql.apollo.api.CompiledNotNullType(com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureCause.type)
         ).arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.LoginFailure.causeArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureType.argument
             ).value(true).build()
         )).build(),
         com.apollographql.apollo.api.CompiledField.Builder(
@@ -73,7 +73,7 @@ object LoginSelections {
                 decode("", 7 - TextUtils.getTrimmedLength(""), decodedName)
                 (decodedName[0] as String).intern()
             },
-            type = com.netflix.nfgsdk.internal.graphql.data.type.LoginFailureValue.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.LocalizedString.type
         ).selections(valueFields).build(),
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "__typename",
@@ -89,13 +89,13 @@ object LoginSelections {
         com.apollographql.apollo.api.CompiledFragment.Builder(
             typeCondition = "NGPSignupFlowState",
             possibleTypes = listOf("NGPSignupFlowState")
-        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateFragmentSelections.root).build()
+        ).selections(com.netflix.nfgsdk.internal.graphql.data.fragment.selections.SignupFlowStateSelections.__root).build()
     )
 
     private val flowStateFields: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "flowState",
-            type = com.netflix.nfgsdk.internal.graphql.data.type.SignupFlowState.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.NgpSignupFlowStateType.type
         ).selections(signupFlowSelections).build()
     )
 
@@ -118,17 +118,16 @@ object LoginSelections {
         ).selections(flowStateFields).build()
     )
 
-    @JvmStatic
-    public val loginSelections: List<CompiledSelection> = listOf(
+    public val __root: List<CompiledSelection> = listOf(
         com.apollographql.apollo.api.CompiledField.Builder(
             name = "ngpLogin",
-            type = com.netflix.nfgsdk.internal.graphql.data.type.LoginResult.type
+            type = com.netflix.nfgsdk.internal.graphql.data.type.LoginOutcomeType.type
         ).arguments(listOf(
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.loginCredentialsArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.credentials
             ).value(com.apollographql.apollo.api.CompiledVariable("credentials")).build(),
             com.apollographql.apollo.api.CompiledArgument.Builder(
-                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.loginRecaptchaResultArgument
+                com.netflix.nfgsdk.internal.graphql.data.type.Mutation.recaptchaResultArg
             ).value(com.apollographql.apollo.api.CompiledVariable("recaptchaResult")).build()
         )).selections(loginUnionSelections).build()
     )

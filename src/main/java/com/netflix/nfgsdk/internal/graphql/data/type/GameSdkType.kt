@@ -1,0 +1,25 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Schema enum read and written by b.GameSdkTypeAdapter. No document, selection or caller names its schema name or any of its
+ * values, so only UNKNOWN__ exists: every value read comes out as UNKNOWN__, and the class name stands for the schema name.
+ */
+public enum class GameSdkType(
+    public val rawValue: kotlin.String
+) {
+    /**
+     * Fallback enum value for raw values that match no other entry
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    public companion object {
+        public val type: EnumType = EnumType("GameSdkType", emptyList())
+
+        /**
+         * Exact match on rawValue; any other string returns UNKNOWN__ rather than throwing.
+         */
+        public fun safeValueOf(rawValue: kotlin.String): GameSdkType = entries.find { value -> value.rawValue == rawValue } ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,30 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.EnumType
+
+/**
+ * Schema enum read and written by adapter.RunAdapter. No document, selection or caller names its schema name or any of its
+ * values, so only UNKNOWN__ exists: every value read comes out as UNKNOWN__, and the class name stands for the schema name.
+ */
+public enum class Run(
+    public val rawValue: kotlin.String
+) {
+    /**
+     * Fallback enum value for raw values that match no other entry
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * The raw value as adapter.RunAdapter writes it.
+     */
+    public fun getRun(): kotlin.String = rawValue
+
+    public companion object {
+        public val type: EnumType = EnumType("Run", emptyList())
+
+        /**
+         * Exact match on rawValue; any other string returns UNKNOWN__ rather than throwing.
+         */
+        public fun safeValueOf(rawValue: kotlin.String): Run = entries.find { value -> value.rawValue == rawValue } ?: UNKNOWN__
+    }
+}
