@@ -1,6 +1,10 @@
 package com.netflix.games;
 
+import com.netflix.games.messaging.notifications.NotificationsApi;
 import com.netflix.games.player.access.AccessApi;
+import com.netflix.games.progression.achievements.AchievementsApi;
+import com.netflix.games.social.SocialApi;
+import com.netflix.games.storage.blobs.BlobStoreApi;
 
 /**
  * The SDK's facade: the game reaches the public APIs through it. NetflixSdkInitializer hands it to
@@ -10,6 +14,10 @@ public final class NetflixGames {
     public static final NetflixGames instance = new NetflixGames();
 
     private volatile AccessApi accessApi;
+    private volatile SocialApi socialApi;
+    private volatile BlobStoreApi blobStoreApi;
+    private volatile AchievementsApi achievementApi;
+    private volatile NotificationsApi notificationsApi;
 
     private NetflixGames() {
     }
@@ -17,6 +25,26 @@ public final class NetflixGames {
     /** The player access API, which the SDK's start sets once the platform is up. */
     public AccessApi getAccessApi() {
         return accessApi;
+    }
+
+    /** The social API, set with the others at the SDK's start. */
+    public SocialApi getSocialApi() {
+        return socialApi;
+    }
+
+    /** The cloud save API. */
+    public BlobStoreApi getBlobStoreApi() {
+        return blobStoreApi;
+    }
+
+    /** The achievements API. */
+    public AchievementsApi getAchievementApi() {
+        return achievementApi;
+    }
+
+    /** The push notifications API. */
+    public NotificationsApi getNotificationsApi() {
+        return notificationsApi;
     }
 
     /** The facade for the game. */

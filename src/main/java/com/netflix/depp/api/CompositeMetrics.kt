@@ -18,7 +18,7 @@ class CompositeMetrics(
      * User interactions like clicking.
      * Use the [UiEvent.ActionEvent] values to tell the interactions apart.
      */
-    val onUserInteraction: (UiEvent<*, diff<*>, UiEvent.ActionEvent>) -> Unit = {
+    val onUserInteraction: (UiEvent<*, ServerElement<*>, UiEvent.ActionEvent>) -> Unit = {
         Log.putMetric("Pinot", "Unhandled User Interaction: $it")
     },
 
@@ -26,7 +26,7 @@ class CompositeMetrics(
      * System related events like impressions or scrolling to the end.
      * Use the [UiEvent.ViewEvent] values to tell the events apart.
      */
-    val onSystemEvent: suspend (UiEvent<*, diff<*>, UiEvent.ViewEvent>) -> Unit = {
+    val onSystemEvent: suspend (UiEvent<*, ServerElement<*>, UiEvent.ViewEvent>) -> Unit = {
         Log.putMetric("Pinot", "Unhandled System Event: $it")
     }
 ) {

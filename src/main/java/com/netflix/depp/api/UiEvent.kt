@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Fragment
 /**
  * R accepts any enum, but ViewEvent or ActionEvent tell events apart.
  */
-class UiEvent<T : Fragment.Data, U : diff<T>, R : Enum<*>>(
+class UiEvent<T : Fragment.Data, U : ServerElement<T>, R : Enum<*>>(
         val target: U,
         val eventType: R
 ) {

@@ -1,12 +1,11 @@
 package com.netflix.games.metrics
 
 import android.content.Context
+import com.netflix.games.logging.SdkLogger
 
 /**
- * The game features' shared metrics handle. GameFeaturesAgent builds one from the application context and hands
- * the same instance to each feature manager it starts (achievements, social UI).
+ * The game features' logger, a [com.netflix.games.logging.Logger] like the one the SDK's other clients take.
+ * GameFeaturesAgent builds one and hands the same instance to each feature manager it starts (achievements, social
+ * UI); lines go to the SDK's log, as [SdkLogger]'s do. Logging needs nothing of the [context] the agent passes.
  */
-class GamesMetrics(context: Context) {
-    /** The application context, kept rather than a screen's so the handle can outlive any activity. */
-    val context: Context = context.applicationContext ?: context
-}
+class GamesMetrics(@Suppress("UNUSED_PARAMETER") context: Context) : SdkLogger()

@@ -1,8 +1,8 @@
 package com.netflix.games.social
 
 import android.content.Context
-import com.netflix.games.config.GamesConfig
-import com.netflix.games.logging.GamesLogger
+import com.netflix.games.logging.Logger
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 
 object SocialApiFactory {
@@ -11,11 +11,11 @@ object SocialApiFactory {
     fun create(
         context: Context,
         userAgent: UserAgent,
-        dataSource: SocialDataSource,
-        config: GamesConfig,
-        logger: GamesLogger,
-    ): SocialApi = LoggingSocialApi(
-        SocialApiImpl(context, userAgent, dataSource, config, logger),
+        features: SocialFeatures,
+        config: SdkConfigAgent,
+        logger: Logger,
+    ): SocialApi = SocialApiImpl(
+        SocialServiceImpl(context, userAgent, features, config, logger),
         logger,
     )
 }

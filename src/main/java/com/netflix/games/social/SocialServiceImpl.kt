@@ -3,23 +3,19 @@ package com.netflix.games.social
 import android.content.Context
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SdkSettings
-import com.netflix.games.internal.Timing
-import com.netflix.games.logging.LogClient
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.games.logging.Logger
 import com.netflix.games.logging.Loggable
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
-import com.netflix.games.social.network.PresenceRequest
+import com.netflix.games.social.network.CompositeMetricsCollector
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.repository.BlockedProfilesRepository
-import com.netflix.games.social.repository.SocialProfilesRepository
+import com.netflix.games.social.operations.BlockedPlayers
+import com.netflix.games.social.friends.FriendsRepository
 import com.netflix.games.social.telemetry.DefaultSocialTelemetry
 import com.netflix.games.social.telemetry.SocialTelemetry
-import com.netflix.games.social.ui.models.SocialProfileModel
-import com.netflix.games.social.ui.operations.SocialOperationHandler
+import com.netflix.games.social.ui.models.SocialPlayer as SocialProfileModel
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.ui.auth.AuthRepository
-import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.nfgsdk.internal.cloudsave.util.CorrelationId
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -36,11 +32,10 @@ internal class SocialServiceImpl(
     private val context: Context,
     private val userAgent: UserAgent,
     private val features: SocialFeatures,
-    private val settings: SdkSettings,
-    private val clientProvider: LogClient,
-    private val tag: String = "nf_socialServiceImpl",
-    private val reporter: SocialTelemetry = DefaultSocialTelemetry(settings),
-    private val authRepository: AuthRepository = SdkAuthRepository(),
+    private val settings: SdkConfigAgent,
+    override val logger: Logger,
+    override val tag: String = "nf_socialServiceImpl",
+    private val reporter: SocialTelemetry = DefaultSocialTelemetry(),
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() +
         CoroutineName("SocialServiceImpl")
 ) : Loggable, SocialService, CoroutineScope {
@@ -59,17 +54,13 @@ internal class SocialServiceImpl(
             reporter.onReportPlayerEnd(0, corrId, null, Error(-9)); return
         }
 
-        userAgent.getClientContext().socialPanelController()
+        userAgent.clientContext.sdkUi
             .showReportPlayerPanel(profileId)
 
         // The elapsed time covers only the checks and the call that shows the panel, not how the
         // player uses the panel.
         reporter.onReportPlayerEnd(Timing.Clock.now() - t0, corrId)
     }
-
-    override fun logClient(): LogClient = clientProvider
-
-    override fun logTag(): String = tag
 
     override suspend fun getPresence(profileId: List<String>): NetflixResult<Map<String, PresenceInfoResult>> {
         val start = Timing.Clock.now()
@@ -90,10 +81,10 @@ internal class SocialServiceImpl(
         }
 
         val result: NetflixResult<Map<String, PresenceInfoResult>> = try {
-            val repo = PresenceRequest(
-                userAgent.getGraphQLRepository(), profileId
+            val repo = CompositeMetricsCollector(
+                userAgent.graphQLRepository, profileId
             )
-            repo.execute()
+            repo.collect()
         } catch (e: Exception) {
             handleError(e)
         }
@@ -165,7 +156,7 @@ internal class SocialServiceImpl(
             // The repository gets its own correlation id, separate from the one used for the start
             // and end telemetry events.
             val corrIdDiff = CorrelationId.generate()
-            val editRepo = SocialProfilesRepository(
+            val editRepo = FriendsRepository(
                                 context,
                                 userAgent,
                                 socialDb,
@@ -173,7 +164,7 @@ internal class SocialServiceImpl(
                                 corrIdDiff,
                                 settings
             )
-            editRepo.fetchSocialProfiles().mapResult(Companion::toProfileList)
+            editRepo.getFriends().mapResult(Companion::toProfileList)
         } catch (e: Exception) { handleError(e) }
 
         reporter.onSocialProfilesEnd(result, Timing.Clock.now() - start, corrId)
@@ -200,8 +191,8 @@ internal class SocialServiceImpl(
         val result: NetflixResult<List<Profile>> = try {
             val db = features.socialDb() as SocialDatabaseManager
             val corrId2 = CorrelationId.generate()
-            val repo = BlockedProfilesRepository(context, userAgent, db, features.socialApiClient(), corrId2, settings)
-            val listData = repo.fetchBlockedProfiles()
+            val repo = BlockedPlayers(context, userAgent, db, features.socialApiClient(), corrId2, settings)
+            val listData = repo.fetchBlockedPlayers()
             listData.mapResult(Companion::toProfileList)
 
         } catch (e: Exception) { handleError(e) }
@@ -222,7 +213,7 @@ internal class SocialServiceImpl(
             reporter.onBlockPlayerEnd(0, corrId, null, Error(-9)); return
         }
 
-        userAgent.getClientContext().socialPanelController()
+        userAgent.clientContext.sdkUi
             .showBlockPlayerPanel(profileId)
 
         reporter.onBlockPlayerEnd(Timing.Clock.now() - t0, corrId)
@@ -239,7 +230,7 @@ internal class SocialServiceImpl(
             reporter.onShowSocialPlayerEnd(0, corrId, null, Error(-9)); return
         }
 
-        userAgent.getClientContext().socialPanelController()
+        userAgent.clientContext.sdkUi
             .showSocialPlayerPanel(profileId)
 
         reporter.onShowSocialPlayerEnd(Timing.Clock.now() - t0, corrId)
@@ -280,7 +271,7 @@ internal class SocialServiceImpl(
                     // Only id and name are copied into each Profile.
                     Profile(
                         it.id,
-                        it.name
+                        it.handle.orEmpty()
                     )
                 }
                 NetflixResult.withData(transform(profiles))

@@ -204,4 +204,18 @@ class DiscoveryClImpl : DiscoveryCl {
      * The menu's name for [logPresentedOnce].
      */
     fun logImpression(view: AppView) = logPresentedOnce(view)
+
+    /**
+     * The game details page's name for [logLaunchOrInstallPresented]: the page is shown with its
+     * launch button when the game is [installed], else with its install button.
+     */
+    fun trackPagePresented(trackingInfo: TrackingInfo, installed: Boolean) =
+        logLaunchOrInstallPresented(trackingInfo, installed)
+
+    /**
+     * The game details page's name for [logLaunchOrInstallSelected]: its play button opened the
+     * [installed] game, or its store page.
+     */
+    fun trackGameCardClick(trackingInfo: TrackingInfo, installed: Boolean) =
+        logLaunchOrInstallSelected(trackingInfo, installed)
 }

@@ -8,23 +8,24 @@ import android.net.NetworkRequest
 import android.os.HandlerThread
 import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
-import com.netflix.games.TrackedResult
-import com.netflix.games.performance.crashreporting.CrashReporting
+import com.netflix.games.ResultHolder
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.db.StatsDatabase
-import com.netflix.games.progression.stats.db.StatsRepository
+import com.netflix.games.progression.stats.db.StatsDatabaseManager as StatsRepository
 import com.netflix.games.progression.stats.logging.StatsLogger
+import com.netflix.games.progression.stats.logging.*
 import com.netflix.games.progression.stats.remote.AggregatedStatFetcher
 import com.netflix.games.progression.stats.remote.StatsSubmitter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.PlatformInitListener
+import com.netflix.mediaclient.service.NetflixPlatformListener
 import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.mediaclient.util.DebugUtils
-import com.netflix.nfgsdk.internal.storage.db.DatabaseProvider
+import com.netflix.mediaclient.util.DebugConfig
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherDatabaseConfig as DatabaseProvider
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
@@ -64,8 +65,8 @@ class StatsManager(
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
     init {
-        platform.addInitializationListener(
-            object : PlatformInitListener {
+        platform.addListener(
+            object : NetflixPlatformListener {
                 override fun onInitialized(userAgent: UserAgent) {
                     this@StatsManager.userAgent = userAgent
                     Log.d(TAG_NFSTATS, "onInitialized")
@@ -118,7 +119,7 @@ class StatsManager(
             // never returns null.
             val errorCode = checkProfileError(null)!!
             logAndInvokeCallbacks(
-                TrackedResult(NetflixResult.withError(errorCode), null),
+                ResultHolder(NetflixResult.withError(errorCode), null),
                 stat,
                 fromCallback = true,
                 callback
@@ -133,7 +134,7 @@ class StatsManager(
                 Log.d(TAG_NFSTATS, "Callback timer timed out ")
                 queuedCallbacks[requestUuid]?.let {
                     finishSubmitStat(
-                        TrackedResult(NetflixResult.withError(-6, "Callback timer timed out "), null),
+                        ResultHolder(NetflixResult.withError(-6, "Callback timer timed out "), null),
                         it.stat
                     )
                 }
@@ -225,12 +226,12 @@ class StatsManager(
 
         scope.launch {
             Log.d(TAG_NFSTATS, "getAggregatedStat start")
-            val aggregateStat: TrackedResult<AggregatedStat> = try {
+            val aggregateStat: ResultHolder<AggregatedStat> = try {
                 aggregatedStatFactory(userAgent!!).fetch(name, requestUuid)
             } catch (t: Exception) {
                 Log.w(TAG_NFSTATS, "Failed to fetch aggregated Stat $name", t)
                 handleException(-1, t, requestUuid)
-                TrackedResult(NetflixResult.withError(-1), null)
+                ResultHolder(NetflixResult.withError(-1), null)
             }
 
             callbackRef.get()?.let {
@@ -243,7 +244,7 @@ class StatsManager(
                 name,
                 aggregateStat.result.error?.code ?: 0,
                 requestUuid,
-                aggregateStat.requestId
+                aggregateStat.traceId
             )
             Log.d(TAG_NFSTATS, "getAggregatedStat end")
         }
@@ -284,11 +285,11 @@ class StatsManager(
                 val errorCode: Int = if (e is StatsException) e.errorCode else -1
                 submitStats.forEach {
                     if (queuedCallbacks[it.requestUuid] != null) {
-                        finishSubmitStat(TrackedResult(NetflixResult.withError(errorCode), null), it)
+                        finishSubmitStat(ResultHolder(NetflixResult.withError(errorCode), null), it)
                     } else if (errorCode == -8 && StatHelper.isInvalid(it)) {
                         database.markInvalid(it)
                     } else if (errorCode != -7) {
-                        finishSubmitStat(TrackedResult(NetflixResult.withError(errorCode), null), it)
+                        finishSubmitStat(ResultHolder(NetflixResult.withError(errorCode), null), it)
                     }
                 }
                 // -7 failures are retried later and are not reported as exceptions. Other failures
@@ -316,7 +317,7 @@ class StatsManager(
         }
     }
 
-    private fun finishSubmitStat(result: TrackedResult<SubmitStatRecordResult>, stat: Stat) {
+    private fun finishSubmitStat(result: ResultHolder<SubmitStatRecordResult>, stat: Stat) {
         // A zero delete count means this stat was already finished by the timeout, a batch result
         // or a cleanup, so returning here keeps each callback and result log to a single run.
         if (database.delete(stat) == 0) {
@@ -331,7 +332,7 @@ class StatsManager(
         // A profile switch between submit and send replaces the server result with the profile
         // error, keeping the server requestId.
         val r = if (profileError != null) {
-            TrackedResult<SubmitStatRecordResult>(NetflixResult.withError(profileError), result.requestId)
+            ResultHolder<SubmitStatRecordResult>(NetflixResult.withError(profileError), result.traceId)
         } else {
             result
         }
@@ -339,7 +340,7 @@ class StatsManager(
     }
 
     private fun logAndInvokeCallbacks(
-        result: TrackedResult<SubmitStatRecordResult>,
+        result: ResultHolder<SubmitStatRecordResult>,
         stat: Stat,
         fromCallback: Boolean,
         callback: Callback<SubmitStatRecordResult>?
@@ -364,7 +365,7 @@ class StatsManager(
             result.result.error?.code,
             stat,
             fromCallback,
-            result.requestId
+            result.traceId
         )
     }
 
@@ -402,10 +403,10 @@ class StatsManager(
 
     private fun handleException(errorCode: Int, e: Exception, requestUuid: String?) {
         Log.e(TAG_NFSTATS, "handleException $errorCode, $e")
-        if (DebugUtils.isDebugBuild()) {
+        if (DebugConfig.isDebugBuild()) {
             e.printStackTrace()
         }
-        val crashReporter = CrashReporting.getReporter()
+        val crashReporter = CrashReporterProvider.get()
         crashReporter.logHandledException(e)
 
         metrics.logException(errorCode, e, requestUuid)
@@ -449,7 +450,7 @@ class StatsManager(
 
             it.timerTask.cancel()
             logAndInvokeCallbacks(
-                TrackedResult(NetflixResult.withError(errorCode), null),
+                ResultHolder(NetflixResult.withError(errorCode), null),
                 stat,
                 fromCallback = true,
                 it.callback
@@ -474,7 +475,7 @@ class StatsManager(
         userAgent?.getAllProfiles()?.let { allProfiles ->
             val allProfileGuids = mutableSetOf<String>()
             allProfiles.forEach {
-                allProfileGuids.add(it.getProfileGuid())
+                allProfileGuids.add(it.profileGuid)
             }
 
             scope.launch {

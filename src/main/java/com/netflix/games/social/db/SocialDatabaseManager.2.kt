@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialEventHandler
-import com.netflix.games.social.notifications.SocialNotification
-import com.netflix.games.social.network.RemoteSocialPlayer
-import com.netflix.games.social.ui.models.SocialPlayerModel
+import com.netflix.games.social.notifications.SocialNotificationData
+import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.storage.security.DatabaseSecurity
+import com.netflix.nfgsdk.internal.storage.cipher.SqlCipherDatabaseConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
@@ -31,19 +31,19 @@ internal class SocialDatabaseManager(
     private var socialDatabase: SocialDatabase? = null
     private val _databaseName = "social_db"
     private val _dbEncryptionKeyName = "social_db_encryption_key"
-    private val databaseSecurity = DatabaseSecurity(context, _dbEncryptionKeyName)
+    private val databaseSecurity = SqlCipherDatabaseConfig(context, _dbEncryptionKeyName)
 
     companion object {
         const val TAG = "nf_socialDbManager"
     }
 
     override suspend fun updateOnNrtsPresenceEvent(
-        profileUcid: String?,
+        profileUcid: String,
         ucid: String,
         presenceStatus: PresenceStatus,
         updatedAt: Long,
         gameId: Int?
-    ): SocialPlayerEntry {
+    ): SocialPlayerEntry? {
         return accessDatabase().socialPlayerDao()
             .updateOnNrtsPresenceEvent(
                 profileUcid,
@@ -57,10 +57,10 @@ internal class SocialDatabaseManager(
     }
 
     override suspend fun updateOnNrtsRelationEvent(
-        profileUcid: String?,
+        profileUcid: String,
         ucid: String,
         newRelationship: SocialRelationship
-    ): SocialPlayerEntry {
+    ): SocialPlayerEntry? {
         return accessDatabase().socialPlayerDao()
             .updateOnNrtsRelationshipEvent(
                 profileUcid,
@@ -71,53 +71,53 @@ internal class SocialDatabaseManager(
             )
     }
 
-    override suspend fun getAllEntries(profileUcid: String?): List<SocialPlayerEntry> {
+    override suspend fun getAllEntries(profileUcid: String): List<SocialPlayerEntry> {
         return accessDatabase().socialPlayerDao().getAllEntries(profileUcid)
     }
 
     override suspend fun getSocialPlayerEntry(
-        profileUcid: String?,
-        ucid: String?
-    ): SocialPlayerEntry {
+        profileUcid: String,
+        ucid: String
+    ): SocialPlayerEntry? {
         return accessDatabase().socialPlayerDao().getEntry(profileUcid, ucid)
     }
 
     fun getSocialPlayersFlow(
         profileUcid: String,
         socialRelationship: SocialRelationship
-    ): Flow<List<SocialPlayerModel>> {
+    ): Flow<List<SocialPlayer>> {
         return getDaoFlow().flatMapConcat { dao ->
             dao.getSocialPlayersFlow(profileUcid, socialRelationship)
         }
     }
 
-    suspend fun getNotifications(profileUcid: String?): List<SocialNotification> {
+    suspend fun getNotifications(profileUcid: String): List<SocialNotificationData> {
         printDbForLog(profileUcid, "getNotifications")
         return accessDatabase().socialPlayerDao().getNotifications(profileUcid)
     }
 
-    fun getNotificationsFlow(profileUcid: String): Flow<List<SocialNotification>> {
+    fun getNotificationsFlow(profileUcid: String): Flow<List<SocialNotificationData>> {
         return getDaoFlow().flatMapConcat { dao -> dao.getNotificationsFlow(profileUcid) }
     }
 
     fun getSocialPlayerFlow(
         profileUcid: String,
         playerUcid: String
-    ): Flow<SocialPlayerModel?> {
-        return getDaoFlow().flatMapConcat { dao -> dao.getPlayerFlow(profileUcid, playerUcid) }
+    ): Flow<SocialPlayer?> {
+        return getDaoFlow().flatMapConcat { dao -> dao.getSocialPlayerFlow(profileUcid, playerUcid) }
     }
 
     fun getSocialPlayerByHandleFlow(
         profileUcid: String,
         handle: String
-    ): Flow<SocialPlayerModel?> {
-        return getDaoFlow().flatMapConcat { dao -> dao.getPlayerFlowByHandle(profileUcid, handle) }
+    ): Flow<SocialPlayer?> {
+        return getDaoFlow().flatMapConcat { dao -> dao.getSocialPlayerByHandleFlow(profileUcid, handle) }
     }
 
     suspend fun insertServerList(
-        profileUcid: String?,
-        friends: List<RemoteSocialPlayer>,
-        serverListType: SocialRelationship?
+        profileUcid: String,
+        friends: List<SystemMetricsCollector>,
+        serverListType: SocialRelationship
     ) {
         accessDatabase().socialPlayerDao()
             .insertServerList(
@@ -129,16 +129,16 @@ internal class SocialDatabaseManager(
             )
     }
 
-    suspend fun getUnacknowledgedNotifications(profileUcid: String?): List<SocialPlayerEntry> {
+    suspend fun getUnacknowledgedNotifications(profileUcid: String): List<SocialPlayerEntry> {
         return accessDatabase().socialPlayerDao().getUnacknowledgedNotifications(profileUcid)
     }
 
-    suspend fun setNotified(profileUcid: String?, socialNotifications: List<SocialNotification>) {
+    suspend fun setNotified(profileUcid: String, socialNotifications: List<SocialNotificationData>) {
         // The log reads the first element, so socialNotifications must not be empty here. An empty
         // list throws IndexOutOfBoundsException before the DAO is called.
         Log.d(
             TAG,
-            "onNotified ${socialNotifications.size}, ${socialNotifications[0].type()}:${socialNotifications[0].player()}"
+            "onNotified ${socialNotifications.size}, ${socialNotifications[0].notificationType}:${socialNotifications[0].socialPlayer}"
         )
         accessDatabase().socialPlayerDao()
             .onNotified(profileUcid, socialNotifications, socialEventHandler, currentGameIdProvider)
@@ -225,7 +225,7 @@ internal class SocialDatabaseManager(
         accessDatabase().socialPlayerDao().insertEntry(player)
     }
 
-    suspend fun insertServerEntry(player: RemoteSocialPlayer) {
+    suspend fun insertServerEntry(player: SystemMetricsCollector) {
         accessDatabase().socialPlayerDao()
             .insertServerEntry(player, socialEventHandler, currentGameIdProvider)
     }
@@ -244,14 +244,14 @@ internal class SocialDatabaseManager(
      * Opens the database lazily on the IO dispatcher. The first call, and the first call after
      * close() or resetDatabase(), builds a new instance.
      */
-    private suspend fun accessDatabase() =
+    internal suspend fun accessDatabase() =
         withContext(Dispatchers.IO) {
             if (socialDatabase == null) {
                 socialDatabase = createDatabase(context)
             }
 
             // open the database
-            socialDatabase!!.getOpenHelper().getReadableDatabase();
+            socialDatabase!!.openHelper.readableDatabase;
 
             return@withContext socialDatabase!!
         }
@@ -262,7 +262,7 @@ internal class SocialDatabaseManager(
         // The encryption is applied to the builder before build(). fallbackToDestructiveMigration
         // makes Room drop and recreate the tables on a schema version change without a migration,
         // so cached social data is lost rather than the open failing.
-        return databaseSecurity.applyEncryption(builder).fallbackToDestructiveMigration().build()
+        return databaseSecurity.configure(builder).fallbackToDestructiveMigration().build()
     }
 
     private val mutex = Mutex()

@@ -2,7 +2,7 @@ package com.netflix.games.social.friends
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.FeatureConfig
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialApiClient
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
-class FriendsRepository(
+internal class FriendsRepository(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
     private val metricsCollector: SocialApiClient,
     private val metricsLabel: String,
-    private val config: FeatureConfig,
+    private val config: SdkConfigAgent,
 ) {
 
     private suspend fun fetchAndStore(
@@ -33,7 +33,7 @@ class FriendsRepository(
     ) {
         // When the feature is off, refresh leaves the stored friends untouched. Only refresh goes
         // through this check; getFriends fetches regardless.
-        if (!config.isEnabled()) {
+        if (!config.getSocialFeatureFlags().friends.enabled) {
             return
         }
 

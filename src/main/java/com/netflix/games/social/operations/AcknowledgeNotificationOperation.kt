@@ -3,12 +3,12 @@ package com.netflix.games.social.operations
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialNotificationState
 import com.netflix.games.social.db.SocialPlayerEntry
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
 import com.netflix.mediaclient.Log
 
 internal class AcknowledgeNotificationOperation(
     private val databaseManager: SocialDatabaseManager,
-    private val collector: SocialNetworkClient
+    private val collector: SocialApiClient
 ) {
 
     suspend fun acknowledgeNotifications(

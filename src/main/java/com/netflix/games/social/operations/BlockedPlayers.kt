@@ -2,10 +2,10 @@ package com.netflix.games.social.operations
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialFeatureFlag
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkClient
+import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -14,24 +14,24 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-class BlockedPlayers(private val context: Context,
+internal class BlockedPlayers(private val context: Context,
                      private val userAgent: UserAgent?,
                      private val db: SocialDatabaseManager,
-                     private val collector: SocialNetworkClient,
-                     private val profileId: String, private val featureFlag: SocialFeatureFlag) {
+                     private val collector: SocialApiClient,
+                     private val profileId: String, private val featureFlag: SdkConfigAgent) {
 
     /**
      * Without a current player id this emits a single empty list and never reads the database.
      */
     fun blockedPlayersFlow(): Flow<List<SocialPlayer>> =
-        userAgent?.currentPlayerId?.let {
+        userAgent?.getCurrentPlayerId()?.let {
             db.getSocialPlayersFlow(it, SocialRelationship.BLOCKED)
         } ?: flowOf(emptyList())
 
 
     suspend fun refreshBlockedPlayers() {
         // No current player id means nothing is fetched or stored.
-        val uid = userAgent?.currentPlayerId ?: return
+        val uid = userAgent?.getCurrentPlayerId() ?: return
         fetchAndStore(uid, context, db, collector)
     }
 
@@ -39,10 +39,10 @@ class BlockedPlayers(private val context: Context,
         uid: String,
         context: Context,
         db: SocialDatabaseManager,
-        collector: SocialNetworkClient
+        collector: SocialApiClient
     ) {
         // Nothing is fetched while the feature is turned off
-        if (!featureFlag.isEnabled) return
+        if (!featureFlag.getSocialFeatureFlags().blocking.enabled) return
         val res = collector.getBlockedPlayers(uid, profileId)
         // A response without data leaves the stored blocked list as it was.
         res.data?.let {
@@ -52,7 +52,7 @@ class BlockedPlayers(private val context: Context,
 
 
     suspend fun fetchBlockedPlayers(): NetflixResult<List<SocialPlayer>> {
-        val profileUcid = userAgent?.currentPlayerId
+        val profileUcid = userAgent?.getCurrentPlayerId()
         return if (profileUcid != null) {
             // The network call, database write and conversion all run on the IO dispatcher.
             withContext(Dispatchers.IO) {

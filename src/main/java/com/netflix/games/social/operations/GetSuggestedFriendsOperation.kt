@@ -1,10 +1,10 @@
 package com.netflix.games.social.operations
 
-import com.netflix.games.config.SdkConfig
+import com.netflix.mediaclient.service.config.SdkConfigAgent as SdkConfig
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.network.SocialNetworkClient
-import com.netflix.games.social.ui.models.ProfileUiModel
+import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.ui.models.SocialPlayer as ProfileUiModel
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal class GetSuggestedFriendsOperation(
     private val userAgent: UserAgent?,
     private val databaseManager: SocialDatabaseManager,
-    private val collector: SocialNetworkClient,
+    private val collector: SocialApiClient,
     private val sdkConfig: SdkConfig
 ) {
 
@@ -24,7 +24,7 @@ internal class GetSuggestedFriendsOperation(
      * touches the cache.
      */
     suspend fun getSuggestedFriends(): com.netflix.games.NetflixResult<List<ProfileUiModel>> =
-        userAgent?.currentPlayerId?.let { ucid ->
+        userAgent?.getCurrentPlayerId()?.let { ucid ->
             withContext(Dispatchers.IO) {
                 val serverResult = collector.fetchSuggestedFriends(ucid)
                 // Cache the server's suggestions locally
@@ -39,7 +39,7 @@ internal class GetSuggestedFriendsOperation(
                     )
                 })
 
-                toProfileUiModelListResult(serverResult)
+                serverResult.toUiModels().let { r -> r.data?.let { com.netflix.games.NetflixResult.withData(it.filter { p -> p.avatarUrl != null }) } ?: r }
             }
         } ?: run {
             Log.e(
@@ -57,7 +57,7 @@ internal class GetSuggestedFriendsOperation(
      * followed; with no player, a single empty list is emitted.
      */
     fun suggestedFriendsFlow(): Flow<List<ProfileUiModel>> {
-        val ucid = userAgent?.currentPlayerId
+        val ucid = userAgent?.getCurrentPlayerId()
         return ucid?.let { userId ->
             databaseManager.getSocialPlayersFlow(
                 userId,

@@ -2,11 +2,12 @@ package com.netflix.games.social.operations
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialSettings
+import com.netflix.mediaclient.service.config.SdkConfigAgent as SocialSettings
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialApiClient
-import com.netflix.games.social.ui.models.SocialPlayerModel
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.models.SocialPlayer as SocialPlayerModel
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
  * This class has functionality around Incoming invites
  *
  */
-class IncomingInvites(
+internal class IncomingInvites(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val socialDatabaseManager: SocialDatabaseManager,
@@ -29,7 +30,7 @@ class IncomingInvites(
      * If there is no current player id, log and return a no-profile error
      */
     suspend fun getIncomingInvites(): NetflixResult<List<SocialPlayerModel>> {
-        val ucid = userAgent?.currentPlayerId
+        val ucid = userAgent?.getCurrentPlayerId()
         if (ucid != null) {
             return withContext(Dispatchers.IO) {
                 val result = collector.fetchIncomingInvites(ucid)
@@ -50,7 +51,7 @@ class IncomingInvites(
 
     suspend fun refreshIncomingInvites() {
         // With no current player id this returns without fetching or logging anything.
-        userAgent?.currentPlayerId?.let { loadIncomingInvites(it, context, socialDatabaseManager, collector) }
+        userAgent?.getCurrentPlayerId()?.let { loadIncomingInvites(it, context, socialDatabaseManager, collector) }
     }
 
     private suspend fun loadIncomingInvites(
@@ -67,10 +68,32 @@ class IncomingInvites(
         result.data?.let { manager.insertServerList(ucid, it, SocialRelationship.INCOMING_INVITE) }
     }
 
+    /**
+     * Looks up one invite by id for the current player and stores it locally before returning it.
+     */
+    suspend fun getIncomingInvite(inviteId: String): NetflixResult<SocialPlayer> {
+        val profileId = userAgent?.getCurrentPlayerId()
+        return if (profileId != null) {
+            withContext(Dispatchers.IO) {
+                val response = collector.getIncomingInvite(profileId, inviteId)
+                // Only a response carrying data is written, so otherwise the database is
+                // untouched.
+                response.data?.let {
+                    socialDatabaseManager.insertServerEntry(it)
+                }
+                response.toUiModel()
+            }
+        } else {
+            Log.e("OperationGetIncomingInvites", "Profile ucid not found when attempting to get my friends")
+            // Without a current player id no request is made and an error result comes back.
+            NetflixResult.withError(-3, "Profile ucid not found")
+        }
+    }
+
     fun incomingInvitesFlow(): Flow<List<SocialPlayerModel>> {
         // The player id is read once, when the flow is built. A later profile switch needs a new
         // call to this method.
-        return userAgent?.currentPlayerId?.let {
+        return userAgent?.getCurrentPlayerId()?.let {
             socialDatabaseManager.getSocialPlayersFlow(it, SocialRelationship.INCOMING_INVITE)
         } ?: flowOf(emptyList())
     }

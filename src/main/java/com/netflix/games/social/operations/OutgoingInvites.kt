@@ -1,13 +1,13 @@
 package com.netflix.games.social.operations
 
 import android.content.Context
-import com.netflix.games.config.SocialSettings
+import com.netflix.mediaclient.service.config.SdkConfigAgent as SocialSettings
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.mediaclient.service.user.UserAgent
 
-class OutgoingInvites(
+internal class OutgoingInvites(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val socialDatabaseManager: SocialDatabaseManager,
@@ -16,7 +16,7 @@ class OutgoingInvites(
 ) {
 
     suspend fun refreshOutgoingInvites() {
-        userAgent?.currentPlayerId?.let { loadOutgoingInvites(it, context, socialDatabaseManager, collector) }
+        userAgent?.getCurrentPlayerId()?.let { loadOutgoingInvites(it, context, socialDatabaseManager, collector) }
     }
 
     private suspend fun loadOutgoingInvites(

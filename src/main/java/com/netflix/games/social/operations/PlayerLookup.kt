@@ -2,10 +2,10 @@ package com.netflix.games.social.operations
 
 import android.content.Context
 import com.netflix.games.NetflixResult
-import com.netflix.games.config.SocialSettings
+import com.netflix.mediaclient.service.config.SdkConfigAgent as SocialSettings
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.network.SocialApiClient
-import com.netflix.games.social.ui.models.SocialPlayerModel
+import com.netflix.games.social.ui.models.SocialPlayer as SocialPlayerModel
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * This class has functionality around player look up
  *
  */
-class PlayerLookup(
+internal class PlayerLookup(
     private val context: Context,
     private val userAgent: UserAgent?,
     private val socialDatabaseManager: SocialDatabaseManager,
@@ -23,7 +23,7 @@ class PlayerLookup(
     private val settings: SocialSettings
 ) {
     suspend fun getPlayerByHandle(handle: String): NetflixResult<SocialPlayerModel> {
-        val ucid = userAgent?.currentPlayerId
+        val ucid = userAgent?.getCurrentPlayerId()
         if (ucid != null) {
             // The fetch and the database write both run on Dispatchers.IO, whatever dispatcher the
             // caller is on.

@@ -1,11 +1,10 @@
 package com.netflix.games.social.ui
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.events.SocialEvent
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.models.BlockRequest
-import com.netflix.games.social.ui.models.SocialListEntity
-import com.netflix.nfgsdk.internal.graphql.data.type.OnlineVisibility
+import com.netflix.games.social.notifications.SocialNotificationData
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibility
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,61 +12,65 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SocialDataSource {
 
-    /**
-     * Nullable, so callers must handle a missing region.
-     */
-    val region: String?
-
-    val visibility: OnlineVisibility
+    /** The online-visibility setting last read or written, without a fetch; null before that. */
+    val snapshot: OnlineVisibility?
 
     /**
      * Each list has a stream here and a one-shot load function below.
      */
-    val friendsFlow: Flow<List<SocialListEntity>>
+    fun friendsFlow(): Flow<List<SocialPlayer>>
 
-    val incomingRequestsFlow: Flow<List<SocialListEntity>>
+    fun friendRequestsFlow(): Flow<List<SocialPlayer>>
 
-    val outgoingRequestsFlow: Flow<List<SocialListEntity>>
+    fun suggestionsFlow(): Flow<List<SocialPlayer>>
 
-    val blockedUsersFlow: Flow<List<SocialListEntity>>
+    fun blockedFlow(): Flow<List<SocialPlayer>>
 
     /**
      * Action outcomes, including failures, come back as a NetflixResult value.
      */
-    suspend fun blockUser(request: BlockRequest): NetflixResult<SocialOperationResult>
+    suspend fun blockUser(id: String): NetflixResult<SocialOperationResult>
 
     suspend fun setVisibility(visibility: OnlineVisibility): NetflixResult<SocialOperationResult>
 
-    suspend fun loadVisibility(): NetflixResult<OnlineVisibility>
+    suspend fun getVisibilityStack(): NetflixResult<OnlineVisibility>
 
     suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult>
 
     suspend fun acceptFriendRequest(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun declineFriendRequest(id: String): NetflixResult<SocialOperationResult>
-
-    suspend fun cancelFriendRequest(id: String): NetflixResult<SocialOperationResult>
+    suspend fun rejectFriendRequest(id: String): NetflixResult<SocialOperationResult>
 
     suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult>
+    suspend fun unblock(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun loadFriends(): NetflixResult<List<SocialListEntity>>
+    suspend fun getFriends(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadIncomingRequests(): NetflixResult<List<SocialListEntity>>
+    suspend fun getFriendRequests(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadOutgoingRequests(): NetflixResult<List<SocialListEntity>>
+    suspend fun getSuggestions(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadBlockedUsers(): NetflixResult<List<SocialListEntity>>
+    suspend fun getBlocked(): NetflixResult<List<SocialPlayer>>
 
     /**
-     * loadUser and searchUser both take an id and yield a single entity.
+     * getFriendDetails takes a player id, searchUser a player handle; both yield a single player.
      */
-    suspend fun loadUser(id: String): NetflixResult<SocialListEntity>
+    suspend fun getFriendDetails(id: String): NetflixResult<SocialPlayer>
 
-    suspend fun searchUser(id: String): NetflixResult<SocialListEntity>
+    suspend fun searchUser(handle: String): NetflixResult<SocialPlayer>
 
-    suspend fun saveEvents(events: List<SocialEvent>)
+    /**
+     * The current player's pending notifications: whether they can be read yet (a player is
+     * signed in), the current list, its updates, and marking some as shown (saveFriends).
+     */
+    fun isReady(): Boolean
+
+    suspend fun getSummaries(): List<SocialNotificationData>
+
+    fun summaryFlow(): Flow<List<SocialNotificationData>>
+
+    suspend fun saveFriends(friends: List<SocialNotificationData>)
 
     /**
      * Empty companion object, so extension functions can be declared on

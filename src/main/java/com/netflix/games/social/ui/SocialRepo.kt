@@ -1,13 +1,11 @@
 package com.netflix.games.social.ui
 
 import com.netflix.games.NetflixResult
-import com.netflix.games.social.events.SocialEvent
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.ui.models.BlockRequest
+import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.SocialListEntity
+import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import com.netflix.nfgsdk.internal.social.remote.status.SocialStatusResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,89 +16,76 @@ interface SocialRepo {
     // ---- Session --------------------------------------------------------------------------------
 
     /** The active user's profile. */
-    val userProfile: UserProfile?
+    fun currentProfile(): UserProfile?
 
-    /** The active region. */
-    val region: String?
+    /** The active player's id; empty while no player is signed in. */
+    val currentUserId: String
 
     // ---- State ----------------------------------------------------------------------------------
 
     /** This user's online-visibility preference. */
-    val visibility: OnlineVisibilitySetting
+    fun cachedOnlineVisibilitySetting(): OnlineVisibilitySetting?
 
     /**
      * List streams; the load functions below return one-shot results for the same lists.
      */
-    val friendsFlow: Flow<List<SocialListEntity>>
+    fun observeFriends(): Flow<List<SocialPlayer>>
 
-    val incomingRequestsFlow: Flow<List<SocialListEntity>>
+    fun observeIncomingInvites(): Flow<List<SocialPlayer>>
 
-    val outgoingRequestsFlow: Flow<List<SocialListEntity>>
+    val blockedPlayers: Flow<List<SocialPlayer>>
 
-    val blockedUsersFlow: Flow<List<SocialListEntity>>
-
-    val eventsFlow: Flow<List<SocialEvent>>
+    fun snapshotUpdates(): Flow<List<SocialNotificationData>>
 
     /**
-     * Unread and pending counts are streams here, but loadUnreadCount returns a single value.
+     * Counts as streams: pending incoming invites, and friends who are available now.
      */
-    val unreadCountFlow: Flow<Int>
+    fun observeInvitesCount(): Flow<Int>
 
-    val pendingRequestCountFlow: Flow<Int>
+    fun observeAvailableFriendsCount(): Flow<Int>
 
     // ---- Actions --------------------------------------------------------------------------------
 
     suspend fun setVisibility(request: OnlineVisibilitySetting): NetflixResult<SocialOperationResult>
 
-    /**
-     * The parameter is a BlockRequest even though it is named friend.
-     */
-    suspend fun blockUser(friend: BlockRequest): NetflixResult<SocialOperationResult>
+    suspend fun blockPlayer(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult>
+    suspend fun sendFriendInvite(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun acceptFriendRequest(id: String): NetflixResult<SocialOperationResult>
+    suspend fun acceptInvite(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun declineFriendRequest(id: String): NetflixResult<SocialOperationResult>
-
-    suspend fun cancelFriendRequest(id: String): NetflixResult<SocialOperationResult>
+    suspend fun declineInvite(id: String): NetflixResult<SocialOperationResult>
 
     suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult>
 
-    suspend fun unblockUser(id: String): NetflixResult<SocialOperationResult>
+    suspend fun unblockPlayer(id: String): NetflixResult<SocialOperationResult>
 
     // ---- Loaders --------------------------------------------------------------------------------
 
     suspend fun loadVisibility(): NetflixResult<OnlineVisibilitySetting>
 
-    suspend fun loadFriends(): NetflixResult<List<SocialListEntity>>
+    suspend fun fetchFriends(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadIncomingRequests(): NetflixResult<List<SocialListEntity>>
+    suspend fun fetchIncomingInvites(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadOutgoingRequests(): NetflixResult<List<SocialListEntity>>
+    suspend fun refreshBlockedPlayers(): NetflixResult<List<SocialPlayer>>
 
-    suspend fun loadBlockedUsers(): NetflixResult<List<SocialListEntity>>
+    suspend fun loadDetails(id: String): NetflixResult<SocialPlayer>
 
-    suspend fun loadUser(id: String): NetflixResult<SocialListEntity>
+    suspend fun searchProfile(handle: String): NetflixResult<SocialPlayer>
 
-    suspend fun searchUser(id: String): NetflixResult<SocialListEntity>
-
-    /**
-     * Returns a plain Int rather than a NetflixResult, so no error code reaches the caller.
-     */
-    suspend fun loadUnreadCount(): Int
-
-    /**
-     * Returns the raw SocialStatusResponse, with no NetflixResult wrapper.
-     */
-    suspend fun loadStatus(): SocialStatusResponse
+    /** Refreshes the stored friends and incoming invites from the server (the streams follow). */
+    suspend fun refreshSocials()
 
     // ---- Events ---------------------------------------------------------------------------------
 
-    suspend fun saveEvents(events: List<SocialEvent>)
+    /**
+     * The current player's pending social notifications (new invites, accepted invites).
+     */
+    suspend fun snapshot(): List<SocialNotificationData>
 
     /**
-     * A plain list with no NetflixResult wrapper, unlike the loaders above.
+     * Marks these notifications as shown, so they do not pop up again.
      */
-    suspend fun loadEvents(): List<SocialEvent>
+    suspend fun markAsSeen(items: List<SocialNotificationData>)
 }

@@ -6,6 +6,7 @@ import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.user.UserConfig
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.qoe.api.QoeClConfiguration
 import kotlinx.coroutines.flow.Flow
@@ -45,6 +46,9 @@ interface SdkConfigAgent : Agent {
     fun isSocialEnabled(): Boolean
     fun isKidsGameEnabled(): Boolean
     fun isSignUpEnabled(): Boolean
+
+    /** How the sign-up link is offered (the config's sign-up action: copy, web view or disabled); null before a config. */
+    val linkMode: NGPAndroidSignupAction?
 
     fun isSharedDeviceIdDisabled(): Boolean
     fun isSharedLogoutDisabled(): Boolean

@@ -314,6 +314,9 @@ class SdkConfigAgentImpl(
     override fun isSignUpEnabled(): Boolean =
         runtimeLazy.runtimeConfig?.androidSdkConfig?.signupCopyAction != NGPAndroidSignupAction.DISABLED
 
+    override val linkMode: NGPAndroidSignupAction?
+        get() = runtimeLazy.runtimeConfig?.androidSdkConfig?.signupCopyAction
+
     override fun isSharedDeviceIdDisabled(): Boolean =
         runtimeLazy.runtimeConfig?.androidSdkConfig?.isDeviceIdTokenDisabled == true
 

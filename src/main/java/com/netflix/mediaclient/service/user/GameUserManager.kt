@@ -57,7 +57,7 @@ interface GameUserManager : Agent {
      *
      * @param profileId the id of the profile
      */
-    suspend fun selectProfile(profileId: String, pin: String): UserAgent.SelectProfileResult
+    suspend fun selectProfile(profileId: String, pin: String?): UserAgent.SelectProfileResult
 
     suspend fun claimGuestAccount(email: String, promotionEmail: Boolean): NetflixResult<String>
 

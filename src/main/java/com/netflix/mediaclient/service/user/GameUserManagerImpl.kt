@@ -226,7 +226,7 @@ class GameUserManagerImpl(
         }
     }
 
-    override suspend fun selectProfile(profileId: String, pin: String): UserAgent.SelectProfileResult {
+    override suspend fun selectProfile(profileId: String, pin: String?): UserAgent.SelectProfileResult {
         try {
             return userAgent.selectProfile(profileId, pin)
         } catch (e: TimeoutCancellationException) {

@@ -5,26 +5,28 @@ import com.apollographql.apollo.api.Optional
 import com.netflix.fcm.FcmConfig
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserType
+import com.netflix.games.SdkContextHolder
+import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.api.ProfilesResult
+import com.netflix.mediaclient.ui.auth.SdkAuthRepository
 import com.netflix.mediaclient.ui.auth.SdkLastSignupFlowState
 import com.netflix.mediaclient.ui.menu.help.MetaDataHelper
-import com.netflix.mediaclient.util.AppVersionUtils
-import com.netflix.nfgsdk.internal.autologin.AutoLoginTokenStatus
-import com.netflix.nfgsdk.internal.autologin.token.AutoLoginTokenCreator
-import com.netflix.nfgsdk.internal.graphql.data.HelpUrlMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.AutoLoginTokenScope
-import com.netflix.nfgsdk.internal.graphql.data.type.HelpUrlInput
+import com.netflix.mediaclient.util.AppInfo
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
+import com.netflix.nfgsdk.internal.graphql.data.GrowthPlayerSupportUrlMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
+import com.netflix.nfgsdk.internal.graphql.data.type.GrowthPlayerSupportUrlInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLErrors
-import com.netflix.nfgsdk.internal.logo.LocalizedLogoFetcher
+import com.netflix.nfgsdk.internal.graphql.impl.errorCode
 
 class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
 
@@ -40,10 +42,10 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
 
   override fun getGameAppVersion(context: Context): String {
     // getVersionName may give null, which shows as "N/A".
-    return AppVersionUtils.getVersionName(context) ?: "N/A"
+    return AppInfo.getVersionName(context) ?: "N/A"
   }
 
-  override fun getGameAppBuildVersion(context: Context): String = AppVersionUtils.getBuildVersion(context)
+  override fun getGameAppBuildVersion(context: Context): String = AppInfo.getLongVersionCodeString(context)
 
   override fun getMessagingOnboardingInfo(context: Context): String {
     val messagingOnboardingEnabled = FcmConfig.isMessagingOnboardingEnabled()
@@ -53,31 +55,29 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
   }
 
   override suspend fun getLocalizedNetflixGamesLogo(): String? {
-    val userAgent =
-      NetflixPlatformProvider.waitForAgent(UserAgent::class.java) ?: return null
-    return LocalizedLogoFetcher(userAgent.getGraphQLRepository()).fetchLogoUrl()
+    return SdkAuthRepository().getLocalizedNetflixGamesLogo()
   }
 
   override suspend fun getProfilesList(): ProfilesResult {
     val gum = waitForGameUserManager()
     return if (gum == null) {
       // An empty list with a null current profile marks the failure, next to INTERNAL_ERROR.
-      ProfilesResult(CommonStatus.INTERNAL_ERROR, emptyList(), null)
+      ProfilesResult(StatusConstants.INTERNAL_ERROR, emptyList(), null)
     } else {
       // Kept so clear() can drop it. clear() leaves the cached manager and game title in place.
-      userProfile = gum.getCurrentProfile()
+      userProfile = gum.currentProfile
       ProfilesResult(
-        CommonStatus.OK,
-        gum.getProfiles()?.toList() ?: emptyList(), userProfile
+        StatusConstants.OK,
+        gum.allProfiles?.toList() ?: emptyList(), userProfile
       )
     }
   }
 
-  override suspend fun createAutoLoginToken(): AutoLoginTokenCreator.Result {
+  suspend fun createAutoLoginToken(): AutoLoginTokenFetcher.Result {
     val userAgent = NetflixPlatformProvider.waitForAgent(
       UserAgent::class.java
-    ) ?: return AutoLoginTokenCreator.Result(AutoLoginTokenStatus.Unknown, null)
-    return AutoLoginTokenCreator(userAgent, AutoLoginTokenScope.ACCOUNT_LITE_SESSION_TRANSFER).create()
+    ) ?: return AutoLoginTokenFetcher.Result(com.netflix.nfgsdk.internal.h.Status.Unknown, null)
+    return AutoLoginTokenFetcher(userAgent, ParentalGateResult.ACCOUNT_LITE_SESSION_TRANSFER).fetch()
   }
 
   override suspend fun getHelpUrl(context: Context, fallbackUrl: String): String {
@@ -95,17 +95,17 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
       menuCL.logErrorOccurred("Failed getting gameId", -9)
       return fallbackUrl
     }
-    val appVersion: String = AppVersionUtils.getVersionName(context)
+    val appVersion: String = AppInfo.getVersionName(context)
 
-    val mutation = HelpUrlMutation(
-      HelpUrlInput(gameId, Optional.presentIfNotNull(appVersion),
+    val mutation = GrowthPlayerSupportUrlMutation(
+      GrowthPlayerSupportUrlInput(gameId, Optional.presentIfNotNull(appVersion),
         Optional.presentIfNotNull("1.10.1"), MetaDataHelper.create(context))
     )
-    val response = gum.getGraphQLRepository().execute(mutation)
+    val response = gum.graphQLRepository.mutate(mutation)
     // Errors are logged but do not end the call. Any URL that came back alongside them is still
     // returned.
     if (response.hasErrors()) {
-      val errorCode: Int? = GraphQLErrors.getErrorCode(
+      val errorCode: Int? = errorCode(
         response
       )
       // -7 is logged when the response carries no error code of its own.
@@ -116,14 +116,14 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
     }
     // Any missing link in the chain (no data, no help URL, no URL) gives the caller's fallbackUrl,
     // so this never returns null.
-    return response.data?.getHelpUrl()?.getUrl()?.toString() ?: fallbackUrl
+    return response.data?.growthPlayerSupportUrl?.url?.toString() ?: fallbackUrl
   }
 
   /**
    * With no platform or no SdkConfigAgent, this reports true.
    */
   override fun hasPlayedGame(): Boolean {
-    return NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()
+    return NetflixPlatformProvider.netflixPlatformProperty?.services()
       ?.getAgent(SdkConfigAgent::class.java)?.let {
         (it as SdkConfigAgent).hasPlayedGame()
       } ?: true
@@ -137,34 +137,34 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
     val gum = waitForGameUserManager()
     return if (gum == null) {
       MenuRepository.FetchAccountUpgradeConfigResult(
-        CommonStatus.INTERNAL_ERROR, NGP_GameTrialStatus.NONE, null
+        StatusConstants.INTERNAL_ERROR, NGP_GameTrialStatus.NONE, null
       )
     } else {
-      val res = gum.fetchAccountUpgradeConfig()
+      val res = gum.getAccountUpgradeConfig()
       // Set once the fetch returns, whatever its status. It is skipped only when the manager is
       // unavailable.
       SdkLastSignupFlowState.setSignupInit()
       MenuRepository.FetchAccountUpgradeConfigResult(
-        res.status, res.gameTrialStatus, res.response
+        res.status, res.gameTrialStatus ?: NGP_GameTrialStatus.NONE, res.data
       )
     }
   }
 
   override suspend fun refreshProfiles(): Status {
-    val gum = waitForGameUserManager() ?: return CommonStatus.INTERNAL_ERROR
-    return gum.refreshProfiles()
+    val gum = waitForGameUserManager() ?: return StatusConstants.INTERNAL_ERROR
+    return gum.refreshStatus()
   }
 
   override suspend fun selectProfile(profileGuid: String, pin: String?): UserAgent.SelectProfileResult {
     val gum = waitForGameUserManager()
         ?: return UserAgent.SelectProfileResult(
-            CommonStatus.INTERNAL_ERROR, null
+            StatusConstants.INTERNAL_ERROR, null
         )
-    val r = gum.selectProfile(profileGuid, pin)
-    val status = r.getStatus()
+    val r = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)?.selectProfile(profileGuid, pin)
+    val status = r?.status ?: StatusConstants.INTERNAL_ERROR
     // Read after the select attempt, so on failure this is whichever profile is still current,
     // which may be null.
-    val profile = gum.getCurrentProfile()
+    val profile = gum.currentProfile
     return UserAgent.SelectProfileResult(
       status,
       profile
@@ -172,14 +172,14 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
   }
 
   override suspend fun logout(): Status {
-    val gum = waitForGameUserManager() ?: return CommonStatus.INTERNAL_ERROR
-    return gum.logout()
+    val gum = waitForGameUserManager() ?: return StatusConstants.INTERNAL_ERROR
+    return gum.logoutUser()
   }
 
   override suspend fun getEsn(): String {
     val deviceAuth =
       NetflixPlatformProvider.waitForAgent(DeviceAuthAgent::class.java)
-    return deviceAuth?.getEsnProvider()?.getEsn()
+    return deviceAuth?.getEsnProvider()?.initialize()?.getPrefixedEsn()
       ?: ""
   }
 
@@ -187,7 +187,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
    * Unlike the neighbouring checks, this defaults to false when the platform or agent is absent.
    */
   override fun isSignUpEnabled(): Boolean {
-    return NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()
+    return NetflixPlatformProvider.netflixPlatformProperty?.services()
       ?.getAgent(SdkConfigAgent::class.java)?.let {
         (it as SdkConfigAgent).isSignUpEnabled()
       } ?: false
@@ -197,9 +197,9 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
    * Defaults to true when the platform or agent is absent.
    */
   override fun isRegisteredGuestModeEnabled(): Boolean {
-    return NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()
+    return NetflixPlatformProvider.netflixPlatformProperty?.services()
       ?.getAgent(SdkConfigAgent::class.java)?.let {
-        (it as SdkConfigAgent).isRegisteredGuestModeEnabled()
+        (it as SdkConfigAgent).isGuestEnabled()
       } ?: true
   }
 
@@ -208,14 +208,40 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
    */
   override suspend fun getCurrentGameTitle(): String? {
     gameTitle?.let { return it }
-    val registry = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry() ?: return null
+    val registry = NetflixPlatformProvider.netflixPlatformProperty?.services() ?: return null
     // requireNotNull throws IllegalArgumentException if the registry exists but holds no
     // SdkConfigAgent. A missing registry returns null instead.
     val sdkConfigAgent = requireNotNull(registry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
-    return sdkConfigAgent.fetchGameInfo()?.getTitle()?.also {
+    return sdkConfigAgent.fetchGameInfo()?.title?.also {
       gameTitle = it
     }
   }
+
+  /**
+   * The switches are read again and compared line for line with what the panel showed.
+   */
+  override fun isMessagingOnboardingInfoOutdated(info: String): Boolean =
+    info != getMessagingOnboardingInfo(SdkContextHolder.context)
+
+  /**
+   * The switches live in the SDK's preferences (set from the test params), so reading them again
+   * gives their current state.
+   */
+  override suspend fun fetchAndStoreMessagingOnboardingInfo(): String? =
+    getMessagingOnboardingInfo(SdkContextHolder.context)
+
+  override suspend fun getGameUniqueId(): String = getEsn()
+
+  /**
+   * All switches off when the platform or its config agent is absent.
+   */
+  override suspend fun fetchSocialFeatureFlags(): SocialFeatureFlags {
+    val sdkConfigAgent = NetflixPlatformProvider.waitForAgent(SdkConfigAgent::class.java)
+    return sdkConfigAgent?.getSocialFeatureFlags() ?: SocialFeatureFlags()
+  }
+
+  override suspend fun getUserType(): UserType? =
+    NetflixPlatformProvider.waitForAgent(UserAgent::class.java)?.getUserType()
 
   /**
    * The manager is cached only once found. A failed wait is logged and not stored, so the next
@@ -234,11 +260,11 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
   }
 
   private suspend fun getCurrentGameId(): Int? {
-    val registry = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry() ?: return null
+    val registry = NetflixPlatformProvider.netflixPlatformProperty?.services() ?: return null
     // Throws like getCurrentGameTitle when the agent is absent. Null comes back when there is no
     // registry or no game info.
     val sdkConfigAgent = requireNotNull(registry.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
-    return sdkConfigAgent.fetchGameInfo()?.getGameId()
+    return sdkConfigAgent.fetchGameInfo()?.gameId
   }
 
   companion object : LogTag("nf_MenuSettingsRepository") {

@@ -15,7 +15,7 @@ import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.mediaclient.LogTag
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -256,12 +256,12 @@ class MenuSettingsViewModel(
         profileList: List<UserProfile>,
         activeProfile: UserProfile?,
     ) {
-        if (CommonStatus.NOT_AVAILABLE == status) {
+        if (StatusConstants.NGP_PLATFORM_NOT_CREATED == status) {
             navigateTo.postValue(Event.Close)
             return
         }
         currentProfile = activeProfile
-        profilesData.postValue(profileList.filter { !it.isKidsProfile() })
+        profilesData.postValue(profileList.filter { !it.isKidsProfile })
         isLoadingState.tryEmit(false)
     }
 
@@ -321,10 +321,10 @@ class MenuSettingsViewModel(
 
     fun fetchAccountUpgradeConfig() {
         viewModelScope.launch(ioDispatcher) {
-            val config = menuRepository.fetchAccountUpgradeConfig()
+            val config = menuRepository.fetchAccountUpgradeConfig().response
             // Published only when accountUpgrade is present. Otherwise observers keep whatever
             // value they had before.
-            if (config?.account?.accountUpgrade != null) {
+            if (config?.ngpAccountUpgrade != null) {
                 accountUpgradeConfigData.postValue(config)
             }
         }
@@ -333,12 +333,10 @@ class MenuSettingsViewModel(
     // Observes the achievement count and publishes each successful result
     fun fetchAchievementCount() {
         viewModelScope.launch(ioDispatcher) {
-            // Failed results are skipped, so the LiveData keeps the last successful count.
-            achievementsRepository.getAchievementCount().collectLatest { result ->
-                if (result.status.isSuccess) {
-                    result.data.let {
+            // The repository emits only counts it could load, so the LiveData keeps the last one.
+            achievementsRepository.count.collectLatest { result ->
+                result.let {
                         achievementCountData.postValue(it)
-                    }
                 }
             }
         }
@@ -365,14 +363,14 @@ class MenuSettingsViewModel(
     fun fetchGameLogo() {
         viewModelScope.launch(ioDispatcher) {
             // A null URL leaves the logo read from preferences in place.
-            val logoUrl = menuRepository.fetchGameLogoUrl() ?: return@launch
+            val logoUrl = menuRepository.getLocalizedNetflixGamesLogo() ?: return@launch
             mutableGamesLogo.value = logoUrl
         }
     }
 
     fun fetchOnlineVisibilitySetting() {
         viewModelScope.launch(ioDispatcher) {
-            val onlineVisibilitySetting = menuRepository.fetchOnlineVisibilitySetting()
+            val onlineVisibilitySetting = socialRepo.loadVisibility().data
             val wrapper = onlineVisibilitySettingToWrapper(onlineVisibilitySetting)
             mutableOnlineVisibilitySetting.tryEmit(wrapper)
         }
@@ -380,20 +378,19 @@ class MenuSettingsViewModel(
 
     fun fetchProfilesList() {
         viewModelScope.launch(ioDispatcher) {
-            val result = menuRepository.fetchProfilesList()
-            // A null payload becomes an empty list and a null active profile. The first profile
-            // flagged active wins.
+            val result = menuRepository.getProfilesList()
+            // A failed fetch gives an empty list and no active profile, next to its status.
             handleProfilesListResponse(
                 result.status,
-                result.data.orEmpty(),
-                result.data?.firstOrNull { current -> current.isActive },
+                result.profiles,
+                result.selectedProfile,
             )
         }
     }
 
     fun fetchSocials() {
         viewModelScope.launch(ioDispatcher) {
-            socialFeatureFlags = menuRepository.asyncFetchSocialFeatureFlags().await()
+            socialFeatureFlags = menuRepository.fetchSocialFeatureFlags()
         }
     }
 
@@ -408,7 +405,7 @@ class MenuSettingsViewModel(
      * emitting.
      */
     fun getHelpUrl(): Flow<String> = flow {
-        val helpUrl = menuRepository.getHelpCalloutUrl()
+        val helpUrl = menuRepository.getHelpUrl(androidApplication, "")
         if (helpUrl.isNotEmpty()) emit(helpUrl)
     }
 
@@ -526,7 +523,7 @@ class MenuSettingsViewModel(
 
     fun refreshProfilesListAsync() {
         viewModelScope.launch(ioDispatcher) {
-            val status = menuRepository.refreshProfilesList()
+            val status = menuRepository.refreshProfiles()
             handleRefreshProfilesResponse(status)
         }
     }

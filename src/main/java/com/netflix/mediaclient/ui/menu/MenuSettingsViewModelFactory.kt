@@ -42,11 +42,11 @@ class MenuSettingsViewModelFactory(
         // MenuSettingsRepository and SdkAuthRepository instances.
         @Suppress("UNCHECKED_CAST")
         return MenuSettingsViewModel(
-            menuRepository = MenuSettingsRepository(netflixService = netflixService),
+            menuRepository = MenuSettingsRepository(menuCL = netflixService),
             authRepository = SdkAuthRepository(),
             achievementsRepository = achievementsRepository,
-            presenceRepository = presenceRepository,
-            application = application
+            socialRepo = presenceRepository,
+            androidApplication = application
 
         ) as T
     }

@@ -22,6 +22,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
@@ -37,11 +38,11 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.SignUpCopyUrlActivity
 
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
-    override val uiScreen: AppView
-        get() = AppView.finishSignUp
+    override fun getUiScreen(): AppView =
+        AppView.finishSignUp
 
     /**
      * This is null only when the platform property is absent. If an agent provider exists but has
@@ -49,7 +50,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
      */
     private val userAgent: UserAgent? by lazy {
         NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentProvider()
+            ?.services()
             ?.let { requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent }
     }
 
@@ -63,7 +64,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
 
     private val sdkConfig: SdkConfigAgent? by lazy {
         NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentProvider()
+            ?.services()
             ?.let { requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent }
     }
 
@@ -83,11 +84,11 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return SignUpCopyUrlViewModel(
-                application = application,
+                app = application,
                 sdkAuthRepository = sdkAuthRepository,
                 userAgent = userAgent,
                 sdkConfig = sdkConfig,
-                copyLinkData = copyLink,
+                copyLink = copyLink,
             ) as T
         }
     }
@@ -108,7 +109,7 @@ class SignUpCopyUrlActivity : SdkBaseActivity() {
                     Event.DoItLaterClick -> {
                         // Skipping still counts as success for free-trial users and members;
                         // everyone else gets RESULT_DISMISSED.
-                        if (viewModel.isFreeTrial() || viewModel.isMember()) {
+                        if (viewModel.isFreeTrial || viewModel.isMember) {
                             setResult(RESULT_OK)
                         } else {
                             setResult(RESULT_DISMISSED)

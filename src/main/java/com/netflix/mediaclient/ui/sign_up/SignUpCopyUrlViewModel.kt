@@ -10,9 +10,9 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.util.SignupUrlBuilder
-import com.netflix.nfgsdk.internal.autologin.TokenStatus
-import com.netflix.nfgsdk.internal.autologin.request.AutoLoginTokenRequest
-import com.netflix.nfgsdk.internal.graphql.data.type.LinkMode
+import com.netflix.nfgsdk.internal.h.Status as TokenStatus
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher as AutoLoginTokenRequest
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSignupAction as LinkMode
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import kotlinx.coroutines.Dispatchers
@@ -113,7 +113,7 @@ class SignUpCopyUrlViewModel(
     suspend fun refreshProfile() {
         val userType = withContext(context = Dispatchers.IO) {
             userAgent?.refreshProfiles(false)
-        }?.profile?.details?.membershipStatus?.let { UserType.fromMembershipStatus(it) }
+        }?.accountData?.user?.membershipStatus?.let { UserType.fromMembershipStatus(it) }
 
         // MemberRegistered is emitted only when the refreshed membership status maps to a member
         // type.
@@ -165,7 +165,7 @@ class SignUpCopyUrlViewModel(
         )
         else -> AutoLoginTokenRequest(
             userAgent = userAgent,
-            scene = ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK
+            parentalGateResult = ParentalGateResult.ANDROID_SIGNUP_VIA_SMS_OR_IN_APP_LINK
         )
             .fetch()
     }

@@ -58,13 +58,15 @@ class GameplayTracker(private val context: Context) {
 
     fun start() {
         eventReporter.begin()
+        // Read before the idle clock is cleared: null once the held id has expired.
+        val previousSessionId = sessionIdProvider.currentId()
         // With the last-active time cleared, currentId() below applies no timeout and only creates
         // an id if none is held.
         sessionIdProvider.clearActive()
 
         segmentStart = Clock.uptimeMillis()
         val currentSessionId = sessionIdProvider.currentId()
-        val newSession = !StringUtils.equalsNullSafe(sessionIdProvider.currentId(), currentSessionId)
+        val newSession = !StringUtils.equalsNullSafe(previousSessionId, currentSessionId)
         if (newSession) {
             totalDuration = 0
         }

@@ -31,8 +31,9 @@ class NgpStoreApiImpl(
 ) : NgpStoreApi, NgpStoreApi.CompositeMetrics {
 
     /**
-     * One thread, so the provider reads and writes run in call order; a daemon, so it never keeps
-     * the process alive.
+     * One thread, whose tasks run in the order they are queued: a write queues one task per provider
+     * only when it runs (BlobStore), so a read asked right after a write may run first. A daemon, so it
+     * never keeps the process alive.
      */
     private val executor = Executors.newSingleThreadExecutor { r -> Thread(r, "ngpstore").apply { isDaemon = true } }
 

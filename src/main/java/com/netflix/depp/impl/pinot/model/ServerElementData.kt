@@ -1,5 +1,6 @@
 package com.netflix.depp.impl.pinot.model
 
+import com.netflix.depp.api.ServerElement
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotEntityConnection
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
@@ -8,9 +9,10 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity
 
 /**
- * A page of the discovery menu as the server sent it: the page's own data and its sections.
+ * A page of the discovery menu as the server sent it: the page's own data and its sections. Each
+ * page, section and entity is a [ServerElement] of the fragment it was read from.
  */
-sealed class ServerElementPageData {
+sealed class ServerElementPageData : ServerElement<PinotSectionListPage> {
 
     /**
      * [metadata] is the last page fetched (its section cursor pages on); [sections] are all the
@@ -20,6 +22,8 @@ sealed class ServerElementPageData {
         val metadata: PinotSectionListPage,
         val sections: List<ServerElementSectionData>,
     ) : ServerElementPageData() {
+
+        override fun fragmentData(): PinotSectionListPage = metadata
 
         /** The first page of a menu. */
         constructor(page: PinotSectionListPage) : this(page, page.toSections(0))
@@ -39,9 +43,11 @@ sealed class ServerElementPageData {
  * One section of a page: its [edge] as the server sent it and its [index] on the page. Sections of
  * a kind the menu does not show are left out of the page.
  */
-sealed class ServerElementSectionData {
+sealed class ServerElementSectionData : ServerElement<PinotSectionEdge> {
     abstract val edge: PinotSectionEdge
     abstract val index: Int
+
+    override fun fragmentData(): PinotSectionEdge = edge
 
     val data: PinotSectionData? get() = edge.node?.pinotSectionData
 
@@ -98,9 +104,11 @@ sealed interface PagedSectionData {
  * One entity of a section: the server's [entity] and the [trackingInfo] its impressions and
  * clicks are logged with (null when the entity carries no ids).
  */
-sealed class ServerElementEntityData {
+sealed class ServerElementEntityData : ServerElement<PinotUIEntity> {
     abstract val entity: PinotUIEntity
     abstract val trackingInfo: GameTrackingInfo?
+
+    override fun fragmentData(): PinotUIEntity = entity
 
     /** A game's app icon; pressing it runs its action. */
     data class AppIcon(

@@ -111,6 +111,33 @@ class StatsDatabaseManager (
         }.statsDao().getRecentStats(profileGuid, 25)
     }
 
+    /**
+     * Deletes the stat's row; returns the number of rows deleted (0 when it was gone already).
+     */
+    fun delete(stat: Stat): Int {
+        return runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().deleteStat(stat)
+    }
+
+    fun deleteAll(stats: List<Stat>) {
+        runBlocking(Dispatchers.IO) {
+            getDatabase()
+        }.statsDao().deleteStats(stats)
+    }
+
+    /**
+     * StatsManager's names: nextBatch hands on to getRecentStats, markInvalid to refreshRetries,
+     * insert to saveStat, getStatsForProfile to getStats.
+     */
+    fun nextBatch(profileGuid: String): List<Stat> = getRecentStats(profileGuid)
+
+    fun markInvalid(stat: Stat) = refreshRetries(stat)
+
+    fun insert(stat: Stat) = saveStat(stat)
+
+    fun getStatsForProfile(profileGuid: String): List<Stat> = getStats(profileGuid)
+
     private companion object {
         /**
          * getDatabase also passes this name to deleteDatabase, so both always refer to the same

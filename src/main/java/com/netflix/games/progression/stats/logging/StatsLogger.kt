@@ -14,8 +14,9 @@ import com.netflix.games.errors.ErrorCodes
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.games.progression.stats.mapping.StatMapper
 import com.netflix.mediaclient.Log
+import com.netflix.games.progression.stats.listener.StatsListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.session.SessionInfo
+import com.netflix.nfgsdk.internal.session.GameSession as SessionInfo
 
 /**
  * Every event carries the session id (null when sessionInfo is null) and the platform game SDK
@@ -28,7 +29,7 @@ class StatsLogger(
     /**
      * submitNow selects submitStatNow rather than submitStat as the reported service.
      */
-    override fun logStarted(stat: Stat, submitNow: Boolean) {
+    override fun onStatChanged(stat: Stat, submitNow: Boolean) {
         val action = if(submitNow) {
             StatsService.submitStatNow
         } else {
@@ -49,7 +50,7 @@ class StatsLogger(
      * Lookups by name have no stored stat, so the item has a null category and an empty value, and
      * type goes in the category slot.
      */
-    override fun logStartedByName(name: String, type: String) {
+    override fun onEvent(name: String, type: String) {
         val statEvt = StatEventStarted(
             StatItem(name, null, ""),
             StatsService.fetchAggregatedStat,
@@ -64,7 +65,7 @@ class StatsLogger(
     /**
      * statOperation is sent twice: as its number in string form and as the name from ErrorCodes.
      */
-    override fun logStatCompleted(stat: Stat, statOperation: Int, submitNow: Boolean, errorDescription: String?) {
+    override fun onStatStored(stat: Stat, statOperation: Int, submitNow: Boolean, errorDescription: String?) {
 
         Logger.logEvent(
             StatEventCompleted(
@@ -91,7 +92,7 @@ class StatsLogger(
      * There is no stored stat here, so lastUpdated is sent as 0 and the fetched value takes the
      * category slot.
      */
-    override fun logCompletedByName(
+    override fun onSubmitted(
         name: String, statOperation: Int, value: String, errorDescription: String?,
     ) {
         Logger.logEvent(
@@ -115,7 +116,7 @@ class StatsLogger(
      * The code is sent both as its ErrorCodes name and as a number, along with the exception's
      * stack trace.
      */
-    override fun logError(code: Int, exception: Throwable, info: String?) {
+    override fun onFailure(code: Int, exception: Throwable, info: String?) {
         Logger.logEvent(
             ErrorOccurred(
             null,
@@ -134,7 +135,7 @@ class StatsLogger(
         ))
     }
 
-    override fun logStatDb(stats: List<Stat>) {
+    override fun onLoaded(stats: List<Stat>) {
         // at most the first 50 stats are summarized
         val stats = buildList {
             // Stats past the first 50 are dropped. An empty list still logs a summary with an

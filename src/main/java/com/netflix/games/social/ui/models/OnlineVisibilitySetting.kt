@@ -17,5 +17,8 @@ enum class OnlineVisibilitySetting {
             OnlineVisibility.FRIENDS -> ONLY_FRIENDS
             OnlineVisibility.UNKNOWN__ -> null
         }
+
+        /** The repository's name for [fromVisibility]: maps the server's setting scope. */
+        fun fromStack(stack: OnlineVisibility?) = fromVisibility(stack)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.components.common.ShowError
+import com.netflix.games.social.ui.viewmodel.SocialUiEvent as Event
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEvent
@@ -66,7 +67,7 @@ abstract class BaseSocialViewModel constructor(val appView: AppView) : ViewModel
                         if (!connected) {
                             // closing the error navigates back while no check has succeeded yet
                             val onClose = if (shouldValidate) BaseUiEvent.NavigationBack else null
-                            setError(ShowError(true, onCloseDialog = onClose))
+                            setError(ShowError(true, uiEventOnClose = onClose))
                         }
                     } finally {
                         // An offline result leaves busy set and shouldValidate unchanged.
@@ -107,8 +108,8 @@ abstract class BaseSocialViewModel constructor(val appView: AppView) : ViewModel
                 when (uiEvent) {
                     is BaseUiEvent.CloseErrorDialog -> dismissError(uiEvent)
                     BaseUiEvent.NavigationBack -> events.postValue(Event.NavigateBack)
-                    BaseUiEvent.BackToGame -> events.postValue(Event.BackToGame)
-                    BaseUiEvent.RetryConnectivity -> events.postValue(Event.RetryConnectivity)
+                    BaseUiEvent.BackToGame -> events.postValue(Event.FinishFlow)
+                    BaseUiEvent.RetryConnectivity -> events.postValue(Event.Retry)
                 }
             }
         }

@@ -16,27 +16,23 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
-import com.netflix.ui.scaffold.NetflixScaffold
+import com.netflix.ui.theme.NetflixScaffold
 import com.netflix.cl.model.AppView
-import com.netflix.host.ComposeHostSupport
-import com.netflix.host.ComposeHostView
-import com.netflix.hawkins.consumer.tokens.ThemeTokens
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferViewModel.Event
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.AccountTransferScreen
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
-import com.netflix.mediaclient.util.ActivityHelper
 
 class AccountTransferActivity : NetflixActivity() {
     private lateinit var viewModel: AccountTransferViewModel
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
-        return NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
-    }
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+        get() = NetflixActivityStateManager.NetflixActivityName.AccountTransferActivity
 
     override fun getNetflixActivityResult(): NetflixActivityResult {
         return NetflixActivityResult.EndUiFlow
@@ -51,7 +47,6 @@ class AccountTransferActivity : NetflixActivity() {
         // insets.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ActivityHelper.configure(this)
 
         // The callback reads viewModel only when a back press arrives. Registering it before
         // viewModel is assigned works as long as no back press comes during onCreate.
@@ -81,18 +76,16 @@ class AccountTransferActivity : NetflixActivity() {
 
     @Composable
     private fun HostContent() {
-        ComposeHostSupport.setContent(host) {
-            FlowScaffold()
-        }
+        FlowScaffold()
     }
 
     @Composable
     private fun FlowScaffold() {
-        NetflixScaffold.Container { tokens -> FlowSurface(tokens) }
+        NetflixScaffold { FlowSurface() }
     }
 
     @Composable
-    private fun FlowSurface(tokens: ThemeTokens) {
+    private fun FlowSurface() {
         Surface {
             NetflixContent()
         }
@@ -101,7 +94,7 @@ class AccountTransferActivity : NetflixActivity() {
     @Composable
     private fun NetflixContent() {
         NetflixContainerWithSDKBackground {
-            this.TransferScreen()
+            TransferScreen()
         }
     }
 
@@ -128,13 +121,6 @@ class AccountTransferActivity : NetflixActivity() {
                 finish()
             }
         }
-    }
-
-    /**
-     * The host view is created lazily, on the first composition of HostContent.
-     */
-    private val host: ComposeHostView by lazy {
-        ComposeHostView.from(this)
     }
 
     companion object {

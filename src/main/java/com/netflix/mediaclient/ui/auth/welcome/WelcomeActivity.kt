@@ -29,6 +29,7 @@ import com.netflix.games.player.access.PlayerTransferInfo
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
@@ -36,7 +37,6 @@ import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeViewModel.Event
 import com.netflix.mediaclient.ui.auth.welcome.corpinfo.CorpInfoDialogFragment
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.ActivityConfigurator
 import com.netflix.nfgsdk.R
 
 class WelcomeActivity : NetflixActivity(), EventHandler {
@@ -52,7 +52,7 @@ class WelcomeActivity : NetflixActivity(), EventHandler {
     @Composable
     private fun WelcomeContent() {
         WelcomeScreen(
-            viewModel = viewModel,
+            model = viewModel,
             currentWindowAdaptiveInfo().windowSizeClass,
             Modifier.fillMaxSize()
         )
@@ -120,7 +120,7 @@ class WelcomeActivity : NetflixActivity(), EventHandler {
         )
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName {
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() {
         return NetflixActivityStateManager.NetflixActivityName.WelcomeGuestActivity
     }
 
@@ -140,7 +140,6 @@ class WelcomeActivity : NetflixActivity(), EventHandler {
         // Each created instance registers itself here and unregisters in onDestroy, so the two
         // calls must stay paired.
         NetflixGames.getInstance().getAccessApi().registerEventHandler(this)
-        ActivityConfigurator.configure(this)
         // An always-enabled callback swallows back presses. This screen can only be left through
         // one of the paths that call finish().
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -47,7 +47,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.window.core.layout.WindowSizeClass
 import com.netflix.image.AsyncImage
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.games.social.ui.components.common.ShowErrorDialog
+import com.netflix.games.social.ui.components.common.ErrorDialog as ShowErrorDialog
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.HawkinsRichText
@@ -332,7 +332,7 @@ private fun WelcomeCard(
                 onClick = handler::onPlayAsClicked,
                 type = HawkinsButtonType.Brand,
                 loading = inProgress,
-                properties = ActionButtonProperties(coolDown = true),
+                properties = ActionButtonProperties(),
                 modifier = Modifier.fillMaxWidth(),
                 testTag = TEST_TAG_WELCOME_PLAY,
             )
@@ -402,7 +402,7 @@ private fun ResponsiveWelcomeContent(
                     onClick = handler::onPlayAsClicked,
                     type = HawkinsButtonType.Brand,
                     loading = inProgress,
-                    properties = ActionButtonProperties(coolDown = true),
+                    properties = ActionButtonProperties(),
                     modifier = Modifier.fillMaxWidth(),
                     testTag = TEST_TAG_WELCOME_PLAY,
                 )
@@ -448,14 +448,14 @@ fun HeaderActions(
                     .clickable(onClick = handler::onCorpInfoClicked),
                 text = labelCorpButton,
                 color = TextColor,
-                typography = HeaderTypography,
+                style = HeaderTypography,
             )
         }
         HawkinsText(
             modifier = Modifier.clickable(onClick = handler::onPrivacyClicked),
             text = stringResource(R.string.label_welcome_dialog_privacy_link),
             color = TextColor,
-            typography = HeaderTypography,
+            style = HeaderTypography,
         )
     }
 }
@@ -478,8 +478,6 @@ private fun GamePreview(
             modifier = modifier,
             model = url,
             contentDescription = null,
-            placeholder = {},
-            onSuccess = {},
             contentScale = scale,
             error = { fallbackNeeded.value = true },
         )

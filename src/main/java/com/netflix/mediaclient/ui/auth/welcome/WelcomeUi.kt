@@ -32,7 +32,7 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
 import com.netflix.hawkins.consumer.tokens.color.DialogSurfaceColor
 import com.netflix.hawkins.consumer.tokens.color.HeaderTextColor
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.HeaderTypography
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
@@ -76,8 +76,8 @@ fun WelcomeUi(
             // The privacy link sits first in the row but has traversal index 3, so screen readers
             // reach it last. The minimum size enlarges its touch target.
             HawkinsButton(
-                label = stringResource(R.string.label_welcome_dialog_privacy_link),
-                buttonType = HawkinsButtonType.Tertiary,
+                text = stringResource(R.string.label_welcome_dialog_privacy_link),
+                type = HawkinsButtonType.Tertiary,
                 onClick = onPrivacyClick,
                 modifier = Modifier
                     .minimumInteractiveComponentSize()
@@ -114,9 +114,9 @@ fun WelcomeUi(
 
         // Index 2 puts the next button after the welcome text and before the privacy link.
         HawkinsButton(
-            label = stringResource(R.string.button_next),
+            text = stringResource(R.string.button_next),
             onClick = onNextClick,
-            buttonType = HawkinsButtonType.Brand,
+            type = HawkinsButtonType.Brand,
             modifier = Modifier
                 .fillMaxWidth()
                 .withTestTag("next_button")

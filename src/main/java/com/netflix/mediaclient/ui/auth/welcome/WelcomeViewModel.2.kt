@@ -3,9 +3,9 @@ package com.netflix.mediaclient.ui.auth.welcome
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.netflix.games.getMetric
+import com.netflix.games.SdkContextHolder
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.ui.SingleLiveEvent
@@ -20,7 +20,7 @@ import com.netflix.mediaclient.ui.common.compose.ClEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.util.getProcessorCountFromProc
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class WelcomeViewModel(
      * Read during construction, so the lazy agent lookup runs right away. Without an agent, play
      * as guest stays hidden.
      */
-    val showPlayAsGuest = sdkConfigAgent?.addMetricsCollector() ?: false
+    val showPlayAsGuest = sdkConfigAgent?.isGuestEnabled() ?: false
 
     sealed interface Event {
         data class ShowUrl(val url: String) : Event
@@ -69,24 +69,24 @@ class WelcomeViewModel(
             val loginConfigJob = async {
                 val billboardImage = R.drawable.welcome_billboard
                 val wGuestResult = authRepository.fetchLoginConfig()
-                val loginConfig = wGuestResult.config?.putMetric()
+                val loginConfig = wGuestResult.data?.ngpLoginConfiguration
 
-                val billboardGlow = wGuestResult.config?.set()?.firstOrNull()?.putMetric()?.CompositeMetrics()
+                val billboardGlow = wGuestResult.data?.loginArtwork?.firstOrNull()?.artwork?.url
                 // Each text falls back to a localized resource when the config or the field is
                 // missing.
                 val billboardTitle =
-                    (loginConfig?.getMetrics()?.getMetric()) ?: context.getString(R.string.label_welcome_signin_message)
+                    (loginConfig?.welcomeDescription?.value) ?: context.getString(R.string.label_welcome_signin_message)
 
-                val playAsGuest = loginConfig?.isValid()
-                    ?.set()?.getMetric() ?: context.getString(R.string.guest_mode_play_as_guest_cta)
-                val signIn = loginConfig?.CompositeMetricsCollectorBuilder()?.putMetric()
-                    ?.set() ?: context.getString(R.string.guest_mode_sign_in_cta)
-                val fetchedCorpInfo = wGuestResult.config?.CompositeMetrics()
+                val playAsGuest = loginConfig?.startGuestMode
+                    ?.label?.value ?: context.getString(R.string.guest_mode_play_as_guest_cta)
+                val signIn = loginConfig?.signIn?.label
+                    ?.value ?: context.getString(R.string.guest_mode_sign_in_cta)
+                val fetchedCorpInfo = wGuestResult.data?.corporateInformation
                 // Set inside the IO coroutine before the model is published. It stays null until
                 // then, so corp info clicks are ignored.
                 corpInfo = fetchedCorpInfo.toUiModel()
                 val copyright =
-                    fetchedCorpInfo?.getMetric()?.set()
+                    fetchedCorpInfo?.ctaButtonLabel?.value
 
                 WelcomeUiModel(
                     billboardTitle = billboardTitle,
@@ -107,8 +107,8 @@ class WelcomeViewModel(
                 // A null or blank URL counts as no result. Only a non-blank URL is stored, so the
                 // cached value is never overwritten with an empty one.
                 if (fetchedUrl.isNotBlank()) {
-                    getProcessorCountFromProc.set(
-                        getMetric.getMetric(),
+                    PreferenceUtils.putStringPref(
+                        SdkContextHolder.context,
                         "netflixGameLogoUrlForDiscoveryMenu",
                         fetchedUrl
                     )
@@ -142,8 +142,8 @@ class WelcomeViewModel(
                             val res = statusResult.status
                             // Success needs both the expected status and a non-null flow-state
                             // value. Anything else takes the failure path.
-                            if (res == CompositeMetrics.getMetric && statusResult.flowState?.diff()
-                                    ?.CompositeMetrics()?.putMetric() != null)
+                            if (res == StatusConstants.OK && statusResult.flowState?.mode
+                                    ?.modeFields?.onNGPSignupMembershipActiveMode != null)
                             {
                                 welcomeGuestCl.logPlayAsGuestCSessionSuccessful(startSessionId)
                                 // Posted rather than set because this runs off the main thread.
@@ -201,6 +201,8 @@ class WelcomeViewModel(
                             uiEventHandler.onUiEvent(nextEvent)
                         }
                     }
+                    // The other shared events have no meaning on the welcome screen.
+                    else -> Unit
                 }
             }
         }
@@ -224,16 +226,16 @@ class WelcomeViewModel(
 
     // Last logo URL stored by a successful fetch, used when the fetch yields nothing.
     private fun getCachedNetflixGamesLogoUrl(): String? =
-        getProcessorCountFromProc.diff(getMetric.getMetric(), "netflixGameLogoUrlForDiscoveryMenu", null)
+        PreferenceUtils.getStringPref(SdkContextHolder.context, "netflixGameLogoUrlForDiscoveryMenu", null)
 
     /**
      * Returns null when the platform or its provider is missing. When a provider exists but the
      * lookup returns null, requireNotNull throws instead.
      */
     private  fun findSdkConfigAgent(): SdkConfigAgent? {
-        val serviceProvider = NetflixPlatformProvider.getNetflixPlatformProperty()
-        val sdkConfigAgent = serviceProvider?.CompositeMetrics()?.let {
-            requireNotNull(it.putMetric(SdkConfigAgent::class.java))
+        val serviceProvider = NetflixPlatformProvider.netflixPlatformProperty
+        val sdkConfigAgent = serviceProvider?.services()?.let {
+            requireNotNull(it.getAgent(SdkConfigAgent::class.java))
         }
         return sdkConfigAgent as SdkConfigAgent?
     }

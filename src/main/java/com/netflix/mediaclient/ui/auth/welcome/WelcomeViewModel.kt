@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.toPersistentList
 /**
  * A null section gives null; a missing heading or label becomes an empty string.
  */
-private fun NgpLoginConfigurationQuery.CorporateInformation?.toUiModel(): CorpInfoUiModel? {
+internal fun NgpLoginConfigurationQuery.CorporateInformation?.toUiModel(): CorpInfoUiModel? {
     if (this == null) {
         return null
     }

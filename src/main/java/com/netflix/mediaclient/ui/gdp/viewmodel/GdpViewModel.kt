@@ -9,8 +9,8 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryIcon
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.GameSummary
-import com.netflix.nfgsdk.internal.graphql.data.fragment.RatingInfo
-import com.netflix.nfgsdk.internal.graphql.data.type.ScreenOrientation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.GameContentAdvisory
+import com.netflix.nfgsdk.internal.graphql.data.type.GameOrientation as ScreenOrientation
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,44 +37,44 @@ class GdpViewModel(
     /**
      * Returns null when there is no rating or the rating has no board.
      */
-    private fun advisoryBoardFor(ratingSet: RatingInfo.Rating?): AdvisoryBoard? =
-        ratingSet?.board?.let { AdvisoryBoard.getAdvisoryBoard(it) }
+    private fun advisoryBoardFor(ratingSet: GameContentAdvisory.ContentAdvisory?): AdvisoryBoard? =
+        ratingSet?.boardId?.let { AdvisoryBoard(it, ratingSet.boardName) }
 
     private fun mapPinotToGdpData(game: PinotGameDetailPageQuery.Game): GameDetailPageData {
-        val advisory = game.fragments.gameSummary.contentAdvisoryOf()
+        val advisory = game.onGame.gameSummary.contentAdvisoryOf()
         val ratingDescription = advisory.ratingShortDescription
-        val headline = game.fragments.gameCopy.headline?.text ?: ""
-        val synopsis = game.fragments.gameCopy.synopsis?.text ?: ""
-        val imageUrl = game.fragments.gameArt.image?.url ?: ""
-        val title = game.fragments.gameSummary.title ?: ""
-        val developer = game.fragments.gameDetails.developer?.name ?: ""
+        val headline = game.onGame.gameDetails.taglineMessage?.tagline ?: ""
+        val synopsis = game.onGame.gameDetails.contextualSynopsis?.text ?: ""
+        val imageUrl = game.onGame.gameBillboard.heroImageAsset?.url ?: ""
+        val title = game.onGame.gameSummary.title ?: ""
+        val developer = game.onGame.gameDetails.developer?.name ?: ""
         // Screenshots are picked to match the game's orientation
-        val screenshots = when (game.fragments.gameDetails.orientation) {
+        val screenshots = when (game.onGame.gameDetails.orientation) {
             // Screenshot entries with a null url are dropped, not replaced with an empty string.
-            ScreenOrientation.PORTRAIT -> game.fragments.gameDetails.portraitScreenshots?.mapNotNull { it.url }
-            ScreenOrientation.LANDSCAPE -> game.fragments.gameDetails.landscapeScreenshots?.mapNotNull { it.url }
+            ScreenOrientation.PORTRAIT -> game.onGame.gameDetails.verticalArtworks?.mapNotNull { it.url }
+            ScreenOrientation.LANDSCAPE -> game.onGame.gameDetails.horizontalArtworks?.mapNotNull { it.url }
             else -> emptyList()
         } ?: listOf()
         // Null entries are kept as placeholders with id -1 and empty strings, so the list size
         // matches the source.
-        val similarGames: List<SimilarGame> = game.fragments.gameDetails.similarGames?.map {
+        val similarGames: List<SimilarGame> = game.onGame.gameDetails.similarGames?.map {
             SimilarGame(
-                it?.summary?.id ?: -1,
-                it?.summary?.title ?: "",
-                it?.summary?.artworks?.firstOrNull()?.url ?: "",
-                it?.art?.image?.url ?: "",
-                it?.art?.image?.key,
-                it?.summary?.tagline ?: "",
+                it?.gameSummary?.gameId ?: -1,
+                it?.gameSummary?.title ?: "",
+                it?.gameArtwork?.artwork?.url ?: "",
+                it?.gameSummary?.unifiedEntityId ?: "",
+                it?.gameArtwork?.artwork?.key,
+                it?.gameSummary?.subGameInfo?.subGame?.displaySubtitle ?: "",
                 sharedMetadataUUID
             )
         } ?: emptyList()
 
-        val tags = game.fragments.gameDetails.tags
-        val ca = game.fragments.gameSummary.contentAdvisoryOf()
-        val ratingValue = game.fragments.gameSummary.ratingInfo.rating?.value
+        val tags = game.onGame.gameSummary.tags?.mapNotNull { it?.displayName }
+        val ca = game.onGame.gameSummary.contentAdvisoryOf()
+        val ratingValue = ca.certificationValue
         val additionalValues = ca.getAdditionalValues()
-        val artworkUrl = game.fragments.gameSummary.artworks?.firstOrNull()?.url
-        val specs = game.fragments.gameDetails.specs
+        val artworkUrl = game.onGame.gameArtwork.artwork?.url
+        val specs = game.onGame.gameDetails.features
 
         // minPlayers defaults to 1 when specs or the value is absent. controllerSupport is parsed
         // strictly: "true" gives true, while "TRUE" or a missing value gives null.
@@ -85,28 +85,27 @@ class GdpViewModel(
             ca.i18nRating,
             ca,
             ca.ratingShortDescription,
-            specs?.languages,
-            specs?.maxPlayers,
-            specs?.minPlayers ?: 1,
-            specs?.fileSize,
-            game.fragments.gameDetails.version,
+            game.onGame.gameDetails.supportedLanguages,
+            specs?.maximumPlayers,
+            specs?.minimumPlayers ?: 1,
+            game.onGame.gameInstallationInfo.androidInstallation?.packageSizeInMb,
+            game.onGame.gameDetails.version,
             tags,
-            (specs?.controllerSupport ?: "").toBooleanStrictOrNull(),
-            game.fragments.gameDetails.publisher?.name,
-            game.fragments.gameDetails.copyright,
-            game.fragments.gameDetails.releaseYear
+            (specs?.hasControllerSupport ?: "").toBooleanStrictOrNull(),
+            game.onGame.gameDetails.releaseYear,
+            specs?.modes.orEmpty()
         )
 
         // This requires androidApp to be present; a null throws NullPointerException.
-        val packageName = game.fragments.installInfo.androidApp!!.packageName
+        val packageName = game.onGame.gameInstallationInfo.androidInstallation!!.packageName
         // Any orientation other than PORTRAIT, including an unknown one, maps to LANDSCAPE, even
         // though the screenshots above are empty in that case.
-        val type = when (game.fragments.gameDetails.orientation) {
+        val type = when (game.onGame.gameDetails.orientation) {
             ScreenOrientation.PORTRAIT -> GameOrientation.PORTRAIT
             else -> GameOrientation.LANDSCAPE
         }
-        val logoUrl = game.fragments.gameDetails.logo?.url ?: ""
-        val videoUrl = game.fragments.gameSummary.media.video?.url
+        val logoUrl = game.onGame.gameArtwork.artwork?.url ?: ""
+        val videoUrl = game.onGame.gameTrailer.recommendedTrailer?.video?.artwork?.url
 
         return GameDetailPageData(
             headline,
@@ -124,34 +123,25 @@ class GdpViewModel(
             packageName,
             type,
             sharedUUID,
-            sharedMetadataUUID
+            sharedMetadataUUID,
+            game.onGame.gameBillboard.landscapeHeroImageAsset?.url ?: imageUrl,
+            game.onGame.gameSummary.subGameInfo.subGame?.displaySubtitle
         )
     }
 
     private fun GameSummary.contentAdvisoryOf(): ContentAdvisory {
-        val ratingSet = ratingInfo.rating
+        val ratingSet = gameContentAdvisory.contentAdvisory
 
         val advisoryBoard = advisoryBoardFor(ratingSet)
         return ContentAdvisory(
-            ratingSet?.description,
-            null,
-            null,
-            null,
-            ratingSet?.descriptors?.map {
-                ContentAdvisoryIcon(it?.text ?: "", it?.id?.toString() ?: "")
+            ratingSet?.maturityDescription,
+            ratingSet?.shortDescription,
+            ratingSet?.reasons?.map {
+                ContentAdvisoryIcon(it.text ?: "", it.iconId?.toString() ?: "")
             }?.toList() ?: listOf(),
-            null,
             advisoryBoard,
-            ratingSet?.level?.toString(),
-            ratingSet?.value,
-            null,
-            ratingSet?.certification,
-            ratingSet?.certificationSystem,
-            null,
-            0f,
-            0f,
-            null,
-            null
+            ratingSet?.certificationValue,
+            ratingSet?.i18nRating
         )
     }
 
@@ -162,7 +152,7 @@ class GdpViewModel(
     fun fetchGame() {
         mutableState.value = Async.Loading()
         viewModelScope.launch {
-            runCatching { repo.getGame(gameId) }.fold(
+            runCatching { repo.fetchGameDetail(gameId) }.fold(
                 onSuccess = { mutableState.value = Async.Success(mapPinotToGdpData(it)) },
                 onFailure = { mutableState.value = Async.Fail(it) }
             )

@@ -11,7 +11,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.tokens.TokenDefaults.typographyBodyMedium
 import com.netflix.hawkins.consumer.tokens.TokenDefaults.typographyTitleLarge
 import com.netflix.hawkins.consumer.tokens.compose.toColor
@@ -21,8 +21,8 @@ import com.netflix.hawkins.consumer.tokens.request.systemElevationB
 import com.netflix.hawkins.consumer.tokens.request.systemTextPrimaryOnStatic
 import com.netflix.hawkins.consumer.tokens.request.systemTextSecondaryOnStatic
 import com.netflix.mediaclient.ui.common.compose.dialogWidth
-import com.netflix.mediaclient.util.TEXT_SEPARATOR
-import com.netflix.mediaclient.util.testTag
+import com.netflix.mediaclient.util.StringUtils
+import androidx.compose.ui.platform.testTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -83,7 +83,7 @@ fun ErrorDialog(
 }
 
 /**
- * Renders resolved strings. The description and errorCodeText are joined with TEXT_SEPARATOR into
+ * Renders resolved strings. The description and errorCodeText are joined with StringUtils.LINE_SEPARATOR into
  * one centered text block.
  */
 @Composable
@@ -95,7 +95,7 @@ private fun ErrorAlertDialog(
     onDismiss: () -> Unit,
 ) {
     // The error code text, when present, is appended to the description
-    val fullDescription = if (errorCodeText != null) description + TEXT_SEPARATOR + errorCodeText else description
+    val fullDescription = if (errorCodeText != null) description + StringUtils.LINE_SEPARATOR + errorCodeText else description
     // onDismissRequest is empty, and back press and outside clicks are off, so only the OK button
     // closes the dialog. Without the platform default width, dialogWidth sets the width.
     AlertDialog(

@@ -17,12 +17,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.common.ShowError
-import com.netflix.hawkins.consumer.tokens.colors.resolveColor
-import com.netflix.hawkins.consumer.tokens.palette.BackgroundColorToken
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
+import com.netflix.hawkins.consumer.tokens.colors.BackgroundColorToken
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferUiEvent
 import com.netflix.mediaclient.ui.auth.accounttransfer.AccountTransferViewModel
 import com.netflix.mediaclient.ui.auth.accounttransfer.compose.merge.MergeContent
-import com.netflix.mediaclient.ui.auth.accounttransfer.compose.transfer.GuestToProfileContent
+import com.netflix.mediaclient.ui.auth.accounttransfer.compose.transfer.TransferGuestToProfile
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.MergeState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
@@ -101,22 +101,22 @@ fun AccountTransferScreen(
             // cancel button maps to OnConfirmationBackClicked.
             ConfirmationDialog(
                 state = it,
-                onOkClicked = { handler.onUiEvent(AccountTransferUiEvent.OnTransferConfirmed) },
-                onCancelClicked = { handler.onUiEvent(AccountTransferUiEvent.OnConfirmationBackClicked) },
-                onDismiss = { handler.onUiEvent(AccountTransferUiEvent.OnConfirmAnimationFinish) }
+                onContinue = { handler.onUiEvent(AccountTransferUiEvent.OnTransferConfirmed) },
+                onBack = { handler.onUiEvent(AccountTransferUiEvent.OnConfirmationBackClicked) },
+                onDismissed = { handler.onUiEvent(AccountTransferUiEvent.OnConfirmAnimationFinish) }
             )
         }
     }
 
     // This sits outside the data block so that an error dialog can show even when transferInfoData
     // is still null.
-    if (showError.showErrorDialog) {
+    if (showError.showError) {
         // The close event carries errorId so that the handler can tell which error is being
         // dismissed.
         ErrorDialog(
-            { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.errorId)) },
+            { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) },
             modifier.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_ERROR_DIALOG),
-            showError.errorMessageId,
+            showError.errorCode,
         )
     }
 }
@@ -173,7 +173,7 @@ private fun AccountTransferContent(
     mergeState: MergeState,
 ) = when (data.transferType) {
     TransferType.GUEST_TO_MEMBER -> {
-        GuestToProfileContent(
+        TransferGuestToProfile(
             data = data,
             uiEventHandler = handler,
             modifier = Modifier.fillMaxSize(),

@@ -35,7 +35,7 @@ import com.netflix.hawkins.consumer.tokens.color.DialogContentColor
 import com.netflix.hawkins.consumer.tokens.color.DialogBorderColor
 import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
-import com.netflix.hawkins.consumer.tokens.resolver.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.ConfirmationDialogState
 import com.netflix.mediaclient.ui.common.compose.ActionButton
 import com.netflix.mediaclient.ui.common.compose.ActionButtonProperties
@@ -155,7 +155,7 @@ fun ConfirmationDialog(
                         modifier = Modifier.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_TITLE),
                         text = title,
                         color = TitleTextColor,
-                        textStyle = TitleTypography,
+                        style = TitleTypography,
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -164,7 +164,7 @@ fun ConfirmationDialog(
                         modifier = Modifier.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_DESC),
                         text = description,
                         color = DescriptionTextColor,
-                        textStyle = DescriptionTypography,
+                        style = DescriptionTypography,
                     )
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -211,13 +211,10 @@ private fun ColumnScope.StackedConfirmationButtons(
         text = stringResource(R.string.guest_mode_transfer_confirmation_button_continue),
         type = HawkinsButtonType.Primary,
         enabled = enabled,
-        isActionCompleted = state.isConfirmed,
-        isActionInProgress = state.isInProgress,
-        onActionCompleted = { onDismissed?.invoke() },
-        actionButtonProperties = ActionButtonProperties(
-            hasIcon = true,
-            animateActionCompleted = true
-        ),
+        success = state.isConfirmed,
+        loading = state.isInProgress,
+        onSuccessEnd = { onDismissed?.invoke() },
+        properties = ActionButtonProperties(),
         testTag = TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_CONTINUE,
         onClick = onContinue
     )
@@ -275,13 +272,10 @@ private fun ConfirmationButtons(
             text = stringResource(R.string.guest_mode_transfer_confirmation_button_continue),
             type = HawkinsButtonType.Primary,
             enabled = enabled,
-            isActionCompleted = state.isConfirmed,
-            isActionInProgress = state.isInProgress,
-            onActionCompleted = { onDismissed?.invoke() },
-            actionButtonProperties = ActionButtonProperties(
-                hasIcon = true,
-                animateActionCompleted = true
-            ),
+            success = state.isConfirmed,
+            loading = state.isInProgress,
+            onSuccessEnd = { onDismissed?.invoke() },
+            properties = ActionButtonProperties(),
             testTag = TEST_TAG_ACCOUNT_TRANSFER_CONFIRMATION_CONTINUE,
             onClick = onContinue
         )

@@ -49,7 +49,6 @@ import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.compose.ThemeDefaults
 import com.netflix.hawkins.consumer.tokens.compose.colorOf
 import com.netflix.hawkins.consumer.tokens.compose.colors
-import com.netflix.hawkins.consumer.tokens.compose.theme
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.ui.auth.welcome.kids.minimumInteractiveComponentSize
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -150,7 +149,7 @@ fun CorpInfoDialogContent(
                 HawkinsText(
                     text = model.title,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    typography = TitleTypography,
+                    style = TitleTypography,
                 )
                 Spacer(modifier = Modifier.size(itemSpacing))
                 HawkinsBodyText(
@@ -220,7 +219,7 @@ private fun TopBar(handler: UiEventHandler, onBackClick: () -> Unit) {
             text = stringResource(R.string.menu_help_action),
             onClick = { handler.onUiEvent(CorpInfoUiEvent.OnHelpClicked) },
             // The help action is drawn in the secondary text color
-            theme = ThemeDefaults.theme(
+            buttonTheme = ThemeDefaults.theme(
                 colors = ThemeDefaults.colors(textPrimary = colorOf(SecondaryTextColor)),
             ),
             modifier = Modifier

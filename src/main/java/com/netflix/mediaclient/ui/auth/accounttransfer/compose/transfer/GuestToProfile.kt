@@ -30,7 +30,7 @@ import com.netflix.mediaclient.ui.auth.accounttransfer.compose.PlayerAvatarGroup
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferInfoData
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.ui.common.compose.overWidthThreshold
-import com.netflix.mediaclient.util.CpuMetricsCollector
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -82,17 +82,14 @@ private fun GuestAndMemberRow(
         name = data.guestData.guestProfileName.takeUnless { it.isNullOrBlank() }
             ?: stringResource(R.string.guest_mode_guest_name),
         hasProgress = true,
-        modifier = CpuMetricsCollector.testTag(
-            Modifier
+        modifier = Modifier
                 .fillMaxHeight()
                 .clickable {
                     // Tapping the guest card reports that the guest's progress is kept. The guest
                     // card always shows hasProgress = true, while the member card reads its flag
                     // from data.
                     uiEventHandler.onUiEvent(AccountTransferUiEvent.OnUsingGuestProgress)
-                },
-            TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST,
-        ),
+                }.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST),
     )
 
     // Horizontal gap between the side-by-side cards. The column layout uses the same 12dp
@@ -105,16 +102,13 @@ private fun GuestAndMemberRow(
         name = data.memberData.memberProfileName.takeUnless { it.isNullOrBlank() }
             ?: stringResource(R.string.guest_mode_member_profile_name_fallback),
         hasProgress = data.memberData.memberProfileHasProgress,
-        modifier = CpuMetricsCollector.testTag(
-            Modifier
+        modifier = Modifier
                 .fillMaxHeight()
                 .clickable {
                     // Tapping the member card reports that the existing profile's progress is
                     // kept.
                     uiEventHandler.onUiEvent(AccountTransferUiEvent.OnUsingProfileProgress)
-                },
-            TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER,
-        ),
+                }.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER),
     )
 }
 
@@ -138,14 +132,11 @@ private fun GuestAndMemberColumn(
         name = data.guestData.guestProfileName.takeUnless { it.isNullOrBlank() }
             ?: stringResource(R.string.guest_mode_guest_name),
         hasProgress = true,
-        modifier = CpuMetricsCollector.testTag(
-            Modifier
+        modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
                     uiEventHandler.onUiEvent(AccountTransferUiEvent.OnUsingGuestProgress)
-                },
-            TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST,
-        ),
+                }.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_GUEST),
     )
 
     Spacer(modifier = Modifier.height(12.dp))
@@ -156,14 +147,11 @@ private fun GuestAndMemberColumn(
         name = data.memberData.memberProfileName.takeUnless { it.isNullOrBlank() }
             ?: stringResource(R.string.guest_mode_member_profile_name_fallback),
         hasProgress = data.memberData.memberProfileHasProgress,
-        modifier = CpuMetricsCollector.testTag(
-            Modifier
+        modifier = Modifier
                 .fillMaxWidth()
                 .clickable {
                     uiEventHandler.onUiEvent(AccountTransferUiEvent.OnUsingProfileProgress)
-                },
-            TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER,
-        ),
+                }.withTestTag(TEST_TAG_ACCOUNT_TRANSFER_KEEP_MEMBER),
     )
 }
 
@@ -174,7 +162,7 @@ private fun GuestAndMemberColumn(
  */
 @Composable
 private fun ProfileAvatar(
-    avatarUrl: String,
+    avatarUrl: String?,
     name: String,
     hasProgress: Boolean,
     modifier: Modifier = Modifier,

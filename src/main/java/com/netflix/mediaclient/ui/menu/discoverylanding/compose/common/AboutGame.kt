@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -29,7 +28,7 @@ import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.tokens.color.TextColor
 import com.netflix.hawkins.consumer.tokens.typography.TextTypography
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
-import com.netflix.mediaclient.util.TestTagUtils
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -38,7 +37,7 @@ import com.netflix.nfgsdk.R
  */
 @Composable
 fun AboutGame(
-    data: LiveData<MenuAboutGame>,
+    data: LiveData<MenuAboutGame?>,
     modifier: Modifier = Modifier,
 ) {
     AboutGame(
@@ -65,44 +64,38 @@ fun AboutGame(
             // The expanded details can be selected so single values can be copied by hand.
             SelectionContainer(modifier = modifier) {
                 Column(
-                    modifier = TestTagUtils.testTag(
-                        Modifier
+                    modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = 8.dp), "AboutGame_expanded"),
+                        .padding(vertical = 8.dp).withTestTag("AboutGame_expanded"),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        modifier = TestTagUtils.testTag(
-                            Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_ngp_version"),
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_ngp_version"),
                         text = stringResource(R.string.label_help_sdk_version, game.sdkVersion),
                         typography = TextTypography,
                         color = TextColor,
                     )
                     Text(
-                        modifier = TestTagUtils.testTag(
-                            Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_app_version"),
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_app_version"),
                         text = stringResource(R.string.label_help_game_app_version, game.gameVersion),
                         typography = TextTypography,
                         color = TextColor,
                     )
                     // A null build version still shows the label, with an empty value.
                     Text(
-                        modifier = TestTagUtils.testTag(
-                            Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_app_build_number"),
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_app_build_number"),
                         text = stringResource(R.string.label_help_game_build_version, game.gameBuildVersion ?: ""),
                         typography = TextTypography,
                         color = TextColor,
                     )
                     Text(
-                        modifier = TestTagUtils.testTag(
-                            Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_esn"),
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_esn"),
                         text = stringResource(R.string.label_help_esn, game.esn),
                         typography = TextTypography,
                         color = TextColor,
                     )
                     Text(
-                        modifier = TestTagUtils.testTag(
-                            Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_messaging_info"),
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_messaging_info"),
                         text = game.messagingOnboardingInfo,
                         typography = TextTypography,
                         color = TextColor,
@@ -134,8 +127,7 @@ fun AboutGame(
                 // The collapsed view shows only the SDK and game versions, each cut to a single
                 // line.
                 Text(
-                    modifier = TestTagUtils.testTag(
-                        Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_ngp_version"),
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_ngp_version"),
                     text = stringResource(R.string.label_help_sdk_version, game.sdkVersion),
                     typography = TextTypography,
                     color = TextColor,
@@ -143,8 +135,7 @@ fun AboutGame(
                 )
                 Spacer(Modifier.size(4.dp))
                 Text(
-                    modifier = TestTagUtils.testTag(
-                        Modifier.wrapContentWidth(Alignment.CenterHorizontally), "AboutGame_app_version"),
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally).withTestTag("AboutGame_app_version"),
                     text = stringResource(R.string.label_help_game_app_version, game.gameVersion),
                     typography = TextTypography,
                     color = TextColor,

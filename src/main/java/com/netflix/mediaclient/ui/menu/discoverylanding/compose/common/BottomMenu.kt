@@ -31,6 +31,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
+import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.text.Text
@@ -53,7 +54,7 @@ import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.testTag
+import androidx.compose.ui.platform.testTag
 import com.netflix.nfgsdk.R
 
 import kotlinx.coroutines.flow.StateFlow
@@ -77,7 +78,7 @@ fun BottomMenu(
     val navigationBarColor = tokenColor(SheetNavigationBarColor)
     // A missing profile, a null handle and an empty handle all get the "create" label. Only a
     // non-empty full handle gets "manage".
-    val gameHandleString = if (selectedUserProfile?.getFullHandle().isNullOrEmpty()) {
+    val gameHandleString = if (selectedUserProfile?.fullHandle.isNullOrEmpty()) {
         stringResource(R.string.menu_create_game_handle_button)
     } else {
         stringResource(R.string.menu_manage_game_handle_button)
@@ -163,8 +164,8 @@ private fun BottomMenuContent(
                 // sections.
                 Text(
                     text = stringResource(R.string.g2g_discovery_profile_settings_section_title),
-                    color = tokenColor(SectionTitleColor),
-                    style = SectionTitleTypography,
+                    color = SectionTitleColor,
+                    typography = SectionTitleTypography,
                     modifier =
                         Modifier
                             .semantics { heading() }
@@ -196,7 +197,7 @@ private fun BottomMenuContent(
                     },
                 )
                 // Guests and user types with profile switching disabled never see this item.
-                if (!UserType.isGuest(currentUserType) && !UserType.isProfileSwitchDisabled(currentUserType)) {
+                if (!UserType.isGuest(currentUserType) && !UserType.isRegisteredGuest(currentUserType)) {
                     ButtonFullForSheet(
                         text = stringResource(R.string.g2g_discovery_switch_profile),
                         icon = SwitchProfileIcon,
@@ -225,8 +226,8 @@ private fun BottomMenuContent(
                 // separates this section from the items above.
                 Text(
                     text = stringResource(R.string.g2g_discovery_support_section_title),
-                    color = tokenColor(SectionTitleColor),
-                    style = SectionTitleTypography,
+                    color = SectionTitleColor,
+                    typography = SectionTitleTypography,
                     modifier =
                         Modifier
                             .semantics { heading() }
@@ -287,7 +288,7 @@ private fun BottomMenuContent(
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 AboutGame(
-                    aboutGameLiveData = aboutGameLiveData,
+                    data = aboutGameLiveData,
                     modifier = Modifier.testTag("BottomMenu_about_game"),
                 )
                 // Reserves space equal to the navigation bar inset, so the last content is not
@@ -296,7 +297,7 @@ private fun BottomMenuContent(
             }
             // Declared after the Column, so it draws above the scrolled items. Its 16dp padding
             // matches the column's inset.
-            HawkinsButton(
+            HawkinsIconButton(
                 type = HawkinsButtonType.Secondary,
                 size = HawkinsButtonSize.Small,
                 icon = CloseIcon,

@@ -24,28 +24,30 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.netflix.hawkins.consumer.component.colors.colorsFor
+import com.netflix.hawkins.consumer.component.theme.hawkinsColors as colorsFor
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.text.Text
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.SampleIcon
+import com.netflix.hawkins.consumer.tokens.ColorScheme
+import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Theme
 import com.netflix.hawkins.consumer.tokens.request.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.request.CardColor
 import com.netflix.hawkins.consumer.tokens.request.ContentColor
 import com.netflix.hawkins.consumer.tokens.request.ContentDisabledColor
 import com.netflix.hawkins.consumer.tokens.request.RippleColor
-import com.netflix.hawkins.consumer.tokens.metrics.LocalTheme
+import com.netflix.hawkins.consumer.tokens.theme.LocalTheme
 import com.netflix.hawkins.consumer.tokens.metrics.currentColor
-import com.netflix.hawkins.consumer.tokens.metrics.resolveColor
+import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.LabelTypography
 
 @Preview
 @Composable
 fun ButtonFullForSheetDarkPreview() {
     ButtonFullForSheetPreview(
-        theme = Theme.Dark,
+        theme = Theme(HawkinsTheme.Base, ColorScheme.Dark),
         text = "Sheet button",
     )
 }
@@ -54,7 +56,7 @@ fun ButtonFullForSheetDarkPreview() {
 @Composable
 fun ButtonFullForSheetDarkDisabledPreview() {
     ButtonFullForSheetPreview(
-        theme = Theme.Dark,
+        theme = Theme(HawkinsTheme.Base, ColorScheme.Dark),
         text = "Sheet button",
         isEnabled = false,
     )
@@ -64,7 +66,7 @@ fun ButtonFullForSheetDarkDisabledPreview() {
 @Composable
 fun ButtonFullForSheetLongTextDarkPreview() {
     ButtonFullForSheetPreview(
-        theme = Theme.Dark,
+        theme = Theme(HawkinsTheme.Base, ColorScheme.Dark),
         text = "howdy this is a sheet button that spans across the" +
             " whole sheet again this is a sheet button that spans " +
             "across the whole sheet",
@@ -75,7 +77,7 @@ fun ButtonFullForSheetLongTextDarkPreview() {
 @Composable
 fun ButtonFullForSheetLightPreview() {
     ButtonFullForSheetPreview(
-        theme = Theme.Light,
+        theme = Theme(HawkinsTheme.Base, ColorScheme.Light),
         text = "Sheet button",
     )
 }
@@ -181,7 +183,7 @@ private fun ButtonFullForSheetRow(
             icon,
             contentDescription = null,
             size = HawkinsIconSize.Standard,
-            color = currentColor(textColor),
+            tint = currentColor(textColor),
         )
         Spacer(modifier = Modifier.width(12.dp))
         // Long labels wrap to at most three lines. The long-text preview exercises this case.
@@ -189,7 +191,7 @@ private fun ButtonFullForSheetRow(
             text = text,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = textColor,
-            style = LabelTypography,
+            typography = LabelTypography,
             maxLines = 3,
         )
     }

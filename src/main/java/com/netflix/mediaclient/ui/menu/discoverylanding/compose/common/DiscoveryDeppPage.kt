@@ -11,7 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import com.netflix.depp.api.EventHandlers
+import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.entityData
+import com.netflix.depp.api.type
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.DeppComponents
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
@@ -20,7 +22,7 @@ import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.depp.impl.pinot.render.PinotPageRenderer
 import com.netflix.hawkins.consumer.component.loading.LoadingIndicator
 import com.netflix.hawkins.consumer.tokens.colors.BackgroundGradientColor
-import com.netflix.hawkins.consumer.tokens.resolve.resolveColor
+import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryViewState
 import com.netflix.mediaclient.ui.menu.discoverylanding.LoadingState
@@ -62,10 +64,10 @@ fun DiscoveryDeppPage(
                 PinotPageRenderer()
                     .Render(
                         DeppComponents.registry(),
-                        EventHandlers(
-                            onEvent = { uiEvent ->
+                        CompositeMetrics(
+                            onUserInteraction = { uiEvent ->
                                 when (uiEvent.type) {
-                                    UiEvent.ActionType.Click -> {
+                                    UiEvent.ActionEvent.Click -> {
                                         // Clicks on any other entity type are dropped.
                                         if (uiEvent.entityData is ServerElementEntityData) {
                                             handler.handleEvent(
@@ -77,12 +79,12 @@ fun DiscoveryDeppPage(
                                         }
                                     }
                                     // Play actions are ignored on this page.
-                                    UiEvent.ActionType.Play -> { /* No-op */ }
+                                    UiEvent.ActionEvent.Play -> { /* No-op */ }
                                 }
                             },
-                            onSuspendEvent = { uiEvent ->
+                            onSystemEvent = { uiEvent ->
                                 when (uiEvent.type) {
-                                    UiEvent.TrackingType.Impression -> {
+                                    UiEvent.ViewEvent.Impression -> {
                                         // Impressions with no entity data or a non-server entity
                                         // are not reported.
                                         uiEvent.entityData?.let { entityData ->
@@ -95,7 +97,7 @@ fun DiscoveryDeppPage(
                                     }
                                     // Section data asks for more items in that section, and page
                                     // data asks for more sections. Any other type is ignored.
-                                    UiEvent.TrackingType.ScrollToEnd -> {
+                                    UiEvent.ViewEvent.ScrollToEnd -> {
                                         uiEvent.entityData?.let { entityData ->
                                             if (entityData is ServerElementSectionData) {
                                                 handler.handleEvent(

@@ -79,7 +79,7 @@ internal fun RowScope.AchievementsExtraInfo(text: String?, contentDescription: S
         // null.
         HawkinsText(
             text = text ?: "",
-            textToken = DefaultTextToken,
+            style = DefaultTextToken,
             modifier = Modifier
                 .withTestTag("ContinuePlayingExpanded_achievements_text")
                 .semantics(mergeDescendants = false) {
@@ -141,7 +141,7 @@ internal fun BillboardActionButton(
             Spacer(modifier = Modifier.size(12.dp))
             HawkinsText(
                 text = label,
-                textToken = FunctionalSmallText,
+                style = FunctionalSmallText,
                 color = NetworkErrorColor,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
@@ -196,7 +196,7 @@ internal fun RowScope.FriendsExtraInfo(watching: Int, available: Int) {
 
             HawkinsText(
                 text = available.toString(),
-                textToken = DefaultTextToken,
+                style = DefaultTextToken,
                 modifier = Modifier
                     .padding(start = 6.dp)
                     .semantics(mergeDescendants = false) {

@@ -93,9 +93,9 @@ private fun ProfileButton(
     onClick: () -> Unit
 ) {
     ProfileIcon(
-        userProfileState = userProfileState,
-        userTypeState = userTypeState,
-        onlineVisibilityState = onlineVisibilityState,
+        profile = userProfileState,
+        userType = userTypeState,
+        onlineVisibility = onlineVisibilityState,
         modifier = Modifier.withTestTag("DiscoveryToolbarLandscape_profile_button"),
         onClick = { onClick() },
     )

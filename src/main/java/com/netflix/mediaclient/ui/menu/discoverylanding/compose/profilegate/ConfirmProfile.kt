@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.NetflixIcon
-import com.netflix.hawkins.consumer.component.text.Text
+import com.netflix.hawkins.consumer.component.text.HawkinsText as Text
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
 import com.netflix.hawkins.consumer.icons.Person
 import com.netflix.hawkins.consumer.tokens.NetflixTokens
@@ -41,7 +41,7 @@ import com.netflix.hawkins.consumer.tokens.typography.Title2
 import com.netflix.image.NetflixImage
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.collectMetrics
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
 
@@ -99,20 +99,20 @@ fun ConfirmProfile(
         Row(
             modifier = Modifier
                 .padding(8.dp)
-                .collectMetrics("ConfirmProfile"),
+                .withTestTag("ConfirmProfile"),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
             // A missing profile or avatar URL still reserves the 100dp square, and the empty
             // placeholder draws nothing while the image loads.
             NetflixImage(
-                src = profile?.avatarUrl,
+                url = profile?.avatarUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(100.dp)
                     .aspectRatio(1f)
                     .clip(RoundedCornerShape(4.dp))
-                    .collectMetrics("ConfirmProfile_profile_image"),
+                    .withTestTag("ConfirmProfile_profile_image"),
                 placeholder = {},
                 contentScale = ContentScale.Crop,
             )
@@ -133,8 +133,7 @@ fun ConfirmProfile(
                         text = it,
                         style = NetflixTokens.TypographyToken.Title2,
                         color = NetflixTokens.ColorToken.TextPrimary.toColor(),
-                        modifier = Modifier.collectMetrics("ConfirmProfile_profile_name"),
-                        lineHeight = 30.sp,
+                        modifier = Modifier.withTestTag("ConfirmProfile_profile_name"),
                         softWrap = true,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
@@ -160,7 +159,7 @@ fun ConfirmProfile(
                             text = fullHandle,
                             style = NetflixTokens.TypographyToken.Body1,
                             color = NetflixTokens.ColorToken.TextSecondary.toColor(),
-                            modifier = Modifier.collectMetrics("ConfirmProfile_handle_name"),
+                            modifier = Modifier.withTestTag("ConfirmProfile_handle_name"),
                             softWrap = true,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,

@@ -31,12 +31,11 @@ import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.color.ActionColor
 import com.netflix.hawkins.consumer.tokens.color.PromptColor
 import com.netflix.hawkins.consumer.tokens.color.TitleColor
-import com.netflix.hawkins.consumer.tokens.style.resolveTypography
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.menu.discoverylanding.DiscoveryMenuFragmentEventHandler
-import com.netflix.mediaclient.util.AppIconUtils
+import com.netflix.mediaclient.util.WindowUtils
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
@@ -50,7 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun ProfileGateExpanded(profileFlow: StateFlow<UserProfile?>, eventStream: DiscoveryMenuFragmentEventHandler, modifier: Modifier = Modifier, contentPadding: PaddingValues = PaddingValues()) {
     val context = LocalContext.current
     // Drawable resource of the app icon, resolved once per composition
-    val icon: Int = remember { AppIconUtils.getAppIconRes(context) }
+    val icon: Int = remember { WindowUtils.appIconRes(context) }
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         // The whole stack scrolls vertically, so every item stays reachable when the available
@@ -101,7 +100,7 @@ fun ProfileGateExpanded(profileFlow: StateFlow<UserProfile?>, eventStream: Disco
                         "ProfileGateExpanded_confirmation_title",
                     ),
                     text = stringResource(R.string.g2g_discovery_confirm_profile_title),
-                    style = resolveTypography(TitleTypography),
+                    style = TitleTypography,
                     color = TitleColor,
                     textAlign = TextAlign.Center,
                 )
@@ -144,14 +143,14 @@ fun ProfileGateExpanded(profileFlow: StateFlow<UserProfile?>, eventStream: Disco
                 HawkinsText(
                     modifier = Modifier.wrapContentWidth(),
                     text = stringResource(R.string.g2g_discovery_not_you),
-                    style = resolveTypography(BodyTypography),
+                    style = BodyTypography,
                     color = PromptColor,
                 )
                 Spacer(modifier = Modifier.size(4.dp))
                 HawkinsText(
                     modifier = Modifier.wrapContentWidth(),
                     text = stringResource(R.string.g2g_discovery_switch_profile),
-                    style = resolveTypography(BodyTypography),
+                    style = BodyTypography,
                     color = ActionColor,
                 )
             }
