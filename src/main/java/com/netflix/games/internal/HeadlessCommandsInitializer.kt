@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 
-import com.netflix.games.internal.commands.CacheCommand
-import com.netflix.games.internal.commands.ConfigCommand
-import com.netflix.games.internal.commands.ProfileCommand
-import com.netflix.games.internal.commands.SessionCommand
-import com.netflix.games.internal.commands.StatusCommand
+import com.netflix.games.internal.commands.AchievementCommands
+import com.netflix.games.internal.commands.BlobStoreCommands
+import com.netflix.games.internal.commands.HeadlessLoginCommands
+import com.netflix.games.internal.headless.AccessCommands
+import com.netflix.games.internal.headless.SocialCommands
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.util.DebugConfig
 
@@ -34,9 +34,9 @@ class HeadlessCommandsInitializer(
       commands.forEach {
         // Registration is handed Dispatchers.IO directly, not this scope's coroutineContext.
         it.register(
-        appContext = appContext,
+        context = appContext,
         platform = platform,
-        backgroundDispatcher = Dispatchers.IO)
+        defaultDispatcher = Dispatchers.IO)
       }
     }
   }
@@ -48,11 +48,11 @@ class HeadlessCommandsInitializer(
      */
     private var commands = listOf(
 
-        StatusCommand,
-        ConfigCommand,
-        ProfileCommand,
-        SessionCommand,
-        CacheCommand,
+        AchievementCommands,
+        BlobStoreCommands,
+        HeadlessLoginCommands,
+        AccessCommands,
+        SocialCommands,
     )
   }
 }

@@ -4,25 +4,26 @@ import android.os.Process
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.discovery.uiInfra.core.DiscoveryManager
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
 import com.netflix.games.metrics.GamesMetrics
 import com.netflix.games.progression.achievements.AchievementsManager
 import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialUiConfig
+import com.netflix.games.social.ui.WebViewConfig as SocialUiConfig
 import com.netflix.games.social.ui.UiExperience
 import com.netflix.games.social.ui.manager.SocialUiManager
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.codec.Decoder
 import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.config.getSocialUiConfig
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.ConfigOverrides
+import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.identity.IdentityAgent
 import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityManager
-import com.netflix.nfgsdk.internal.sdknotification.SdkNotifications
-import com.netflix.nfgsdk.internal.sdknotification.core.SdkNotificationManager
+import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationFeature
+import com.netflix.nfgsdk.internal.sdknotification.agent.SdkNotificationAgentImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -49,26 +50,26 @@ class GameFeaturesAgent(
     logger: ClLogger,
 ) : ServiceAgent(context, services, logger) {
 
-    private val gamesMetrics = GamesMetrics(context.getAndroidContext())
-    val achievementsMetrics = AchievementsManager(
-        context.getAndroidContext(),
+    private val gamesMetrics = GamesMetrics(context.appContext)
+    val achievementsManager = AchievementsManager(
+        context.appContext,
         gamesMetrics,
     )
-    val profileMetrics = SocialUiManager(
-        context.getAndroidContext(),
+    val socialUiManager = SocialUiManager(
+        context.appContext,
         gamesMetrics,
     )
-    val discoverySet = DiscoveryManager()
-    val playerIdentity = PlayerIdentityManager(context.getAndroidContext())
+    val discoveryManager = DiscoveryUiAgentImpl()
+    val playerIdentityManager = PlayerIdentityManager(context.appContext)
 
     /**
      * Lazy so the manager is only created when SDK notifications are enabled.
      */
-    private val notificationContext: SdkNotificationManager by lazy {
-        SdkNotificationManager(context.getAndroidContext())
+    private val notificationContext: SdkNotificationAgentImpl by lazy {
+        SdkNotificationAgentImpl(context.appContext)
     }
 
-    override fun getAgentName(): String = "GameFeaturesAgent"
+    override val agentName: String = "GameFeaturesAgent"
 
     /**
      * Atomic because resolveEnabled is called from the init coroutine and from the validity
@@ -83,9 +84,9 @@ class GameFeaturesAgent(
     private fun observeFeatureMode(agent: SdkConfigAgent) {
         // The override is applied to every emitted mode before the social UI manager sees it.
         launch {
-            agent.observeUiExperience().collect { mode ->
+            agent.observeSocialUiExperience().collect { mode ->
                 applyFeatureMode(mode)
-                profileMetrics.setUiMode(featureMode)
+                socialUiManager.setUiMode(featureMode)
             }
         }
     }
@@ -96,7 +97,7 @@ class GameFeaturesAgent(
             // manager.
             agent.observeSocialFeatureFlags().collect { flags ->
                 applySocialFlags(flags)
-                profileMetrics.setFeatureFlags(socialFeatureFlags)
+                socialUiManager.setFeatureFlags(socialFeatureFlags)
             }
         }
     }
@@ -122,12 +123,12 @@ class GameFeaturesAgent(
     private fun resolveEnabled(agent: SdkConfigAgent): Boolean {
         Log.debug(logTag, "setSocialFeatureEnabled: init: ${enabled.get()}")
         applySocialFlags(agent.getSocialFeatureFlags())
-        applyFeatureMode(agent.getUiExperience())
+        applyFeatureMode(agent.getSocialUiExperience())
         uiConfig = agent.getSocialUiConfig()
 
         val socialFeatureEnabledMtkOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_menu_2",
                 null,
             )
@@ -158,26 +159,26 @@ class GameFeaturesAgent(
 
     private fun applySocialFlags(defaults: SocialFeatureFlags) {
         val socialFlagsMtkBlockOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_social_feature_blocking",
                 null,
             )
         val socialFlagsMtkFriendsOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_social_feature_friends",
                 null,
             )
         val socialFlagsMtkReportingOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_social_feature_reporting",
                 null,
             )
         val socialFlagsMtkSettingsOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_social_feature_settings",
                 null,
             )
@@ -210,8 +211,8 @@ class GameFeaturesAgent(
 
     private fun applyFeatureMode(mode: UiExperience) {
         val socialUiMtkWebExperienceOverride =
-            ConfigOverrides.read(
-                getContext(),
+            PreferenceUtils.getString(
+                context,
                 "enable_webview_ui_experience",
                 null,
             )
@@ -235,7 +236,7 @@ class GameFeaturesAgent(
                 coroutineScope {
                     val userAgentDeferred = async {
                         requireNotNull(
-                            getAgentRepository()
+                            agentRepository
                                 .getAgent(
                                     UserAgent::class.java,
                                 ),
@@ -243,7 +244,7 @@ class GameFeaturesAgent(
                     }
                     val configDeferred = async {
                         requireNotNull(
-                            getAgentRepository()
+                            agentRepository
                                 .getAgent(
                                     SdkConfigAgent::class.java,
                                 ),
@@ -253,7 +254,7 @@ class GameFeaturesAgent(
                     // cast to IdentityAgent for player identity.
                     val metricsDeferred = async {
                         requireNotNull(
-                            getAgentRepository()
+                            agentRepository
                                 .getAgent(
                                     Decoder.decode(
                                         268 - ((Process.getThreadPriority(0) + 20) shr 6),
@@ -272,14 +273,14 @@ class GameFeaturesAgent(
                     resolveEnabled(config)
 
                     val tasks = mutableListOf<Deferred<*>>()
-                    tasks += async { achievementsMetrics.initialize(userAgent) }
-                    tasks += async { discoverySet.initialize(userAgent) }
-                    tasks += async { playerIdentity.initialize(userAgent, metrics as IdentityAgent) }
+                    tasks += async { achievementsManager.initialize(userAgent) }
+                    tasks += async { discoveryManager.attach(userAgent) }
+                    tasks += async { playerIdentityManager.initialize(userAgent, metrics as IdentityAgent) }
                     // Snapshot taken once so the initial configure and both deferred registrations
                     // agree on whether the feature started off.
                     val isEnabled = enabled.get()
                     tasks += async {
-                        profileMetrics.configure(
+                        socialUiManager.configure(
                             "init",
                             userAgent,
                             isEnabled,
@@ -293,7 +294,7 @@ class GameFeaturesAgent(
                         // Only registered when the feature started off, so configure runs again
                         // with the newly enabled state once config turns valid.
                         launchWhenValid(config) {
-                            profileMetrics.configure(
+                            socialUiManager.configure(
                                 "Social-enabled (deferred)",
                                 userAgent,
                                 enabled.get(),
@@ -313,13 +314,13 @@ class GameFeaturesAgent(
                     // coroutineScope, not by this call.
                     tasks.awaitAll()
 
-                    if (SdkNotifications.isEnabled()) {
+                    if (SdkNotificationFeature.isEnabled) {
                         tasks +=
                             async {
-                                notificationContext.initialize(
+                                notificationContext.register(
                                     userAgent,
-                                    getClientContext()
-                                        .getGamesConfig()
+                                    clientContext
+                                        .sdkUi
                                         .getGamesMenuButtonInfoProvider(),
                                     enabled.get(),
                                 )
@@ -329,7 +330,7 @@ class GameFeaturesAgent(
                         // valid with the feature on.
                         if (!isEnabled) {
                             launchWhenValid(config) {
-                                notificationContext.update(
+                                notificationContext.setUp(
                                     "Social-enabled (deferred)",
                                     enabled.get(),
                                 )
@@ -346,7 +347,7 @@ class GameFeaturesAgent(
             }
             // Reported as OK whether or not initialization threw, so a failed feature setup is
             // only visible in the log.
-            initCompleted(CommonStatus.OK)
+            initCompleted(StatusConstants.OK)
         }
     }
 

@@ -7,12 +7,12 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import com.netflix.cl.model.TrackingInfo
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.Loggable
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.gdp.GdpActivity
 
-object DeeplinkLaunchUtils : Loggable("DeeplinkLaunchUtils") {
+object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
 
     /**
      * Returns false instead of throwing when nothing handles the URL, so callers can fall back.
@@ -54,7 +54,7 @@ object DeeplinkLaunchUtils : Loggable("DeeplinkLaunchUtils") {
         packageName: String,
         sharedMetadataUuid: String?
     ): Boolean {
-        val intent: Intent = PlayStoreUtils.createPlayStoreIntent(packageName)
+        val intent: Intent = StoreUtils.createPlayStoreIntent(packageName)
             .putExtra("source", "game_sdk_android")
             .putExtra("sharedMetadataUuid", sharedMetadataUuid)
 

@@ -3,7 +3,7 @@ package com.netflix.games.data.leaderboards
 /**
  * ERROR_UNKNOWN and ERROR_INTERNAL share -1, so a code alone cannot tell them apart.
  */
-internal enum class LeaderboardResultCode(val code: Int) {
+enum class LeaderboardResultCode(val code: Int) {
     OK(0),
 
     ERROR_UNKNOWN(-1),

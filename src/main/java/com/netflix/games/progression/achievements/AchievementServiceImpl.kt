@@ -3,15 +3,18 @@ package com.netflix.games.progression.achievements
 import com.netflix.cl.model.game.NotificationSource
 import com.netflix.games.logging.LogIdProvider
 import com.netflix.games.logging.TaggedLogger
-import com.netflix.games.progression.achievements.db.AchievementRepository
-import com.netflix.games.progression.achievements.logging.AchievementLogger
-import com.netflix.games.progression.achievements.logging.DefaultAchievementLogger
-import com.netflix.games.progression.achievements.remote.AchievementsClient
+import com.netflix.games.progression.achievements.db.AchievementDao as AchievementRepository
+import com.netflix.games.progression.achievements.logging.AchievementEventLogger
+import com.netflix.games.progression.achievements.logging.AchievementEventReporter
+import com.netflix.games.progression.achievements.remote.AchievementsApi as AchievementsClient
+import com.netflix.games.progression.achievements.db.getMetadata
+import com.netflix.games.progression.achievements.logging.*
 import com.netflix.games.progression.achievements.usecase.AchievementFetcher
 import com.netflix.games.progression.achievements.usecase.AchievementsLoader
 import com.netflix.games.state.SessionState
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.games.progression.achievements.StatusCode as AchievementStatus
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -23,8 +26,8 @@ class AchievementServiceImpl(
     private val metrics: LogIdProvider,
     override val coroutineContext: CoroutineContext = Dispatchers.IO,
     private val tag: String = DEFAULT_TAG,
-    private val listener: AchievementLogger = DefaultAchievementLogger()
-) : CoroutineScope, TaggedLogger, AchievementService {
+    private val listener: AchievementEventLogger = AchievementEventReporter()
+) : CoroutineScope, TaggedLogger, AchievementsService {
 
     /**
      * Each cache is set only by a non-null lookup, so a failed agent lookup is retried on the next
@@ -37,7 +40,7 @@ class AchievementServiceImpl(
     private val userAgent: UserAgent?
         get() {
             if (userAgentCache == null) {
-                userAgentCache = platform.agents().getAgent("UserAgent") as? UserAgent
+                userAgentCache = platform.services().getAgent("UserAgent") as? UserAgent
             }
             return userAgentCache
         }
@@ -47,9 +50,9 @@ class AchievementServiceImpl(
             // This is the same agent lookup as the repository below, but each is cached
             // separately, so one can be set while the other is still null.
             if (gameFeaturesCache == null) {
-                gameFeaturesCache = (platform.agents().getAgent(
+                gameFeaturesCache = (platform.services().getAgent(
                     "GameFeaturesAgent"
-                ) as? GameFeaturesAgent)?.achievementsComponent()?.achievementsClient()
+                ) as? GameFeaturesAgent)?.achievementsManager?.getRepository()
             }
             return gameFeaturesCache
         }
@@ -57,9 +60,9 @@ class AchievementServiceImpl(
     private val repository: AchievementRepository?
         get() {
             if (repositoryCache == null) {
-                repositoryCache = (platform.agents().getAgent(
+                repositoryCache = (platform.services().getAgent(
                     "GameFeaturesAgent"
-                ) as? GameFeaturesAgent)?.achievementsComponent()?.repository()
+                ) as? GameFeaturesAgent)?.achievementsManager?.getLocalStore()
             }
             return repositoryCache
         }
@@ -78,8 +81,8 @@ class AchievementServiceImpl(
         if (profileGuid == null) {
             return 0
         }
-        val entry = repo.getEntries(profileGuid, listOf(achievementId)).firstOrNull()
-        return entry?.latestDiff ?: 0
+        val entry = repo.find(profileGuid, achievementId)
+        return entry?.unlockRetryCount ?: 0
     }
 
     private suspend fun logFetchResult(
@@ -112,7 +115,7 @@ class AchievementServiceImpl(
         }
     }
 
-    override suspend fun loadAchievements(): LoadAchievementsResult {
+    override suspend fun getAchievements(): BatchValidationResult {
         val metricsId = metrics.nextId()
         // Captured before the loader runs, so the first-time flag reflects the state before
         // loading.
@@ -132,7 +135,7 @@ class AchievementServiceImpl(
                 listOf(),
                 isFirst
             )
-            return LoadAchievementsResult.Failure(error, null)
+            return BatchValidationResult.Failure(error, null)
         } else {
             val achievements = AchievementsLoader(
                 repo,
@@ -142,12 +145,12 @@ class AchievementServiceImpl(
             ).load(metricsId)
             // This is null when the result holds no achievements, and that null list is still
             // passed to getMetadata.
-            val achievementNames = achievements.achievements()?.map { it.name }
+            val achievementNames = achievements.achievements?.map { it.name }
             listener.logLoadCompleted(
                 metricsId,
-                achievements.message(),
-                achievements.status(),
-                achievements.achievements(),
+                achievements.traceId,
+                achievements.status,
+                achievements.achievements,
                 isFirst,
                 repo.getMetadata(
                     ua.getCurrentProfileGuid(),
@@ -158,7 +161,7 @@ class AchievementServiceImpl(
         }
     }
 
-    override suspend fun fetchAchievement(achievementId: String): FetchAchievementResult {
+    override suspend fun unlock(achievementId: String): ValidationResult {
         val metricsId = metrics.nextId()
         listener.logFetchStarted(
             metricsId,
@@ -177,7 +180,7 @@ class AchievementServiceImpl(
                 !settings.isStarted()
             )
             // Even on failure the caller receives a placeholder achievement for the requested id.
-            return FetchAchievementResult.Failure(
+            return ValidationResult.Failure(
                 error, AchievementFetcher.placeholderAchievement(achievementId), null
             )
         } else {
@@ -188,9 +191,9 @@ class AchievementServiceImpl(
                 gameFeatures,
                 settings
             )
-            val fetchAchievementResponse: FetchAchievementResult = repository.fetch(achievementId, metricsId)
-            val message = fetchAchievementResponse.message()
-            val status = fetchAchievementResponse.status()
+            val fetchAchievementResponse: ValidationResult = repository.fetch(achievementId, metricsId)
+            val message = fetchAchievementResponse.traceId
+            val status = fetchAchievementResponse.status
             // Read after the fetch, unlike loadAchievements, which reads it before loading.
             val firstTime = !settings.isStarted()
             logFetchResult(
@@ -201,7 +204,7 @@ class AchievementServiceImpl(
         }
     }
 
-    override suspend fun showAchievements() {
+    override suspend fun showTray() {
         val metricsId = metrics.nextId()
         listener.logShowPanelStarted(metricsId)
         val platformStatus = platform.awaitInitialization()
@@ -218,7 +221,7 @@ class AchievementServiceImpl(
         if (status == AchievementStatus.OK) {
             // OK here implies ua was non-null. The panel opens only on OK, and only after the
             // completion has been logged.
-            ua?.getClientContext()?.sdkUiApi()
+            ua?.clientContext?.sdkUi
                 ?.completeShowAchievementsPanelFlow()
         }
     }

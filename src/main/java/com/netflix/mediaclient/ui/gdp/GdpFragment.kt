@@ -19,7 +19,7 @@ import com.netflix.compose.ComposeHost
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoFactory
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -31,8 +31,8 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.GameDetailPageData
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModelFactory
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
-import com.netflix.mediaclient.util.ShareUtils
-import com.netflix.mediaclient.util.ViewUtils
+import com.netflix.mediaclient.util.DeeplinkLaunchUtils
+import com.netflix.mediaclient.util.applyWindowInsets
 import com.netflix.nfgsdk.R
 
 private const val ARG_GAME_ID = "gameId"
@@ -41,7 +41,7 @@ private const val ARG_SHARED_UUID = "sharedMetadataUUID"
 class GdpFragment : NetflixFragment() {
 
     private lateinit var viewModel: GdpViewModel
-    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoFactory.createRepo()
+    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.repo()
     private val helper: ActivityHelper by lazy { ActivityHelper.createHelper(requireActivity()) }
     internal val discoveryClient = DiscoveryClImpl()
 
@@ -65,7 +65,7 @@ class GdpFragment : NetflixFragment() {
         ?.getString("trackingInfo")
         ?.let {
             try {
-                GameTrackingInfo.fromString(it)
+                GameTrackingInfo.fromJson(it)
             } catch (e: Exception) {
                 // A parse failure is treated like a missing value, and onCreateView then builds a
                 // fallback from gameId alone.
@@ -100,7 +100,7 @@ class GdpFragment : NetflixFragment() {
 
         val context = requireContext()
         return ComposeView(context).apply {
-            ViewUtils.configure(this, true, true, true, true, false, false, false)
+            applyWindowInsets(true, true, true, true, false, false, false)
             // This ties the composition to the fragment's view lifecycle, so it is disposed with
             // the view and not kept for the fragment's whole life.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -121,7 +121,7 @@ class GdpFragment : NetflixFragment() {
         Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_SUBJECT, data.gameName)
-            val sharedLink = ShareUtils.buildShareLink(data.packageName, data.sharedMetadataUUID)
+            val sharedLink = DeeplinkLaunchUtils.buildPlayStoreUrl(data.packageName, data.sharedMetadataUUID)
             putExtra(Intent.EXTRA_TEXT, sharedLink)
             type = "text/plain"
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -140,15 +140,15 @@ class GdpFragment : NetflixFragment() {
         // usable for starting the next game.
         fragment.requireActivity().finish()
         val context = view.context
-        ShareUtils.trackGame(
+        DeeplinkLaunchUtils.openGdp(
             context, game.id, game.sharedMetadataUUID,
             GameTrackingInfo(
                 game.id,
                 game.unifiedEntityId,
-                info.trackingId,
+                info.requestId(),
                 i,
                 0,
-                info.packageName,
+                info.trackId(),
                 game.artworkKey
             )
         )

@@ -8,12 +8,12 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 object DiscoveryRepoProvider {
     @JvmStatic
     fun repo(): DiscoveryRepo {
-        val netflixPlatformProperty = NetflixPlatformProvider.getNetflixPlatformProperty()
-        val netflixPlatform = netflixPlatformProperty?.agentRegistry()
+        val netflixPlatformProperty = NetflixPlatformProvider.netflixPlatformProperty
+        val netflixPlatform = netflixPlatformProperty?.services()
         val platformService = netflixPlatform?.getAgent("GameFeaturesAgent")
         // Get DiscoveryUiAgent from NetflixPlatform
         val uiAgent = platformService as GameFeaturesAgent
-        return DiscoveryRepoImpl(uiAgent = uiAgent.discoveryUiAgent() as DiscoveryUiAgent)
+        return DiscoveryRepoImpl(uiAgent = uiAgent.discoveryManager)
     }
 
 }

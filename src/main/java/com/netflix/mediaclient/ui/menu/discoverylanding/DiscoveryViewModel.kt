@@ -10,23 +10,24 @@ import com.netflix.cl.model.event.discrete.Presented
 import com.netflix.depp.impl.pinot.model.ServerElementEntityData
 import com.netflix.depp.impl.pinot.model.ServerElementPageData
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.depp.impl.pinot.model.diff
-import com.netflix.depp.impl.pinot.model.setIsValid
-import com.netflix.games.cl.putMetric
+import com.netflix.depp.impl.pinot.model.PagedSectionData
+import com.netflix.depp.impl.pinot.model.withMoreItems
+import com.netflix.games.cl.withField
 import com.netflix.games.discovery.cl.DiscoveryCl
 import com.netflix.games.discovery.models.GameTrackingInfo
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.getMetric
+import com.netflix.games.SdkContextHolder
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.mediaclient.set
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.auth.AuthRepository
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.InternetState
-import com.netflix.mediaclient.util.createMetrics
-import com.netflix.mediaclient.util.getProcessorCountFromProc
-import com.netflix.mediaclient.util.hashCode
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.PreferenceUtils
+import com.netflix.mediaclient.util.DeeplinkLaunchUtils
+import com.netflix.mediaclient.ui.menu.getPath
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,14 +54,14 @@ class DiscoveryViewModel(
      * Read once at construction and defaulting to an empty string. fetchGamePage and applyPageData
      * write the same keys, so a later instance starts from the last stored values.
      */
-    private val gameName: String = getProcessorCountFromProc.diff(
-        getMetric.getMetric() as Context,
+    private val gameName: String = PreferenceUtils.getStringPref(
+        SdkContextHolder.context,
         "gameNameForDiscoveryMenu",
         ""
     )
 
-    private val logoUrl: String = getProcessorCountFromProc.diff(
-        getMetric.getMetric() as Context,
+    private val logoUrl: String = PreferenceUtils.getStringPref(
+        SdkContextHolder.context,
         "netflixGameLogoUrlForDiscoveryMenu",
         ""
     )
@@ -72,7 +73,7 @@ class DiscoveryViewModel(
     val gamesLogoState: StateFlow<String> = mutableGamesLogo.asStateFlow()
 
     internal fun fetchGamePage() {
-        discoveryCl.getMetric()
+        discoveryCl.clearSeen()
         // The whole state is replaced rather than copied, so any page already shown is dropped
         // while loading.
         mutableViewState.update {
@@ -83,26 +84,26 @@ class DiscoveryViewModel(
         viewModelScope.launch {
             val response = runCatching {
                 val path = menuSettingType.getPath()
-                val resp = discoveryRepo.diff(path)
+                val resp = discoveryRepo.fetchMenuPage(path)
                 resp
             }
 
             response.onFailure {
                 // Any thrown error, including one from getPath, lands here and clears the page to
                 // ERROR with no data.
-                discoveryCl.getMetric("Failed to fetch game page - status: - error msg: $it")
+                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
                 mutableViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
             }
 
             response.onSuccess { result ->
-                val pageData = result.diff()?.diff()?.let {
+                val pageData = result.pinotGamesSdkHomePage?.pinotSectionListPage?.let {
                     ServerElementPageData.PageData(it)
                 }
 
                 if (pageData == null) {
                     // A response without page data counts as a failure, the same as a thrown
                     // error.
-                    discoveryCl.getMetric("Failed to fetch game page")
+                    discoveryCl.logError("Failed to fetch game page")
                     mutableViewState.update { DiscoveryViewState(pageLoadingState = LoadingState.ERROR) }
                 } else {
                     mutableViewState.update {
@@ -114,11 +115,11 @@ class DiscoveryViewModel(
                 }
                 // This runs whether or not pageData was found. Only a non-blank logo is stored and
                 // published, so a blank or missing value keeps the previous logo.
-                result.putMetric()?.firstOrNull()?.getMetric()?.CompositeMetrics()
+                result.globalAssets?.firstOrNull()?.artwork?.url
                     ?.takeIf { it.isNotBlank() }
                     ?.let { logo ->
-                        getProcessorCountFromProc.set(
-                            getMetric.getMetric() as Context,
+                        PreferenceUtils.putStringPref(
+                            SdkContextHolder.context,
                             "netflixGameLogoUrlForDiscoveryMenu",
                             logo
                         )
@@ -145,15 +146,15 @@ class DiscoveryViewModel(
     }
 
     internal fun applyPageData(pageData: ServerElementPageData.PageData): ServerElementPageData.PageData {
-        pageData.set().firstOrNull()?.let { section ->
+        pageData.sections.firstOrNull()?.let { section ->
             if (section is ServerElementSectionData.SingleItemSectionData) {
                 // Only the first section is read, and only when it is a SingleItemSectionData.
                 // Other pages leave the current game unchanged.
-                val game = section.CompositeMetrics().equals()?.getMetric()?.diff()?.getMetric()
-                    ?.set()?.let { title ->
+                val game = section.data?.pinotSingleItemSection?.entity?.pinotUIEntity
+                    ?.pinotPlayGameBillboardEntityTreatment?.displayString?.let { title ->
                         runCatching {
-                            getProcessorCountFromProc.set(
-                                getMetric.getMetric() as Context,
+                            PreferenceUtils.putStringPref(
+                                SdkContextHolder.context,
                                 "gameNameForDiscoveryMenu",
                                 title
                             )
@@ -182,19 +183,19 @@ class DiscoveryViewModel(
     fun fetchMoreGamesForSection(
         section: ServerElementSectionData,
     ) {
-        if (section is diff) {
+        if (section is PagedSectionData) {
             viewModelScope.launch {
                 val response = runCatching {
-                    val continuationArgs = section.getMetric()
-                    val paginationArgs = section.CompositeMetrics()
-                    val resp = discoveryRepo.getMetric(
+                    val continuationArgs = section.sectionEdgeId
+                    val paginationArgs = section.endCursor
+                    val resp = discoveryRepo.fetchSectionEdge(
                         continuationArgs, paginationArgs
                     )
                     resp
                 }
 
                 response.onFailure { throwable ->
-                    discoveryCl.getMetric("Failed to load more carousel entities - status: - error msg: $throwable")
+                    discoveryCl.logError("Failed to load more carousel entities - status: - error msg: $throwable")
                     // On failure the loaded data is kept and only the loading state changes.
                     mutableViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
                 }
@@ -205,7 +206,7 @@ class DiscoveryViewModel(
                             data = state.data?.let {
                                 // If no page is loaded yet, data stays null and the result is
                                 // dropped.
-                                setIsValid.CompositeMetrics(it, section.diff(), result)
+                                it.withMoreItems(section.index, result)
                             },
                             pageLoadingState = LoadingState.IDLE
                         )
@@ -224,13 +225,13 @@ class DiscoveryViewModel(
         viewModelScope.launch {
             runCatching {
                 val path = menuSettingType.getPath()
-                discoveryRepo.diff(
+                discoveryRepo.fetchMenuPage(
                     path,
-                    data.CompositeMetrics().diff()?.set()?.getMetric()
-                ).diff()?.diff()
+                    data.metadata.sections?.pageInfo?.endCursor
+                ).pinotGamesSdkHomePage?.pinotSectionListPage
                     ?: throw DefaultApolloException("No data found in response")
             }.onFailure {
-                discoveryCl.getMetric("Failed to fetch game page - status: - error msg: $it")
+                discoveryCl.logError("Failed to fetch game page - status: - error msg: $it")
                 mutableViewState.update { it.copy(pageLoadingState = LoadingState.IDLE) }
             }.onSuccess { result ->
                 mutableViewState.update { state ->
@@ -252,12 +253,12 @@ class DiscoveryViewModel(
 
     fun onEntityClicked(entityData: ServerElementEntityData, context: Context) {
         when (entityData) {
-            is ServerElementEntityData.set -> {
+            is ServerElementEntityData.AppIcon -> {
                 // Read on the calling thread before any coroutine starts, so tracking and
                 // navigation use the same source id.
-                val sourceId = discoveryCl.CompositeMetrics()
-                val actionData = entityData.diff().diff()
-                val actionType = actionData?.CompositeMetrics()?.CompositeMetrics()
+                val sourceId = discoveryCl.generateId()
+                val actionData = entityData.entity.pinotAppIconEntityTreatment
+                val actionType = actionData?.onPress?.__typename
                 // Only these two action types carry a redirect label. Every other type, including
                 // display-page actions, is tracked with null.
                 val targetRedirect = when (actionType) {
@@ -269,30 +270,30 @@ class DiscoveryViewModel(
                 // Tracking runs on dataProcessingDispatcher, while navigation below runs directly
                 // on the caller's thread, so navigation does not wait for tracking.
                 viewModelScope.launch(dataProcessingDispatcher) {
-                    entityData.CompositeMetrics()
-                        ?.let { putMetric.CompositeMetrics(it, "targetRedirect", targetRedirect) }
+                    entityData.trackingInfo
+                        ?.let { withField(it, "targetRedirect", targetRedirect) }
                         ?.let { gameTrackingInfo ->
-                            discoveryCl.getMetric(gameTrackingInfo)
-                            discoveryCl.CompositeMetrics(gameTrackingInfo, sourceId)
+                            discoveryCl.logSelected(gameTrackingInfo)
+                            discoveryCl.logSharedMetadata(gameTrackingInfo, sourceId)
                         }
                 }
 
                 when (actionType) {
                     "PinotNavigateToDisplayPageAction" -> {
                         viewModelScope.launch(dataProcessingDispatcher) {
-                            entityData.CompositeMetrics()?.let {
-                                this@DiscoveryViewModel.discoveryCl.set(it)
+                            entityData.trackingInfo?.let {
+                                this@DiscoveryViewModel.discoveryCl.logGameDetailsNavigation(it)
                             }
                         }
 
-                        actionData?.diff()?.CompositeMetrics()?.let { action ->
-                            hashCode.diff(
+                        actionData?.unifiedEntity?.onGame?.let { action ->
+                            DeeplinkLaunchUtils.openGdp(
                                 context,
-                                action.CompositeMetrics(),
+                                action.gameId,
                                 sourceId,
-                                entityData.CompositeMetrics() ?: GameTrackingInfo(
-                                    action.CompositeMetrics(),
-                                    action.diff(),
+                                entityData.trackingInfo ?: GameTrackingInfo(
+                                    action.gameId,
+                                    action.unifiedEntityId,
                                     "",
                                     0,
                                     0,
@@ -303,23 +304,23 @@ class DiscoveryViewModel(
                     }
 
                     "PinotNavigateToNetflixAppAction" -> {
-                        actionData?.diff()?.CompositeMetrics()?.let { action ->
-                            hashCode.putMetric(
+                        actionData?.unifiedEntity?.onGame?.let { action ->
+                            DeeplinkLaunchUtils.openGameDeeplink(
                                 context,
-                                action.CompositeMetrics(),
+                                action.gameId,
                                 sourceId,
-                                action.diff()
+                                action.unifiedEntityId
                             )
                         }
                     }
 
                     "PinotNavigateToAppStoreAction" -> {
-                        actionData?.CompositeMetrics()?.set()?.putMetric()?.diff()?.let { storeLink ->
-                            hashCode.CompositeMetrics(
+                        actionData?.onPress?.anyAction?.onPinotNavigateToAppStoreAction?.packageName?.let { storeLink ->
+                            DeeplinkLaunchUtils.openGame(
                                 context,
                                 storeLink,
                                 sourceId,
-                                actionData?.diff()?.diff()?.putMetric()?.getMetric()
+                                actionData?.unifiedEntity?.subGameInfo?.subGame?.universalLinkUri
                             )
                         }
                     }
@@ -331,59 +332,59 @@ class DiscoveryViewModel(
                             logTag,
                             "Unsupported action type: $actionType"
                         )
-                        actionData?.diff()?.CompositeMetrics()?.let { action ->
-                            hashCode.putMetric(
+                        actionData?.unifiedEntity?.onGame?.let { action ->
+                            DeeplinkLaunchUtils.openGameDeeplink(
                                 context,
-                                action.CompositeMetrics(),
+                                action.gameId,
                                 sourceId,
-                                action.diff()
+                                action.unifiedEntityId
                             )
                         }
                     }
                 }
             }
 
-            is ServerElementEntityData.CompositeMetrics -> {
-                val sourceId = discoveryCl.CompositeMetrics()
-                entityData.set()?.let { gameTrackingInfo ->
+            is ServerElementEntityData.BoxShot -> {
+                val sourceId = discoveryCl.generateId()
+                entityData.trackingInfo?.let { gameTrackingInfo ->
                     Log.putMetric(
                         logTag, "Null tracking info for game entity on click"
                     )
-                    discoveryCl.CompositeMetrics(
+                    discoveryCl.logSharedMetadata(
                         gameTrackingInfo,
                         sourceId
                     )
                 }
 
-                entityData.diff().putMetric()?.CompositeMetrics()?.getMetric()?.set()?.let { actionData ->
-                    hashCode.diff(
+                entityData.entity.pinotBoxShotEntityTreatment?.unifiedEntity?.movieOrShowEntity?.videoSummaryData?.let { actionData ->
+                    DeeplinkLaunchUtils.openTitleDeeplink(
                         context,
-                        actionData.CompositeMetrics(),
+                        actionData.videoId,
                         sourceId,
-                        actionData.getMetric()
+                        actionData.unifiedEntityId
                     )
                 }
             }
 
-            is ServerElementEntityData.getMetric -> {
-                val sourceId = discoveryCl.CompositeMetrics()
-                entityData.diff()?.let { gameTrackingInfo ->
+            is ServerElementEntityData.StandardBoxshot -> {
+                val sourceId = discoveryCl.generateId()
+                entityData.trackingInfo?.let { gameTrackingInfo ->
                     Log.putMetric(
                         logTag, "Null tracking info for game entity on click"
                     )
-                    discoveryCl.CompositeMetrics(
+                    discoveryCl.logSharedMetadata(
                         gameTrackingInfo,
                         sourceId
                     )
                 }
 
-                entityData.CompositeMetrics().CompositeMetrics()?.let { actionData ->
-                    actionData.getMetric()?.set()?.set()?.let { actionValue ->
-                        hashCode.diff(
+                entityData.entity.pinotStandardBoxshotEntityTreatment?.let { actionData ->
+                    actionData.unifiedEntity?.movieOrShowEntity?.videoSummaryData?.let { actionValue ->
+                        DeeplinkLaunchUtils.openTitleDeeplink(
                             context,
-                            actionValue.CompositeMetrics(),
+                            actionValue.videoId,
                             sourceId,
-                            actionValue.getMetric()
+                            actionValue.unifiedEntityId
                         )
                     }
                 }
@@ -393,17 +394,17 @@ class DiscoveryViewModel(
 
     fun onEntityImpression(entityData: ServerElementEntityData) {
         when (entityData) {
-            is ServerElementEntityData.set -> {
+            is ServerElementEntityData.AppIcon -> {
                 viewModelScope.launch(dataProcessingDispatcher) {
                     // Only this entity type is tracked on dataProcessingDispatcher. The other two
                     // log a Presented event directly on the caller's thread.
-                    entityData.CompositeMetrics()?.let { discoveryCl.CompositeMetrics(it) }
+                    entityData.trackingInfo?.let { discoveryCl.logPresented(it) }
                 }
             }
 
-            is ServerElementEntityData.CompositeMetrics -> {
-                entityData.set()?.let { gameTrackingInfo ->
-                    Logger.INSTANCE.logEvent(
+            is ServerElementEntityData.BoxShot -> {
+                entityData.trackingInfo?.let { gameTrackingInfo ->
+                    Logger.logEvent(
                         Presented(
                             AppView.boxArt, false, gameTrackingInfo
                         )
@@ -411,9 +412,9 @@ class DiscoveryViewModel(
                 }
             }
 
-            is ServerElementEntityData.getMetric -> {
-                entityData.diff()?.let { gameTrackingInfo ->
-                    Logger.INSTANCE.logEvent(
+            is ServerElementEntityData.StandardBoxshot -> {
+                entityData.trackingInfo?.let { gameTrackingInfo ->
+                    Logger.logEvent(
                         Presented(
                             AppView.boxArt, false, gameTrackingInfo
                         )
@@ -427,7 +428,7 @@ class DiscoveryViewModel(
         viewModelScope.launch {
             // The page check runs before the state flips to ONLINE. Going offline changes only
             // internetState and leaves loaded data as it is.
-            if (createMetrics.diff(context)) {
+            if (ConnectivityUtils.isConnected(context)) {
                 checkAndFetchGamePage(context)
                 mutableInternetState.value = InternetState.ONLINE
             } else {
@@ -436,5 +437,5 @@ class DiscoveryViewModel(
         }
     }
 
-    companion object : set("DiscoveryViewModel")
+    companion object : LogTag("DiscoveryViewModel")
 }

@@ -35,9 +35,9 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
    */
   private fun createManager(withSocial: Boolean) {
     NetflixPlatformProvider
-      .getNetflixPlatformProperty()
-      ?.getServiceManager()
-      ?.getActivityTracker()
+      .netflixPlatformProperty
+      ?.services()
+      ?.getTracker()
       ?.let {
         sdkNotificationManager =
           SdkNotificationManager(context, it, buttonInfoProvider).apply {
@@ -51,7 +51,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
     Log.d("SdkNotificationAgentImpl", "Setting up sdkNotificationManager. Reason: $reason")
     // Release the previous manager before building its replacement so the old one stops feeding
     // notifications first.
-    sdkNotificationManager?.release()
+    sdkNotificationManager?.reset()
     createManager(withSocial)
   }
 
@@ -70,7 +70,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
     if (userStatusListener == null) {
       Log.d(
         "SdkNotificationAgentImpl",
-        "registerForUserStateChanges loggedIn?:${userAgent.isUserLoggedIn}",
+        "registerForUserStateChanges loggedIn?:${userAgent.isUserLoggedIn()}",
       )
 
       userStatusListener = object : SimpleUserStatusListener() {
@@ -104,7 +104,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
       sdkNotificationManager: SdkNotificationManager,
       withSocial: Boolean,
     ) {
-      sdkNotificationManager.addNotificationSource(
+      sdkNotificationManager.enqueue(
         AchievementNotificationSource(
           AchievementUiEvents.getEvents(),
           GamePlaySessionFilter(NetflixPlatformProvider.getGamePlaySessionId()),
@@ -112,7 +112,7 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
       )
       if (withSocial) {
         sdkNotificationManager
-          .addNotificationSource(
+          .enqueue(
             SocialNotificationSource(SocialUiEvents.getEvents(), DefaultSocialNotificationFilter()),
           )
       }

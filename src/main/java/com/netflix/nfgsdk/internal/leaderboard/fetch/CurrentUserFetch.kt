@@ -1,0 +1,20 @@
+package com.netflix.nfgsdk.internal.leaderboard.fetch
+
+import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery
+
+/**
+ * The current player's entry on the live board.
+ */
+class CurrentUserFetch(
+    private val requestId: String,
+    private val leaderboardId: String,
+    private val userAgent: UserAgent,
+) {
+    suspend fun fetch(): FetchResult<LeaderboardEntry> {
+        val response = userAgent.queryLeaderboard(LeaderboardCurrentPlayerEntryQuery(leaderboardId), requestId)
+        val board = response.data?.ngpLeaderboard
+        return entryResult(response, board?.__typename, board?.onNGPLeaderboard, board?.onNGPLeaderboard?.currentPlayerEntry?.leaderboardEntry)
+    }
+}
