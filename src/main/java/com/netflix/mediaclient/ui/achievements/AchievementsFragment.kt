@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
-import com.netflix.games.progression.achievements.uiInfra.e.AchievementsRepoProvider
-import com.netflix.mediaclient.FragmentCompanion
+import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoProvider
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.NetflixFragment
-import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.ViewInsets
-import com.netflix.mediaclient.util.ViewInsetsHelper
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.BaseBounds
+import com.netflix.mediaclient.util.applyWindowInsets
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.databinding.AchievementsFragmentBinding
+import com.netflix.nfgsdk.databinding.AchievementsBinding as AchievementsFragmentBinding
 
 class AchievementsFragment : NetflixFragment() {
 
     private lateinit var binding: AchievementsFragmentBinding
     private var loadingView: ProgressBar? = null
     private lateinit var viewModel: AchievementsViewModel
-    private val repo: AchievementsRepo = AchievementsRepoProvider.repository()
+    private val repo: AchievementsRepo = AchievementsRepoProvider.provideRepo()
 
     private var recentAchievementIds: Set<String>? = null
 
@@ -127,8 +127,7 @@ class AchievementsFragment : NetflixFragment() {
         // The binding root is the NestedScrollView, and its current padding and margins are read
         // each time insets are applied.
         val scrollView = binding.root
-        ViewInsetsHelper.applyInsets(
-            scrollView,
+        scrollView.applyWindowInsets(
             true,
             true,
             true,
@@ -147,7 +146,7 @@ class AchievementsFragment : NetflixFragment() {
     fun onNetworkChange() {
         val context: Context = requireActivity()
         // Any state in which NetworkUtils reports no connection counts as offline.
-        val isOffline = !NetworkUtils.isNetworkConnected(context)
+        val isOffline = !ConnectivityUtils.isNetworkConnected(context)
         viewModel.handleNetworkChange(isOffline)
     }
 
@@ -189,7 +188,7 @@ class AchievementsFragment : NetflixFragment() {
     /**
      * Collects the scroll view's current padding and margins.
      */
-    private fun currentInsets(nestedScrollView: NestedScrollView): ViewInsets {
+    private fun currentInsets(nestedScrollView: NestedScrollView): BaseBounds {
         return nestedScrollView.run {
             val layoutParams = layoutParams
             val paddingTop = paddingTop
@@ -202,15 +201,15 @@ class AchievementsFragment : NetflixFragment() {
             val bottomMargin = marginLayoutParams?.bottomMargin ?: 0
             val leftMargin = marginLayoutParams?.leftMargin ?: 0
             val rightMargin = marginLayoutParams?.rightMargin ?: 0
-            ViewInsets(
-                topPadding = paddingTop,
-                bottomPadding = paddingBottom,
-                leftPadding = paddingLeft,
-                rightPadding = paddingRight,
-                topMargin = topMargin,
-                bottomMargin = bottomMargin,
-                leftMargin = leftMargin,
-                rightMargin = rightMargin
+            BaseBounds(
+                paddingTop = paddingTop,
+                paddingBottom = paddingBottom,
+                paddingLeft = paddingLeft,
+                paddingRight = paddingRight,
+                marginTop = topMargin,
+                marginBottom = bottomMargin,
+                marginLeft = leftMargin,
+                marginRight = rightMargin
             )
         }
     }
@@ -218,7 +217,7 @@ class AchievementsFragment : NetflixFragment() {
     /**
      * These helpers take the fragment explicitly because the companion has no instance of its own.
      */
-    companion object : FragmentCompanion("AchievementsFragment") {
+    companion object : LogTag("AchievementsFragment") {
         const val TAG = "AchievementsFragment"
         /**
          * The key is prefixed with TAG so it cannot clash with other argument keys.
@@ -264,17 +263,17 @@ class AchievementsFragment : NetflixFragment() {
 
             // A total of zero hides the count. For example, unlocked 3 and total 10 fill the named
             // unlocked and total arguments of the ICU pattern with 3 and 10.
-            if (achievementCount.total() > 0) {
+            if (achievementCount.total > 0) {
                 achievementCountText.visibility = View.VISIBLE
                 achievementCountText.text =
                     MessageFormat.format(
                         achievementsFragment.getString(R.string.achievement_count_unlock_over_total),
-                        mapOf("unlocked" to achievementCount.unlocked(), "total" to achievementCount.total())
+                        mapOf("unlocked" to achievementCount.unlocked, "total" to achievementCount.total)
                     )
                 achievementCountText.contentDescription =
                     MessageFormat.format(
                         achievementsFragment.getString(R.string.achievement_count_unlock_over_total_a11y),
-                        mapOf("unlocked" to achievementCount.unlocked(), "total" to achievementCount.total())
+                        mapOf("unlocked" to achievementCount.unlocked, "total" to achievementCount.total)
                     )
             } else {
                 achievementCountText.visibility = View.GONE

@@ -34,18 +34,18 @@ import com.netflix.cl.model.event.discrete.DiscreteEvent
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ErrorReporter
-import com.netflix.games.cl.GamesClLogger
+import com.netflix.games.cl.ClLoggerImpl as GamesClLogger
 import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
-import com.netflix.hawkins.consumer.tokens.HawkinsTheme
+import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.interstitial.InterstitialDialogFragment
 import com.netflix.mediaclient.ui.widget.tooltip.showTooltip
-import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.mediaclient.util.StatusCodeFormatter
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.mediaclient.util.ErrorMessages
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.IdentityFragmentBinding
@@ -53,7 +53,7 @@ import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
-import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderTracker
+import com.netflix.nfgsdk.internal.qoe.api.navigation.endRenderSession
 import kotlin.math.max
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -148,7 +148,7 @@ class IdentityFragment : NetflixFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        context?.let { RenderTracker.markRenderComplete(it, RenderCompletionReason.Success) }
+        context?.let { endRenderSession(it, RenderCompletionReason.Success) }
     }
 
 
@@ -184,6 +184,8 @@ class IdentityFragment : NetflixFragment() {
             is IdentityViewModel.Event.SetHandleResult -> {
                 handleSetHandleResult(event.status)
             }
+            // Loading, Error and Finish change nothing on this screen.
+            else -> Unit
         }
     }
 
@@ -268,7 +270,7 @@ class IdentityFragment : NetflixFragment() {
                 logger.logError(
                     ErrorType.identity,
                     "error_show_suggest_handle_tooltip " + e.message,
-                    CommonStatus.INTERNAL_ERROR,
+                    StatusConstants.INTERNAL_ERROR,
                     false
                 )
             }
@@ -279,13 +281,11 @@ class IdentityFragment : NetflixFragment() {
         overlayManager.showTooltip(
             view,
             style = HawkinsTooltip.Style(
-                HawkinsTheme.Light,
+                ColorScheme.Light,
                 4.dp,
-                horizontalPadding = 0.dp,
-                verticalPadding = 0.dp,
-                caretPosition = HawkinsTooltip.CaretPosition.Top,
-                caretOffset = 0.dp,
-                elevation = 0.dp
+                contentHorizontalPadding = 0.dp,
+                contentVerticalPadding = 0.dp,
+                position = HawkinsTooltip.Position.Top,
             ),
             popupProperties = PopupProperties(focusable = false),
             onDismiss = { viewModel.suggestHandleTooltipShown() }
@@ -297,7 +297,7 @@ class IdentityFragment : NetflixFragment() {
     private fun onSubmitClicked() {
         // Offline, no request is made; a NetworkError result goes through the same handler, so the
         // UI reset, dialog and logging match a failed request.
-        if (NetworkUtils.isNetworkAvailable(requireActivity())) {
+        if (ConnectivityUtils.isNetworkAvailable(requireActivity())) {
             viewModel.setHandle(binding.handleInput.text.toString(), isNewHandle)
             binding.saveButton.isEnabled = false
             binding.progressView.visibility = View.VISIBLE
@@ -316,7 +316,7 @@ class IdentityFragment : NetflixFragment() {
             CommandValue.LearnMoreCommand,
             null
         )
-        Logger.INSTANCE.logEvent(event)
+        Logger.logEvent(event)
         activity?.let {
             InterstitialDialogFragment.newInstance(avatarUrl, profileName)
                 .show(it.supportFragmentManager, "nf_InterstitialDialogFragment_TAG")
@@ -394,7 +394,7 @@ class IdentityFragment : NetflixFragment() {
                     logger.logError(
                         ErrorType.network,
                         "error_set_handle_no_network",
-                        CommonStatus.NETWORK_ERROR,
+                        StatusConstants.NETWORK_ERROR,
                         true
                     )
                 }
@@ -406,7 +406,7 @@ class IdentityFragment : NetflixFragment() {
                     logger.logError(
                         ErrorType.network,
                         "error_set_handle_server_unavailable",
-                        CommonStatus.SERVER_ERROR,
+                        StatusConstants.SERVER_ERROR,
                         true
                     )
                 }
@@ -437,7 +437,7 @@ class IdentityFragment : NetflixFragment() {
                                 else -> null
                             }
                         statusCode?.let {
-                            message += StringUtils.SEPARATOR + getString(R.string.error_code, StatusCodeFormatter.format(it))
+                            message += StringUtils.LINE_SEPARATOR + getString(R.string.error_code, ErrorMessages.statusText(it))
                         }
                         val buttonText = alertFields?.actions()?.primaryButton()?.labelText()?.value() ?: getString(R.string.label_ok)
                         activity.displayServiceAgentDialog(title, message, buttonText, {}, true)

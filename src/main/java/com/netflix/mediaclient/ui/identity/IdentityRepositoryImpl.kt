@@ -1,20 +1,20 @@
 package com.netflix.mediaclient.ui.identity
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.setIsValid
+import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
-import com.netflix.nfgsdk.internal.playeridentity.getMetric
-import com.netflix.nfgsdk.internal.playeridentity.diff
+import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus as getMetric
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as diff
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
-import com.netflix.nfgsdk.internal.playeridentity.network.putMetric
+import com.netflix.nfgsdk.internal.playeridentity.network.SuggestedHandleRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -46,9 +46,9 @@ class IdentityRepositoryImpl(
      * object of the wrong type makes the casts throw ClassCastException.
      */
     private fun findAutoHandleAgent(): AutoHandleAgent? {
-        return (NetflixPlatformProvider.netflixPlatformProperty?.CompositeMetrics()
-            ?.CompositeMetrics("GameFeaturesAgent") as setIsValid?)
-            ?.diff() as AutoHandleAgent?
+        return (NetflixPlatformProvider.netflixPlatformProperty?.services()
+            ?.getAgent("GameFeaturesAgent") as GameFeaturesAgent?)
+            ?.playerIdentityManager?.autoHandleAgent
     }
 
     /**
@@ -64,7 +64,7 @@ class IdentityRepositoryImpl(
 
         // A null response also maps to Unknown, so callers never get null.
         return@withContext CheckHandleAvailabilityRequest(userAgent, handle)
-            .diff()
+            .checkAvailability()
             .also { Log.set(TAG,"CheckHandleAvailabilityRequest $handle Response $it") }
             ?: CheckHandleAvailabilityRequest.Result(getMetric.Unknown, null)
     }
@@ -72,13 +72,13 @@ class IdentityRepositoryImpl(
     /**
      * Fetches a suggested handle for the user.
      */
-    override suspend fun fetchSuggestedHandle(): putMetric.CompositeMetrics = withContext(ioSafeContext) {
+    override suspend fun fetchSuggestedHandle(): SuggestedHandleRequest.Response = withContext(ioSafeContext) {
         ensureActive()
         val userAgent = NetflixPlatformProvider.waitForAgent(UserAgent::class.java)
-            ?: return@withContext putMetric.CompositeMetrics(diff.Unknown)
+            ?: return@withContext SuggestedHandleRequest.Response(diff.Unknown)
         val autoHandleAgent = findAutoHandleAgent()
-            ?: return@withContext putMetric.CompositeMetrics(diff.Unknown)
-        return@withContext com.netflix.mediaclient.android.app.CompositeMetrics() ?: putMetric.CompositeMetrics(
+            ?: return@withContext SuggestedHandleRequest.Response(diff.Unknown)
+        return@withContext autoHandleAgent.fetchSuggestedHandle() ?: SuggestedHandleRequest.Response(
             diff.Unknown)
     }
 
@@ -92,15 +92,15 @@ class IdentityRepositoryImpl(
             GameUserManager::class.java,
             object : AgentReadyListener<GameUserManager> {
                 override fun onReady(agent: GameUserManager) {
-                    val profileList = agent.set()?.toList()
-                    currentProfile = agent.CompositeMetrics()
+                    val profileList = agent.allProfiles?.toList()
+                    currentProfile = agent.currentProfile
 
                     // A null profile list still reports the success status, with an empty list.
                     // Only onFailed reports the other status.
                     if (profileList != null) {
-                        onResponse(CompositeMetrics.getMetric, profileList, agent.CompositeMetrics())
+                        onResponse(StatusConstants.OK, profileList, agent.currentProfile)
                     } else {
-                        onResponse(CompositeMetrics.getMetric, emptyList(), currentProfile)
+                        onResponse(StatusConstants.OK, emptyList(), currentProfile)
                     }
                 }
 
@@ -108,7 +108,7 @@ class IdentityRepositoryImpl(
                     Log.putMetric(TAG, "getProfilesList NetflixPlatformProvider registerAgentReadyListener failed")
                     // On failure currentProfile keeps whatever the last successful callback
                     // stored.
-                    onResponse(CompositeMetrics.readProcFile, emptyList(), null)
+                    onResponse(StatusConstants.NGP_PLATFORM_NOT_CREATED, emptyList(), null)
                 }
             },
         )
@@ -116,7 +116,7 @@ class IdentityRepositoryImpl(
 
     /**
      * Invokes the setHandle endpoint with a [handle] and reports the result to the auto handle agent.
-     * @see AutoHandleAgent.set
+     * @see AutoHandleAgent.onSetHandleResult
      */
     override suspend fun setHandle(handle: String): SetHandleRequest.Result = withContext(ioSafeContext) {
         ensureActive()
@@ -127,7 +127,7 @@ class IdentityRepositoryImpl(
         // fallback is applied, so the agent never sees the fallback result.
         return@withContext userAgent.setHandle(handle)
             .also { Log.set(TAG, "SetHandle $handle Response $it") }
-            .also { findAutoHandleAgent()?.set(it) } ?: SetHandleRequest.Result(getMetric.Unknown, null, null)
+            .also { findAutoHandleAgent()?.onSetHandleResult(it) } ?: SetHandleRequest.Result(getMetric.Unknown, null, null)
     }
 
     /**
@@ -135,7 +135,7 @@ class IdentityRepositoryImpl(
      */
     override fun shouldShowSuggestHandleTooltip(): Boolean {
         // With no auto handle agent, the tooltip is not shown.
-        return findAutoHandleAgent()?.set() ?: false
+        return findAutoHandleAgent()?.shouldShowHandleTooltip() ?: false
     }
 
     /**
@@ -147,7 +147,7 @@ class IdentityRepositoryImpl(
             UserAgent::class.java,
             object : AgentReadyListener<UserAgent> {
                 override fun onReady(agent: UserAgent) {
-                    findAutoHandleAgent()?.CompositeMetrics()
+                    findAutoHandleAgent()?.suggestHandleTooltipShown()
                 }
 
                 override fun onFailed() {

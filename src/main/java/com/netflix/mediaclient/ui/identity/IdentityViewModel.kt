@@ -16,12 +16,12 @@ import com.netflix.cl.model.event.session.action.EditProfile
 import com.netflix.cl.model.event.session.action.ValidateInput
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CompositeMetrics
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
-import com.netflix.nfgsdk.internal.playeridentity.diff
-import com.netflix.nfgsdk.internal.playeridentity.getMetric
+import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus as diff
+import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus as getMetric
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import kotlin.time.DurationUnit
@@ -113,7 +113,7 @@ class IdentityViewModel(
     private fun handleResponse(status: Status?, profiles: List<UserProfile>?, profile: UserProfile?) {
         // On this status an Error event is posted and regex, the length limits and profile all
         // keep their previous values.
-        if (CompositeMetrics.readProcFile == status) {
+        if (StatusConstants.NGP_PLATFORM_NOT_CREATED == status) {
             uiEventsData.value = Event.Error
             return
         }

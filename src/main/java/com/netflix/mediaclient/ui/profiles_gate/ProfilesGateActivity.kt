@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.fcm.NotificationPermissionHelper
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.games.cl.ErrorLogger
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -26,13 +26,14 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager.NetflixActivityName
 import com.netflix.mediaclient.ui.NotificationPermissionStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinDialogFragment
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModel
 import com.netflix.mediaclient.ui.profiles_gate.pin.ProfilePinViewModelFactory
-import com.netflix.mediaclient.util.ErrorCodeFormatter
-import com.netflix.mediaclient.util.StringConstants
+import com.netflix.mediaclient.util.ErrorMessages
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
     override fun getUiScreen(): AppView = AppView.profilesGate
 
-    private val clLogger = ErrorLogger(DefaultClLogger())
+    private val clLogger = ErrorReporter(ClLoggerImpl())
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -121,7 +122,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 .commitNow()
         }
 
-        val userConfig = NetflixPlatformProvider.netflixPlatformProperty?.getAgentRegistry()?.let {
+        val userConfig = NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             (requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent).getUserConfig()
         }
         userConfig?.refresh()
@@ -191,8 +192,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR -> {
                         val errorTitle = getString(R.string.error_title_login_required)
                         val errorMessage = getString(R.string.nflx_membership_changed_error) +
-                                StringConstants.SEPARATOR +
-                                getString(R.string.error_code, ErrorCodeFormatter.format(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR))
+                                StringUtils.LINE_SEPARATOR +
+                                getString(R.string.error_code, ErrorMessages.statusText(StatusCode.NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR))
                         val errorActionLabel = getString(R.string.label_ok)
                         // This dialog takes no cancel flag of true, and its only action logs out
                         // and ends the app. Example message: membership text, SEPARATOR, then the
@@ -209,8 +210,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH -> {
                         val errorTitle = getString(R.string.error_maturity_rating_title)
                         val errorMessage = getString(R.string.error_maturity_rating_message) +
-                                StringConstants.SEPARATOR + StringConstants.SEPARATOR +
-                                getString(R.string.error_code, ErrorCodeFormatter.format(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH))
+                                StringUtils.LINE_SEPARATOR + StringUtils.LINE_SEPARATOR +
+                                getString(R.string.error_code, ErrorMessages.statusText(StatusCode.SWITCH_PROFILE_NOT_MATURE_ENOUGH))
 
                         val action1Title = getString(R.string.logout_confirmation_dialog_cta)
                         val action2Title = getString(R.string.error_cta_retry)
@@ -241,7 +242,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
 
                 // Every ShowError is logged once, after its dialog is shown, whatever the status
                 // code.
-                clLogger.logError(ErrorType.identity, event.status)
+                clLogger.reportStatus(ErrorType.identity, event.status)
             }
         }
     }
@@ -274,7 +275,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 IdentityActivity.startIdentityCreationActivity(
                     activity,
                     true,
-                    activity.uiScreen,
+                    activity.getUiScreen(),
                     NetflixActivitySessionKeyGenerator.generate("openGameIdentity"),
                 )
 
@@ -312,12 +313,12 @@ class ProfilesGateActivity : SdkBaseActivity() {
         IdentityActivity.startIdentityCreationActivity(
             this,
             true,
-            uiScreen,
+            getUiScreen(),
             NetflixActivitySessionKeyGenerator.generate("openGameIdentity"),
         )
     }
 
-    override fun getNetflixActivityName(): NetflixActivityName = NetflixActivityName.ProfilesGateActivity
+    override val netflixActivityName: NetflixActivityName = NetflixActivityName.ProfilesGateActivity
 
     override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 

@@ -1,15 +1,21 @@
 package com.netflix.games.progression.achievements.uiInfra.impl
 
-import com.netflix.games.progression.achievements.Progress
+import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.AchievementEntry
-import com.netflix.games.progression.achievements.db.StatusParser
+import com.netflix.games.progression.achievements.db.AchievementState.Companion.isHiddenOrLocked
+import com.netflix.games.progression.achievements.db.AchievementState.Companion.isNotifyUser
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementQuery
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsSource
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
-import com.netflix.games.progression.achievements.uiInfra.api.models.UnlockSource
+import com.netflix.games.progression.achievements.uiInfra.api.models.LockType
+import com.netflix.games.progression.achievements.uiInfra.api.getAchievements
+import com.netflix.games.progression.achievements.uiInfra.api.observeAchievements
+import com.netflix.games.progression.achievements.uiInfra.api.observeFilteredAchievements
+import com.netflix.games.progression.achievements.uiInfra.api.updateCallbacks
+import java.util.Date
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -21,44 +27,44 @@ import kotlinx.coroutines.flow.map
  */
 class AchievementsRepoImpl(private val source: AchievementsSource?) : AchievementsRepo {
 
-    override fun observeAchievementCount(): Flow<AchievementCount> =
+    override val count: Flow<AchievementCount> get() =
         source?.observeAchievementCount() ?: flowOf(AchievementCount(0, 0))
 
-    override fun observeAchievements(): Flow<List<Achievement>> {
+    override val achievements: Flow<List<Achievement>> get() {
         // Each list the source emits is converted again in full.
         return source?.observeAchievements()?.map { entries ->
             entries.map { toAchievement(it) }
         } ?: flowOf(emptyList())
     }
 
-    override suspend fun getAchievements(): List<Achievement> {
+    override suspend fun loadAchievements(): List<Achievement> {
         return source?.getAchievements()?.map {
             toAchievement(it)
         } ?: emptyList()
     }
 
-    override fun observeFilteredAchievements(metric: AchievementQuery): Flow<List<Achievement>> {
+    override fun filterAchievements(metric: AchievementQuery): Flow<List<Achievement>> {
         return source?.observeFilteredAchievements(metric)?.map { entries ->
             entries.map { toAchievement(it) }
         } ?: flowOf(emptyList())
     }
 
-    override suspend fun updateCallbacks(callbackIds: List<String>) {
+    override suspend fun updateStatuses(callbackIds: List<String>) {
         source?.updateCallbacks(callbackIds)
     }
 
     companion object {
-        // Unlocked entries carry their unlock data, locked ones their progress.
+        // Unlocked entries carry their unlock date and whether the player was shown them, locked ones whether they are hidden.
         private fun toStatus(entry: AchievementEntry) =
-            if (StatusParser.isUnlocked(entry.status())) {
+            if (!entry.state.isHiddenOrLocked()) {
                 AchievementStatus.Unlocked(
-                    UnlockSource.Default,
-                    StatusParser.unlockTimestamp(entry.status()),
+                    entry.unlockTimestamp?.let { Date(it) },
+                    !entry.state.isNotifyUser(),
                 )
             } else {
                 AchievementStatus.Locked(
-                    entry.progress()?.let { Progress.of(it.toLong()) },
-                    StatusParser.maxProgress(entry.status()),
+                    LockType.Standard,
+                    entry.state == AchievementState.LOCKED_HIDDEN,
                 )
             }
 
@@ -67,10 +73,10 @@ class AchievementsRepoImpl(private val source: AchievementsSource?) : Achievemen
          * missing text becomes an empty string.
          */
         private fun description(entry: AchievementEntry): String =
-            if (StatusParser.isUnlocked(entry.status())) {
-                entry.unlockedDescription()
+            if (!entry.state.isHiddenOrLocked()) {
+                entry.unlockedDescription
             } else {
-                entry.lockedDescription()
+                entry.lockedDescription
             } ?: ""
 
     }
@@ -81,10 +87,10 @@ class AchievementsRepoImpl(private val source: AchievementsSource?) : Achievemen
      */
     fun toAchievement(entry: AchievementEntry): Achievement {
         return Achievement(
-            entry.id(),
-            entry.title() ?: "",
+            entry.name,
+            entry.title ?: "",
             description(entry),
-            if (StatusParser.isUnlocked(entry.status())) entry.unlockedImageUrl() else entry.lockedImageUrl(),
+            if (!entry.state.isHiddenOrLocked()) entry.unlockedIconUrl else entry.lockedIconUrl,
             toStatus(entry),
         )
     }

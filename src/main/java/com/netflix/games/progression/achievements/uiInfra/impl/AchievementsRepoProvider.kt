@@ -9,7 +9,7 @@ object AchievementsRepoProvider {
     fun provideRepo(): AchievementsRepo {
         // A missing platform, registry or agent, or an agent of another type, gives a null source.
         val source = NetflixPlatformProvider.netflixPlatformProperty
-            ?.getAgentRegistry()
+            ?.services()
             ?.getAgent("GameFeaturesAgent") as? GameFeaturesAgent
         // Null passes this cast, but a non-null value of another type throws.
         return AchievementsRepoImpl(source?.getAchievementsSource() as AchievementsSource?)

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
-import com.netflix.mediaclient.android.app.CurrentActivityProvider
+import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotificationsService
 import com.netflix.nfgsdk.internal.achievements.notifications.api.AchievementNotifier
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Shows notifications for pending achievements over the currently resumed activity.
  */
 class AchievementNotifications(
-    activityProvider: CurrentActivityProvider,
+    activityProvider: AppLifecycle,
     accountId: String?,
     context: Context,
     override val coroutineContext: CoroutineContext =
@@ -60,7 +60,7 @@ class AchievementNotifications(
 
   init {
     // Only an activity that is neither finishing nor destroyed is used at startup.
-    activityProvider.currentActivity()?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { showFor(it, delayStart = 500L) }
+    activityProvider.currentActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let { showFor(it, delayStart = 500L) }
     (context.applicationContext as Application).registerActivityLifecycleCallbacks(lifecycleCallbacks)
   }
 
