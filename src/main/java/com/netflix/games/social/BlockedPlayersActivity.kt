@@ -11,20 +11,21 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.design.theme.SdkTheme
 import com.netflix.games.social.ui.blockedplayers.BlockedPlayersEvent
-import com.netflix.games.social.ui.blockedplayers.BlockedPlayersViewModel
+import com.netflix.games.social.ui.e.BlockedPlayersViewModel
 import com.netflix.games.social.ui.blockedplayers.BlockedPlayersViewModelFactory
-import com.netflix.games.social.ui.data.SocialRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.games.social.ui.screens.BlockedPlayersScreen
 import com.netflix.hawkins.consumer.tokens.ThemeTokens
-import com.netflix.host.ActivityHost
-import com.netflix.host.ProvideActivityHost
+import com.netflix.environment.ActivityEnvironment as ActivityHost
+import com.netflix.environment.ProvideActivityEnvironment as ProvideActivityHost
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.NetworkUtils
+import com.netflix.mediaclient.util.ConnectivityUtils
 
 class BlockedPlayersActivity : SdkBaseActivity() {
     /**
@@ -33,7 +34,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
     private val netflixActivity by lazy {
         ActivityHost.from(this)
     }
-    private val socialRepo = SocialRepoProvider.getSocialRepo()
+    private val socialRepo = SocialRepoProvider.provideSocialRepo()
 
     private lateinit var viewModel: BlockedPlayersViewModel
 
@@ -47,7 +48,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
             this,
             BlockedPlayersViewModelFactory(
                 repo = socialRepo,
-                uiScreen = uiScreen,
+                uiScreen = getUiScreen(),
             )
         )[BlockedPlayersViewModel::class.java]
 
@@ -99,19 +100,19 @@ class BlockedPlayersActivity : SdkBaseActivity() {
         super.onStart()
         // Reloads on every start with the connectivity at that moment, so returning to the screen
         // picks up changes made elsewhere.
-        viewModel.refresh(NetworkUtils.isConnected(this))
+        viewModel.refresh(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
         // The same reload runs on connectivity changes, so the list can recover once the network
         // returns.
-        viewModel.refresh(NetworkUtils.isConnected(this))
+        viewModel.refresh(ConnectivityUtils.isConnected(this))
     }
 
     // Only retry and back navigation are handled here; the other events need no action from the activity.
     private fun onEvent(event: BlockedPlayersEvent) = when (event) {
-        BlockedPlayersEvent.Retry -> viewModel.refresh(NetworkUtils.isConnected(this))
+        BlockedPlayersEvent.Retry -> viewModel.refresh(ConnectivityUtils.isConnected(this))
         BlockedPlayersEvent.NavigateBack -> onBackPressedDispatcher.onBackPressed()
         BlockedPlayersEvent.UnblockFailed -> Unit
         BlockedPlayersEvent.PlayerUnblocked -> Unit
@@ -119,7 +120,7 @@ class BlockedPlayersActivity : SdkBaseActivity() {
 
     override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         NetflixActivityStateManager.NetflixActivityName.BlockedPlayersActivity
 
     override fun getUiScreen(): AppView = AppView.gameSocialBlockedPlayersList

@@ -11,7 +11,7 @@ import com.netflix.cl.model.AppView
 import com.netflix.compose.theme.AppTheme
 import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
-import com.netflix.games.social.ui.di.SocialRepoProvider
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.games.social.ui.screen.FindFriendsScreen
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModel
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModelFactory
@@ -19,11 +19,12 @@ import com.netflix.games.social.ui.viewmodel.SocialUiEvent
 import com.netflix.hawkins.consumer.tokens.ThemeTokens
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ConnectivityUtil
+import com.netflix.mediaclient.util.ConnectivityUtils
 
 /**
  * A findFriends screen. Launch via [start].
@@ -59,7 +60,7 @@ class FindFriendsActivity : SdkBaseActivity() {
     /**
      * Lazy, so it is first resolved during composition after onCreate rather than at construction.
      */
-    private val componentSet by lazy { ActivityEnvironment.fromActivity(this) }
+    private val componentSet by lazy { ActivityEnvironment.from(this) }
     private val socialRepo = SocialRepoProvider.provideSocialRepo()
 
     private val activityName =
@@ -69,7 +70,7 @@ class FindFriendsActivity : SdkBaseActivity() {
 
     override fun getUiScreen(): AppView = AppView.gameSocialFindFriends
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         activityName
 
     override fun getNetflixActivityResult(): NetflixActivityResult =
@@ -97,13 +98,13 @@ class FindFriendsActivity : SdkBaseActivity() {
     override fun onStart() {
         super.onStart()
         // Pushes current connectivity on each start so changes made while stopped are picked up.
-        viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+        viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
         // Same push as onStart, for changes while the activity is running.
-        viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+        viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
     }
 
     private fun handleEvent(event: SocialUiEvent) {
@@ -114,7 +115,7 @@ class FindFriendsActivity : SdkBaseActivity() {
             SocialUiEvent.NavigateBack -> onBackPressedDispatcher.onBackPressed()
             SocialUiEvent.NoAction -> Unit
             SocialUiEvent.Retry -> {
-                viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+                viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
             }
         }
     }

@@ -8,22 +8,23 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
-import com.netflix.design.theme.HawkinsTheme
+import com.netflix.design.theme.AppTheme as HawkinsTheme
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
-import com.netflix.games.social.ui.screen.FriendsList
+import com.netflix.games.social.ui.screens.FriendsListScreen as FriendsList
 import com.netflix.games.social.ui.viewmodel.FriendsListEvent
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModel
 import com.netflix.games.social.ui.viewmodel.FriendsListViewModelFactory
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivityResult
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.NetworkUtils
-import com.netflix.scope.ActivityScope
-import com.netflix.scope.ProvideActivityScope
+import com.netflix.mediaclient.util.ConnectivityUtils
+import com.netflix.environment.ActivityEnvironment as ActivityScope
+import com.netflix.environment.ProvideActivityEnvironment as ProvideActivityScope
 
 /**
  * Native friends list, opened by SocialUtil.openFriends when the web view experience is off.
@@ -69,8 +70,8 @@ class FriendsListActivity : SdkBaseActivity() {
 
     private fun handleEvent(event: FriendsListEvent) {
         when (event) {
-            FriendsListEvent.OpenFriends -> SocialHubActivity.start(this)
-            FriendsListEvent.Refresh -> viewModel.refresh(NetworkUtils.isConnected(this))
+            FriendsListEvent.OpenFriends -> FindFriendsActivity.start(this)
+            FriendsListEvent.Refresh -> viewModel.refresh(ConnectivityUtils.isConnected(this))
             FriendsListEvent.Back -> onBackPressedDispatcher.onBackPressed()
             FriendsListEvent.FinishAll -> sendFinishNetflixActivitiesBroadcast()
         }
@@ -86,14 +87,14 @@ class FriendsListActivity : SdkBaseActivity() {
      * On recreation ViewModelProvider returns the retained view model, which keeps the repo it was
      * first built with. The repo created here then goes unused.
      */
-    private val socialRepo: SocialRepo = SocialRepoProvider.createSocialRepo()
+    private val socialRepo: SocialRepo = SocialRepoProvider.provideSocialRepo()
 
     override fun getUiScreen(): AppView = AppView.gameSocialFriendsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val factory = FriendsListViewModelFactory(socialRepo, this.uiScreen)
+        val factory = FriendsListViewModelFactory(socialRepo, getUiScreen())
         viewModel = ViewModelProvider(this, factory).get(FriendsListViewModel::class.java)
 
         viewModel.events.observe(this) { event ->
@@ -109,7 +110,7 @@ class FriendsListActivity : SdkBaseActivity() {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.refresh(NetworkUtils.isConnected(this))
+        viewModel.refresh(ConnectivityUtils.isConnected(this))
     }
 
     /**
@@ -117,13 +118,12 @@ class FriendsListActivity : SdkBaseActivity() {
      */
     override fun onNetworkChange() {
         super.onNetworkChange()
-        viewModel.refresh(NetworkUtils.isConnected(this))
+        viewModel.refresh(ConnectivityUtils.isConnected(this))
     }
 
 
-    private val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
+    override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.FriendsListActivity
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName = netflixActivityName
 
     override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 

@@ -11,8 +11,8 @@ import com.netflix.cl.model.AppView
 import com.netflix.compose.theme.AppTheme
 import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
-import com.netflix.games.social.ui.di.SocialRepoProvider
-import com.netflix.games.social.ui.screen.OnlineVisibilityScreen
+import com.netflix.games.social.ui.provider.SocialRepoProvider
+import com.netflix.games.social.ui.onlinevisibility.OnlineVisibilityScreen
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModelFactory
 import com.netflix.games.social.ui.viewmodel.SocialUiEvent
@@ -23,7 +23,8 @@ import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.NetflixContainerWithSDKBackground
 import com.netflix.mediaclient.ui.SdkBaseActivity
-import com.netflix.mediaclient.util.ConnectivityUtil
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
+import com.netflix.mediaclient.util.ConnectivityUtils
 
 internal class OnlineVisibilityActivity : SdkBaseActivity() {
 
@@ -54,7 +55,7 @@ internal class OnlineVisibilityActivity : SdkBaseActivity() {
      * Lazy, so it is first resolved inside composition after onCreate, not while the activity is
      * being constructed.
      */
-    private val componentSet by lazy { ActivityEnvironment.fromActivity(this) }
+    private val componentSet by lazy { ActivityEnvironment.from(this) }
     /**
      * Fetched at construction time, before onCreate, and handed to the view model factory.
      */
@@ -67,7 +68,7 @@ internal class OnlineVisibilityActivity : SdkBaseActivity() {
 
     override fun getUiScreen(): AppView = AppView.gameSocialOnlineVisibility
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName =
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName =
         activityName
 
     override fun getNetflixActivityResult(): NetflixActivityResult =
@@ -96,12 +97,12 @@ internal class OnlineVisibilityActivity : SdkBaseActivity() {
         super.onStart()
         // Re-reports connectivity on every start so a change that happened while stopped is not
         // missed.
-        viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+        viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
     }
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+        viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
     }
 
     /**
@@ -116,7 +117,7 @@ internal class OnlineVisibilityActivity : SdkBaseActivity() {
             SocialUiEvent.NavigateBack -> onBackPressedDispatcher.onBackPressed()
             SocialUiEvent.NoAction -> Unit
             SocialUiEvent.Retry -> {
-                viewModel.onConnectivityChanged(ConnectivityUtil.isConnected(this))
+                viewModel.onConnectivityChanged(ConnectivityUtils.isConnected(this))
             }
         }
     }

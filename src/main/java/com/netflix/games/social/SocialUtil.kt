@@ -6,18 +6,18 @@ import com.netflix.games.social.db.SocialEvidence
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SocialFeatureFlags
-import com.netflix.games.social.ui.SocialUiExperience
+import com.netflix.games.social.ui.UiExperience as SocialUiExperience
 import com.netflix.games.social.ui.provider.SocialUiProvider
-import com.netflix.games.social.ui.models.UiPresenceStatus
+import com.netflix.games.social.ui.models.Availability as UiPresenceStatus
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialQueryResult
-import com.netflix.nfgsdk.internal.graphql.data.type.AccountTag
+import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields as SocialQueryResult
+import com.netflix.nfgsdk.internal.graphql.data.type.Volley as AccountTag
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendStatus
-import com.netflix.nfgsdk.internal.graphql.data.type.OnlineState
+import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError as FriendStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus as OnlineState
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -129,7 +129,7 @@ object SocialUtil {
             date!!.time
         } catch (e: Exception) {
             Log.exception("nf_friendsUtil", "convertRfc3339ToUnixTime exception $this", e);
-            1689231600
+            1689231600000L
         }
     }
 

@@ -3,18 +3,18 @@ package com.netflix.mediaclient.service
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
-import com.netflix.fcm.FcmAgent
+import com.netflix.fcm.MessagingOnboardingAgent
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
+import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.loader.ReflectiveLoader
-import com.netflix.mediaclient.net.NetworkClientImpl
+import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.service.common.ConfigDependentAgentFactory
 import com.netflix.mediaclient.service.config.SdkConfigAgentImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgentImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthProvider
-import com.netflix.mediaclient.service.deviceauth.store.DeviceAuthStoreImpl
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 import com.netflix.mediaclient.service.msl.MSLAgentImpl
@@ -22,8 +22,8 @@ import com.netflix.mediaclient.service.network.NetflixDataRequestSender
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.service.user.UserConfigAgent
-import com.netflix.mediaclient.service.websocket.consumer.WebsocketDependentAgentFactory
+import com.netflix.mediaclient.service.user.GameUserManagerImpl
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgentFactory
 import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import java.lang.reflect.Constructor
@@ -80,6 +80,30 @@ object NetflixPlatformFactory {
     ): GraphQLClient =
         networkMetric.create(deviceAuthAgent, client)
 
+    @Synchronized
+    private fun createPlatform(
+        clientContext: PlatformClientContext,
+        clLogger: ClLogger,
+    ): NetflixPlatform {
+        val netflixPlatform =
+            NetflixPlatformFactory.createNetflixPlatform(clientContext, clLogger)
+        NetflixPlatformProvider.setNetflixPlatform(netflixPlatform)
+        return netflixPlatform
+    }
+
+    /**
+     * The platform that [NetflixPlatformProvider] hands out, created on the first call.
+     */
+    @Synchronized
+    fun getOrCreateNetflixPlatform(
+        clientContext: PlatformClientContext,
+        clLogger: ClLogger = ClLoggerImpl(),
+    ): NetflixPlatform {
+        // Only the first call's context and logger are used; later calls return the existing
+        // platform and ignore their arguments.
+        return NetflixPlatformProvider.getNetflixPlatform() ?: createPlatform(clientContext, clLogger)
+    }
+
     /**
      * Synchronized on the factory object, so concurrent calls each build their own platform one
      * after another instead of interleaving.
@@ -92,7 +116,7 @@ object NetflixPlatformFactory {
         Log.d(LOG_TAG, "NetflixPlatformFactory::createNetflixPlatform...")
         val agentsSet = mutableListOf<Agent>()
 
-        val androidContext = clientContext.context
+        val androidContext = clientContext.appContext
 
         // Throws NullPointerException when no logging config can be created, which aborts platform
         // creation.
@@ -102,7 +126,7 @@ object NetflixPlatformFactory {
         agentsSet += LoggingAgent(clientContext, loggingConfig, loggingDependencies, clientCl)
 
         // Network
-        val client = NetworkClientImpl(androidContext)
+        val client = DefaultConnectionFactory(androidContext)
         agentsSet += NetworkAgentImpl(
             clientContext, emptyDependencies, clientCl,
             ::createNetworkAgentSet,
@@ -110,9 +134,9 @@ object NetflixPlatformFactory {
         )
 
         // DeviceAuthAgent
-        val deviceAuthStore = DeviceAuthStoreImpl(clientContext.context, DefaultClLogger())
+        val deviceAuthStore = CryptoErrorManager(clientContext.appContext, ClLoggerImpl())
         // The same store instance goes to MSLAgentImpl below, so both agents work on one store.
-        agentsSet += DeviceAuthAgentImpl(clientContext,
+        agentsSet += DeviceAuthAgent(clientContext,
             networkAgentDependencies,
             clientCl,
             deviceAuthStore)
@@ -121,7 +145,7 @@ object NetflixPlatformFactory {
         agentsSet += MSLAgentImpl(clientContext, deviceAuthStore, deviceAuthDependencies, clientCl)
 
         // FcmAgent
-        agentsSet += FcmAgent(clientContext, mslAgentDependencies, clientCl)
+        agentsSet += MessagingOnboardingAgent(clientContext, mslAgentDependencies, clientCl)
 
         // UserAgent
         val userAgent = UserAgentImpl(clientContext, mslDependencies, clientCl)
@@ -166,20 +190,20 @@ object NetflixPlatformFactory {
         agentsSet += sdkConfigAgent
 
         // Agent depending on UserAgent and SdkConfigAgent
-        agentsSet += UserConfigAgent(
+        agentsSet += GameUserManagerImpl(
             clientContext,
             accountAgentDependencies,
             clientCl, userAgent,
             sdkConfigAgent
         )
 
-        agentsSet += SdkConfigDependentAgent(clientContext, sdkConfigDependencies, clientCl)
+        agentsSet += GameFeaturesAgent(clientContext, sdkConfigDependencies, clientCl)
 
-        agentsSet += GameSessionDependentAgent(clientContext, collectorDependencies, clientCl)
+        agentsSet += SyntheticAllocationAgent(clientContext, collectorDependencies, clientCl)
 
         agentsSet += ConfigDependentAgentFactory.create(clientContext, sdkConfigAgentDependencies, clientCl)
 
-        agentsSet += WebsocketDependentAgentFactory.create(clientContext, websocketDependencies, clientCl)
+        agentsSet += NrtsAgentFactory.create(clientContext, websocketDependencies, clientCl)
 
         // toList() hands over a copy, so the platform's agent list is fixed at this point.
         return NetflixPlatformImpl(

@@ -10,7 +10,7 @@ import com.netflix.games.player.access.PlayerTransferInfo;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.service.NetflixPlatformProvider;
 import com.netflix.mediaclient.ui.UiVisibilityManager;
-import com.netflix.mediaclient.util.ThreadChecker;
+import com.netflix.mediaclient.util.ThreadUtils;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ public final class EventManager implements EventRegistry {
         UiVisibilityManager.UiVisibilityListener uiVisibilityListener = (isNetflixUiVisible) -> {
             Log.verbosef("nf_eventMgr", "onNetflixUiVisibilityChange %b", Boolean.valueOf(isNetflixUiVisible));
             if (isNetflixUiVisible) {
-                ThreadChecker.check();
+                ThreadUtils.assertOnMainThread();
                 Log.info("nf_eventMgr", "sending onNetflixUiShown.");
                 EventManager.this.session = Logger.INSTANCE.startSession(new NavigationLevel(AppView.ngdpUi, null));
                 for (EventHandler eventHandler : EventManager.this.handlers) {
@@ -66,7 +66,7 @@ public final class EventManager implements EventRegistry {
     }
 
     public final void notifyUiHidden() {
-        ThreadChecker.check();
+        ThreadUtils.assertOnMainThread();
         Log.info("nf_eventMgr", "sending onNetflixUiHidden.");
         // The session is ended and cleared before handlers run, so repeated hide calls end it only
         // once.
@@ -82,7 +82,7 @@ public final class EventManager implements EventRegistry {
 
     public final void notifyPlayerAccessChanged(PlayerAccessEvent playerAccessEvent) {
         String previousPlayerId;
-        ThreadChecker.check();
+        ThreadUtils.assertOnMainThread();
         Log.debugf("nf_eventMgr", "sending onUserStateChange. %s", playerAccessEvent.eventType());
         String gamePlaySessionId = NetflixPlatformProvider.INSTANCE.getGamePlaySessionId();
         // Either side of the event may be absent. Its player ID is then logged as null.
@@ -103,7 +103,7 @@ public final class EventManager implements EventRegistry {
      * Transfers only reach the handlers. Unlike access changes, nothing is sent to Logger.
      */
     public final void notifyPlayerTransfer(PlayerTransferInfo playerTransferInfo) {
-        ThreadChecker.check();
+        ThreadUtils.assertOnMainThread();
         Log.debugf("nf_eventMgr", "sending onPlayerTransfer. guestId: %s, playerId: %s, choice: %s", playerTransferInfo.getGuestPlayerId(), playerTransferInfo.getMemberPlayerId(), Boolean.valueOf(playerTransferInfo.getTransferFromGuest()));
         for (EventHandler eventHandler : this.handlers) {
             eventHandler.onPlayerTransfer(playerTransferInfo);

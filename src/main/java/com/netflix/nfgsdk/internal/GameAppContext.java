@@ -7,7 +7,7 @@ import com.netflix.games.internal.AppIdProvider;
 import com.netflix.mediaclient.ui.api.SdkUiApi;
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl;
 import com.netflix.mediaclient.ui.impl.SdkUiImpl;
-import com.netflix.mediaclient.util.JsonUtil;
+import com.netflix.mediaclient.util.GsonProvider;
 
 /**
  * Process-wide singleton, obtained through getInstance. eventManager and validity stay null until
@@ -47,7 +47,7 @@ public class GameAppContext implements PlatformClientContext {
         GameAppContext gameAppContext;
         synchronized (GameAppContext.class) {
             if (instance == null) {
-                instance = new GameAppContext(context.getApplicationContext(), JsonUtil.getGson());
+                instance = new GameAppContext(context.getApplicationContext(), GsonProvider.getGson());
             }
             gameAppContext = instance;
         }

@@ -6,22 +6,22 @@ import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckEnd
 import com.netflix.cl.model.event.discrete.game.mobile.PlayerAccessCheckError
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.TimeProvider
-import com.netflix.games.player.access.PlayerAccessResult
-import com.netflix.games.player.access.PlayerAccessStatus
+import com.netflix.games.internal.Clock
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserSnapshot
-import com.netflix.nfgsdk.internal.session.SessionInfo
+import com.netflix.nfgsdk.internal.session.GameSession
 
-internal abstract class PlayerAccessLogger(
+abstract class PlayerAccessLogger(
     private val gameAppContext: GameAppContext,
     private val netflixPlatform: NetflixPlatform,
     protected val userAgent: UserAgent,
     private val clLogger: ClLogger,
-    protected val snapshot: UserSnapshot,
-    protected val sessionInfo: SessionInfo,
+    protected val snapshot: SdkConfigAgent,
+    protected val sessionInfo: GameSession,
     protected val gameId: String,
 ) {
 
@@ -29,14 +29,14 @@ internal abstract class PlayerAccessLogger(
      * Durations in both result events are measured from construction, not from when checkAccess
      * starts.
      */
-    private val startTime = TimeProvider.clock.now()
+    private val startTime = Clock.currentTimeMillis()
 
     /**
      * The start event is logged when the instance is constructed, before any subclass initializer
      * runs.
      */
     init {
-        clLogger.log(
+        clLogger.logEvent(
             PlayerAccessCheck(
                 gameId,
                 sessionInfo.sessionId(),
@@ -50,20 +50,20 @@ internal abstract class PlayerAccessLogger(
      * Nothing prevents repeated calls; each one logs its events again, with durations from the
      * same start time.
      */
-    protected fun onAccessResult(playerAccessCheckResult: PlayerAccessResult) {
+    protected fun onAccessResult(playerAccessCheckResult: CheckAccessResult) {
         // Failures log an error event before the end event, so a failed check produces two events
         // in that order.
-        if (playerAccessCheckResult.outcome().isFailure()) {
-            clLogger.log(
+        if (playerAccessCheckResult.status.isFailed) {
+            clLogger.logEvent(
                 PlayerAccessCheckError(
                     1L,
-                    TimeProvider.clock.now() - startTime,
+                    Clock.currentTimeMillis() - startTime,
                     null,
                     ErrorType.auth,
                     gameId,
                     ErrorDetails(
-                        playerAccessCheckResult.outcome().errorCode().name,
-                        playerAccessCheckResult.outcome().errorCode().code().toString(),
+                        playerAccessCheckResult.status.statusCode.name,
+                        playerAccessCheckResult.status.statusCode.code().toString(),
                         false,
                         null,
                         null
@@ -76,15 +76,15 @@ internal abstract class PlayerAccessLogger(
         }
         // The end event is logged for every result; its success flag comes only from status, while
         // error code fields are read whatever the outcome.
-        clLogger.log(
+        clLogger.logEvent(
             PlayerAccessCheckEnd(
-                playerAccessCheckResult.status() == PlayerAccessStatus.PLAYER_ACCESS_OK,
-                playerAccessCheckResult.reason(),
-                playerAccessCheckResult.isEntitled(),
+                playerAccessCheckResult.state == AccessState.PLAYER_ACCESS_OK,
+                playerAccessCheckResult.logReason,
+                playerAccessCheckResult.status.isSucceeded,
                 1L,
-                playerAccessCheckResult.outcome().errorCode().code().toString(),
-                playerAccessCheckResult.outcome().errorCode().name,
-                TimeProvider.clock.now() - startTime,
+                playerAccessCheckResult.status.statusCode.code().toString(),
+                playerAccessCheckResult.status.statusCode.name,
+                Clock.currentTimeMillis() - startTime,
                 gameId,
                 sessionInfo.sessionId(),
                 NetflixPlatformProvider.getGameSdkType(),
@@ -93,5 +93,5 @@ internal abstract class PlayerAccessLogger(
         )
     }
 
-    abstract suspend fun checkAccess(): PlayerAccessResult
+    abstract suspend fun checkAccess(): CheckAccessResult
 }

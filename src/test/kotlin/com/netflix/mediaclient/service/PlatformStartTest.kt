@@ -4,12 +4,18 @@ import android.os.Looper
 import com.netflix.cl.Logger
 import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.games.backend.StandInBackend
+import com.netflix.games.device.StandInWidevine
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.drm.MediaDrmFactory
+import com.netflix.mediaclient.drm.api.MediaDrmApi
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
+import com.netflix.mediaclient.service.deviceauth.crypto.DrmManager
+import com.netflix.mediaclient.service.deviceauth.crypto.MslCryptoRegistry
+import com.netflix.mediaclient.service.deviceauth.crypto.WidevineIdLoader
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgentImpl
 import com.netflix.mediaclient.service.logging.LoggingConfigFactory
@@ -34,7 +40,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The platform's start (job 2) with the first agents that NetflixPlatformFactory creates (logging, network,
  * device auth, MSL), joined as it joins them.
- * Robolectric's MediaDrm supports no DRM scheme, so the device auth agent fails as on a device without Widevine.
+ * The device's Widevine is the stand-in MediaDrm (ShadowWidevineMediaDrm over StandInWidevine); made a device
+ * without Widevine, the device auth agent fails and fails the start.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlatformStartTest {
@@ -51,32 +58,97 @@ class PlatformStartTest {
         override fun getValidity(): Int? = null
     }
 
+    /** The first agents, joined as NetflixPlatformFactory joins them; the start's status once it ended. */
+    private fun startPlatform(): Started {
+        val logger = ClLoggerImpl()
+        val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
+        val network = NetworkAgentImpl(clientContext, emptyList(), logger,
+            { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
+        val deviceAuthStore = CryptoErrorManager(app, logger)
+        val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
+        val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
+        val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+        val status = call { platform.awaitInitialization() }.getOrThrow()
+        return Started(platform, logging, network, deviceAuth, msl, status)
+    }
+
+    private class Started(
+        val platform: NetflixPlatformImpl,
+        val logging: LoggingAgent,
+        val network: NetworkAgentImpl,
+        val deviceAuth: DeviceAuthAgent,
+        val msl: MSLAgentImpl,
+        val status: com.netflix.mediaclient.android.app.Status,
+    )
+
+    /** Runs a call off the main thread while the main looper is idled. */
+    private fun <T> call(block: suspend () -> T): Result<T> {
+        val result = AtomicReference<Result<T>>()
+        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
+        while (result.get() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get()
+    }
+
+    /**
+     * The SDK's own DRM pieces on the stand-in Widevine: the device ids are read (the same ones each time, for this
+     * install) and the message layer's DRM session opens.
+     */
     @Test
-    fun dependentAgentsStartAndAFailingMandatoryAgentFailsTheStartWithItsStatus() {
+    fun theWidevineIdsLoadAndTheMessageLayersDrmSessionOpens() {
+        val first = WidevineIdLoader { MediaDrmFactory.create(MediaDrmApi.uuid) }.apply { loadIds() }
+        val again = WidevineIdLoader { MediaDrmFactory.create(MediaDrmApi.uuid) }.apply { loadIds() }
+        assertTrue(first.deviceUniqueId!!.isNotEmpty())
+        assertTrue(first.deviceUniqueId!!.contentEquals(again.deviceUniqueId!!))
+        assertEquals(first.systemId, again.systemId)
+
+        val ended = AtomicReference<String>()
+        MslCryptoRegistry.create(CryptoErrorManager(app, ClLoggerImpl()), object : DrmManager.Callback {
+            override fun onReady() = ended.set("ready")
+            override fun onResourceReclaimed() = ended.set("reclaimed")
+            override fun onError(status: com.netflix.mediaclient.android.app.Status) = ended.set("error ${status.statusCode}")
+        })
+        assertEquals("ready", ended.get())
+    }
+
+    /**
+     * With Widevine there, the device auth agent goes on to build the ESN, whose key provider the SDK looks up
+     * through its hidden-member runtime (EsnProvider, ReflectionUtils.resolveMethod): that runtime's stand-in
+     * resolves nothing, so the start stops there with the ESN's status and no call leaves over MSL.
+     */
+    @Test
+    fun withWidevineTheStartStopsAtTheEsnsHiddenKeyProvider() {
         StandInBackend.start().pointSdkAtIt().use {
-            val logger = ClLoggerImpl()
-            val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
-            val network = NetworkAgentImpl(clientContext, emptyList(), logger,
-                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
-            val deviceAuthStore = CryptoErrorManager(app, logger)
-            val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
-            val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
-            val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+            val started = startPlatform()
 
-            val result = AtomicReference<com.netflix.mediaclient.android.app.Status>()
-            Thread { result.set(runBlocking { platform.awaitInitialization() }) }.start()
-            while (result.get() == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
+            assertTrue(started.logging.isReady())
+            assertTrue(started.network.isReady())
+            assertFalse(started.deviceAuth.isReady())
+            assertFalse(started.msl.isReady())
+            assertEquals(StatusCode.MSL_ESN_GENERIC_ERROR, started.status.statusCode)
+            assertFalse(started.platform.isInitialized())
+            assertSame(started.network, started.platform.services().getAgent(NetworkAgent::class.java))
+        }
+    }
+
+    @Test
+    fun onADeviceWithoutWidevineTheDeviceAuthAgentFailsTheStartWithItsStatus() {
+        StandInWidevine.setSupported(false)
+        try {
+            StandInBackend.start().pointSdkAtIt().use {
+                val started = startPlatform()
+
+                assertTrue(started.logging.isReady())
+                assertTrue(started.network.isReady())
+                assertFalse(started.deviceAuth.isReady())
+                assertFalse(started.msl.isReady())
+                assertEquals(StatusCode.WIDEVINE_NOT_SUPPORTED, started.status.statusCode)
+                assertFalse(started.platform.isInitialized())
             }
-
-            assertTrue(logging.isReady())
-            assertTrue(network.isReady())
-            assertFalse(deviceAuth.isReady())
-            assertFalse(msl.isReady())
-            assertEquals(StatusCode.WIDEVINE_NOT_SUPPORTED, result.get().statusCode)
-            assertFalse(platform.isInitialized())
-            assertSame(network, platform.services().getAgent(NetworkAgent::class.java))
+        } finally {
+            StandInWidevine.setSupported(true)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.netflix.games.discovery.data
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.KidsBillboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge
@@ -38,4 +40,10 @@ interface DiscoveryDataSource {
      * response names no such edge.
      */
     suspend fun requestSectionEdge(sectionEdgeId: String, entityCursor: String?, profileGuid: String): PinotSectionEdge?
+
+    /**
+     * The kids welcome screen's billboard, its image sized as a billboard; asked for with no
+     * profile, as the screen shows before sign-in.
+     */
+    suspend fun requestKidsBillboard(): ApolloResponse<KidsBillboardQuery.Data>
 }

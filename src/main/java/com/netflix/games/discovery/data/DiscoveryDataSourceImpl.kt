@@ -1,9 +1,11 @@
 package com.netflix.games.discovery.data
 
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.KidsBillboardQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotSectionEdgeByIdQuery
@@ -90,5 +92,10 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
             imageParamsForAppIcon = artwork().appIconArtwork(),
         )
         return repository().query(query, profileGuid).data?.pinotSectionEdgeById?.pinotSectionEdge
+    }
+
+    override suspend fun requestKidsBillboard(): ApolloResponse<KidsBillboardQuery.Data> {
+        val query = KidsBillboardQuery(imageParamsForKidsBillboard = artwork().billboardArtwork())
+        return repository().query(query)
     }
 }

@@ -8,33 +8,34 @@ import com.netflix.cl.model.event.discrete.game.mobile.RequestPlayerAccess
 import com.netflix.cl.model.event.discrete.game.mobile.RequestPlayerAccessEnd
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.DefaultEventSink
-import com.netflix.games.internal.MetricsCollector
-import com.netflix.games.performance.crashreporting.CrashReporter
-import com.netflix.games.player.access.AccessDecision.*
-import com.netflix.games.player.access.handler.ContextEventHandler
-import com.netflix.games.repository.PlayerAccessRepository
+import com.netflix.games.internal.Clock
+import com.netflix.games.internal.WaitForActivityHelper
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
+import com.netflix.games.player.access.AccessState.*
+import com.netflix.games.player.access.automation.AutomationEventHandler
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.ForegroundMonitor
+import com.netflix.mediaclient.android.app.AppLifecycle
+import com.netflix.mediaclient.android.app.AppStateTracker
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatform
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.config.ConfigRefreshReason
+import com.netflix.mediaclient.service.config.ConfigFlag
+import com.netflix.mediaclient.service.config.ConfigTrigger
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserSettingsSnapshot
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateConfigProvider
 import com.netflix.mediaclient.ui.menu.MenuSettingType
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.nfgsdk.internal.AccessCheckerFactory
 import com.netflix.nfgsdk.internal.DefaultAccessCheckerFactory
+import com.netflix.nfgsdk.internal.EventManager
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.SdkContextHelper
+import com.netflix.nfgsdk.internal.access.GameAccessRepository
 import com.netflix.nfgsdk.internal.session.GameSession
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
@@ -53,14 +54,13 @@ import kotlinx.coroutines.withContext
  */
 class AccessServiceImpl(
   private val platform: NetflixPlatform,
-  private val appContext: GameAppContext,
-  private val userAgent: UserAgent,
-  private val settingsSnapshot: UserSettingsSnapshot,
+  internal val appContext: GameAppContext,
+  internal val userAgent: UserAgent,
+  private val settingsSnapshot: SdkConfigAgent,
   private val logger: ClLogger,
-  private val repository: PlayerAccessRepository,
+  private val repository: GameAccessRepository,
   private val dispatcherContext: CoroutineContext = Dispatchers.IO,
   private val checkerFactory: AccessCheckerFactory = DefaultAccessCheckerFactory(),
-  private val contextHelper: SdkContextHelper = SdkContextHelper(appContext),
 ) : PlayerAccessApi, CoroutineScope {
 
   /**
@@ -79,50 +79,76 @@ class AccessServiceImpl(
    * Starts empty and is refilled during setup and after PLAYER_ACCESS_OK, keeping the last value
    * for subscribe().
    */
-  private var accessEvent = PlayerAccessEvent(null, null)
+  internal var accessEvent = PlayerAccessEvent(null, null)
 
   // Platform foreground monitor.
-  private val foregroundTracker: ForegroundMonitor = platform.services().foregroundMonitor()
-  private var metricsCollector = MetricsCollector(foregroundTracker)
+  private val foregroundTracker: AppLifecycle = platform.services().getTracker()
+  private val foregroundListener = ForegroundListener(this)
 
-  private val accessResultState = MutableStateFlow(AccessCheckResult.initial())
-  override val accessResults: Flow<AccessCheckResult>
+  // Fans access, transfer and UI visibility events out to the game's handlers.
+  internal val accessEvents = EventManager(appContext)
+
+  internal val accessResultState = MutableStateFlow(CheckAccessResult.notReady())
+  override val accessResults: Flow<CheckAccessResult>
     get() = accessResultState.asStateFlow()
 
   private val initMutex = Mutex()
   private val lastCheckMutex = Mutex()
-  private val buildMutex = Mutex()
+  internal val buildMutex = Mutex()
 
   init {
     Log.debug(TAG, "init")
-    if (DebugUtils.isDebugBuild()) {
-      // The context event handler is registered only in debug builds.
-      subscribe(ContextEventHandler(appContext.context))
+    if (DebugConfig.isDebugBuild()) {
+      // The automation event handler is registered only in debug builds.
+      subscribe(AutomationEventHandler(appContext.appContext))
     }
-    // Runs on dispatcherContext, which is Dispatchers.IO unless a different context is passed in.
-    launch { metricsCollector.init() }
+    registerForegroundListener()
   }
 
-  private fun sendSdkReady(reason: String) {
+  internal fun sendSdkReady(reason: String) {
     Log.verbose(TAG, "sendSdkReady send onPlayerAccessChanged - reason=$reason")
     // Listeners are called on the main thread.
     launch(Dispatchers.Main) {
-      appContext.accessEvents.onSdkReady()
+      accessEvents.notifyPlayerAccessChanged(accessEvent)
     }
   }
 
   /**
    * Runs a player access check for a public API call.
    */
-  override suspend fun checkPlayerAccess(): AccessCheckResult {
+  override suspend fun checkPlayerAccess(): CheckAccessResult {
     return checkPlayerAccessInternal("service_api_call")
+  }
+
+  /**
+   * Runs the first access check once the platform is up, so a player access request has a result
+   * to wait for, and tells the handlers that the SDK is ready.
+   */
+  override suspend fun initialize() {
+    checkPlayerAccessInternal("init")
+    sendSdkReady("init")
+  }
+
+  override fun release() {
+    foregroundTracker.removeForegroundListener(foregroundListener)
+  }
+
+  override suspend fun requestAccess(isExplicitRequest: Boolean): NetflixResult<PlayerAccessInfo> =
+    RequestPlayerAccessBlock(this, isExplicitRequest).run()
+
+  override suspend fun getAuthorizationCode(): NetflixResult<String> {
+    val status = ensurePlatformReady()
+    if (!status.isSucceeded()) {
+      return NetflixResult.withError(-2, status.statusCode.toString())
+    }
+    return PlayerAuthCodeFetcher(logger, platform.identifier(), Clock).fetch(userAgent)
   }
 
   /**
    * Goes through lastCheckMutex, so a reset cannot land in the middle of a running check.
    */
   override suspend fun reset() {
-    setLastCheckAccessResult(AccessCheckResult.initial(), "reset")
+    setLastCheckAccessResult(CheckAccessResult.notReady(), "reset")
   }
 
   /**
@@ -131,7 +157,11 @@ class AccessServiceImpl(
    * @param handler Event handler
    */
   override fun addEventListener(handler: EventHandler) {
-    appContext.accessEvents.addListener(handler)
+    accessEvents.addEventHandler(handler)
+  }
+
+  override fun removeEventListener(handler: EventHandler) {
+    accessEvents.removeEventHandler(handler)
   }
 
   /**
@@ -140,7 +170,7 @@ class AccessServiceImpl(
    * @param handler Event handler
    */
   override fun subscribe(handler: EventHandler) {
-    appContext.accessEvents.register(handler)
+    accessEvents.addEventHandler(handler)
     // The initial (null, null) event is never replayed; a late subscriber gets an event only once
     // one side is known.
     if (accessEvent.current != null || accessEvent.previous != null) {
@@ -151,15 +181,15 @@ class AccessServiceImpl(
   private fun registerForegroundListener() {
     Log.debug(TAG, "Registering foreground listener.")
 
-    foregroundTracker.addListener(ForegroundListener(this))
+    foregroundTracker.addForegroundListener(foregroundListener)
   }
 
-  private fun reportPlayerAccess() {
+  internal fun reportPlayerAccess() {
     launch(Dispatchers.IO) {
       // Holding buildMutex makes overlapping foreground reports run one after another instead of
       // starting two UI flows at once.
       buildMutex.withLock {
-        val lastResult = AccessCheckResult.copyOf(accessResultState.value)
+        val lastResult = accessResultState.value.copy()
         // Only a blocking decision whose screen the user left when the app went to the background
         // is shown again.
         if (shouldShowUiOnForeground(lastResult)) {
@@ -169,12 +199,21 @@ class AccessServiceImpl(
     }
   }
 
+  /**
+   * The game's own (non-SDK) activity: the current one, or the next one started within the wait's
+   * timeout; null when none comes.
+   */
+  internal suspend fun awaitActivity(): Activity? =
+    (foregroundTracker as? AppStateTracker)?.let {
+      WaitForActivityHelper(it).waitForActivity(WaitForActivityHelper.isNotSdk)
+    }
+
   private fun currentAccessEvent(): PlayerAccessEvent {
     val accessInfo = buildAccessInfo(userAgent)
     return PlayerAccessEvent(accessInfo, accessEvent.current)
   }
 
-  private fun playedTransferInfo(): PlayerTransferInfo? {
+  internal fun playedTransferInfo(): PlayerTransferInfo? {
     val guestInfo = userAgent.getGuestAccountData()
     if (guestInfo == null) {
       Log.debug(TAG, "dropped playedTransfer event, guestAccountData is null")
@@ -186,23 +225,23 @@ class AccessServiceImpl(
       return null
     }
     return PlayerTransferInfo(
+      guestInfo.playerId,
       playerId,
-      guestInfo.guestFirstName(),
-      guestInfo.platformMembershipGuid(),
+      guestInfo.userChoseGuestProgress,
     )
   }
 
-  private suspend fun refreshPlatformConfigOnForeground() {
+  internal suspend fun refreshPlatformConfigOnForeground() {
     Log.debug(TAG, "refreshPlatformConfigOnForeground")
-    val agent = NetflixPlatformProvider.getNetflixPlatformProperty()
+    val agent = NetflixPlatformProvider.netflixPlatformProperty
       ?.services()
-      ?.getService(SdkConfigAgent::class.java)
+      ?.getAgent(SdkConfigAgent::class.java)
     // Needs both the platform and its SdkConfigAgent; if either is missing, the !! throws.
-    agent!!.refreshConfig(ConfigRefreshReason.Foreground)
+    agent!!.refreshConfig(ConfigTrigger.OnForeground)
   }
 
-  private fun shouldShowUiOnForeground(result: AccessCheckResult): Boolean {
-    val decision = result.decision()
+  internal fun shouldShowUiOnForeground(result: CheckAccessResult): Boolean {
+    val decision = result.state
     val lastActivity = NetflixActivityStateManager.getLastStoppedNetflixActivity()
     Log.debug(TAG, "shouldShowNetflixUIOnAppForeground: $decision, lastActivity: $lastActivity")
     return when (decision) {
@@ -213,8 +252,8 @@ class AccessServiceImpl(
       // if no SDK screen was last stopped.
       SHOW_ERROR ->
         lastActivity in foregroundActivities ||
-          result.status() == CommonStatus.RETRY_ON_FOREGROUND ||
-          result.status() == CommonStatus.RESOLVE_ON_FOREGROUND
+          result.status == StatusConstants.NGP_ACCESS_RETRY_ON_FOREGROUND ||
+          result.status == StatusConstants.NGP_ACCESS_RESOLVE_ON_FOREGROUND
 
       SHOW_REGISTRATION_SCREEN, SHOW_COPY_LINK ->
         lastActivity in foregroundActivities
@@ -223,22 +262,22 @@ class AccessServiceImpl(
     }
   }
 
-  private fun playerAccessResult(): NetflixResult<PlayerAccessInfo> {
+  internal fun playerAccessResult(): NetflixResult<PlayerAccessInfo> {
     // Error -3 means no current profile or the user is not signed in.
     return buildAccessInfo(userAgent)?.let { NetflixResult.Companion.withData(it) }
       ?: NetflixResult.Companion.withError(-3)
   }
 
-  private fun sendTransferEvent() {
+  internal fun sendTransferEvent() {
     Log.verbose(TAG, "sendTransferEvent ")
 
     launch(Dispatchers.Main) {
-      appContext.accessEvents.playerTransferCompleted()
+      playedTransferInfo()?.let { accessEvents.notifyPlayerTransfer(it) }
     }
   }
 
-  private suspend fun ensurePlatformReady(): Status {
-    val status = platform.waitForInitialization()
+  internal suspend fun ensurePlatformReady(): Status {
+    val status = platform.awaitInitialization()
     // The outer check skips the mutex once setup is done; setup runs only after the platform
     // reports success.
     if (status.isSucceeded() && needsInit) {
@@ -249,13 +288,13 @@ class AccessServiceImpl(
         if (needsInit) {
           Log.info(TAG, "Initializing SDK state")
           gameSession =
-            checkNotNull(platform.services().getService(GameSession::class.java)) { "GameSession wasn't initialized." }
+            checkNotNull(platform.services().getAgent(GameSession::class.java)) { "GameSession wasn't initialized." }
           val info = buildAccessInfo(userAgent)
           // The former current info goes in as the second argument, so a new event keeps what
           // listeners saw before.
           accessEvent = PlayerAccessEvent(info, accessEvent.current)
-          CrashReporter.getInstance().setPlayerId(userAgent.getCurrentPlayerId())
-          userAgent.addListener(UserStatusChangeListener(this))
+          CrashReporterProvider.get().updatePlayerId(userAgent.getCurrentPlayerId())
+          userAgent.addListener(AccessUserListener(this))
           needsInit = false
         }
       }
@@ -263,14 +302,14 @@ class AccessServiceImpl(
     return status
   }
 
-  private suspend fun setLastCheckAccessResult(result: AccessCheckResult, source: String) {
+  internal suspend fun setLastCheckAccessResult(result: CheckAccessResult, source: String) {
     lastCheckMutex.withLock {
-      Log.debug(TAG, "setLastCheckAccessResult[$source]: ${result.decision()}")
+      Log.debug(TAG, "setLastCheckAccessResult[$source]: ${result.state}")
       accessResultState.value = result
     }
   }
 
-  private suspend fun checkPlayerAccessInternal(source: String): AccessCheckResult {
+  internal suspend fun checkPlayerAccessInternal(source: String): CheckAccessResult {
     // Waits for the platform before taking lastCheckMutex, so a slow start does not hold the lock.
     val status = ensurePlatformReady()
     // Serializes checks with reset(), so the stored value, the log line and the returned copy all
@@ -291,25 +330,25 @@ class AccessServiceImpl(
           checkId,
           repository,
         )
-        val result = checker.check()
+        val result = checker.checkAccess()
         accessResultState.value = result
       } else {
         // A platform start failure is stored as SHOW_ERROR carrying the platform status, so
         // observers still receive a result.
-        accessResultState.value = AccessCheckResult(SHOW_ERROR, status)
+        accessResultState.value = CheckAccessResult(SHOW_ERROR, status)
       }
       Log.debug(
         TAG,
-        "lastCheckAccessResult[checkPlayerAccessInternal] ${accessResultState.value.decision()}",
+        "lastCheckAccessResult[checkPlayerAccessInternal] ${accessResultState.value.state}",
       )
-      return AccessCheckResult.copyOf(accessResultState.value)
+      return accessResultState.value.copy()
     }
   }
 
-  private suspend fun handleCheckAccessResult(result: AccessCheckResult, isForeground: Boolean) {
-    Log.info(TAG, "handleCheckAccessResult ${result.decision()}")
+  internal suspend fun handleCheckAccessResult(result: CheckAccessResult, isForeground: Boolean) {
+    Log.info(TAG, "handleCheckAccessResult ${result.state}")
 
-    when (result.decision()) {
+    when (result.state) {
       SHOW_LOGIN_SCREEN, PLAYER_ACCESS_LOST -> {
         // If WelcomeGuestActivity was last stopped and a Netflix activity is still visible, the
         // login flow is not started over it.
@@ -325,7 +364,7 @@ class AccessServiceImpl(
 
       SHOW_PROFILE_GATE -> {
         // A missing reason falls back to ProfileGateReason.unknown so the gate still opens.
-        val reason = result.reason() ?: ProfileGateReason.unknown
+        val reason = result.profileGateReason ?: ProfileGateReason.unknown
         Log.info(TAG, "handleCheckAccessResult SHOW_PROFILE_GATE reason $reason")
         appContext.sdkUi.completeShowProfileGateFlow(reason)
       }
@@ -341,7 +380,7 @@ class AccessServiceImpl(
       PLAYER_ACCESS_OK -> {
             Log.info(
               TAG,
-              "handleCheckAccessResult state ${result.decision().name} nothing to show, return player access.",
+              "handleCheckAccessResult state ${result.state.name} nothing to show, return player access.",
             )
 
             if (isForeground) {
@@ -349,7 +388,7 @@ class AccessServiceImpl(
               // handling.
               withContext(Dispatchers.Main) {
                 accessEvent = currentAccessEvent()
-                appContext.accessEvents.sendWhenReady(accessEvent)
+                accessEvents.notifyPlayerAccessChanged(accessEvent)
               }
             }
           }
@@ -357,7 +396,7 @@ class AccessServiceImpl(
       SHOW_DISCOVERY_HOME -> {
             // With discovery home turned off this acts like PLAYER_ACCESS_OK and only sends the
             // access event.
-            if (settingsSnapshot.isDiscoveryHomeEnabled()) {
+            if (settingsSnapshot.getLaunchDestination() == ConfigFlag.DISCOVERY_HOME) {
               appContext.sdkUi.completeShowHomeMenuFlow(
                 null,
                 MenuSettingType.DISCOVERY_HOME_PRE_PLAY,
@@ -366,14 +405,14 @@ class AccessServiceImpl(
               if (isForeground) {
                 withContext(Dispatchers.Main) {
                   accessEvent = currentAccessEvent()
-                  appContext.accessEvents.sendWhenReady(accessEvent)
+                  accessEvents.notifyPlayerAccessChanged(accessEvent)
                 }
               }
             }
           }
 
       SHOW_DISCOVERY_PROFILE_GATE -> {
-            if (settingsSnapshot.isDiscoveryProfileGateEnabled()) {
+            if (settingsSnapshot.getLaunchDestination() == ConfigFlag.PROFILE_GATE) {
               appContext.sdkUi.completeShowHomeMenuFlow(
                 null,
                 MenuSettingType.DISCOVERY_PROFILE_GATE_PRE_PLAY,
@@ -382,22 +421,22 @@ class AccessServiceImpl(
               if (isForeground) {
                 withContext(Dispatchers.Main) {
                   accessEvent = currentAccessEvent()
-                  appContext.accessEvents.sendWhenReady(accessEvent)
+                  accessEvents.notifyPlayerAccessChanged(accessEvent)
                 }
               }
             }
           }
 
       MODERATION_ENFORCEMENT -> {
-        val moderationMessage = result.moderationMessage()
+        val moderationMessage = result.moderationMessage
         // Without a moderation message the result is shown through the generic error flow instead.
         if (moderationMessage == null) {
           Log.warn(
             TAG,
             "handleCheckAccessResult MODERATION_ENFORCEMENT but moderationMessage is null " +
-              "status=${result.status()}",
+              "status=${result.status}",
           )
-          appContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.status())
+          appContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.status)
           return
         }
         appContext.sdkUi.completeModerationActivity(moderationMessage)
@@ -405,22 +444,22 @@ class AccessServiceImpl(
 
       else ->
         {
-          val state = result.decision()
-          val status = result.status()
+          val state = result.state
+          val status = result.status
           Log.info(TAG, "handleCheckAccessResult $state status=$status")
-          appContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.status())
+          appContext.sdkUi.completeCheckPlayerAccessErrorFlow(result.status)
         }
     }
   }
 
-  private fun logAccessEnd(
-    res: AccessCheckResult?,
+  internal fun logAccessEnd(
+    res: CheckAccessResult?,
     elapsedMs: Long,
     checkId: String,
     isUiFlow: Boolean,
   ) {
     val view =
-      when (res?.decision()) {
+      when (res?.state) {
         // A missing result is logged under the game UI view, the same as PLAYER_ACCESS_OK.
         null,
         PLAYER_ACCESS_OK,
@@ -449,7 +488,7 @@ class AccessServiceImpl(
 
         // The interstitial view depends on the moderation status code; unknown codes are logged as
         // an error dialog.
-        MODERATION_ENFORCEMENT -> when (res?.status()?.statusCode()) {
+        MODERATION_ENFORCEMENT -> when (res?.status?.statusCode) {
           StatusCode.NGP_ACCESS_PROFILE_BANNED -> AppView.gameModerationBanInterstitial
           StatusCode.NGP_ACCESS_PROFILE_SUSPENDED -> AppView.gameModerationGameSuspensionInterstitial
           StatusCode.NGP_ACCESS_PROFILE_WARNED -> AppView.gameModerationWarningInterstitial
@@ -461,12 +500,12 @@ class AccessServiceImpl(
       }
     // Calling toString on a nullable value gives the text "null" when there is no result or
     // status, so this field is never null.
-    val statusCode = (res?.status()?.statusCode()?.code()).toString()
-    val statusCodeName = res?.status()?.statusCode()?.name
+    val statusCode = (res?.status?.statusCode?.code()).toString()
+    val statusCodeName = res?.status?.statusCode?.name
     val sessionId = gameSession?.sessionId()
     val gameSdkType = NetflixPlatformProvider.getGameSdkType()
     if (isUiFlow) {
-      logger.log(
+      logger.logEvent(
         NetflixUiEnd(
           view,
           null,
@@ -482,7 +521,7 @@ class AccessServiceImpl(
         ),
       )
     } else {
-      logger.log(
+      logger.logEvent(
         RequestPlayerAccessEnd(
           view,
           null,
@@ -500,9 +539,9 @@ class AccessServiceImpl(
     }
   }
 
-  private fun logAccessRequest(isUiFlow: Boolean, id: String) {
+  internal fun logAccessRequest(isUiFlow: Boolean, id: String) {
     if (isUiFlow) {
-      logger.log(
+      logger.logEvent(
         NetflixUi(
           id,
           gameSession?.sessionId(),
@@ -511,7 +550,7 @@ class AccessServiceImpl(
         ),
       )
     } else {
-      logger.log(
+      logger.logEvent(
         RequestPlayerAccess(
           id,
           gameSession?.sessionId(),
@@ -568,9 +607,9 @@ class AccessServiceImpl(
     }
     return NetflixResult.Companion.withData(
       PlayerTransferInfo(
+        guestInfo.playerId,
         playerId,
-        guestInfo.guestFirstName(),
-        guestInfo.platformMembershipGuid(),
+        guestInfo.userChoseGuestProgress,
       ),
     )
   }
@@ -595,44 +634,42 @@ class AccessServiceImpl(
     val rid = UUID.randomUUID().toString()
     // Built before the platform wait, so on the first call the session id is null; every outcome
     // is recorded through it.
-    val recorder = ParentalGateRecorder(
+    val recorder = ParentalGateLogger(
       logger,
-      DefaultEventSink,
+      Clock,
       rid,
       gameSession?.sessionId(),
     )
     val status = ensurePlatformReady()
     if (status.isFailed()) {
-      recorder.recordError(-2)
+      recorder.logError(-2)
       return NetflixResult.Companion.withError(
         -2,
-        status.statusCode().toString(),
+        status.statusCode.toString(),
       )
     }
     // Checked only after the platform is ready; unsupported games get -9 without showing any UI.
-    if (!PlayerGateConfigProvider.getPlayerGateConfigProvider().isFeatureSupported()) {
-      recorder.recordError(-9)
+    if (!PlayerGateConfigProvider.playerGateConfigProvider.isFeatureSupported()) {
+      recorder.logError(-9)
       return NetflixResult.Companion.withError(
         -9,
         "ShowParentalGateModal API is not supported for this game.",
       )
     }
-    val result = appContext.sdkUi.showParentalGate(appContext.context)
-    recorder.recordResult(result)
+    // No result from the gate screen counts as a failed gate.
+    val result = appContext.sdkUi.showParentalGate(appContext.appContext) ?: ParentalGateResult.Failed
+    recorder.logResult(result)
     return NetflixResult.Companion.withData(result)
   }
 
   override suspend fun getPlayerId(): NetflixResult<String> {
-    // Built before waiting on the platform so a failure is still recorded; on the first call the
-    // session id is null, since gameSession is only set during setup.
-    val sink = PlayerIdLookup(logger, gameSession?.sessionId(), DefaultEventSink)
     val status = ensurePlatformReady()
     if (!status.isSucceeded()) {
-      val result: NetflixResult<String> = NetflixResult.withError(-2, status.statusCode().toString())
-      sink.setResult(result)
-      return result
+      return NetflixResult.withError(-2, status.statusCode.toString())
     }
-    return sink.fetchPlayerId(userAgent)
+    // Error -3 means there is no current player yet.
+    return userAgent.getCurrentPlayerId()?.let { NetflixResult.withData(it) }
+      ?: NetflixResult.withError(-3)
   }
 
   override suspend fun refreshPlayerAccessInfo(forceRefresh: Boolean): NetflixResult<PlayerAccessInfo> {
@@ -682,7 +719,7 @@ class AccessServiceImpl(
       if (currentProfile != null && agent.getUserState() == UserAgent.UserState.SignedIn) {
         val membershipStatus: MembershipStatus =
           agent.getUserType()?.membershipStatus() ?: MembershipStatus.GUEST
-        val info = PlayerAccessInfo(currentProfile.getUcid(), membershipStatus)
+        val info = PlayerAccessInfo(currentProfile.ucid, membershipStatus)
         Log.logFormat(TAG, "Returned Netflix user profile: %s", info)
         return info
       }

@@ -1,23 +1,23 @@
 package com.netflix.games.player.access
 
-import com.netflix.games.performance.crashreporting.CrashReporting
+import com.netflix.games.performance.crashreporting.CrashReporterProvider
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.service.user.UserAgentListener
+import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import kotlinx.coroutines.launch
 
 /**
  * Maps user-agent callbacks to screen states, crash-report metrics and menu resets on the service.
  */
-class AccessUserListener(private val service: AccessServiceImpl) : UserAgentListener() {
+class AccessUserListener(private val service: AccessServiceImpl) : SimpleUserStatusListener() {
     override fun onLogin() {
         val profileId =
-            service.userAgent.currentPlayerId
-        CrashReporting.getInstance().logMetric(profileId)
+            service.userAgent.getCurrentPlayerId()
+        CrashReporterProvider.get().updatePlayerId(profileId)
         val userState =
-            service.userAgent.userState
+            service.userAgent.getUserState()
         // Any user state not listed falls back to SHOW_LOGIN_SCREEN.
         val state: AccessState =
             when (userState) {
@@ -34,10 +34,10 @@ class AccessUserListener(private val service: AccessServiceImpl) : UserAgentList
             }
         // Recording runs in a coroutine launched on the service, so onLogin does not wait for it.
         service.launch {
-            val status = CommonStatus.DEFAULT as Status
+            val status: Status = StatusConstants.UNKNOWN
             val newState =
-                ScreenState(state, status, null, null)
-            service.recordMetric(
+                CheckAccessResult(state, status, null, null)
+            service.setLastCheckAccessResult(
                 newState,
                 "onLogin"
             )
@@ -47,8 +47,8 @@ class AccessUserListener(private val service: AccessServiceImpl) : UserAgentList
     override fun onProfileChange(p0: Boolean) {
         // The player id is logged only when the flag is true.
         if (p0) {
-            val profileId = service.userAgent.currentPlayerId
-            CrashReporting.getInstance().logMetric(profileId)
+            val profileId = service.userAgent.getCurrentPlayerId()
+            CrashReporterProvider.get().updatePlayerId(profileId)
         }
     }
 
@@ -56,7 +56,7 @@ class AccessUserListener(private val service: AccessServiceImpl) : UserAgentList
         if (p0) {
             // Menu reset failures are logged and swallowed so the profile change carries on.
             try {
-                service.sdkUiManager.sdkUiApi.clearAndResetAllNetflixMenus()
+                service.appContext.sdkUi.clearAndResetAllNetflixMenus()
             } catch (e: Throwable) {
                 Log.w(TAG, e,"Failed resetAllNetflixMenus!")
             }
@@ -64,31 +64,31 @@ class AccessUserListener(private val service: AccessServiceImpl) : UserAgentList
     }
 
     override fun onLogout(reason: UserAgent.LogoutReason) {
-        CrashReporting.getInstance().logMetric(
-            service.userAgent.currentPlayerId
+        CrashReporterProvider.get().updatePlayerId(
+            service.userAgent.getCurrentPlayerId()
         )
         // A failed reset must not stop the logout state from being recorded below.
         try {
-            service.sdkUiManager.sdkUiApi.clearAndResetAllNetflixMenus()
+            service.appContext.sdkUi.clearAndResetAllNetflixMenus()
         } catch (e: Throwable) {
             Log.w(TAG, e, "Failed hideNetflixMenu!")
         }
 
         service.launch {
-            val status = CommonStatus.DEFAULT as Status
+            val status: Status = StatusConstants.UNKNOWN
             // Logout always maps to the login screen and carries the logout reason's value.
             val newState =
-                ScreenState(
+                CheckAccessResult(
                     AccessState.SHOW_LOGIN_SCREEN,
                     status,
-                    reason.value,
+                    reason.name,
                     null
                 )
-            service.recordMetric(
+            service.setLastCheckAccessResult(
                 newState,
                 "onLogout"
             )
-            service.logMetric(
+            Log.i(TAG,
                 "OnLogout $reason"
             )
         }
@@ -98,24 +98,24 @@ class AccessUserListener(private val service: AccessServiceImpl) : UserAgentList
         Log.i(TAG, "onCurrentProfileReadiness")
         service.launch {
             // Screen state is refreshed before the readiness metric is logged.
-            service.refreshScreenState(
+            service.checkPlayerAccessInternal(
                 "onProfileReadyToUse"
             )
-            service.logMetric(
+            Log.i(TAG,
                 "onProfileReadyToUse"
             )
         }
     }
 
     override fun onAccountInvalid() {
-        service.logMetric(
+        Log.i(TAG,
             "onAccountInvalid"
         )
     }
 
     override fun onPlayerTransfer() {
         Log.i(TAG, "onPlayerTransfer")
-        service.handlePlayerTransfer()
+        service.sendTransferEvent()
     }
 
     companion object {

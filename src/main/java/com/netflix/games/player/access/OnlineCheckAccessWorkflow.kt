@@ -2,30 +2,32 @@ package com.netflix.games.player.access
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.connectivity.OfflineAccess
-import com.netflix.games.player.access.PlayerAccessState.MODERATION_ENFORCEMENT
-import com.netflix.games.player.access.PlayerAccessState.PLAYER_ACCESS_LOST
-import com.netflix.games.player.access.PlayerAccessState.PLAYER_ACCESS_OK
-import com.netflix.games.player.access.PlayerAccessState.SHOW_COPY_LINK
-import com.netflix.games.player.access.PlayerAccessState.SHOW_DISCOVERY_HOME
-import com.netflix.games.player.access.PlayerAccessState.SHOW_DISCOVERY_PROFILE_GATE
-import com.netflix.games.player.access.PlayerAccessState.SHOW_ERROR
-import com.netflix.games.player.access.PlayerAccessState.SHOW_PROFILE_GATE
-import com.netflix.games.player.access.PlayerAccessState.SHOW_REGISTRATION_SCREEN
-import com.netflix.games.player.access.PlayerAccessState.TRY_OFFLINE_ON_NETWORK_ERROR
+import com.netflix.games.player.access.AccessState.MODERATION_ENFORCEMENT
+import com.netflix.games.player.access.AccessState.PLAYER_ACCESS_LOST
+import com.netflix.games.player.access.AccessState.PLAYER_ACCESS_OK
+import com.netflix.games.player.access.AccessState.SHOW_COPY_LINK
+import com.netflix.games.player.access.AccessState.SHOW_DISCOVERY_HOME
+import com.netflix.games.player.access.AccessState.SHOW_DISCOVERY_PROFILE_GATE
+import com.netflix.games.player.access.AccessState.SHOW_ERROR
+import com.netflix.games.player.access.AccessState.SHOW_PROFILE_GATE
+import com.netflix.games.player.access.AccessState.SHOW_REGISTRATION_SCREEN
+import com.netflix.games.player.access.AccessState.TRY_OFFLINE_ON_NETWORK_ERROR
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
-import com.netflix.mediaclient.android.app.SimpleStatus
+import com.netflix.mediaclient.android.app.NetflixStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.user.ServiceManagerRepository
+import com.netflix.mediaclient.service.config.ConfigFlag
+import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.mediaclient.service.user.validation.ErrorValidator
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAccessResult
 import com.netflix.mediaclient.ui.api.ProfileGateReason
-import com.netflix.nfgsdk.internal.CheckAccessWorkflow
 import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.PlayerAccessLogger
 import com.netflix.nfgsdk.internal.access.GameAccessRepository
+import com.netflix.nfgsdk.internal.session.GameSession
 
 /**
  * Check access workflow. Checks if the current user can play a game, online when connected, otherwise offline.
@@ -35,31 +37,32 @@ internal class OnlineCheckAccessWorkflow(
     netflixPlatform: NetflixPlatform,
     userAgent: UserAgent,
     logger : ClLogger,
-    serviceManagerRepository: ServiceManagerRepository,
-    gameAccessRepository: GameAccessRepository,
-    appId: String,
+    snapshot: SdkConfigAgent,
+    sessionInfo: GameSession,
+    private val gameAccessRepository: GameAccessRepository,
+    private val appId: String,
     private val offlineAccess: OfflineAccess
-): CheckAccessWorkflow(gameAppContext, netflixPlatform, userAgent, logger, serviceManagerRepository, gameAccessRepository, appId) {
+): PlayerAccessLogger(gameAppContext, netflixPlatform, userAgent, logger, snapshot, sessionInfo, appId) {
 
     companion object {
         private const val TAG = "nf_OnlineCheckAccessWorkflow"
     }
 
-    override suspend fun execute(): AccessResult {
+    override suspend fun checkAccess(): CheckAccessResult {
         val accessResult = if (offlineAccess.isConnected) {
             checkPlayerAccess()
         } else {
             checkOffline()
         }
         // Every result is tracked, including one produced by the offline fallback.
-        track(accessResult)
+        onAccessResult(accessResult)
 
         return accessResult
     }
 
-    private suspend fun checkPlayerAccess(): AccessResult {
-        Log.i(TAG, "checkPlayerAccess connected ${userAgent.userState}")
-        val accessResult = when(userAgent.userState) {
+    private suspend fun checkPlayerAccess(): CheckAccessResult {
+        Log.i(TAG, "checkPlayerAccess connected ${userAgent.getUserState()}")
+        val accessResult = when(userAgent.getUserState()) {
             UserAgent.UserState.NotSignedIn -> {
                 Log.i(TAG, "checkPlayerAccess NotSignedIn. Start login flow...")
                 // The SSO flow result is returned unless it asks for an offline retry.
@@ -73,16 +76,16 @@ internal class OnlineCheckAccessWorkflow(
                     return requestLogoutSuggested()
                 }
 
-                val currentGuid = userAgent.accountGuid
+                val currentGuid = userAgent.getAccountGuid()
                 return checkSharedLogout(currentGuid)
             }
             UserAgent.UserState.SignedInAwaitTos -> {
                 Log.i(TAG, "checkPlayerAccess SignedInAwaitTos")
-                AccessResult(state = SHOW_REGISTRATION_SCREEN, status = CommonStatus.SUCCESS, message = "SHOW_REGISTRATION_SCREEN")
+                CheckAccessResult(state = SHOW_REGISTRATION_SCREEN, status = StatusConstants.OK, logReason = "SHOW_REGISTRATION_SCREEN")
             }
             UserAgent.UserState.SignedInAwaitFinishSignup -> {
                 Log.i(TAG, "checkPlayerAccess SignedInAwaitFinishSignup")
-                AccessResult(state = SHOW_COPY_LINK, status = CommonStatus.SUCCESS, message = "SHOW_COPY_LINK")
+                CheckAccessResult(state = SHOW_COPY_LINK, status = StatusConstants.OK, logReason = "SHOW_COPY_LINK")
             }
             UserAgent.UserState.SignedIn -> {
                 // As in SignedInForceSelectProfile, a suggested logout takes precedence over both
@@ -93,7 +96,7 @@ internal class OnlineCheckAccessWorkflow(
                 }
 
                 Log.i(TAG, "checkPlayerAccess SignedIn")
-                val currentGuid = userAgent.accountGuid
+                val currentGuid = userAgent.getAccountGuid()
                 return checkSharedLogoutAndNgpAccess("onlineSignedIn", currentGuid)
             }
         }
@@ -109,7 +112,7 @@ internal class OnlineCheckAccessWorkflow(
         }
     }
 
-    private suspend fun checkSharedLogoutAndNgpAccess(source: String, currentGuid: String): AccessResult {
+    private suspend fun checkSharedLogoutAndNgpAccess(source: String, currentGuid: String): CheckAccessResult {
         Log.v(TAG, "checkSharedLogoutAndNgpAccess $source")
         val shouldLogoutResult = userAgent.performSharedLogoutCheck(currentGuid)
         // PLAYER_ACCESS_LOST is returned whatever requestSharedLogout reports. Its result is only
@@ -117,7 +120,7 @@ internal class OnlineCheckAccessWorkflow(
         return if (shouldLogoutResult) {
             val sharedLogoutResult = userAgent.requestSharedLogout()
             Log.i(TAG, "Shared logout result $sharedLogoutResult")
-            AccessResult(state = PLAYER_ACCESS_LOST, status = CommonStatus.SUCCESS, message = "Forced logout")
+            CheckAccessResult(state = PLAYER_ACCESS_LOST, status = StatusConstants.OK, logReason = "Forced logout")
         } else {
             val gameResponse = gameAccessRepository.checkAccess(appId)
 
@@ -160,22 +163,21 @@ internal class OnlineCheckAccessWorkflow(
                     // profile gate first, then discovery home, then discovery profile gate.
                     val profileGateState = if (accessState == PLAYER_ACCESS_OK && userAgentImpl.shouldShowProfileGateOrMenu()) {
                         SHOW_PROFILE_GATE
-                    } else if (accessState == PLAYER_ACCESS_OK && netflixPlatform.isDiscoveryHomeEnabled) {
+                    } else if (accessState == PLAYER_ACCESS_OK && snapshot.getLaunchDestination() == ConfigFlag.DISCOVERY_HOME) {
                         SHOW_DISCOVERY_HOME
-                    } else if (accessState == PLAYER_ACCESS_OK && netflixPlatform.isDiscoveryProfileGateEnabled) {
+                    } else if (accessState == PLAYER_ACCESS_OK && snapshot.getLaunchDestination() == ConfigFlag.PROFILE_GATE) {
                         SHOW_DISCOVERY_PROFILE_GATE
                     } else {
                         accessState
                     }
                     // profileGateReason and the moderation details are always attached, even when
                     // the state is not a profile gate or moderation state.
-                    AccessResult(
+                    CheckAccessResult(
                         state = profileGateState,
-                        status = SimpleStatus(statusCode),
-                        message = source,
-                        profileGateReason = userAgentImpl.profileGateInfo.gateReason,
-                        moderationEnforcement = gameResponse.details,
-                        alertMessage = errDialog
+                        status = NetflixStatus(statusCode),
+                        logReason = source,
+                        profileGateReason = userAgentImpl.userAgentStore.getProfileGateReason(),
+                        moderationMessage = errDialog
                     ).also {
                         Log.i(TAG, "checkNgpAccess: $it")
                     }
@@ -189,7 +191,7 @@ internal class OnlineCheckAccessWorkflow(
                         SHOW_ERROR
                     }
                     Log.i(TAG, "checkNgpAccess: onGameCheckAccessError ${gameResponse.failureStatus.statusCode} nextState: $nextState")
-                    AccessResult(state = nextState, status = gameResponse.failureStatus, message = source, moderationEnforcement = gameResponse.errorDetails)
+                    CheckAccessResult(state = nextState, status = gameResponse.failureStatus, logReason = source)
                 }
             }
         }
@@ -199,33 +201,33 @@ internal class OnlineCheckAccessWorkflow(
      * With no shared logout pending, a profile that must be reselected always goes to the profile
      * gate with the currentProfileIncomplete reason. The game access check is never made.
      */
-    private suspend fun checkSharedLogout(currentGuid: String): AccessResult {
+    private suspend fun checkSharedLogout(currentGuid: String): CheckAccessResult {
         val shouldLogoutResult = userAgent.performSharedLogoutCheck(currentGuid)
         Log.d(TAG, "checkSharedLogoutNoProfile shouldLogout=$shouldLogoutResult")
         return if (shouldLogoutResult) {
             val sharedLogoutResult = userAgent.requestSharedLogout()
             Log.i(TAG, "Shared logout result $sharedLogoutResult")
-            AccessResult(state = PLAYER_ACCESS_LOST, status = CommonStatus.SUCCESS, message = "Shared logout")
+            CheckAccessResult(state = PLAYER_ACCESS_LOST, status = StatusConstants.OK, logReason = "Shared logout")
         } else {
             Log.d(TAG, "checkPlayerAccess SignedInForceSelectProfile, start profile gate")
-            AccessResult(state = SHOW_PROFILE_GATE, status = CommonStatus.SUCCESS, profileGateReason = ProfileGateReason.currentProfileIncomplete)
+            CheckAccessResult(state = SHOW_PROFILE_GATE, status = StatusConstants.OK, profileGateReason = ProfileGateReason.currentProfileIncomplete)
         }
     }
 
-    private suspend fun requestLogoutSuggested(): AccessResult {
+    private suspend fun requestLogoutSuggested(): CheckAccessResult {
         val sharedLogoutResult = userAgent.requestNgpAccessLogout(UserAgent.LogoutReason.NgpAccessDeniedLogoutSuggested)
         Log.i(TAG, "Shared logout result $sharedLogoutResult")
-        return AccessResult(state = PLAYER_ACCESS_LOST, status = CommonStatus.SUCCESS, message = "Logout suggested")
+        return CheckAccessResult(state = PLAYER_ACCESS_LOST, status = StatusConstants.OK, logReason = "Logout suggested")
     }
 
     /**
      * This check uses only locally held state. Access is granted offline only to a signed-in user
      * who has already logged in offline. Every other user state is treated as SDK init failure.
      */
-    private fun checkOffline(): AccessResult {
+    private fun checkOffline(): CheckAccessResult {
         val userAgentImpl = userAgent as UserAgentImpl
-        Log.d(TAG, "checkPlayerAccess offline ${userAgentImpl.userState}")
-        return when(userAgentImpl.userState) {
+        Log.d(TAG, "checkPlayerAccess offline ${userAgentImpl.getUserState()}")
+        return when(userAgentImpl.getUserState()) {
             UserAgent.UserState.SignedIn,
             UserAgent.UserState.SignedInForceSelectProfile -> {
                 if (gameAccessRepository.isLoggedInOffline) {
@@ -233,17 +235,17 @@ internal class OnlineCheckAccessWorkflow(
                     // The profile gate still takes priority offline, as it does for the online OK
                     // result.
                     if (userAgentImpl.shouldShowProfileGateOrMenu()) {
-                        AccessResult(state = SHOW_PROFILE_GATE, status = CommonStatus.SUCCESS, profileGateReason = userAgentImpl.profileGateInfo.gateReason, applicationStateParsedFromErrorReason = true)
+                        CheckAccessResult(state = SHOW_PROFILE_GATE, status = StatusConstants.OK, profileGateReason = userAgentImpl.userAgentStore.getProfileGateReason(), isCached = true)
                     } else {
-                        AccessResult(state = PLAYER_ACCESS_OK, status = CommonStatus.SUCCESS, message = "OfflineAlreadyLoggedIn", applicationStateParsedFromErrorReason = true)
+                        CheckAccessResult(state = PLAYER_ACCESS_OK, status = StatusConstants.OK, logReason = "OfflineAlreadyLoggedIn", isCached = true)
                     }
                 } else {
-                    AccessResult(state = SHOW_ERROR, status = CommonStatus.OFFLINE_NOT_LOGGED_IN, applicationStateParsedFromErrorReason = true)
+                    CheckAccessResult(state = SHOW_ERROR, status = StatusConstants.NO_CONNECTIVITY, isCached = true)
                 }
             }
             else -> {
                 Log.e(TAG, "checkPlayerAccess offline. SdkInitFailed.")
-                AccessResult(state = SHOW_ERROR, status = CommonStatus.SDK_INIT_FAILED, applicationStateParsedFromErrorReason = true)
+                CheckAccessResult(state = SHOW_ERROR, status = StatusConstants.NGP_PLATFORM_NOT_CREATED, isCached = true)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import com.netflix.games.NetflixResult
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.LaunchIntentHandler
+import com.netflix.nfgsdk.internal.DeepLinkLogger
 import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,50 +24,49 @@ internal class RequestPlayerAccessBlock(
     suspend fun run(): NetflixResult<PlayerAccessInfo> {
         Log.d("nf_AccessServiceImpl", "RequestPlayerAccess start")
         val requestId = UUID.randomUUID().toString()
-        val startTimeMillis = Clock.nowMillis()
+        val startTimeMillis = Clock.currentTimeMillis()
         // The start is recorded before the lock is taken, so the total time in the metrics
         // includes any wait for the mutex.
-        AccessServiceImpl.onAccessRequestStarted(service, isExplicitRequest, requestId)
+        service.logAccessRequest(isExplicitRequest, requestId)
 
-        val mutex = AccessServiceImpl.getAccessMutex(service)
+        val mutex = service.buildMutex
         // Requests run one at a time: a second caller waits here until the first has handled its
         // state and read its result.
         mutex.lock()
         try {
             Log.d("nf_AccessServiceImpl", "RequestPlayerAccess: waiting for check access result")
-            val checkAccessWaitStartTimeMillis = Clock.nowMillis()
+            val checkAccessWaitStartTimeMillis = Clock.currentTimeMillis()
             // Takes the first status other than NOT_READY; after 100000 ms or on another error a
             // SHOW_ERROR state is taken instead.
-            val accessState = ReadyFilterFlow(service.observeAccessStates())
+            val accessState = ReadyFilterFlow(service.accessResults)
                 .timeout(100000L.toDuration(DurationUnit.MILLISECONDS))
                 .catch { e ->
                     TimeoutErrorHandler().handle(this, e)
                 }.first()
 
-            val accessResultWaitTimeMillis = Clock.nowMillis() - checkAccessWaitStartTimeMillis
+            val accessResultWaitTimeMillis = Clock.currentTimeMillis() - checkAccessWaitStartTimeMillis
             // This logs the state flow's current value, which can differ from accessState.
-            Log.d("nf_AccessServiceImpl", "RequestPlayerAccess: Done waiting for check access result [state: ${AccessServiceImpl.getAccessStateFlow(service).value.state}] after $accessResultWaitTimeMillis ms ")
+            Log.d("nf_AccessServiceImpl", "RequestPlayerAccess: Done waiting for check access result [state: ${service.accessResultState.value.state}] after $accessResultWaitTimeMillis ms ")
 
             // Forward the current activity's intent
-            val activity: Activity? = AccessServiceImpl.getActivityProvider(service).awaitActivity()
+            val activity: Activity? = service.awaitActivity()
             val cn: ComponentName? = activity?.componentName
             Log.i("nf_AccessServiceImpl", "requestPlayerAccess activity $cn")
             // With no activity the intent step is skipped, but the access state is still handled.
             activity?.let {
-                LaunchIntentHandler.handleIntent(it.intent)
+                DeepLinkLogger.logDeepLink(it.intent)
             }
 
-            AccessServiceImpl.handleAccessState(service, accessState, isExplicitRequest)
+            service.handleCheckAccessResult(accessState, isExplicitRequest)
 
             // Calculate total time and log metrics
-            AccessServiceImpl.logAccessRequestMetrics(
-                service,
+            service.logAccessEnd(
                 accessState,
-                Clock.nowMillis() - startTimeMillis,
+                Clock.currentTimeMillis() - startTimeMillis,
                 requestId,
                 isExplicitRequest,
             )
-            return AccessServiceImpl.getAccessResult(service).also {
+            return service.playerAccessResult().also {
                 Log.d("nf_AccessServiceImpl", "RequestPlayerAccess end with data: ${it.data}, error: ${it.error}")
             }
         } finally {

@@ -17,14 +17,12 @@ internal class SnapshotUpdater(
     suspend fun run(scope: CoroutineScope) {
         // With no pending transfer info, nothing happens: the access event is left as is and the
         // listener is not called.
-        AccessServiceImpl.getPendingTransferInfo(service)?.let { snapshot ->
+        service.playedTransferInfo()?.let { snapshot ->
             // Reset the access event before handing the transfer on
-            AccessServiceImpl.setAccessEvent(service, PlayerAccessEvent(null, null))
+            service.accessEvent = PlayerAccessEvent(null, null)
 
-            val transferListener = AccessServiceImpl.getTransferListener(service)
-
-            // The listener gets the snapshot only after the access event has been cleared.
-            transferListener.onPlayerTransfer(snapshot)
+            // The handlers get the snapshot only after the access event has been cleared.
+            service.accessEvents.notifyPlayerTransfer(snapshot)
         }
     }
 }

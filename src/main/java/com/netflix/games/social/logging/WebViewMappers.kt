@@ -8,9 +8,9 @@ import com.netflix.cl.model.game.GamePlayerList
 import com.netflix.cl.model.game.PresenceStatus
 import com.netflix.cl.model.game.SocialDbRecord
 import com.netflix.games.social.db.SocialRelationship
-import com.netflix.games.social.ui.components.players.PlayerListType
+import com.netflix.games.social.ui.components.list.PlayerListType
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
-import com.netflix.games.social.ui.models.PresenceState
+import com.netflix.games.social.ui.models.Availability as PresenceState
 import com.netflix.games.social.ui.models.SocialPlayer
 
 /*
@@ -34,7 +34,7 @@ public fun relationshipAppView(relationship: SocialRelationship): AppView =
 public fun SocialPlayer.toDbRecord(id: String): SocialDbRecord =
   SocialDbRecord(
     id,
-    when (relationship) {
+    when (socialRelationship) {
       SocialRelationship.NONE -> FriendshipStatus.notConnected
       SocialRelationship.SUGGESTED -> FriendshipStatus.notConnected
       SocialRelationship.OUTGOING_INVITE -> FriendshipStatus.inviteSent
@@ -44,8 +44,8 @@ public fun SocialPlayer.toDbRecord(id: String): SocialDbRecord =
       SocialRelationship.CONNECTED -> FriendshipStatus.connected
       SocialRelationship.BLOCKED -> FriendshipStatus.blocked
     },
-    displayName,
-    when (presence) {
+    handle,
+    when (status) {
       // Only Available counts as online. Away and every other presence state log as notAvailable.
       PresenceState.Available -> PresenceStatus.online
       PresenceState.Away -> PresenceStatus.notAvailable

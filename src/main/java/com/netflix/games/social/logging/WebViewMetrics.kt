@@ -25,10 +25,10 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.webview.AlertActionType
 import com.netflix.cl.model.game.webview.BridgeMessageDirection
 import com.netflix.cl.model.game.webview.ErrorReason
-import com.netflix.games.AppContextProvider
+import com.netflix.games.SdkContextHolder
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.cl.DefaultClLogger
-import com.netflix.games.network.DefaultNetworkState
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.network.ConnectivityNetworkState
 import com.netflix.games.network.NetworkState
 import com.netflix.games.social.network.SystemMetricsLogger
 import com.netflix.games.social.ui.webview.AlertType
@@ -36,17 +36,18 @@ import com.netflix.games.social.ui.webview.CommandCollector
 import com.netflix.games.social.ui.webview.UiSurface
 import com.netflix.games.social.ui.webview.WebViewAlert
 import com.netflix.games.social.ui.webview.WebViewPayload
+import com.netflix.games.social.ui.webview.detailsJson
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.infoAsTrackingInfo
+import com.netflix.mediaclient.util.JsonTrackingInfo
 import org.json.JSONObject
 
 /**
  * [WebViewEventSink] that logs web view, web bridge, alert and error events to client logging.
  */
 internal class WebViewMetrics(
-  private val logger: ClLogger = DefaultClLogger(),
+  private val logger: ClLogger = ClLoggerImpl(),
   private val sdkVersion: String = "1.10.1",
-  private val networkState: NetworkState = DefaultNetworkState(AppContextProvider.getContext() as Context),
+  private val networkState: NetworkState = ConnectivityNetworkState(SdkContextHolder.context),
 ) : WebViewEventSink {
 
   // ─── Web Bridge message sink ───────────────────────────────────────────────
@@ -345,14 +346,14 @@ internal class WebViewMetrics(
         JSONObject().apply {
           put("restartReasonCode", it.ordinal)
           put("restartReasonName", it.name)
-        }.infoAsTrackingInfo()
+        }.let(::JsonTrackingInfo)
       }
     val addedTrackingJson = addedTrackingInfo?.let { JSONObject(it.toString()) } ?: JSONObject()
     // Added keys overwrite existing keys of the same name.
     for (key in addedTrackingJson.keys()) {
       existingTrackingJson.put(key, addedTrackingJson[key])
     }
-    return existingTrackingJson.infoAsTrackingInfo()
+    return existingTrackingJson.let(::JsonTrackingInfo)
   }
 
   /** Builds tracking info from the app's foreground state and the current network state. */
@@ -360,7 +361,7 @@ internal class WebViewMetrics(
     // Any null in the platform, service manager or appState chain is logged as backgrounded, not
     // as unknown.
     val appState =
-      if (NetflixPlatformProvider.netflixPlatformProperty?.serviceManager?.appState?.isForeground == true) {
+      if (NetflixPlatformProvider.netflixPlatformProperty?.services()?.getTracker()?.isInForeground() == true) {
         AppStateType.foregrounded
       } else {
         AppStateType.backgrounded
@@ -369,10 +370,10 @@ internal class WebViewMetrics(
     trackingJson.put("appState", appState)
     // Network flags are read when each event is built, so every event carries the state at that
     // moment.
-    trackingJson.put("networkAvailable", networkState.isAvailable())
-    trackingJson.put("networkConstrained", networkState.isConstrained())
+    trackingJson.put("networkAvailable", networkState.isConnected())
+    trackingJson.put("networkConstrained", networkState.isMetered())
     trackingJson.put("networkCellular", networkState.isCellular())
-    return trackingJson.infoAsTrackingInfo()
+    return trackingJson.let(::JsonTrackingInfo)
   }
 
   /** Maps a [UiSurface] to its CL [AppView]; no surface means the plain web view. */
@@ -404,11 +405,11 @@ internal class WebViewMetrics(
       }
 
     /**
-     * Looks up the error name for this code in [SystemMetricsLogger.ErrorCode.Names] and converts
+     * Looks up the error name for this code in [SystemMetricsLogger.ErrorCodes.WebViewBridge.names] and converts
      * it to [ErrorDetails] for CL events.
      */
     private fun Int.toErrorDetails(): ErrorDetails =
-      SystemMetricsLogger.ErrorCode.Names.byCode()
+      SystemMetricsLogger.ErrorCodes.WebViewBridge.names
         .get(this)
         .let { errorName ->
           ErrorDetails(

@@ -5,6 +5,7 @@ import com.netflix.games.social.network.SocialOperationResult
 import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibility
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -71,6 +72,9 @@ interface SocialDataSource {
     fun summaryFlow(): Flow<List<SocialNotificationData>>
 
     suspend fun saveFriends(friends: List<SocialNotificationData>)
+
+    /** Asks the backend for an auto-login token for the social web view. */
+    suspend fun createAutoLoginToken(): AutoLoginTokenFetcher.Result
 
     /**
      * Empty companion object, so extension functions can be declared on

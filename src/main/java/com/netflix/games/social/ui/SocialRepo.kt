@@ -6,6 +6,7 @@ import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -88,4 +89,7 @@ interface SocialRepo {
      * Marks these notifications as shown, so they do not pop up again.
      */
     suspend fun markAsSeen(items: List<SocialNotificationData>)
+
+    /** An auto-login token for the social web view; token is set only when status is Ok. */
+    suspend fun createAutoLoginToken(): AutoLoginTokenFetcher.Result
 }

@@ -5,13 +5,13 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.AccountConfirmRequest
+import com.netflix.mediaclient.service.user.signup.SignupAccountConfirmRequest
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) : BaseSignupWorkflow(userAgent, mslAgent, clLogger) {
+class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) : UserAgentFlowBase(userAgent, mslAgent, clLogger) {
     private val tag = "nf_useragent_signup"
 
     suspend fun confirmAccount(
@@ -20,7 +20,7 @@ class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, 
         NGPSignupAccountConfirmInputFields,
         nfNgpSignupStepCallback: UserAgent.NgpSignupStepCallback
     ) {
-        val userId: String? = getUserAgent().getMslRegistry().getCurrentUser().getUserId()
+        val userId: String? = userAgent.getMSLUserCredentialRegistry().getUserId()
         // A missing user id is only logged and the confirm request still goes ahead.
         if (userId == null) {
             Log.e(
@@ -30,47 +30,47 @@ class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, 
         }
         // Guest sessions keep their existing tokens and profile. Only non-guest sessions get the
         // placeholder profile id before the request.
-        val isUsingGuestTokens: Boolean = UserType.isGuest(getUserAgent().getMslRegistry().getUserType())
+        val isUsingGuestTokens: Boolean = UserType.isGuest(userAgent.getMSLUserCredentialRegistry().userType)
         if (isUsingGuestTokens) {
             Log.d(
                 tag,
                 "use existing guest tokens so this is not new account registration - SignupAccountConfirmWorkflow"
             )
         } else {
-            getUserAgent().getMslRegistry().getCurrentUser().setProfileId("TEMP_PROFILE_ID")
+            userAgent.getMSLUserCredentialRegistry().setCurrentUserId("TEMP_PROFILE_ID")
         }
         // The request and every callback invocation below run on the IO dispatcher, so the
         // callback is not called on the caller's thread.
         withContext(Dispatchers.IO) {
             when (
                 val collector =
-                    AccountConfirmRequest(
-                        getUserAgent().getContext(),
-                        getUserAgent().getGraphQLRepository(),
+                    SignupAccountConfirmRequest(
+                        userAgent.context,
+                        userAgent.graphQLRepository,
                         memberProfileId,
-                        getUserAgent().getCurrentAppLanguage(),
+                        userAgent.getCurrentAppLanguage(),
                         accountConfirmInputFields
-                    ).execute()
+                    ).fetch()
             ) {
-                is AccountConfirmRequest.Result.Failure -> {
+                is SignupAccountConfirmRequest.SignupResult.Failure -> {
                     logFailure(
                         this@AccountConfirmSignupHandler,
-                        collector.getStatus(),
-                        collector.getSignupFlowState(),
+                        collector.status,
+                        collector.signupFlowState,
                         nfNgpSignupStepCallback
                     )
                 }
 
-                is AccountConfirmRequest.Result.Success -> {
+                is SignupAccountConfirmRequest.SignupResult.Success -> {
                     // The pending flag is cleared as soon as the server reports success. This
                     // happens even if the account data then turns out to be missing or fails
                     // processing.
-                    getUserAgent().getMslRegistry().setAccountConfirmPending(false)
+                    userAgent.getMSLUserCredentialRegistry().setAccountConfirmPending(false)
                     val accountData: com.netflix.mediaclient.service.webclient.model.leafs.AccountData?
                     val accountFields =
-                        collector.getAccountFields()
+                        collector.accountFields
                     accountData = if (accountFields != null) {
-                        com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper.toAccountData(
+                        com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper.toAccountData(
                             accountFields
                         )
                     } else {
@@ -84,36 +84,30 @@ class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, 
                             tag,
                             "missing account data signupFlowSate ${collector}.signupFlowState"
                         )
-                        val status: Status = StatusConstants.MISSING_DATA
+                        val status: Status = StatusConstants.NGP_SIGNUP_ACCOUNT_CONFIRM_RESPONSE_MISSING_DATA
                         logFailure(
                             this@AccountConfirmSignupHandler,
                             status,
-                            collector.getSignupFlowState(),
+                            collector.signupFlowState,
                             nfNgpSignupStepCallback
                         )
                     } else {
-                        val status: Status = processAccountData(accountData)
+                        val status: Status = handleAccountDataFetchedLoginSuccess(accountData)
                         if (status.isSuccess()) {
-                            Log.d(tag, "${getLogPrefix()} accountConfirm in success!")
-                            // The account is stored in both GuestAccountStore and AccountHolder
-                            // before onSuccess runs, so the callback observes the new account.
-                            GuestAccountStore.getInstance().setAccount(
-                                getAccount()
-                            )
-                            AccountHolder.getInstance().setAccount(getAccount())
+                            Log.d(tag, "$logTag accountConfirm in success!")
                             logSuccess(
                                 this@AccountConfirmSignupHandler,
-                                collector.getSignupFlowState(),
+                                collector.signupFlowState,
                                 nfNgpSignupStepCallback
                             )
                         } else {
-                            // A processing failure passes on the status from processAccountData,
+                            // A processing failure passes on the status from handleAccountDataFetchedLoginSuccess,
                             // not a fixed status.
-                            Log.w(tag, "${getLogPrefix()} accountConfirm failed!")
+                            Log.w(tag, "$logTag accountConfirm failed!")
                             logFailure(
                                 this@AccountConfirmSignupHandler,
                                 status,
-                                collector.getSignupFlowState(),
+                                collector.signupFlowState,
                                 nfNgpSignupStepCallback
                             )
                         }
@@ -131,7 +125,7 @@ class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, 
         ) {
             Log.d(
                 "nf_useragent_signup",
-                "${accountConfirmSignupHandler.getLogPrefix()} accountConfirmSuccessLogCLAndCallback"
+                "${accountConfirmSignupHandler.logTag} accountConfirmSuccessLogCLAndCallback"
             )
             nfNgpSignupStepCallback.onSuccess(signupFlowState)
         }
@@ -144,7 +138,7 @@ class AccountConfirmSignupHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, 
         ) {
             Log.d(
                 "nf_useragent_signup",
-                "${accountConfirmSignupHandler.getLogPrefix()} accountConfirmFailLogCLAndCallback $status"
+                "${accountConfirmSignupHandler.logTag} accountConfirmFailLogCLAndCallback $status"
             )
             nfNgpSignupStepCallback.onFailure(status, signupFlowState)
         }

@@ -2,14 +2,14 @@ package com.netflix.mediaclient.service.user
 
 import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.StatusCodes
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.logging.MetricsLogger
+import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.SignupFlowFetcher
-import com.netflix.mediaclient.service.user.signup.SignupFlowSource
-import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountDataMapper
+import com.netflix.mediaclient.service.user.signup.CreateGuestAccountRequest
+import com.netflix.mediaclient.service.user.signup.GuestAccountCreator
+import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +19,8 @@ class HandleSelection(
     agent: UserAgentImpl,
     msl: MSLAgent,
     logger: ClLogger,
-    private val metricsLogger: MetricsLogger
-) : BaseNgpSignupStep(agent, msl, logger) {
+    private val metricsLogger: LoggingAgent
+) : UserAgentFlowBase(agent, msl, logger) {
 
     companion object {
         /**
@@ -29,9 +29,9 @@ class HandleSelection(
         private fun findHandleAgent(): AutoHandleAgent? {
             // A registered agent of another type makes these casts throw instead of yielding null.
             return (NetflixPlatformProvider.netflixPlatformProperty
-                ?.agentRegistry()
+                ?.services()
                 ?.getAgent("GameFeaturesAgent") as GameFeaturesAgent?)
-                ?.playerIdentityAgent() as AutoHandleAgent?
+                ?.playerIdentityManager?.autoHandleAgent
         }
     }
 
@@ -44,11 +44,10 @@ class HandleSelection(
         var isHandleFetchSuccessful = false
         var isHandleSetSuccessful = false
 
-        val config = testParams()
         /**
          * When skipped, both flags stay false and no handle call is made.
          */
-        if (GuestAccountHelper.shouldSkipHandleSelection(config)) {
+        if (GuestModeEvents.isFailHandleSelectionEnabled(context)) {
             Log.d("nf_createGuestAccount", "skipping handle selection as per test params")
         } else {
             Log.d("nf_createGuestAccount", "fetching suggested handle")
@@ -57,17 +56,17 @@ class HandleSelection(
             val response = findHandleAgent()?.fetchSuggestedHandle()
             if (response?.handle == null) {
                 var errorMsg =
-                    "Dang!.. couldn't get handle to set - ${response?.error}"
+                    "Dang!.. couldn't get handle to set - ${response?.errorDescription}"
                 Log.e("nf_createGuestAccount", errorMsg)
             } else {
                 isHandleFetchSuccessful = true
                 // attempt to set the handle
-                val result = userAgent().setHandle(response.handle)
+                val result = userAgent.setHandle(response.handle)
                 // If no handle agent is found, the setHandle result is not reported anywhere.
                 findHandleAgent()?.onSetHandleResult(result)
             }
             // the handle counts as set once the current profile has a non-empty full handle
-            userAgent().getCurrentProfile()?.getFullHandle()?.let {
+            userAgent.getCurrentProfile()?.fullHandle?.let {
                 // Success is judged from the profile's full handle, not from setHandle's result.
                 // This check runs even when the fetch failed, so a handle the profile already had
                 // counts as set.
@@ -78,10 +77,9 @@ class HandleSelection(
     }
 
     private suspend fun selectPrimaryProfile(profileGuid: String) {
-        val config = testParams()
-        if (!GuestAccountHelper.shouldSkipPrimaryProfileSelection(config)) {
+        if (!GuestModeEvents.isFailProfileSelectionEnabled(context)) {
             Log.d("nf_createGuestAccount", "selecting primary profile ")
-            ProfileSelectorFactory.create(userAgent(), mslAgent(), metricsLogger).selectProfile(profileGuid, null)
+            UserAgentComponentFactory.create(userAgent, mslAgent, metricsLogger).selectProfile(profileGuid, null)
             return
         }
         Log.d("nf_createGuestAccount", "skipping selecting primary profile ")
@@ -91,92 +89,89 @@ class HandleSelection(
      * invokes  the next signup flow step in ngp flow
      */
     fun start(callback: UserAgent.NgpSignupStepCallback) {
-        val uId = userAgent().mslClient().userIdRegistry().getUserId()
+        val uId = userAgent.getMSLUserCredentialRegistry().getUserId()
         if (uId != null) {
             Log.w("nf_createGuestAccount", "This should NOT happen, userID exist in MSL registry $uId")
         }
         // A placeholder user ID goes into the MSL registry before the fetch. Any existing ID is
         // overwritten after the warning, not kept.
-        userAgent().mslClient().userIdRegistry().setUserId("TEMP_PROFILE_ID")
+        userAgent.getMSLUserCredentialRegistry().setCurrentUserId("TEMP_PROFILE_ID")
 
         // The scope is created per call and not tied to any lifecycle, so the callback runs on an
         // IO dispatcher thread, not the caller's.
         CoroutineScope(Dispatchers.IO).launch {
-            when (val fetchProfileGuidRes = SignupFlowFetcher(
-                userAgent().getContext(),
-                userAgent().getGraphQLRepository(),
-                userAgent().getCurrentAppLanguage()
-            ).fetch()) {
-                is SignupFlowSource.Result.Failure -> {
+            when (val fetchProfileGuidRes = CreateGuestAccountRequest(
+                userAgent.context,
+                userAgent.graphQLRepository,
+                userAgent.getCurrentAppLanguage()
+            ).createGuestAccount()) {
+                is GuestAccountCreator.Result.Failure -> {
                     // The fetch failed before any MSL switch, so all three success flags are
                     // false.
-                    GuestAccountHelper.logSignupResult(false, false, false, fetchProfileGuidRes.status)
-                    callback.onStepFailed(
+                    GuestModeEvents.logGuestModeSetupEnd(false, false, false, fetchProfileGuidRes.status)
+                    callback.onFailure(
                         fetchProfileGuidRes.status,
                         fetchProfileGuidRes.signupFlowState
                     )
                 }
 
-                is SignupFlowSource.Result.Success -> {
-                    var status = StatusCodes.OK
+                is GuestAccountCreator.Result.Success -> {
+                    var status = StatusConstants.OK
                     var isMslSwitchSuccessful = false
                     // Defaults stay false on every early-exit path so the result log reflects how
                     // far the step got.
                     var handleStatus = HandleOperationStatus(false, false)
                     // map the fetched account data
-                    val signupFlowData = fetchProfileGuidRes.accountData
-                        ?.let {
-                            AccountDataMapper.fromFragment(it)
-                        }
+                    val signupFlowData = fetchProfileGuidRes.accountData?.let { AccountMapper.toAccountData(it) }
                     if (signupFlowData == null) {
-                        status = StatusCodes.MISSING_ACCOUNT_DATA
+                        status = StatusConstants.NGP_CREATE_GUEST_ACCOUNT_RESPONSE_MISSING_DATA
                         Log.d("nf_createGuestAccount", "missing account data signupFlowSate $fetchProfileGuidRes.signupFlowState")
                     } else {
-                        val mslStatus = switchMslToProfile(signupFlowData)
+                        val mslStatus = handleAccountDataFetchedLoginSuccess(signupFlowData)
                         if (!mslStatus.isSuccess()) {
-                            status = StatusCodes.MSL_PROFILE_SWITCH_FAILED
-                            Log.e("nf_createGuestAccount", "${stepName()} could not switch msl to profile ! mslResultStatus: $mslStatus")
+                            status = StatusConstants.MSL_SWITCH_PROFILE_FAILED
+                            Log.e("nf_createGuestAccount", "$logTag could not switch msl to profile ! mslResultStatus: $mslStatus")
                         } else {
-                            Log.d("nf_createGuestAccount", "${stepName()} accountConfirm in success!")
+                            Log.d("nf_createGuestAccount", "$logTag accountConfirm in success!")
                             isMslSwitchSuccessful = true
                             // Without a profile GUID, primary profile selection is skipped, but
                             // the activation check below still runs.
-                            signupFlowData.userProfile()?.getProfileGuid()?.let {
+                            signupFlowData.primaryProfile()?.profileGuid?.let {
                                 selectPrimaryProfile(it)
                             }
 
                             // check if profile is activated, only then fetch and set the handle
-                            if (!userAgent().isCurrentProfileActivated()) {
-                                status = StatusCodes.PROFILE_NOT_ACTIVATED
+                            if (!userAgent.isCurrentProfileActivated()) {
+                                status = StatusConstants.PROFILE_NOT_ACTIVATED
                             } else {
                                 // fetch suggested handle and set it for the current profile
                                 handleStatus = fetchAndSetHandle()
                                 // Readiness is checked after the handle attempt, since the handle
                                 // may be what readiness depends on.
-                                if (!userAgent().isProfileReadyToUse()) {
-                                    status = StatusCodes.PROFILE_NOT_READY
+                                if (!userAgent.isProfileReadyToUse()) {
+                                    status = StatusConstants.PROFILE_NOT_READY
                                 }
                             }
                         }
                     }
 
                     // Logged exactly once on every Success path, before the callback, so the log
-                    // always precedes onStepComplete or onStepFailed.
-                    GuestAccountHelper.logSignupResult(isMslSwitchSuccessful, handleStatus.handleFetchSuccessful, handleStatus.handleSetSuccessful, status)
+                    // always precedes onSuccess or onFailure.
+                    GuestModeEvents.logGuestModeSetupEnd(isMslSwitchSuccessful, handleStatus.handleFetchSuccessful, handleStatus.handleSetSuccessful, status)
 
                     when (status) {
-                        StatusCodes.OK -> {
-                            callback.onStepComplete(fetchProfileGuidRes.signupFlowState)
+                        StatusConstants.OK -> {
+                            callback.onSuccess(fetchProfileGuidRes.signupFlowState)
                         }
                         // These two statuses still complete the step, so the flow moves on without
                         // an activated or ready profile. Only the logged status records the
                         // difference.
-                        StatusCodes.PROFILE_NOT_ACTIVATED,
-                        StatusCodes.PROFILE_NOT_READY -> {
-                            callback.onStepComplete(fetchProfileGuidRes.signupFlowState)
+                        StatusConstants.PROFILE_NOT_ACTIVATED,
+                        StatusConstants.PROFILE_NOT_READY -> {
+                            callback.onSuccess(fetchProfileGuidRes.signupFlowState)
                         }
                         else -> {
-                            callback.onStepFailed(
+                            callback.onFailure(
                                 status, fetchProfileGuidRes.signupFlowState
                             )
                         }

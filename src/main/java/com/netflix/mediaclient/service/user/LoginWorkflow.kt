@@ -5,7 +5,8 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.service.msl.MSLAgent
 
 /**
- * Base class of the login workflows, exposing the agents, loggers and context they share.
+ * Base class of the login and sign-up workflows, exposing the agents, loggers and context they
+ * share.
  */
 abstract class LoginWorkflow(
     protected val userAgent: UserAgentImpl,
@@ -13,11 +14,12 @@ abstract class LoginWorkflow(
     protected val clLogger: ClLogger
 ) {
     /**
-     * Property initializers run in declaration order, so profileManager must stay above logTag,
-     * which is read from it.
+     * The user agent's store of the user, its profiles and the current profile.
      */
-    protected val profileManager: ProfilesManager = userAgent.getProfilesManager()
-    protected val metricsLogger: UserActionLogger = userAgent.getActionLogger()
-    protected val logTag: String = profileManager.getLogTag()
-    protected val context: Context = userAgent.getContext()
+    protected val profileManager: UserManager = userAgent.userAgentStore
+    /**
+     * Prefixes the workflow's log lines with its class name.
+     */
+    protected val logTag: String = "[${javaClass.simpleName}]"
+    protected val context: Context = userAgent.context
 }

@@ -8,9 +8,9 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.deviceauth.SsoTokenReader
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthStorage
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.SsoLoginFlow
+import com.netflix.mediaclient.service.user.login.ConsumeSsoCollector
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import kotlin.coroutines.resume
@@ -27,7 +27,7 @@ class NgpSsoLoginWorkflow(
     mslAgent: MSLAgent,
     private val ngpStoreApi: NgpStoreApi,
     clLogger: ClLogger
-) : AccountLoginWorkflow(
+) : UserAgentFlowBase(
     userAgent,
     mslAgent,
     clLogger
@@ -46,9 +46,9 @@ class NgpSsoLoginWorkflow(
         // Bridges the callback into this suspend function. The callback must fire exactly once: a
         // second resume throws, and no call leaves the coroutine suspended.
         val blob = suspendCoroutine<NgpStoreApi.NgpSsoStoreBlob?> { continuation ->
-            SsoTokenReader.readSsoToken(logTag, ngpStoreApi, object : SsoTokenReader.Callback {
-                override fun onSsoStoreBlob(blob: NgpStoreApi.NgpSsoStoreBlob?) {
-                    continuation.resume(blob)
+            DeviceAuthStorage.readSsoToken(logTag, ngpStoreApi, object : DeviceAuthStorage.SsoCallback {
+                override fun onRead(data: NgpStoreApi.NgpSsoStoreBlob?) {
+                    continuation.resume(data)
                 }
             })
         }
@@ -60,7 +60,7 @@ class NgpSsoLoginWorkflow(
                 "%s onSsoTokenReadFromSharedStorage:: no sso token in shared storage, user will need to sign in manually!",
                 logTag
             )
-            return StatusConstants.NO_SSO_TOKEN
+            return StatusConstants.SIGNIN_NO_SSO_TOKEN
         }
 
         Log.i(
@@ -69,7 +69,7 @@ class NgpSsoLoginWorkflow(
         )
         // The placeholder profile id is set before the token is consumed and set again inside
         // consumeSsoToken.
-        userAgent.getProfilesManager().getProfileStore().setCurrentProfileId("TEMP_PROFILE_ID")
+        userAgent.getMSLUserCredentialRegistry().setCurrentUserId("TEMP_PROFILE_ID")
         return consumeSsoToken(ssoToken)
     }
 
@@ -78,34 +78,34 @@ class NgpSsoLoginWorkflow(
      *
      * @return Status with detailed info about the workflow's success or failure
      */
-    private suspend fun consumeSsoToken(ssoToken: String?): Status {
+    private suspend fun consumeSsoToken(ssoToken: String): Status {
         val currentLocale = userAgent.getCurrentAppLanguage()
-        val loginFlow = SsoLoginFlow(
+        val loginFlow = ConsumeSsoCollector(
             ssoToken,
             currentLocale,
-            mslAgent.getGraphQLRepository(),
+            mslAgent.graphQLRepository,
             clLogger
         )
 
-        userAgent.getProfilesManager().getProfileStore().setCurrentProfileId("TEMP_PROFILE_ID")
-        val loginResult = loginFlow.execute()
+        userAgent.getMSLUserCredentialRegistry().setCurrentUserId("TEMP_PROFILE_ID")
+        val loginResult = loginFlow.consume()
 
 
-        val accountData = loginResult.getAccountData()
+        val accountData = loginResult.accountData
         // This path logs only the onNgpSSOLoginFailed action and returns the flow's own status. It
         // sends no CL event.
-        if (loginResult.getStatus() != StatusConstants.SUCCESS || accountData == null) {
-            Log.e(TAG, "$logTag can not sign in using SSO token! ${loginResult.getStatus()}")
-            metricsLogger.logAction("onNgpSSOLoginFailed")
-            return loginResult.getStatus()
+        if (loginResult.status != StatusConstants.OK || accountData == null) {
+            Log.e(TAG, "$logTag can not sign in using SSO token! ${loginResult.status}")
+            Log.d(TAG, "$logTag onNgpSSOLoginFailed")
+            return loginResult.status
         }
 
         Log.i(TAG, "onSsoLogin got account data")
 
-        val processedLoginResult = signInWithAccountData(accountData)
+        val processedLoginResult = handleAccountDataFetchedLoginSuccess(accountData)
         // Only a successful sign-in emits SignInSucceeded and writes the logged-in preference.
         // Every other status falls through to the failure event below.
-        if (processedLoginResult == StatusConstants.SUCCESS) {
+        if (processedLoginResult == StatusConstants.OK) {
             Log.i(
                 TAG,
                 "$logTag onSsoLogin:: sign in success! Start profile gate!"
@@ -118,11 +118,11 @@ class NgpSsoLoginWorkflow(
                 AuthType.sso
             ))
             PreferenceUtils.putBooleanPref(
-                userAgent.getContext(),
+                userAgent.context,
                 "nf_user_status_loggedin",
                 true
             )
-            return StatusConstants.SUCCESS
+            return StatusConstants.OK
         }
         Log.w(
             TAG,

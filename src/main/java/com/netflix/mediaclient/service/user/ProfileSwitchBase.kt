@@ -19,17 +19,19 @@ abstract class ProfileSwitchBase(
     /**
      * Read once at construction; state() always returns this same reference.
      */
-    private val userAgentState = userAgentImpl.getUserAgentState()
+    private val userAgentState = userAgentImpl.userAgentStore
 
-    abstract suspend fun switchProfile(
+    /**
+     * Switches to the profile, checking the PIN when the profile is locked.
+     */
+    abstract suspend fun selectProfile(
         profileId: String?,
-        setProfileConstraint: String?
-    ): UserAgent.ProfileSwitchResult
+        pin: String?
+    ): UserAgent.SelectProfileResult
 
     protected suspend fun completeSwitch(
         status: Status,
-        profileId: String? = null
-    ): UserAgent.ProfileSwitchResult = withContext(Dispatchers.IO) {
+    ): UserAgent.SelectProfileResult = withContext(Dispatchers.IO) {
         val profileGuid = state().getCurrentProfile()?.profileGuid
         val profileName = state().getCurrentProfile()?.profileName
         Log.d(
@@ -37,13 +39,13 @@ abstract class ProfileSwitchBase(
             "selectProfileEnded with status: $status, current profile name is: $profileName"
         )
         // then notify
-        userAgent().getUserStatusListeners().forEach { listener ->
+        userAgent().userStatusListeners.forEach { listener ->
             listener.onProfileChangeStarting(!status.isError())
         }
 
         // Runs only after every listener got onProfileChangeStarting, so each sees the start
         // before any change.
-        userAgent().getUserStatusListeners().forEach { listener ->
+        userAgent().userStatusListeners.forEach { listener ->
             listener.onProfileChange(!status.isError())
             // Ready-to-use is announced only on success, and only if the profile is already
             // usable.
@@ -53,10 +55,10 @@ abstract class ProfileSwitchBase(
         }
         // The current profile is read again after notification rather than reused from the lookup
         // above.
-        return@withContext UserAgent.ProfileSwitchResult(status, state().getCurrentProfile(), profileId)
+        return@withContext UserAgent.SelectProfileResult(status, state().getCurrentProfile())
     }
 
-    protected fun state(): UserAgentState {
+    protected fun state(): UserManager {
         return userAgentState
     }
 

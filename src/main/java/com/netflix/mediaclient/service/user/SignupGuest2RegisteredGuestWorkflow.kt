@@ -5,17 +5,17 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent.NgpSignupStepCallback
-import com.netflix.mediaclient.service.user.signup.Guest2RegisteredGuestRequest
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.service.user.ngp.Guest2RegisteredGuest
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 internal class SignupGuest2RegisteredGuestWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, logger: ClLogger) :
-    SignupWorkflow(userAgent, msl, logger) {
+    LoginWorkflow(userAgent, msl, logger) {
     private fun logFailure(status: Status, signupFlowState: SignupFlowState?, callback: NgpSignupStepCallback) {
         Log.d("nf_guest2RegisteredGuestWorkflow",
                         "$logTag SignupGuest2RegisteredGuestWorkflow Fail $status")
-        callback.onFail(status, signupFlowState)
+        callback.onFailure(status, signupFlowState)
     }
 
     private fun logSuccess(signupFlowState: SignupFlowState?, callback: NgpSignupStepCallback) {
@@ -35,43 +35,44 @@ internal class SignupGuest2RegisteredGuestWorkflow(userAgent: UserAgentImpl, msl
         inputFields: NGPSignupRegistrationInputFields,
         callback: NgpSignupStepCallback
     ) {
-        val uiLocale = userAgent.currentAppLanguage
+        val uiLocale = userAgent.getCurrentAppLanguage()
         // This workflow expects a GUEST user. Registered guests, members and a null type all count
         // as non-guest here.
-        val isGuest = UserType.isGuest(userAgent.mslUserCredentialRegistry.userType)
+        val isGuest = UserType.isGuest(userAgent.getMSLUserCredentialRegistry().userType)
         if (!isGuest) {
             // Debug builds fail fast on a non-guest user. Release builds carry on and write the
             // temporary profile ID instead.
-            if (DebugUtils.isDebugBuild()) {
+            if (DebugConfig.isDebugBuild()) {
                 throw IllegalStateException(
-                    "SignupGuest2RegisteredGuestWorkflow should be used with guest mode userType: ${userAgent.mslUserCredentialRegistry.userType}"
+                    "SignupGuest2RegisteredGuestWorkflow should be used with guest mode userType: ${userAgent.getMSLUserCredentialRegistry().userType}"
                 )
             }
 
             // set a temp profile ID in the MSL registry
-            userAgent.mslUserCredentialRegistry.userCredentials.setProfileId(UserAgent.TEMP_PROFILE_ID)
+            userAgent.getMSLUserCredentialRegistry().setCurrentUserId(UserAgent.TEMP_PROFILE_ID)
         }
 
-        val cb: Guest2RegisteredGuestRequest.Guest2RegisteredGuestCallback =
-            object : Guest2RegisteredGuestRequest.Guest2RegisteredGuestCallback {
-                override fun onGuest2RegisteredGuestFail(status: Status, signupFlowState: SignupFlowState?) {
-                    logFailure(status, signupFlowState, callback)
+        val cb: Guest2RegisteredGuest.Callback =
+            object : Guest2RegisteredGuest.Callback {
+                override fun onFailure(status: Status, signUpFlow: SignupFlowState?) {
+                    logFailure(status, signUpFlow, callback)
                 }
 
                 // The signed-up flag is set before the caller is notified, so the caller sees the
                 // updated registry.
-                override fun onGuest2RegisteredGuestSuccess(signupFlowState: SignupFlowState?) {
-                    if (SignupFlowStateChecker.isSignedUp(signupFlowState)) { // mark the account as signed up once the flow reports it
-                        userAgent.mslUserCredentialRegistry.setSignedUp(true)
+                override fun onSuccess(signupFlow: SignupFlowState) {
+                    val signupFlowState: SignupFlowState? = signupFlow
+                    if (GuestModeEvents.isSignedUp(signupFlowState)) { // mark the account as signed up once the flow reports it
+                        userAgent.getMSLUserCredentialRegistry().setSignedUp(true)
                     }
                     logSuccess(signupFlowState, callback)
                 }
             }
         // Results arrive only through cb. This call does not return the flow state.
-        Guest2RegisteredGuestRequest(
+        Guest2RegisteredGuest(
             userAgent.context, userAgent.graphQLRepository, flowKey,
             inputFields, uiLocale, cb
-        ).execute()
+        ).start()
     }
 
     companion object

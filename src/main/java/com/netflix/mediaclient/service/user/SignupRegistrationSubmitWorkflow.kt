@@ -5,17 +5,17 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent.NgpSignupStepCallback
-import com.netflix.mediaclient.service.user.signup.RegistrationSubmitRequest
+import com.netflix.mediaclient.service.user.signup.SignupRegistrationSubmitRequest
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 
 internal class SignupRegistrationSubmitWorkflow(userAgent: UserAgentImpl, msl: MSLAgent, logger: ClLogger) :
-    SignupWorkflow(userAgent, msl, logger) {
+    LoginWorkflow(userAgent, msl, logger) {
 
     private fun logFailure(status: Status, signupFlowState: SignupFlowState?, callback: NgpSignupStepCallback) {
         Log.d("nf_useragent_signup",
                         "$logTag registrationSubmitFailLogCLAndCallback $status")
-        callback.onFail(status, signupFlowState)
+        callback.onFailure(status, signupFlowState)
     }
 
     private fun logSuccess(signupFlowState: SignupFlowState?, callback: NgpSignupStepCallback) {
@@ -36,8 +36,8 @@ internal class SignupRegistrationSubmitWorkflow(userAgent: UserAgentImpl, msl: M
     ) {
         // No user ID is expected in the registry before registration. If one is present, only a
         // warning is logged and the submit still goes ahead.
-        val userId = userAgent.mslUserCredentialRegistry.userCredentials.userId
-        val uiLocale = userAgent.currentAppLanguage
+        val userId = userAgent.getMSLUserCredentialRegistry().userId
+        val uiLocale = userAgent.getCurrentAppLanguage()
         if (userId != null) {
             Log.w("nf_useragent_signup",
                                   "This should NOT happen, userID exist in MSL registry $userId")
@@ -45,36 +45,36 @@ internal class SignupRegistrationSubmitWorkflow(userAgent: UserAgentImpl, msl: M
 
         // True only when the registry's user type is GUEST. The same flag is passed on to the
         // request.
-        val isRegisteredGuest = UserType.isGuest(userAgent.mslUserCredentialRegistry.userType)
+        val isRegisteredGuest = UserType.isGuest(userAgent.getMSLUserCredentialRegistry().userType)
         // Only non-guest users get the temporary profile ID. A guest keeps its existing
         // credentials, and nothing is written to the registry.
         if (!isRegisteredGuest) {
             // set a temp profile ID in the MSL registry
-            userAgent.mslUserCredentialRegistry.userCredentials.setProfileId(UserAgent.TEMP_PROFILE_ID)
+            userAgent.getMSLUserCredentialRegistry().setCurrentUserId(UserAgent.TEMP_PROFILE_ID)
         } else {
             Log.d("nf_useragent_signup",
                             "use existing guest tokens so this is not new account registration - SignupRegistrationSubmitWorkflow")
         }
 
-        val cb: RegistrationSubmitRequest.RegistrationSubmitCallback =
-            object : RegistrationSubmitRequest.RegistrationSubmitCallback {
-                override fun onRegistrationSubmitSuccess(state: SignupFlowState?) {
-                    if (SignupFlowStateChecker.isSignedUp(state)) { // mark the account as signed up once the flow reports it
-                        userAgent.mslUserCredentialRegistry.setSignedUp(true)
+        val cb: SignupRegistrationSubmitRequest.Listener =
+            object : SignupRegistrationSubmitRequest.Listener {
+                override fun onSuccess(state: SignupFlowState) {
+                    if (GuestModeEvents.isSignedUp(state)) { // mark the account as signed up once the flow reports it
+                        userAgent.getMSLUserCredentialRegistry().setSignedUp(true)
                     }
                     logSuccess(state, callback)
                 }
 
-                override fun onRegistrationSubmitFail(status: Status, state: SignupFlowState?) {
+                override fun onFailure(status: Status, state: SignupFlowState?) {
                     logFailure(status, state, callback)
                 }
             }
         // The outcome arrives only through cb. The registry is marked as signed up before the
         // caller's callback runs, and only when the returned state reports signed up.
-        RegistrationSubmitRequest(
+        SignupRegistrationSubmitRequest(
             userAgent.context, userAgent.graphQLRepository,
             flowKey, inputFields, uiLocale, isRegisteredGuest, cb
-        ).execute()
+        ).submit()
     }
 
     companion object

@@ -4,18 +4,18 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.msl.MSLAgent
-import com.netflix.mediaclient.service.user.signup.ReturningAccountConfirmRequest
+import com.netflix.mediaclient.service.user.signup.SignupReturningAccountContinueRequest
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 
-class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) : BaseSignupWorkflow(userAgent, mslAgent, clLogger) {
+class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent, clLogger: ClLogger) : LoginWorkflow(userAgent, mslAgent, clLogger) {
 
     public fun confirmReturningAccount(
         memberProfileId: String,
         nfNgpSignupStepCallback: UserAgent.NgpSignupStepCallback
     ) {
-        val userId: String? = getUserAgent().getMslRegistry().getCurrentUser().getUserId()
-        val currentAppLanguage: String? = getUserAgent().getCurrentAppLanguage()
+        val userId: String? = userAgent.getMSLUserCredentialRegistry().getUserId()
+        val currentAppLanguage: String = userAgent.getCurrentAppLanguage()
         // A missing user id is only logged. The request below is still sent.
         if (userId == null) {
             Log.e(
@@ -24,8 +24,8 @@ class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent
             )
         }
 
-        val callback: ReturningAccountConfirmRequest.Callback =
-            object : ReturningAccountConfirmRequest.Callback {
+        val callback: SignupReturningAccountContinueRequest.Callback =
+            object : SignupReturningAccountContinueRequest.Callback {
                 override fun onFailure(status: Status, signupFlowState: SignupFlowState?) {
                     // The failure path leaves the pending flag and the logged-in preference
                     // untouched.
@@ -37,20 +37,20 @@ class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent
                     if (GuestModeEvents.isAccountConfirmMode(signupFlowState)) {
                         // The pending flag is only ever set here. AccountConfirmSignupHandler
                         // clears it on a successful confirm.
-                        getUserAgent().getMslRegistry().setAccountConfirmPending(true)
+                        userAgent.getMSLUserCredentialRegistry().setAccountConfirmPending(true)
                     }
                     logSuccess(this@SignupReturningAccountHandler, signupFlowState, nfNgpSignupStepCallback)
                 }
             }
         // Results arrive through the callback, so confirmReturningAccount may return before either
         // onSuccess or onFailure runs.
-        ReturningAccountConfirmRequest(
-            getUserAgent().getContext(),
-            getUserAgent().getGraphQLRepository(),
+        SignupReturningAccountContinueRequest(
+            userAgent.context,
+            userAgent.graphQLRepository,
             memberProfileId,
             currentAppLanguage,
             callback
-        ).execute()
+        ).start()
     }
 
     companion object {
@@ -61,13 +61,13 @@ class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent
         ) {
             Log.d(
                 "nf_useragent_signupReturningAccountConfirm",
-                "${signupReturningAccountHandler.getLogPrefix()} returningAccountSuccessLogCLAndCallback"
+                "${signupReturningAccountHandler.logTag} returningAccountSuccessLogCLAndCallback"
             )
             // The logged-in preference is written before the caller's onSuccess runs, so the
             // callback already sees it. It is written even when the flow still needs account
             // confirmation.
             PreferenceUtils.putBooleanPref(
-                signupReturningAccountHandler.getUserAgent().getContext(),
+                signupReturningAccountHandler.userAgent.context,
                 "nf_user_status_loggedin",
                 true
             )
@@ -82,7 +82,7 @@ class SignupReturningAccountHandler(userAgent: UserAgentImpl, mslAgent: MSLAgent
         ) {
             Log.d(
                 "nf_useragent_signupReturningAccountConfirm",
-                "${signupReturningAccountHandler.getLogPrefix()} returningAccountFailLogCLAndCallback $status"
+                "${signupReturningAccountHandler.logTag} returningAccountFailLogCLAndCallback $status"
             )
             nfNgpSignupStepCallback.onFailure(status, signupFlowState)
         }

@@ -1,10 +1,8 @@
 package com.netflix.mediaclient.service.user
 
-import android.content.Context
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.servicemgr.interface_.user.User
-import com.netflix.mediaclient.service.user.graphql.AccountDataFetcher
+import com.netflix.mediaclient.service.user.account.MetricsCollector
 import kotlinx.coroutines.coroutineScope
 
 class SystemMetricsCollector(private val userAgent: UserAgentImpl) {
@@ -12,34 +10,30 @@ class SystemMetricsCollector(private val userAgent: UserAgentImpl) {
     /**
      * Refresh active profile status from server. A new profile list will be
      * downloaded. As a result, cached profile data in UA will be updated.
+     * A failed fetch leaves the cached user and profiles as they were.
      */
-    suspend fun refreshProfiles(isRegistrationFlow: Boolean) = coroutineScope {
-        val context: Context = userAgent.getContext().applicationContext
-        val flowLogTag = userAgent.getUserState().getLogPrefix()
+    suspend fun refreshProfiles(): UserAgent.RefreshAccountResult = coroutineScope {
+        val flowLogTag = userAgent.getUserState().name
         Log.d(
             LOG_FLOW_TAG_REFRESH_PROFILES,
             "$flowLogTag refreshProfileList:: initialize user agent on response"
         )
 
         //  Fetch the account data
-        val status = AccountDataFetcher(userAgent.graphQLRepository).fetch()
-        if (status.status() == StatusCode.OK) {
+        val status = MetricsCollector(userAgent.graphQLRepository).refreshAccount()
+        val accountData = status.accountData
+        if (status.statusCode == StatusCode.OK && accountData != null) {
             Log.d(
                 LOG_FLOW_TAG_REFRESH_PROFILES,
-                "Account data fetched for profile list refresh: ${status.data()}"
+                "Account data fetched for profile list refresh: $accountData"
             )
             //initialize in memory account data
-            userAgent.getUserState().initAccountData(status.data()!!.getAccountData())
-            userAgent.getUserState().setUser(status.data()!!.data() as User)
+            userAgent.userAgentStore.updateUser(accountData.user)
+            userAgent.userAgentStore.onUserProfilesFetched(accountData.userProfiles)
 
             Log.i(LOG_FLOW_TAG_REFRESH_PROFILES, "%s Profile list refreshed...", flowLogTag)
-        }else {
+        } else {
             Log.e(LOG_FLOW_TAG_REFRESH_PROFILES, "%s Profile list refreshed failed...", flowLogTag)
-            // After a failed fetch, isValid() on the user state runs only outside the registration
-            // flow.
-            if(!isRegistrationFlow){
-                userAgent.getUserState().isValid()
-            }
         }
         status
     }

@@ -8,34 +8,33 @@ import com.netflix.cl.model.event.discrete.game.mobile.SignedOut
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.NetflixResult
 import com.netflix.games.cl.ClLogger
-import com.netflix.games.internal.TimeSource
-import com.netflix.games.player.access.PlayerAccessAction
-import com.netflix.games.player.access.PlayerAccessResult
+import com.netflix.games.internal.Clock
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.device.DeviceIdentity
 import com.netflix.mediaclient.service.AgentRepository
-import com.netflix.mediaclient.service.BaseAgent
+import com.netflix.mediaclient.service.ServiceAgent
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.UserStateReporter
+import com.netflix.mediaclient.service.DebugEventLogger
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
-import com.netflix.mediaclient.service.user.initialization.InitCallback
-import com.netflix.mediaclient.service.user.initialization.KnownUserInitFactory
-import com.netflix.mediaclient.service.user.initialization.NonMemberInitFactory
-import com.netflix.mediaclient.service.user.initialization.UnknownUserInitFactory
-import com.netflix.mediaclient.service.user.initialization.UserAgentInitFactory
-import com.netflix.mediaclient.service.user.signup.AcknowledgeModerationWarningRequest
-import com.netflix.mediaclient.service.user.signup.ClaimGuestAccountRequest
-import com.netflix.mediaclient.service.user.signup.LogoutRequest
-import com.netflix.mediaclient.service.user.signup.RegisteredGuestToMemberRequest
-import com.netflix.mediaclient.service.user.signup.SignupNavigateBackRequest
+import com.netflix.mediaclient.service.user.initialization.InitializationCallback
+import com.netflix.mediaclient.service.user.initialization.InitializationHandler
+import com.netflix.mediaclient.service.user.initialization.LastKnownUserInvalidHandler
+import com.netflix.mediaclient.service.user.initialization.LastKnownUserIsValidHandler
+import com.netflix.mediaclient.service.user.initialization.UserNotSignedInHandler
+import com.netflix.mediaclient.service.user.requests.ProfileRequest
+import com.netflix.mediaclient.service.user.requests.TransferRequest
+import com.netflix.mediaclient.service.user.requests.LogoutRequest
+import com.netflix.mediaclient.service.user.identity.GuestToMemberSignup
+import com.netflix.mediaclient.service.user.c.SignupNavigateBack
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.api.ProfileGateReason
@@ -48,9 +47,10 @@ import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
-import com.netflix.nfgsdk.internal.offline.OfflineTokenAgent
+import com.netflix.nfgsdk.internal.gameplay.PreferenceTokenStore
 import com.netflix.nfgsdk.internal.playeridentity.AutoHandleAgent
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import com.netflix.nfgsdk.internal.storage.ForcedLogoutInfo
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -67,19 +67,19 @@ class UserAgentImpl(
     serializers: List<String>,
     clLogger: ClLogger,
 ) :
-    BaseAgent(
+    ServiceAgent(
         platformClientContext,
         serializers,
         clLogger
     ),
     UserAgent,
-    InitCallback {
-    lateinit var userAgentStore: UserAgentStore
+    InitializationCallback {
+    lateinit var userAgentStore: UserManager
         private set
     private lateinit var snapshotHolder: ProfileGateConfig
-    private var logoutHandler: NgpConfigHandler? = null
+    private var logoutHandler: ConfigRepository? = null
 
-    lateinit var systemMetricsLogger: SsoTokenManager
+    lateinit var ssoTokenManager: SsoTokenManager
         private set
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -93,17 +93,17 @@ class UserAgentImpl(
      * Agents are resolved lazily on first use, after the repository is set. The !! throws if the
      * agent is not registered.
      */
-    private val metricsLazy = lazy { getAgentRepository().getAgent(LoggingAgent::class.java)!! }
+    private val metricsLazy = lazy { agentRepository.getAgent(LoggingAgent::class.java)!! }
 
     private val msAgentLazy = lazy {
-        getAgentRepository().getAgent(MSLAgent::class.java)!!
+        agentRepository.getAgent(MSLAgent::class.java)!!
     }
 
     private val deviceAuthLazy = lazy {
-        getAgentRepository().getAgent(DeviceAuthAgent::class.java)!!
+        agentRepository.getAgent(DeviceAuthAgent::class.java)!!
     }
 
-    private val agentName = "UserAgent"
+    override val agentName = UserAgent.NAME
 
     private var userMarkedForDeletion = false
 
@@ -118,12 +118,12 @@ class UserAgentImpl(
      * Dispatchers.Main that is not awaited. So the flush may finish after doLogout returns.
      */
     private fun flushLogsOnLogout() {
-        if (ThreadUtils.isMainThread()) {
-            metricsLazy.value.flushLogs()
+        if (ThreadUtils.isOnMainThread()) {
+            metricsLazy.value.flushEvents()
             return
         }
         launch(Dispatchers.Main) {
-            metricsLazy.value.flushLogs()
+            metricsLazy.value.flushEvents()
         }
     }
 
@@ -146,29 +146,27 @@ class UserAgentImpl(
         )
 
         // Cleanup client states
-        logoutHandler?.clear()
+        logoutHandler?.clearCache()
         flushLogsOnLogout()
         LocaleRepository.getInstance(context).reset()
-        userAgentStore.signOut(lr)
+        userAgentStore.onLogout(lr)
         msAgentLazy.value.logout()
-        // The offline token agent is optional; logout goes on without it.
-        getAgentRepository().getAgent(OfflineTokenAgent::class.java)?.let {
-            Log.d("nf_userAgent", "doLogout clearing offline token")
-            it.clearOfflineToken()
-        }
+        // The offline token is the signed-in user's: it goes with the user.
+        Log.d("nf_userAgent", "doLogout clearing offline token")
+        PreferenceTokenStore(context).clearToken()
         clearUserData()
         GameMenuButtonPopupWindow.Companion.reset()
 
         // Notify listeners about user being signed out
-        UserStatusNotifier.notifySignedOut(mainHandler, userStatusListeners, lr)
+        UserStatusNotifier.notifyLogout(mainHandler, userStatusListeners, lr)
     }
 
     /**
      * Guest users are treated as having shared logout disabled, whatever the config flag says.
      */
     private fun isSharedLogoutDisabled(): Boolean {
-        val agent = getAgentRepository().getAgent(SdkConfigAgent::class.java)!!
-        val isSharedLogoutDisabled = agent.isSharedLogoutDisabled
+        val agent = agentRepository.getAgent(SdkConfigAgent::class.java)!!
+        val isSharedLogoutDisabled = agent.isSharedLogoutDisabled()
         val isGuestUser = getUserType() == UserType.GUEST
         return isSharedLogoutDisabled || isGuestUser
     }
@@ -182,13 +180,13 @@ class UserAgentImpl(
     @Synchronized
     private fun shouldLogoutWithStatus(): ShouldLogoutWithStatus {
         var status: Status
-        if (!isReady) {
+        if (!isReady()) {
             Log.e(
                 "nf_userAgent",
                 "Can't log user out because agent has not been " +
                     "initialized!"
             )
-            status = CommonStatus.AGENT_NOT_READY
+            status = StatusConstants.NGP_PLATFORM_NOT_CREATED
             clLogger.logEvent(
                 ErrorOccurred(
                     null,
@@ -201,8 +199,8 @@ class UserAgentImpl(
                         null,
                         null
                     ),
-                    NetflixPlatformProvider.INSTANCE.gamePlaySessionId,
-                    NetflixPlatformProvider.INSTANCE.gameSdkType,
+                    NetflixPlatformProvider.getGamePlaySessionId(),
+                    NetflixPlatformProvider.getGameSdkType(),
                     null
                 )
             )
@@ -213,9 +211,9 @@ class UserAgentImpl(
             Log.i(
                 "nf_userAgent",
                 "User %s is already signed out",
-                userAgentStore.userState
+                userAgentStore.getUserState()
             )
-            status = CommonStatus.OK
+            status = StatusConstants.OK
             return ShouldLogoutWithStatus(true, status)
         }
 
@@ -227,7 +225,7 @@ class UserAgentImpl(
                 "Logout is in progress... No need to try new one " +
                     "before we complete current request"
             )
-            status = CommonStatus.OK
+            status = StatusConstants.OK
             return ShouldLogoutWithStatus(true, status)
         }
 
@@ -238,26 +236,25 @@ class UserAgentImpl(
 
     @Throws(JSONException::class)
     override fun doInit() {
-        systemMetricsLogger = SsoTokenManager(context, getAgentRepository())
-        DeviceIdentity.initialize(context, deviceAuthLazy.value.deviceId)
+        ssoTokenManager = SsoTokenManager(context, agentRepository)
 
         // The init factory depends on whether the last known user is signed in
         // and whether MSL knows that user
-        userAgentStore.restore()
-        val sdkFacadeImpl = getAgentRepository()
-        val initialUserId = userAgentStore.lastKnownUserId
-        val userNotSignedIn = StringUtils.isEmpty(initialUserId)
+        userAgentStore.restorePreviousUser()
+        val sdkFacadeImpl = agentRepository
+        val initialUserId = userAgentStore.getCurrentProfileId()
+        val userNotSignedIn = initialUserId.isNullOrEmpty()
         Log.v(
             "nf_userAgent_init_factory", "Last know user: %s, user was signed in: %b", initialUserId,
             !userNotSignedIn
         )
-        val userAgentFactory: UserAgentInitFactory
+        val userAgentFactory: InitializationHandler
         // There are three paths. An empty id gives non-member init. An id MSL knows gives
         // known-user init. An id MSL does not know gives an init that is handed that id.
-        if (userNotSignedIn) {
+        if (initialUserId.isNullOrEmpty()) {
             Log.d("nf_userAgent_init_factory", "No profile ID, user is not logged in.")
-            UserStateReporter.setInitState("nonMember")
-            userAgentFactory = NonMemberInitFactory(sdkFacadeImpl)
+            DebugEventLogger.setUserState("nonMember")
+            userAgentFactory = UserNotSignedInHandler(sdkFacadeImpl)
         } else {
             Log.d("nf_userAgent_init_factory", "User is most likely logged in.")
             Log.v(
@@ -267,18 +264,18 @@ class UserAgentImpl(
                 initialUserId
             )
             val isMslInitialzied =
-                sdkFacadeImpl.getAgent(MSLAgent::class.java).isUserKnown(initialUserId)
+                msAgentLazy.value.isUserKnown(initialUserId)
             if (isMslInitialzied) {
-                UserStateReporter.setInitState("knownToMsl")
-                userAgentFactory = KnownUserInitFactory(sdkFacadeImpl)
+                DebugEventLogger.setUserState("knownToMsl")
+                userAgentFactory = LastKnownUserIsValidHandler(sdkFacadeImpl)
             } else {
-                UserStateReporter.setInitState("notKnownToMsl")
+                DebugEventLogger.setUserState("notKnownToMsl")
                 userAgentFactory =
-                    UnknownUserInitFactory(sdkFacadeImpl, initialUserId)
+                    LastKnownUserInvalidHandler(sdkFacadeImpl, initialUserId)
             }
         }
         // Completion comes back through onInitialized, as this agent is passed as the
-        // InitCallback.
+        // InitializationCallback.
         userAgentFactory.initialize(this)
     }
 
@@ -287,40 +284,39 @@ class UserAgentImpl(
         initCompleted(status)
     }
 
-    override fun getAgentName(): String {
-        return agentName
-    }
-
     /**
      * The store and config handler are built as soon as the repository is known, so userAgentStore
      * exists before doInit calls restore on it. Forcing msAgentLazy here requires MSLAgent to be
      * registered already, or the !! throws. SdkConfigAgent must be present too, or requireNotNull
      * throws.
      */
-    override fun setAgentRepository(sdkRepository: AgentRepository) {
-        super.setAgentRepository(sdkRepository)
+    override var agentRepository: AgentRepository
+        get() = super.agentRepository
+        set(sdkRepository) {
+            super.agentRepository = sdkRepository
 
-        snapshotHolder =
-            requireNotNull(sdkRepository.getAgent(SdkConfigAgent::class.java)).profileGateConfig
+            // The gate modes apply to a device with a signed-in user.
+            snapshotHolder =
+                ConfigModeGate(requireNotNull(sdkRepository.getAgent(SdkConfigAgent::class.java))) { isUserLoggedIn() }
 
-        val clientContext = clientContext
-        userAgentStore =
-            UserAgentStore(clientContext, mainHandler, sdkRepository)
+            val clientContext = clientContext
+            userAgentStore =
+                UserManager(clientContext, mainHandler, sdkRepository)
 
-        logoutHandler = NgpConfigHandler(
-            context,
-            msAgentLazy.value,
-            userAgentStore,
-            ::getCurrentAppLanguage
-        )
-    }
+            logoutHandler = ConfigRepository(
+                context,
+                msAgentLazy.value,
+                userAgentStore,
+                ::getCurrentAppLanguage
+            )
+        }
 
     override suspend fun requestNgpAccessLogout(lr: UserAgent.LogoutReason): Status {
         val isTrailUser = isNonMember()
 
         val agent =
-            getAgentRepository().getAgent(SdkConfigAgent::class.java)!!
-        val trialStatus = agent.gameTrialStatus
+            agentRepository.getAgent(SdkConfigAgent::class.java)!!
+        val trialStatus = agent.getGameTrialStatus()
 
         // At the end of a trial the end-of-trial screen is shown instead of logging out.
         val isEndOfTrailLogout =
@@ -339,7 +335,7 @@ class UserAgentImpl(
                 context, NetflixActivitySessionKeyGenerator.generate("endOfTrialUi")
             )
 
-            CommonStatus.OK
+            StatusConstants.OK
         } else {
             performClientLogout(lr)
         }
@@ -351,7 +347,7 @@ class UserAgentImpl(
         // completed one.
         if (isSharedLogoutDisabled()) {
             Log.i("nf_userAgent", "requestSharedLogout disabled")
-            return CommonStatus.OK
+            return StatusConstants.OK
         }
         return performClientLogout(UserAgent.LogoutReason.SharedLogout)
     }
@@ -364,7 +360,7 @@ class UserAgentImpl(
         // Suspends until the logout store read calls back. A failed read yields false; every other
         // path yields true.
         return suspendCoroutine { continuation ->
-            getAgentRepository().ngpStoreApi.readLogoutStore(
+            agentRepository.storeApi.readLogoutStore(
                 (object :
                     NgpStoreApi.LogoutStoreCallback {
                     override fun onLogoutStoreRead(shouldLogout: Status, logoutInfo: ForcedLogoutInfo?) {
@@ -407,7 +403,7 @@ class UserAgentImpl(
             // call then returns early. Shared logouts leave it in place.
             if (lr != UserAgent.LogoutReason.SharedLogout) {
                 Log.d("nf_userAgent", pkgName + " performClientLogout: deleteSsoToken")
-                systemMetricsLogger.deleteSsoToken("performClientLogout")
+                ssoTokenManager.deleteSsoToken("performClientLogout")
             }
 
             val shouldLogoutWithStatus = shouldLogoutWithStatus()
@@ -416,14 +412,14 @@ class UserAgentImpl(
                     ?: throw IllegalStateException()
             }
 
-            UserStateReporter.setLogoutReason(lr.value)
+            DebugEventLogger.logLogout(lr.reasonName)
             val userId = getMSLUserCredentialRegistry().userId
             DelegatingUserCredentialRegistry(
                 userId,
                 null,
-                userAgentStore.credentialRegistry as MSLUserCredentialRegistry
+                userAgentStore.getUserIdStore() as MSLUserCredentialRegistry
             )
-            val status = LogoutRequest(getGraphQLRepository()).execute()
+            val status = LogoutRequest(graphQLRepository).logout()
             // Cleared right after the backend call and before local cleanup, so the flag is
             // released even when that call failed.
             logoutInProgress.set(false)
@@ -441,14 +437,10 @@ class UserAgentImpl(
             // Local sign-out runs whether or not the backend accepted the logout; the outcome only
             // changes the log line.
             doLogout(lr)
-            return CommonStatus.OK
+            return StatusConstants.OK
         } finally {
             logoutMutex.unlock()
         }
-    }
-
-    override fun getAgentRepository(): AgentRepository {
-        return super.getAgentRepository()
     }
 
     override fun addListener(listener: UserStatusListener) {
@@ -459,7 +451,7 @@ class UserAgentImpl(
         userStatusListeners.remove(listener)
     }
 
-    override fun getUserType(): UserType {
+    override fun getUserType(): UserType? {
         return userAgentStore.userType
     }
 
@@ -467,11 +459,11 @@ class UserAgentImpl(
      * Any state other than NotSignedIn counts as logged in.
      */
     override fun isUserLoggedIn(): Boolean {
-        return userAgentStore.userState != UserAgent.UserState.NotSignedIn
+        return userAgentStore.getUserState() != UserAgent.UserState.NotSignedIn
     }
 
     override fun getUserState(): UserAgent.UserState {
-        return userAgentStore.userState
+        return userAgentStore.getUserState()
     }
 
     override fun isNonMember(): Boolean {
@@ -479,7 +471,7 @@ class UserAgentImpl(
     }
 
     override fun isCurrentProfileActivated(): Boolean {
-        return userAgentStore.isCurrentProfileActivated
+        return userAgentStore.isProfileActivated
     }
 
     /**
@@ -495,7 +487,7 @@ class UserAgentImpl(
     }
 
     override fun getCurrentProfile(): UserProfile? {
-        return userAgentStore.currentProfile
+        return userAgentStore.getCurrentProfile()
     }
 
     override fun getCurrentProfileGuid(): String? {
@@ -513,7 +505,7 @@ class UserAgentImpl(
      * used, and the !! throws if it is null.
      */
     override fun getCurrentAppLanguage(): String {
-        val profile = userAgentStore.currentProfile
+        val profile = userAgentStore.getCurrentProfile()
         if (profile != null && StringUtils.isNotEmpty(profile.primaryLanguage)) {
             return profile.primaryLanguage!!
         }
@@ -525,13 +517,13 @@ class UserAgentImpl(
      * Falls back to "unknown" when no user is stored, so the result is never null.
      */
     override fun getAccountGuid(): String {
-        return userAgentStore.user
+        return userAgentStore.getUser()
             ?.userGuid
             ?: "unknown"
     }
 
-    override fun getMSLUserCredentialRegistry(): MSLUserCredentialRegistry {
-        return userAgentStore.credentialRegistry as MSLUserCredentialRegistry
+    override fun getMSLUserCredentialRegistry(): UserIdStore {
+        return userAgentStore.getUserIdStore()
     }
 
     /**
@@ -565,30 +557,30 @@ class UserAgentImpl(
      * Returns null, not an empty array, when the store has no profile list.
      */
     override fun getAllProfiles(): Array<UserProfile>? {
-        return if (userAgentStore.profiles != null) {
-            userAgentStore.profiles!!.toTypedArray()
+        return if (userAgentStore.getUserProfiles() != null) {
+            userAgentStore.getUserProfiles()!!.toTypedArray()
         } else null
     }
 
-    override suspend fun acknowledgeModerationWarningForCurrentProfile(warningId: String?): NetflixResult<String> {
+    override suspend fun acknowledgeModerationWarningForCurrentProfile(warningId: String): NetflixResult<String> {
         val currentProfileGuid = getCurrentProfileGuid()
-        val graphQLRepository = getGraphQLRepository()
-        return AcknowledgeModerationWarningRequest(currentProfileGuid, warningId, graphQLRepository)
-            .execute()
+        val graphQLRepository = graphQLRepository
+        return ProfileRequest(currentProfileGuid, warningId, graphQLRepository)
+            .fetch()
     }
 
     override suspend fun claimGuestAccount(nrdpAuthCode: String, claimAsGame: Boolean): NetflixResult<String> {
 
-        val type = PlayerTransferLogger.transferTypeFor(claimAsGame)
-        PlayerTransferLogger.logTransferStarted(type)
+        val type = GuestModeEvents.toTransferType(claimAsGame)
+        GuestModeEvents.logTransfer(type)
 
         // Readiness is captured before the claim, so signed-in listeners are notified only on the
         // change from not ready to ready.
         val isProfileReadyToUse = isProfileReadyToUse()
 
-        val mslResultObs = ClaimGuestAccountRequest(
+        val mslResultObs = TransferRequest(
             context,
-            getGraphQLRepository(),
+            graphQLRepository,
             nrdpAuthCode,
             type
         )
@@ -603,12 +595,12 @@ class UserAgentImpl(
         userAgentStore.onGuestAccountClaimed(claimAsGame)
 
         // A missing guest id or player id is logged as an empty string.
-        PlayerTransferLogger
-            .logTransferCompleted(
-                getGuestAccountData()?.guestId ?: "",
-                userAgentStore.currentProfile?.ucid ?: "",
+        GuestModeEvents
+            .logTransferEnd(
+                getGuestAccountData()?.playerId ?: "",
+                userAgentStore.getCurrentProfile()?.ucid ?: "",
                 type,
-                CommonStatus.OK
+                StatusConstants.OK
             )
 
         // onPlayerTransfer is called on the current coroutine's thread, while the signed-in
@@ -617,17 +609,15 @@ class UserAgentImpl(
 
         if (isProfileReadyToUse.not() && isProfileReadyToUse()) {
             withContext(Dispatchers.Main) {
-                UserStatusNotifier.notifySignedIn(mainHandler, userStatusListeners)
+                UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
             }
         }
 
-        ProfileDataCache.getInstance().invalidate(context)
-        PlayerDataCache.getInstance().invalidate(context)
         return signupNetflixResult
     }
 
     override fun setPreferredLanguage(language: String) {
-        getCurrentProfile()?.setGamePreferredLanguage(language)
+        getCurrentProfile()?.gamePreferredLanguage = language
     }
 
     fun markUserForDeletion(marked: Boolean) {
@@ -648,7 +638,7 @@ class UserAgentImpl(
     }
 
     override fun getGuestAccountData(): GuestAccountData? {
-        return userAgentStore.guestAccountData
+        return userAgentStore.getGuestAccountData()
     }
 
     override fun storeGuestAuthCode(authCode: String) {
@@ -656,14 +646,12 @@ class UserAgentImpl(
     }
 
     fun clearUserData() {
-        userAgentStore.clear()
-        ProfileDataCache.getInstance().invalidate(context)
-        PlayerDataCache.getInstance().invalidate(context)
+        userAgentStore.clearUserData()
     }
 
     override suspend fun setHandle(newHandle: String): SetHandleRequest.Result {
         return withContext(Dispatchers.IO) {
-            SetHandleRequest(getGraphQLRepository(), newHandle).execute()
+            SetHandleRequest(graphQLRepository, newHandle).execute()
         }
     }
 
@@ -678,8 +666,8 @@ class UserAgentImpl(
                     "nf_userAgent",
                     "onGamerAccessTokenRenewed updating gamerAccessToken",
                 )
-                it.setGamerAccessToken(newGamerAccessToken)
-                userAgentStore.updateProfile(it)
+                it.gamerAccessToken = newGamerAccessToken
+                userAgentStore.updateUserProfile(it)
             }
         }
     }
@@ -690,26 +678,26 @@ class UserAgentImpl(
      * removed even when logout is skipped.
      */
     override fun requestMslLogout() {
-        systemMetricsLogger.deleteSsoToken("requestMslLogout")
+        ssoTokenManager.deleteSsoToken("requestMslLogout")
         Log.d("nf_userAgent", "performMslLogout")
         if (shouldLogoutWithStatus().shouldLogout) {
             return
         }
 
         val lr = UserAgent.LogoutReason.MSL
-        UserStateReporter.setLogoutReason(lr.value)
+        DebugEventLogger.logLogout(lr.reasonName)
         val userId = getMSLUserCredentialRegistry().userId
         DelegatingUserCredentialRegistry(
             userId,
             null,
-            userAgentStore.credentialRegistry as MSLUserCredentialRegistry
+            userAgentStore.getUserIdStore() as MSLUserCredentialRegistry
         )
 
         // Fire-and-forget: the local sign-out below neither waits for the backend nor looks at its
         // result.
         launch {
             // N.B No reason to wait for response.
-            LogoutRequest(getGraphQLRepository()).execute()
+            LogoutRequest(graphQLRepository).logout()
         }
         Log.d(
             "nf_userAgent",
@@ -719,41 +707,41 @@ class UserAgentImpl(
     }
 
     override fun getNgpLoginConfiguration(platform: String?, callback: UserAgent.NgpLoginConfigCallback) {
-        logoutHandler!!.fetchLoginConfiguration(platform, callback)
+        logoutHandler!!.getLoginConfig(platform, callback)
     }
 
     override fun getNgpRegistrationConfiguration(callback: UserAgent.NgpRegistrationConfigCallback) {
-        logoutHandler!!.fetchRegistrationConfiguration(callback)
+        logoutHandler!!.getRegistrationConfig(callback)
     }
 
     override fun getNgpAccountUpgradeConfiguration(callback: UserAgent.NgpAccountUpgradeConfigCallback) {
-        logoutHandler!!.fetchAccountUpgradeConfiguration(callback)
+        logoutHandler!!.getAccountUpgradeConfig(callback)
     }
 
     override suspend fun loginUser(loginParams: LoginParams): UserAgent.LoginResult {
         Log.d("nf_userAgent", "loginUser activateAccByEmailPassword")
-        val context = getContext()
+        val context = this.context
 
         //reset logout state so we can do login
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
         val msAgent = msAgentLazy.value
-        val signupHandler = LoginHandler(this, msAgent, clLogger)
+        val signupHandler = PasswordLoginWorkflow(this, msAgent, clLogger)
 
         // Login runs on the IO dispatcher
         val longResponse = withContext(Dispatchers.IO) {
             signupHandler.login(loginParams)
         }
         Log.d("nf_userAgent", "onPasswordLoginComplete longResponse=$longResponse")
-        if (loginParams is LoginParams.EmailPassword) {
+        if (loginParams is LoginParams.NativeLoginParams) {
             // Auto selection applies only to successful email/password logins that have a stored
             // user and ask for it. It picks a non-kids profile.
-            if (longResponse.status.isSuccess && userAgentStore.user != null && loginParams.shouldAutoSelectProfile()) {
+            if (longResponse.status.isSuccess && userAgentStore.getUser() != null && loginParams.autoProfileSelect) {
                 Log.d("nf_userAgent", "auto selecting profile")
                 //auto select first found profile
                 val profile: UserProfile? = getAllProfiles()?.first { profile -> ! profile.isKidsProfile }
@@ -761,17 +749,17 @@ class UserAgentImpl(
                 val selectProfileRes = selectProfile(profileGuid, null)
                 if (selectProfileRes.status.isSuccess) {
                     val currentprofile = selectProfileRes.profile
-                    val autoHandleFromNcst = loginParams.shouldAutoSetHandle()
+                    val autoHandleFromNcst = loginParams.autoSetHandle
                     // A handle is set only when the flow asks for it and the selected profile has
                     // none. A null anywhere in the agent lookup chain, or in the fetched handle,
                     // skips it, and setHandle's result is not checked.
                     if (autoHandleFromNcst &&
                             ProfileHandleUtils.isHandleMissing(currentprofile)) {
-                        val platformImpl = NetflixPlatformProvider.INSTANCE.getNetflixPlatformProperty()
-                        val serviceAgent = platformImpl?.agentRepository?.getAgentByName("GameFeaturesAgent")
+                        val platformImpl = NetflixPlatformProvider.netflixPlatformProperty
+                        val serviceAgent = platformImpl?.services()?.getAgent("GameFeaturesAgent")
                         val platformAgent = serviceAgent as GameFeaturesAgent?
-                        val autoHandleAgent = platformAgent?.getAutoHandleAgent() as AutoHandleAgent?
-                        val currenthandle = autoHandleAgent?.fetchAutoHandle()
+                        val autoHandleAgent = platformAgent?.playerIdentityManager?.autoHandleAgent
+                        val currenthandle = autoHandleAgent?.fetchSuggestedHandle()
                         Log.v(
                             "nf_userAgent",
                             "autoSetting handle to %s",
@@ -790,16 +778,16 @@ class UserAgentImpl(
             getGuestAccountData()?.let {
                 Log.d(
                     "nf_userAgent",
-                    "loginUser: Guest account data found, mark transferInProgress: ${it.guestId}",
+                    "loginUser: Guest account data found, mark transferInProgress: ${it.playerId}",
                 )
                 userAgentStore.markTransferInProgress(true)
             }
-            UserStatusNotifier.notifySignedIn(mainHandler, userStatusListeners)
+            UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
             return UserAgent.LoginResult(
                 longResponse.status,
-                userAgentStore.user
+                userAgentStore.getUser()
                     ?.userGuid,
-                userAgentStore.user
+                userAgentStore.getUser()
                     ?.profileName,
                 longResponse.flowState,
             )
@@ -817,54 +805,54 @@ class UserAgentImpl(
         return performClientLogout(UserAgent.LogoutReason.UserInitiated)
     }
 
-    override suspend fun startSsoFlow(): PlayerAccessResult {
-        val context = getContext()
+    override suspend fun startSsoFlow(): CheckAccessResult {
+        val context = this.context
         // Stamps the logout-serviced time like the login paths do. Unlike them, it leaves
         // logoutInProgress untouched.
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
 
         val agent =
-            getAgentRepository().getAgent(SdkConfigAgent::class.java)!!
-        val isSsoDisabled = agent.isSsoDisabled
+            agentRepository.getAgent(SdkConfigAgent::class.java)!!
+        val isSsoDisabled = agent.isSsoDisabled()
         if (isSsoDisabled) {
             Log.i("nf_userAgent", "startSsoFlow sso flow disabled.")
-            return PlayerAccessResult(
-                flowState = PlayerAccessAction.SHOW_LOGIN_SCREEN,
-                status = CommonStatus.OK,
-                statusDetail = "SSO disabled"
+            return CheckAccessResult(
+                state = AccessState.SHOW_LOGIN_SCREEN,
+                status = StatusConstants.OK,
+                logReason = "SSO disabled"
             )
         }
 
-        val longResponse = SsoLoginHandler(this, msAgentLazy.value, getAgentRepository().ngpStoreApi, clLogger).login()
+        val longResponse = NgpSsoLoginWorkflow(this, msAgentLazy.value, agentRepository.storeApi, clLogger).runNgpSsoLogin()
         Log.d("nf_userAgent", "onSsoLoginComplete $longResponse")
 
         if (longResponse.isSuccess) {
-            UserStatusNotifier.notifySignedIn(mainHandler, userStatusListeners)
-            return PlayerAccessResult(
-                flowState = PlayerAccessAction.SHOW_PROFILE_GATE,
-                status = CommonStatus.OK,
-                ssoTokenSignIn = ProfileGateReason.ssoTokenSignIn
+            UserStatusNotifier.notifyLogin(mainHandler, userStatusListeners)
+            return CheckAccessResult(
+                state = AccessState.SHOW_PROFILE_GATE,
+                status = StatusConstants.OK,
+                profileGateReason = ProfileGateReason.ssoTokenSignIn
             )
         } else {
             return when {
                 // A missing, failed or invalid SSO token is not treated as an error. The user is
-                // sent to the login screen with OK status and the code in statusDetail. Any other
+                // sent to the login screen with OK status and the code in logReason. Any other
                 // failure shows an error carrying the original status.
-                longResponse.statusCode == StatusCode.SIGNIN_NO_SSO_TOKEN || longResponse.statusCode == StatusCode.CONSUME_SSO_TOKEN_FAILURE || longResponse.statusCode == StatusCode.CONSUME_SSO_TOKEN_INVALID -> PlayerAccessResult(
-                    flowState = PlayerAccessAction.SHOW_LOGIN_SCREEN,
-                    status = CommonStatus.OK,
-                    statusDetail = longResponse.statusCode.name
+                longResponse.statusCode == StatusCode.SIGNIN_NO_SSO_TOKEN || longResponse.statusCode == StatusCode.CONSUME_SSO_TOKEN_FAILURE || longResponse.statusCode == StatusCode.CONSUME_SSO_TOKEN_INVALID -> CheckAccessResult(
+                    state = AccessState.SHOW_LOGIN_SCREEN,
+                    status = StatusConstants.OK,
+                    logReason = longResponse.statusCode.name
                 )
                 else -> {
-                    PlayerAccessResult(
-                        flowState = PlayerAccessAction.SHOW_ERROR,
+                    CheckAccessResult(
+                        state = AccessState.SHOW_ERROR,
                         status = longResponse,
-                        statusDetail = "SSO error"
+                        logReason = "SSO error"
                     )
                 }
             }
@@ -872,16 +860,16 @@ class UserAgentImpl(
     }
 
     override fun signupCreateGuestAccount(cb: UserAgent.NgpSignupStepCallback) {
-        val context = getContext()
+        val context = this.context
         //reset logout state so we can do login
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
-        GuestAccountSignupHandler(this, msAgentLazy.value, clLogger, metricsLazy.value).createGuestAccount(cb)
+        HandleSelection(this, msAgentLazy.value, clLogger, metricsLazy.value).start(cb)
     }
 
     override fun signupGuest2RegisteredGuest(
@@ -889,49 +877,49 @@ class UserAgentImpl(
         registrationParams: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback
     ) {
-        val context = getContext()
+        val context = this.context
         //reset logout state so we can do login
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
-        GuestRegistrationSignupHandler(this, msAgentLazy.value, clLogger)
-            .registerGuest(signupFlow, registrationParams, callback)
+        SignupGuest2RegisteredGuestWorkflow(this, msAgentLazy.value, clLogger)
+            .signupGuest2RegisteredGuest(signupFlow, registrationParams, callback)
     }
 
     override fun signupRegisteredGuest2Member(cb: UserAgent.NgpSignupStepCallback) {
-        val context = getContext()
+        val context = this.context
         //reset logout state so we can do login
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
-        RegisteredGuestToMemberRequest(
+        GuestToMemberSignup(
             context,
-            getGraphQLRepository(),
+            graphQLRepository,
             getCurrentAppLanguage(),
             cb
         ).execute()
     }
 
     override fun signupNavigateBack(signupFlow: String, signupFlowState: String, cb: UserAgent.NgpSignupStepCallback) {
-        SignupNavigateBackRequest(
+        SignupNavigateBack(
             context,
-            getGraphQLRepository(),
+            graphQLRepository,
             signupFlow,
             signupFlowState,
             cb
-        ).execute()
+        ).navigateBack()
     }
 
     override fun signupReturningAccountContinue(loginId: String, cb: UserAgent.NgpSignupStepCallback) {
-        ReturningAccountHandler(this, msAgentLazy.value, clLogger).continueWith(loginId, cb)
+        SignupReturningAccountHandler(this, msAgentLazy.value, clLogger).confirmReturningAccount(loginId, cb)
     }
 
     override fun signupRegistrationSubmit(
@@ -939,16 +927,16 @@ class UserAgentImpl(
         registrationParams: NGPSignupRegistrationInputFields,
         callback: UserAgent.NgpSignupStepCallback
     ) {
-        val context = getContext()
+        val context = this.context
         //reset logout state so we can do login
         PreferenceUtils.putLongPref(
             context,
             "pref_ngp_logout_serviced_time",
-            TimeSource.clock.currentTimeMillis()
+            Clock.currentTimeMillis()
         )
         PreferenceUtils.commit(context)
         logoutInProgress.set(false)
-        RegistrationSubmitHandler(this, msAgentLazy.value, clLogger)
+        SignupRegistrationSubmitWorkflow(this, msAgentLazy.value, clLogger)
             .submit(signupFlow, registrationParams, callback)
     }
 
@@ -970,19 +958,19 @@ class UserAgentImpl(
         }
     }
 
-    override suspend fun refreshProfiles(forceRefresh: Boolean): UserAgent.RefreshProfilesResult {
-        Log.d("nf_userAgent", "refreshProfiles")
-        val collector = ProfileRefresher(this)
+    override suspend fun refreshProfiles(forceRefresh: Boolean): UserAgent.RefreshAccountResult {
+        Log.d("nf_userAgent", "refreshProfiles forceRefresh=$forceRefresh")
+        val collector = SystemMetricsCollector(this)
         // The refresh runs on the IO dispatcher, so callers may suspend here from the main thread.
         return withContext(Dispatchers.IO) {
-            collector.refresh(forceRefresh)
+            collector.refreshProfiles()
         }
     }
 
     override suspend fun selectProfile(guid: String?, pin: String?): UserAgent.SelectProfileResult {
         Log.d("nf_userAgent", "selectProfile $guid")
 
-        return ProfileSelectorFactory
+        return UserAgentComponentFactory
             .create(this, msAgentLazy.value, metricsLazy.value)
             .selectProfile(guid, pin)
     }

@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 suspend fun SdkAuthViewModel.fetchProfilesList() {
     val result = authRepository.getProfilesList()

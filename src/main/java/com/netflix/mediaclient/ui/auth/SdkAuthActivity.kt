@@ -11,11 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.netflix.cl.model.AppView
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.service.PlatformContextProvider
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
@@ -34,10 +36,10 @@ import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.profiles_gate.ProfilesGateActivity
 import com.netflix.mediaclient.ui.sign_up.SignUpCopyUrlActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.AndroidUtils
-import com.netflix.mediaclient.util.ErrorMessageFormatter
+import com.netflix.mediaclient.util.DebugConfig
+import com.netflix.mediaclient.util.ErrorMessages
 import com.netflix.mediaclient.util.SsoConfigurationChecker
-import com.netflix.mediaclient.util.StringConstants
+import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
@@ -158,11 +160,9 @@ class SdkAuthActivity : SdkBaseActivity() {
     override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
         get() = NetflixActivityStateManager.NetflixActivityName.SdkAuthActivity
 
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
-    override val uiScreen: AppView
-        get() = AppView.nonMemberHome
+    override fun getUiScreen(): AppView = AppView.nonMemberHome
 
     /**
      * Launchers are registered as field initializers because registerForActivityResult must run
@@ -202,7 +202,7 @@ class SdkAuthActivity : SdkBaseActivity() {
         logDebug("navigate $flow")
         // Every flow waits for the SSO check to call back before it is handled, so the screen
         // change is asynchronous.
-        SsoConfigurationChecker.isSsoFlowEnabled(this).async(this) {
+        SsoConfigurationChecker.getInstance(this).checkConfiguration(this) {
             handleAuthFlow(flow)
         }
     }
@@ -314,10 +314,10 @@ class SdkAuthActivity : SdkBaseActivity() {
                 when {
                     // An update-required login error shows no dialog here. It hands off to the SDK
                     // UI API, and nothing happens when there is no platform client context.
-                    status === CommonStatus.APP_UPDATE_REQUIRED -> {
+                    status === StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED -> {
                         Log.v(TAG, "Starting onAppUpdateRequired workflow")
                         lifecycleScope.launch {
-                            PlatformContextProvider.getPlatformClientContext()?.sdkUiApi()?.completeOnAppUpdateRequiredFlow()
+                            NetflixPlatformProvider.waitForAgent(UserAgent::class.java)?.clientContext?.getSdkUi()?.completeOnAppUpdateRequiredFlow()
                         }
                     }
                     else -> {
@@ -357,7 +357,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             is SdkAuthViewModel.AuthFlow.LOGIN -> {
                 // Server errors are not handled for the login destination
                 e.errorCode
-                CommonStatus.APP_UPDATE_REQUIRED
+                StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED
                 throw NullPointerException()
             }
             is SdkAuthViewModel.AuthFlow.REGISTER -> {
@@ -484,7 +484,7 @@ class SdkAuthActivity : SdkBaseActivity() {
                         viewModel.isProfileReadyToUse(::onProfileReadyToUse)
                     }
                     WelcomeActivity.Companion.Result.SIGN_IN -> {
-                        if (viewModel.isGuestModeEnabled()) {
+                        if (viewModel.isGuestModeEnabled) {
                             viewModel.handleLoginFromWelcomeGuest()
                         } else {
                             viewModel.handleLogin()
@@ -548,7 +548,7 @@ class SdkAuthActivity : SdkBaseActivity() {
             else -> {
                 // In debug builds an unknown result code throws IllegalStateException. In release
                 // builds it is ignored.
-                if (AndroidUtils.isDebugBuild()) {
+                if (DebugConfig.isDebugBuild()) {
                     error("Unsupported result code: ${result.resultCode}")
                 }
             }
@@ -590,7 +590,7 @@ class SdkAuthActivity : SdkBaseActivity() {
 
         profileGateShowing = savedInstanceState?.getBoolean(SAVED_STATE_PROFILE_GATE_SHOWING) ?: false
 
-        AndroidUtils.setupTransparentNavigationBar(this)
+        window.navigationBarColor = android.graphics.Color.TRANSPARENT
 
         viewModel = ViewModelProvider(
             this, SdkAuthViewModelFactory(this)
@@ -707,8 +707,8 @@ class SdkAuthActivity : SdkBaseActivity() {
             launchLoginScreen(loginBackPressFlow = backPressFlow)
 
             var positiveButtonText = getString(R.string.label_ok)
-            val errorCode = ErrorMessageFormatter.errorCodeOf(status.getStatusCode())
-            val newline: String = StringConstants.NEWLINE
+            val errorCode = ErrorMessages.statusText(status.getStatusCode())
+            val newline: String = StringUtils.LINE_SEPARATOR
 
             val title: String
             val message: String
@@ -717,12 +717,12 @@ class SdkAuthActivity : SdkBaseActivity() {
             when (status) {
                 // Silent statuses return only after the login screen has been launched or reset
                 // above, so the user lands on login with no dialog.
-                CommonStatus.SILENT_FAILURE, CommonStatus.SILENT_CANCEL -> {
+                StatusConstants.SILENT_FAILURE, StatusConstants.SILENT_CANCEL -> {
                     return
                 }
-                CommonStatus.INCORRECT_PASSWORD -> {
+                StatusConstants.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD -> {
                     title = getString(R.string.error_incorrect_password_title)
-                    message = ErrorMessageFormatter.messageWithErrorCode(
+                    message = ErrorMessages.formatMessageRes(
                         applicationContext,
                         R.string.error_incorrect_password_message,
                         errorCode
@@ -733,32 +733,32 @@ class SdkAuthActivity : SdkBaseActivity() {
                     }
                     negativeButtonText = getString(R.string.error_cta_retry)
                 }
-                CommonStatus.LOGIN_THROTTLED -> {
+                StatusConstants.USER_SIGNIN_THROTTLED -> {
                     title = getString(R.string.error_login_throttling_title)
-                    message = ErrorMessageFormatter.messageWithErrorCode(
+                    message = ErrorMessages.formatMessageRes(
                         applicationContext,
                         R.string.error_login_throttling_message,
                         errorCode
                     )
                 }
 
-                CommonStatus.NOT_ELIGIBLE_FOR_GAMES -> {
+                StatusConstants.USER_SIGNIN_FAILURE_INELIGIBLE -> {
                     title = getString(R.string.error_not_eligible_games_title)
-                    message = ErrorMessageFormatter.messageWithErrorCode(applicationContext, R.string.error_not_eligible_games_message, errorCode)
+                    message = ErrorMessages.formatMessageRes(applicationContext, R.string.error_not_eligible_games_message, errorCode)
                 }
 
-                CommonStatus.APP_UPDATE_REQUIRED -> {
+                StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED -> {
                     title = getString(R.string.error_game_update_title)
-                    message = ErrorMessageFormatter.messageWithErrorCode(applicationContext, R.string.error_game_update_message, errorCode)
+                    message = ErrorMessages.formatMessageRes(applicationContext, R.string.error_game_update_message, errorCode)
                     positiveButtonText = getString(R.string.error_game_update_cta)
                     positiveAction = Runnable {
                         openPlayStoreUpdate()
                     }
                 }
 
-                CommonStatus.PASSWORD_REQUIRED -> {
+                StatusConstants.ERROR_ACCOUNT_PASSWORD_NOT_SET -> {
                     title = getString(R.string.label_password_required)
-                    message = ErrorMessageFormatter.messageWithErrorCode(applicationContext, R.string.description_password_required, errorCode)
+                    message = ErrorMessages.formatMessageRes(applicationContext, R.string.description_password_required, errorCode)
                     positiveButtonText = getString(R.string.error_cta_create_password)
                     positiveAction = Runnable {
                         openLoginHelp()
@@ -769,10 +769,10 @@ class SdkAuthActivity : SdkBaseActivity() {
                     // See if it is problem with network, otherwise show Unknown error
                     if (status.getStatusCode().isNetworkError()) {
                         title = getString(R.string.error_no_network_title)
-                        message = ErrorMessageFormatter.messageWithErrorCode(applicationContext, R.string.error_no_network_message, errorCode)
+                        message = ErrorMessages.formatMessageRes(applicationContext, R.string.error_no_network_message, errorCode)
                     } else {
                         title = getString(R.string.error_login_failure_unknown_title)
-                        message = ErrorMessageFormatter.messageWithErrorCode(applicationContext, R.string.error_login_failure_unknown_message, errorCode)
+                        message = ErrorMessages.formatMessageRes(applicationContext, R.string.error_login_failure_unknown_message, errorCode)
                     }
                 }
             }
@@ -801,7 +801,7 @@ class SdkAuthActivity : SdkBaseActivity() {
     ) {
         var positiveButtonText = getString(R.string.label_ok)
 
-        val error = ErrorMessageFormatter.serverMessageWithErrorCode(
+        val error = ErrorMessages.formatMessage(
             applicationContext,
             message,
             errorCode,
@@ -862,9 +862,9 @@ class SdkAuthActivity : SdkBaseActivity() {
         if (upsellSourceType != null) {
             when (upsellSourceType) {
                 UpsellSourceType.IN_GAME -> {
-                    QoeManager.getInstance()?.getNavigationTracker()
+                    QoeManager.get()?.navigationManager
                         ?.let {
-                            NavigationTracker.trackScreen(it, this, AppView.inGameUi)
+                            NavigationTracker.startRenderWithDefaults(it, this, AppView.inGameUi)
                         }
                 }
                 UpsellSourceType.MENU -> {}

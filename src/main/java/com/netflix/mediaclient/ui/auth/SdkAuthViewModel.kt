@@ -17,16 +17,17 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.ui.api.RegistrationConfigResult
 import com.netflix.mediaclient.service.user.UserType
-import com.netflix.mediaclient.service.user.UserLocaleProvider
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.sign_up.CopyLinkData
 import com.netflix.mediaclient.ui.sign_up.toData
-import com.netflix.mediaclient.util.CoroutineUtils
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.util.SystemMetrics
+import com.netflix.mediaclient.util.DebugConfig
 import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.mediaclient.util.l10n.UserLocale
+import java.util.Locale
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
@@ -35,6 +36,7 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGP_GameTrialStatus
+import com.netflix.nfgsdk.internal.graphql.data.type.SignupErrorReason
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +46,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 class SdkAuthViewModel(
-    private val sdkAuthRepository: AuthRepository,
+    internal val sdkAuthRepository: AuthRepository,
     private val savedStateHandle: SavedStateHandle,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -68,7 +70,7 @@ class SdkAuthViewModel(
     private fun navigateEmit(event: Event) {
         // Each event is emitted from its own coroutine on the main dispatcher. This lets the
         // IO-side response handlers call navigateEmit directly.
-        viewModelScope.launch(context = mainDispatcher + CoroutineUtils.getContextElement()) {
+        viewModelScope.launch(context = mainDispatcher + SystemMetrics.exceptionHandler()) {
             events.emit(event)
         }
     }
@@ -175,7 +177,7 @@ class SdkAuthViewModel(
     /**
      * True when the game trial status of the SdkConfig agent is active; read once.
      */
-    val enableRegistration: Boolean by lazy { sdkConfigAgent.value?.observeValidity() == NGP_GameTrialStatus.ACTIVE }
+    val enableRegistration: Boolean by lazy { sdkConfigAgent.value?.getGameTrialStatus() == NGP_GameTrialStatus.ACTIVE }
 
     /**
      * Registration-inside-Login flow is always enabled.
@@ -185,12 +187,12 @@ class SdkAuthViewModel(
     /**
      * Non-null String if one exists/is set.
      */
-    val esn: String? by lazy { deviceAuthAgent.value?.esn()?.esnValue() }
+    val esn: String? by lazy { deviceAuthAgent.value?.getEsnProvider()?.initialize()?.getPrefixedEsn() }
 
     /**
      * Guest mode flag of the SdkConfig agent; false if the agent is missing.
      */
-    val isGuestModeEnabled: Boolean by lazy { sdkConfigAgent.value?.isGuestModeEnabled() == true }
+    val isGuestModeEnabled: Boolean by lazy { sdkConfigAgent.value?.isGuestEnabled() == true }
 
     private val isSubmitting = AtomicBoolean(false)
 
@@ -205,16 +207,12 @@ class SdkAuthViewModel(
     fun isClcsLoginEnabled() = sdkConfigAgent.value?.isClcsLoginEnabled() == true
 
     /**
-     * The two config fetches and the locale and cache work run in separate coroutines. No order
+     * The two config fetches run in separate coroutines. No order
      * between them is guaranteed.
      */
     init {
         fetchLoginConfig()
         fetchRegistrationConfig()
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            userAgent.value?.setLocale()
-            sdkAuthRepository.populateCache()
-        }
     }
 
     fun getProfiles(): LiveData<List<UserProfile>> = profilesData
@@ -222,6 +220,20 @@ class SdkAuthViewModel(
     fun getCurrentCountryCode(): LiveData<PhoneCode> = currentCountryCodeData
     fun getRegistrationConfig(): LiveData<NgpRegistrationConfigurationMutation.Data> = registrationConfigData
     fun getNavigateTo(): SharedFlow<Event> = events
+
+    // The screens read these under property names; each hands on to the getter above.
+    @get:JvmName("navigateToFlow")
+    val navigateTo: SharedFlow<Event> get() = events
+    @get:JvmName("countriesLiveData")
+    val countries: LiveData<List<NgpLoginConfigurationQuery.Country>> get() = countriesData
+    @get:JvmName("currentCountryCodeLiveData")
+    val currentCountryCode: LiveData<PhoneCode> get() = currentCountryCodeData
+    @get:JvmName("flowKeyValue")
+    val flowKey: String? get() = getFlowKey()
+    @get:JvmName("returningAccountMode")
+    val returningAccount: ModeFields.OnNGPSignupReturningAccountMode? get() = getReturningAccount()
+    @get:JvmName("orderConfirmMode")
+    val orderConfirm: ModeFields.OnNGPSignupAccountConfirmMode? get() = getOrderConfirm()
     fun shouldShowAccountTransfer() = sdkAuthRepository.shouldShowAccountTransfer()
 
     fun handleLogin(upsellSourceType: SdkAuthActivity.Companion.UpsellSourceType? = null) {
@@ -312,9 +324,8 @@ class SdkAuthViewModel(
 
     fun handleSignOut() {
         savedStateHandle[KEY_STATE_AUTH_FLOW] = null
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            // Reading enableRegistration here resolves its lazy value if it was not read earlier.
-            sdkAuthRepository.signOut(enableRegistration, enableRegistrationInLoginFlow)
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.logout()
         }
     }
 
@@ -341,10 +352,10 @@ class SdkAuthViewModel(
     fun handleConfirmAccountFound(flowKey: String) {
         // Cleared again on the first result the flow emits, whether it succeeded or failed.
         isSubmitting.set(true)
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.confirmAccountFound(flowKey).collect {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.signupReturningAccountContinue(flowKey).let {
                 isSubmitting.set(false)
-                if (it.isSuccess) {
+                if (it.status.isSuccess) {
                     val authFlow = AuthFlow.PROFILES_GATE
                     navigateEmit(Event.NavigateTo(authFlow))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = authFlow
@@ -357,11 +368,11 @@ class SdkAuthViewModel(
 
     fun handleConfirmTrial(flowKey: String, inputFields: NGPSignupAccountConfirmInputFields) {
         isSubmitting.set(true)
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.confirmTrial(flowKey, inputFields)
-                .collect {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.signupAccountConfirm(flowKey, inputFields)
+                .let {
                     isSubmitting.set(false)
-                    if (it.isSuccess) {
+                    if (it.status.isSuccess) {
                         val authFlow = AuthFlow.PROFILES_GATE
                         navigateEmit(Event.NavigateTo(authFlow))
                         savedStateHandle[KEY_STATE_AUTH_FLOW] = authFlow
@@ -378,7 +389,7 @@ class SdkAuthViewModel(
      */
     fun handleCopyUrlDismiss(): Boolean {
         // Check UserState to determine if we should go to the profile selection screen.
-        when (userAgent.value?.userState) {
+        when (userAgent.value?.getUserState()) {
             UserAgent.UserState.SignedIn -> {
                 // Do nothing
                 return false
@@ -440,7 +451,7 @@ class SdkAuthViewModel(
         // the first true branch in its written order.
         if (numberOfTrue > 1) {
             val msg = "Only one of the boolean flags should be true."
-            if (DebugUtils.isDebugBuild()) {
+            if (DebugConfig.isDebugBuild()) {
                 throw IllegalArgumentException(msg)
             } else {
                 Log.e(logTag, msg)
@@ -499,16 +510,16 @@ class SdkAuthViewModel(
     }
 
     fun fetchProfilesList() {
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.fetchProfilesList()
-                .collect { handleResponse(status = it.status, profiles = it.profiles) }
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.getProfilesList()
+                .let { handleResponse(status = it.status, profiles = it.profiles) }
         }
     }
 
     fun refreshProfilesList() {
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.refreshProfilesList()
-                .collect { handleRefreshProfilesResponse(it) }
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.refreshProfiles()
+                .let { handleRefreshProfilesResponse(it) }
         }
     }
 
@@ -516,15 +527,15 @@ class SdkAuthViewModel(
      * The callback runs on the IO dispatcher, not on the main thread.
      */
     fun isProfileReadyToUse(callback: (Boolean) -> Unit) {
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
             callback(sdkAuthRepository.isProfileReadyToUse())
         }
     }
 
-    private fun handleResponse(status: Status, profiles: List<UserProfile>) {
-        // Only a status equal to StatusConstants.ERROR counts as a failure. Any other status posts
+    internal fun handleResponse(status: Status, profiles: List<UserProfile>) {
+        // Only a status equal to StatusConstants.INTERNAL_ERROR counts as a failure. Any other status posts
         // the filtered list.
-        if (StatusConstants.ERROR == status) {
+        if (StatusConstants.INTERNAL_ERROR == status) {
             navigateEmit(Event.ShowError(status, AuthFlow.PROFILES_GATE))
             return
         }
@@ -542,11 +553,11 @@ class SdkAuthViewModel(
         navigateEmit(Event.ShowError(status, AuthFlow.PROFILES_GATE))
     }
 
-    internal fun fetchRegistrationConfig(onFetched: (AuthRepository.FetchRegistrationConfigResult) -> Unit = {}) {
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
+    internal fun fetchRegistrationConfig(onFetched: (RegistrationConfigResult) -> Unit = {}) {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
             sdkAuthRepository.fetchRegistrationConfig()
-                .collect { result ->
-                    if (result is AuthRepository.FetchRegistrationConfigResult.Success) {
+                .let { result ->
+                    if (result.status.isSuccess && result.data != null) {
                         // Data is posted only on success, but onFetched receives every result,
                         // failures included.
                         registrationConfigData.postValue(result.data)
@@ -557,8 +568,8 @@ class SdkAuthViewModel(
     }
 
     fun fetchLoginConfig() {
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.fetchLoginConfig().collect { countriesData.postValue(it) }
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            sdkAuthRepository.fetchLoginConfig().data?.countries?.let { countriesData.postValue(it) }
         }
     }
 
@@ -567,9 +578,9 @@ class SdkAuthViewModel(
      */
     fun login(loginParams: LoginParams) {
         isSubmitting.set(true)
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
             sdkAuthRepository.login(loginParams)
-                .collect { handleLoginResponse(status = it.status, flowState = it.flowState) }
+                .let { handleLoginResponse(status = it.status, flowState = it.flowState) }
         }
     }
 
@@ -578,9 +589,10 @@ class SdkAuthViewModel(
      */
     fun register(flowKey: String, inputFields: NGPSignupRegistrationInputFields) {
         isSubmitting.set(true)
-        viewModelScope.launch(context = ioDispatcher + CoroutineUtils.getContextElement()) {
-            sdkAuthRepository.register(flowKey, inputFields)
-                .collect {
+        viewModelScope.launch(context = ioDispatcher + SystemMetrics.exceptionHandler()) {
+            // A guest becomes a registered guest; anyone else submits a new registration.
+            (if (userAgent.value?.getUserType() == UserType.GUEST) sdkAuthRepository.signupGuest2RegisteredGuest(flowKey, inputFields) else sdkAuthRepository.signupRegistrationSubmit(flowKey, inputFields))
+                .let {
                     handleRegisterSubmitResponse(
                         status = it.status,
                         inputFields = inputFields,
@@ -599,7 +611,7 @@ class SdkAuthViewModel(
         // that reads back as null.
         savedStateHandle[KEY_STATE_FLOW_STATE] = gson.toJson(flowState)
         // A failed login that still returns a returning-account mode goes to the account found screen.
-        if (flowState?.data?.fields?.returningAccountMode != null && !status.isSuccess) {
+        if (flowState?.mode?.modeFields?.onNGPSignupReturningAccountMode != null && !status.isSuccess) {
             navigateEmit(Event.NavigateTo(AuthFlow.ACCOUNT_FOUND))
             savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.ACCOUNT_FOUND
             return
@@ -611,14 +623,14 @@ class SdkAuthViewModel(
                 flowState?.error != null -> {
                     navigateEmit(
                         Event.ShowServerError(
-                            title = flowState?.error?.details?.title?.text?.value,
-                            message = flowState?.error?.details?.message?.text?.value,
-                            errorCode = flowState?.error?.details?.errorCode,
+                            title = flowState?.error?.alert?.title?.locValue?.value,
+                            message = flowState?.error?.alert?.message?.locValue?.value,
+                            errorCode = flowState?.error?.alert?.errorCode,
                             destination = AuthFlow.REGISTER(registerBackPressFlow),
                         ),
                     )
                 }
-                flowState?.data?.fields?.returningAccountMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupReturningAccountMode != null -> {
                     navigateEmit(Event.NavigateTo(AuthFlow.ACCOUNT_FOUND))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.ACCOUNT_FOUND
                 }
@@ -645,14 +657,14 @@ class SdkAuthViewModel(
         val error = flowState?.error
         if (error != null) {
             // An already existing account offers a choice and passes the entered credentials on.
-            if (error.errorType.code?.equals("ACCOUNT_ALREADY_EXISTS", ignoreCase = true) == true) {
+            if (error.reason == SignupErrorReason.ACCOUNT_ALREADY_EXISTS) {
                 navigateEmit(
                     Event.ShowServerErrorWithChoice(
-                        title = error.details?.title?.text?.value,
-                        message = error.details?.message?.text?.value,
+                        title = error.alert?.title?.locValue?.value,
+                        message = error.alert?.message?.locValue?.value,
                         errorCode = StatusConstants.ACCOUNT_ALREADY_EXISTS.statusCode.name,
-                        dismissAction = error.details?.dismissAction?.action?.label?.value,
-                        secondaryAction = error.details?.secondaryAction?.action?.label?.value,
+                        dismissAction = error.alert?.dismissAction?.label?.locValue?.value,
+                        secondaryAction = error.alert?.secondaryAction?.label?.locValue?.value,
                         emailToPass = inputFields.email.getOrNull(),
                         pwdToPass = inputFields.password.getOrNull(),
                         destination = AuthFlow.REGISTER(registerBackPressFlow),
@@ -662,9 +674,9 @@ class SdkAuthViewModel(
             }
             navigateEmit(
                 Event.ShowServerError(
-                    title = error.details?.title?.text?.value,
-                    message = error.details?.message?.text?.value,
-                    errorCode = error.details?.errorCode,
+                    title = error.alert?.title?.locValue?.value,
+                    message = error.alert?.message?.locValue?.value,
+                    errorCode = error.alert?.errorCode,
                     destination = AuthFlow.REGISTER(registerBackPressFlow),
                 ),
             )
@@ -685,21 +697,21 @@ class SdkAuthViewModel(
             when {
                 // The order of the checks matters. When several modes are set, the first non-null
                 // one decides the screen, starting with registration mode.
-                flowState?.data?.fields?.registrationMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupRegistrationMode != null -> {
                     navigateEmit(Event.NavigateTo(AuthFlow.REGISTER(registerBackPressFlow)))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.REGISTER(registerBackPressFlow)
                 }
                 // Order-confirm mode is only logged. No event is emitted and no flow is saved.
-                flowState?.data?.fields?.orderConfirmMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupOrderConfirmMode != null -> {
                     Log.e(
                         logTag,
                         "handleRegisterResponse: onNGPSignupOrderConfirmMode not null, should never happen",
                     )
                 }
-                flowState?.data?.fields?.createMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupMembershipActiveMode != null -> {
                     // A registered guest is sent to the copy-link screen instead of the profiles
                     // gate.
-                    if (userAgent.value?.userType == UserType.REGISTERED_GUEST) {
+                    if (userAgent.value?.getUserType() == UserType.REGISTERED_GUEST) {
                         navigateEmit(Event.NavigateTo(AuthFlow.COPY_URL))
                         savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.COPY_URL
                     } else {
@@ -707,22 +719,22 @@ class SdkAuthViewModel(
                         savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.PROFILES_GATE
                     }
                 }
-                flowState?.data?.fields?.returningAccountMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupReturningAccountMode != null -> {
                     navigateEmit(Event.NavigateTo(AuthFlow.ACCOUNT_FOUND))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.ACCOUNT_FOUND
                 }
-                flowState?.data?.fields?.accountConfirmMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupAccountConfirmMode != null -> {
                     navigateEmit(Event.NavigateTo(AuthFlow.CONFIRM_TRIAL))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.CONFIRM_TRIAL
                 }
-                flowState?.data?.fields?.copyLinkMode != null -> {
+                flowState?.mode?.modeFields?.onNGPSignupCopyLinkMode != null -> {
                     navigateEmit(Event.NavigateTo(AuthFlow.COPY_URL))
                     savedStateHandle[KEY_STATE_AUTH_FLOW] = AuthFlow.COPY_URL
                 }
                 else -> {
                     Log.e(
                         logTag,
-                        "handleRegisterResponse: ${flowState?.data?.typename}, should never happen",
+                        "handleRegisterResponse: ${flowState?.mode?.__typename}, should never happen",
                     )
                 }
             }
@@ -747,19 +759,19 @@ class SdkAuthViewModel(
 
     fun getFlowKey(): String? = readFlowState()?.flowKey
 
-    fun getReturningAccount(): ModeFields.OnNGPSignupReturningAccountMode? = readFlowState()?.data?.fields?.returningAccountMode
+    fun getReturningAccount(): ModeFields.OnNGPSignupReturningAccountMode? = readFlowState()?.mode?.modeFields?.onNGPSignupReturningAccountMode
 
-    fun getOrderConfirm(): ModeFields.OnNGPSignupAccountConfirmMode? = readFlowState()?.data?.fields?.accountConfirmMode
+    fun getOrderConfirm(): ModeFields.OnNGPSignupAccountConfirmMode? = readFlowState()?.mode?.modeFields?.onNGPSignupAccountConfirmMode
 
     /**
      * A missing copy-link mode is passed to toData as null.
      */
-    fun getCopyLinkData(): CopyLinkData = readFlowState()?.data?.fields?.copyLinkMode.toData()
+    fun getCopyLinkData(): CopyLinkData? = readFlowState()?.mode?.modeFields?.onNGPSignupCopyLinkMode.toData()
 
-    fun getCurrentAppLocale(context: Context): UserLocale = UserLocaleProvider.getUserLocale(context).locale
+    fun getCurrentAppLocale(context: Context): Locale = LocaleRepository.getInstance(context).appLocale
 
     private fun findUserAgent(): UserAgent? =
-        NetflixPlatformProvider.netflixPlatformProperty?.serviceManager?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             // Throws IllegalArgumentException when a service manager exists but has no UserAgent.
             requireNotNull(it.getAgent(UserAgent::class.java)) as UserAgent
         }
@@ -768,14 +780,14 @@ class SdkAuthViewModel(
      * Finds the SdkConfig agent of the Netflix platform.
      */
     private fun findSdkConfigAgent(): SdkConfigAgent? =
-        NetflixPlatformProvider.netflixPlatformProperty?.serviceManager?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             // Throws IllegalArgumentException when a service manager exists but has no
             // SdkConfigAgent.
             requireNotNull(it.getAgent(SdkConfigAgent::class.java)) as SdkConfigAgent
         }
 
     private fun findDeviceAuthAgent(): DeviceAuthAgent? =
-        NetflixPlatformProvider.netflixPlatformProperty?.serviceManager?.let {
+        NetflixPlatformProvider.netflixPlatformProperty?.services()?.let {
             // Throws IllegalArgumentException when a service manager exists but has no
             // DeviceAuthAgent.
             requireNotNull(it.getAgent(DeviceAuthAgent::class.java)) as DeviceAuthAgent

@@ -11,7 +11,7 @@ import com.netflix.games.player.access.ParentalGateResult
 import com.netflix.games.sharing.ShareModalConfig
 import com.netflix.games.social.SocialPanelLauncher
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
@@ -32,10 +32,9 @@ import com.netflix.mediaclient.ui.menu.MenuSettingType
 import com.netflix.mediaclient.ui.moderation.SdkModerationActivity
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.mediaclient.ui.sharing.ShareActivity
-import com.netflix.mediaclient.util.StatusBundleUtils
+import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.internal.GameAppContext
-import com.netflix.nfgsdk.internal.notifications.achievements.api.AchievementNotifications
-import com.netflix.nfgsdk.internal.notifications.achievements.impl.AchievementNotifier
+import com.netflix.nfgsdk.internal.achievements.notifications.impl.AchievementNotifications
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import kotlinx.coroutines.sync.Mutex
 import java.util.Collections
@@ -52,7 +51,7 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
     private val profileGateMutexes: MutableMap<ProfileGateReason, Mutex> =
         Collections.synchronizedMap(mutableMapOf())
     private val gameMenuButtonManager: GameMenuButtonManager
-    private val context: Context = gameAppContext.getContext()
+    private val context: Context = gameAppContext.getAppContext()
     private var achievementMetrics: AchievementNotifications? = null
 
     init {
@@ -89,10 +88,10 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
     }
 
     override fun startAchievementNotifications() {
-        NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager()
-            ?.activityRef()?.let { activityRef ->
+        NetflixPlatformProvider.netflixPlatformProperty?.services()
+            ?.getTracker()?.let { activityRef ->
                 if (achievementMetrics == null) {
-                    achievementMetrics = AchievementNotifier(activityRef,
+                    achievementMetrics = AchievementNotifications(activityRef,
                         NetflixPlatformProvider.getGamePlaySessionId(),
                         context)
                 } else {
@@ -107,7 +106,7 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
         // The status travels to the error screen inside this bundle. The call then suspends until
         // that screen reports back under its session key.
         val bundle = Bundle()
-        StatusBundleUtils.writeStatus(status, bundle)
+        StatusBundles.fillBundle(status, bundle)
         NetflixActivityResultHolder.waitForNetflixActivityResult(
             NetflixActivitySessionKeyGenerator.generate(
                 "launchErrorActivityForStatus"
@@ -142,11 +141,11 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
 
     override suspend fun completeOnAppUpdateRequiredFlow() {
         Log.i("sdkUiImpl", "onAppUpdateRequired")
-        completeErrorActivityForStatusFlow(CommonStatus.appUpdateRequired)
+        completeErrorActivityForStatusFlow(StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED)
     }
 
     override suspend fun completeCheckPlayerAccessErrorFlow(status: Status) {
-        Log.w("sdkUiImpl", "onCheckPlayerAccessError " + status.describe())
+        Log.w("sdkUiImpl", "onCheckPlayerAccessError " + status)
         completeErrorActivityForStatusFlow(status)
     }
 
@@ -182,12 +181,12 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
         if (SdkLastSignupFlowState.wasInSignup()) {
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         } else {
-            NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager()
-                ?.getService(
+            NetflixPlatformProvider.netflixPlatformProperty?.services()
+                ?.getAgent(
                     GameUserManager::class.java
-                )?.getRegistrationConfig()?.response?.registrationConfiguration()
-                ?.signupFlowState()?.let {
-                    SdkLastSignupFlowState.setLastSignupFlowState(it)
+                )?.getRegistrationConfig()?.data?.ngpSignupInit
+                ?.signupFlowState?.let {
+                    SdkLastSignupFlowState.lastSignupFlowState = it
                 }
             SdkAuthActivity.startSdkAuthActivityForConfirmTrial(context, sessionKey)
         }
@@ -220,12 +219,12 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
     }
 
     /**
-     * Uses the context passed in, which may be null, not the held one; this parameter shadows the
+     * Uses the context passed in (the held one when it is null); this parameter shadows the
      * field.
      */
     override suspend fun showParentalGate(context: Context?): ParentalGateResult? {
         return PlayerGateDialogActivity.showParentalGateAndWaitForResult(
-            context,
+            context ?: this.context,
             PlayerGateLocation.API_INITIATED,
             NetflixActivitySessionKeyGenerator.generate("showParentalGate"),
             true
@@ -241,9 +240,9 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
         // Read before the null check so that a moderation activity already on screen can be
         // closed.
         val activity: Activity? =
-            NetflixPlatformProvider.getNetflixPlatformProperty()?.serviceManager()
-                ?.activityRef()
-                ?.currentActivity()
+            NetflixPlatformProvider.netflixPlatformProperty?.services()
+                ?.getTracker()
+                ?.currentActivity
 
         // A null message means there is nothing left to moderate. It finishes the current
         // moderation screen, if that is what is showing, and never launches a new one.

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.cl.ClLoggerImpl
-import com.netflix.games.cl.ErrorLogger
+import com.netflix.games.cl.ErrorReporter
 import com.netflix.games.social.BlockedPlayersActivity
-import com.netflix.games.social.FriendsActivity
+import com.netflix.games.social.FriendsListActivity
 import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.SocialConfig
 import com.netflix.games.social.ui.webview.SocialWebViewLauncher
@@ -47,8 +47,9 @@ import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
 import com.netflix.mediaclient.ui.web_view.AccountWebViewActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.util.DeviceParams
+import com.netflix.mediaclient.util.ProcFileReader
 import com.netflix.mediaclient.util.WebUrlBuilder
-import com.netflix.mediaclient.util.showDialog
+import com.netflix.mediaclient.util.DialogUtils
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -70,10 +71,10 @@ class MenuActionHandler(
     ) {
       // The account URL becomes the base, and the fetched auto-login token and the event's ESN are
       // added to it.
-      val appId = WebUrlBuilder.getAccountUrl(context.activity)
+      val appId = ProcFileReader.accountLiteUrl(context.activity)
       context.viewModel.fetchAutoLoginTokenAndOpenUrlInApp(
         { autologinToken ->
-          val url = WebUrlBuilder.buildUrl(
+          val url = ProcFileReader.buildUrl(
             appId, autologinToken, event.esn, true
           )
           AccountWebViewActivity.startActivity(
@@ -136,7 +137,7 @@ class MenuActionHandler(
   }
 
   internal val context: NetflixActivity = activity
-  private val metrics = ErrorLogger(ClLoggerImpl())
+  private val metrics = ErrorReporter(ClLoggerImpl())
 
   internal fun closeProfileSettings() = activity.finish()
 
@@ -160,7 +161,7 @@ class MenuActionHandler(
   }
 
   internal fun openProfileSelector() = ProfilesGateActivity.startProfilesGatesActivityForResult(
-    activity, sessionKey = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
+    activity, netflixActivityId = NetflixActivitySessionKeyGenerator.generate("openProfileSelector")
   )
 
   /**
@@ -184,7 +185,7 @@ class MenuActionHandler(
     }
 
   internal fun openSignOut() {
-    AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
+    DialogUtils.createAndFix(AlertDialog.Builder(activity, R.style.CustomAlertDialogStyle)
       .setTitle(R.string.logout_confirmation_dialog_title)
       .setMessage(R.string.logout_confirmation_dialog_message)
       .setNegativeButton(R.string.label_cancel, null)
@@ -194,7 +195,7 @@ class MenuActionHandler(
           onLogoutConfirmed(this@MenuActionHandler, d, w)
         }
       )
-      .showDialog()
+      )
   }
 
   internal fun openHelp() {
@@ -202,7 +203,7 @@ class MenuActionHandler(
     // This runs in the view model's scope, not the activity's. Because collectLatest opens a page
     // for every URL helpUrl emits, later emissions open it again.
     viewModel.viewModelScope.launch {
-      viewModel.helpUrl
+      viewModel.getHelpUrl()
         .collectLatest { url ->
           ExternalLinkActivity.startActivity(
             context, url, viewModel.currentProfile?.ucid,
@@ -236,21 +237,21 @@ class MenuActionHandler(
     if (SocialConfig.isWebViewEnabled())
       SocialWebViewLauncher.openFriends(activity)
     else
-      FriendsActivity.startActivity(activity)
+      FriendsListActivity.start(activity)
   }
 
   internal fun openBlockedPlayers() {
     if (SocialConfig.isWebViewEnabled())
       SocialWebViewLauncher.openBlockedPlayers(activity)
     else
-      BlockedPlayersActivity.startActivity(activity)
+      BlockedPlayersActivity.start(activity)
   }
 
   internal fun openOnlineVisibility() {
     if (SocialConfig.isWebViewEnabled())
       SocialWebViewLauncher.openOnlineVisibility(activity)
     else
-      OnlineVisibilityActivity.startActivity(activity)
+      OnlineVisibilityActivity.start(activity)
   }
 
   internal fun openAchievements(menuCL: MenuCL) {
@@ -292,7 +293,7 @@ class MenuActionHandler(
     Toast.makeText(context, context.resources.getText(R.string.nflx_logout_error), Toast.LENGTH_LONG)
       .show()
     // The backend status is recorded under the identity error type, next to the user-facing toast.
-    metrics.logStatusError(ErrorType.identity, event.status)
+    metrics.reportStatus(ErrorType.identity, event.status)
   }
 
   internal fun showRefreshProfilesError() {
@@ -303,7 +304,7 @@ class MenuActionHandler(
       .show()
     // The network status code is sent as a string with a fixed message key, because no server
     // status is available here.
-    metrics.logError(
+    metrics.reportError(
       ErrorType.network, "error_no_network_message",
       StatusCode.NETWORK_ERROR.getValue().toString()
     )

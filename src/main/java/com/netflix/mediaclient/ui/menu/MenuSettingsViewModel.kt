@@ -43,12 +43,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
 class MenuSettingsViewModel(
-    private val menuRepository: MenuRepository,
+    internal val menuRepository: MenuRepository,
     private val authRepository: AuthRepository,
     private val achievementsRepository: AchievementsRepo,
     private val socialRepo: SocialRepo,
     private val androidApplication: Application,
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ) : AndroidViewModel(androidApplication) {
 
@@ -251,7 +251,7 @@ class MenuSettingsViewModel(
      * their previous values. Otherwise currentProfile is set before the list is posted, which
      * starts its fetches first. Kids profiles are left out of the list.
      */
-    private fun handleProfilesListResponse(
+    internal fun handleProfilesListResponse(
         status: Status,
         profileList: List<UserProfile>,
         activeProfile: UserProfile?,

@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Cloud save (job 16) over a platform whose start fails (Robolectric's MediaDrm has no Widevine, as in
- * PlatformStartTest): every slot call answers -2 with the platform's status. UserAgentImpl is still kept out of
+ * Cloud save (job 16) over a platform whose start fails (the device auth agent stops at the ESN's hidden
+ * key-provider lookup, as in PlatformStartTest): every slot call answers -2 with the platform's status. UserAgentImpl is still kept out of
  * the build, so no platform here has the signed-in profile that the slot calls need past this point.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class BlobStoreClientTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             }
-            assertEquals(List(4) { Error(-2, "WIDEVINE_NOT_SUPPORTED") }, errors)
+            assertEquals(List(4) { Error(-2, "MSL_ESN_GENERIC_ERROR") }, errors)
         }
     }
 }

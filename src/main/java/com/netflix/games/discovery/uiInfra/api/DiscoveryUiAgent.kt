@@ -1,6 +1,7 @@
 package com.netflix.games.discovery.uiInfra.api
 
 import com.netflix.games.discovery.data.DiscoveryDataSource
+import com.netflix.games.discovery.queries.KidsBillboardRequest
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**
@@ -13,4 +14,9 @@ interface DiscoveryUiAgent {
      * Null until a user agent is attached, so callers must handle null.
      */
     val userAgent: UserAgent?
+
+    /**
+     * A request for the kids welcome screen's billboard, sent through [query]'s GraphQL client.
+     */
+    fun kidsBillboardRequest(): KidsBillboardRequest
 }

@@ -2,6 +2,7 @@ package com.netflix.games.discovery.uiInfra.impl
 
 import com.netflix.games.discovery.data.DiscoveryDataSource
 import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
+import com.netflix.games.discovery.queries.KidsBillboardRequest
 import com.netflix.games.discovery.uiInfra.api.DiscoveryUiAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.DeviceTypeUtils
@@ -32,4 +33,6 @@ class DiscoveryUiAgentImpl() : DiscoveryUiAgent {
         val deviceInfo = ArtworkRequestFactory(additionalOptions, agent.clientContext.appContext)
         query.configure(agent.graphQLRepository, deviceInfo)
     }
+
+    override fun kidsBillboardRequest(): KidsBillboardRequest = KidsBillboardRequest(query)
 }

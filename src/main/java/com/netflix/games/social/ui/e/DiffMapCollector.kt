@@ -2,8 +2,8 @@ package com.netflix.games.social.ui.e
 
 import com.netflix.games.social.ui.components.list.MetricsState
 import com.netflix.games.social.ui.components.list.PlayerListType
-import com.netflix.games.social.ui.models.MetricDiff
-import com.netflix.games.social.ui.models.item.MetricItem
+import com.netflix.games.social.ui.models.SocialPlayer as MetricDiff
+import com.netflix.games.social.ui.models.PlayerItem.BlockedPlayerItem as MetricItem
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.e
 
-import com.netflix.games.social.ui.models.MetricDiff
+import com.netflix.games.social.ui.models.SocialPlayer as MetricDiff
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -37,26 +37,26 @@ import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.header.SocialTopBar
 import com.netflix.games.social.ui.models.OnlineVisibilitySetting
 import com.netflix.games.social.ui.viewmodel.OnlineVisibilityViewModel
-import com.netflix.games.social.ui.viewmodel.onlinevisibility.OnlineVisibilityClEvent
+import com.netflix.games.social.ui.viewmodel.events.OnlineVisibilityClEvent
 import com.netflix.games.social.ui.viewmodel.onlinevisibility.OnlineVisibilityUiEvent
 import com.netflix.hawkins.consumer.component.icon.Icon
-import com.netflix.hawkins.consumer.component.spinner.Spinner
-import com.netflix.hawkins.consumer.component.spinner.SpinnerVariant
-import com.netflix.hawkins.consumer.component.text.HawkinsColorText
+import com.netflix.hawkins.consumer.component.loader.HawkinsLoader as Spinner
+import com.netflix.hawkins.consumer.component.loader.LoaderType as SpinnerVariant
+import com.netflix.hawkins.consumer.component.text.HawkinsText as HawkinsColorText
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.Check
-import com.netflix.hawkins.consumer.icons.CrUpdatesPrimary
-import com.netflix.hawkins.consumer.icons.Fttt
+import com.netflix.hawkins.consumer.icons.Checkmark as Check
+import com.netflix.hawkins.consumer.icons.User as CrUpdatesPrimary
+import com.netflix.hawkins.consumer.icons.UsersThree as Fttt
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.color.CheckMarkColor
-import com.netflix.hawkins.consumer.tokens.color.ContrastColor
-import com.netflix.hawkins.consumer.tokens.color.OnContrastColor
-import com.netflix.hawkins.consumer.tokens.color.SubtitleColor
+import com.netflix.hawkins.consumer.tokens.request.InverseComponentColor as CheckMarkColor
+import com.netflix.hawkins.consumer.tokens.palette.ContrastColor
+import com.netflix.hawkins.consumer.tokens.request.InverseComponentColor as OnContrastColor
+import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor as SubtitleColor
 import com.netflix.hawkins.consumer.tokens.color.SurfaceColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.hawkins.consumer.tokens.typography.LabelTypography
-import com.netflix.hawkins.consumer.tokens.typography.SubtitleTypography
+import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography as SubtitleTypography
 import com.netflix.mediaclient.ui.common.compose.AnimatedOfflineHint
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.ClEventHandler
@@ -97,15 +97,15 @@ fun OnlineVisibilityScreen(viewModel: OnlineVisibilityViewModel, modifier: Modif
   val isSocialDataRefreshed by viewModel.isSocialDataRefreshed.collectAsStateWithLifecycle()
   val isOffline by viewModel.isOffline.collectAsStateWithLifecycle()
   val error by viewModel.showError.collectAsStateWithLifecycle()
-  val uiState by viewModel.onlineVisibilitySetting.collectAsStateWithLifecycle()
+  val uiState by viewModel.onlineVisibility().collectAsStateWithLifecycle()
   OnlineVisibilityContent(
     uiState = uiState,
     isLoading = isLoading,
     isSocialDataRefreshed = isSocialDataRefreshed,
     isOffline = isOffline,
     error = error,
-    onUiEvent = viewModel.uiEventHandler,
-    handler = viewModel.clEventHandler,
+    onUiEvent = viewModel.uiEventHandler(),
+    handler = viewModel.clEventHandler(),
     view = viewModel.appView,
     modifier = modifier.withTestTag("test_tag_online_visibility_screen")
   )
@@ -201,11 +201,11 @@ private fun OnlineVisibilityContent(
       ) {
         OfflineHintFullScreen()
       }
-    } else if (error.isShown) {
+    } else if (error.showError) {
       ErrorDialog(
         {
           // The error type is passed back so the view model can dismiss that particular error.
-          onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(error.errorType))
+          onUiEvent.onUiEvent(BaseUiEvent.CloseErrorDialog(error.uiEventOnClose))
         }
       )
     } else if (isLoading) {
@@ -282,7 +282,7 @@ private fun OnlineVisibilityOption(
     ) {
       Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
-          hawkinsIcon = icon,
+          icon = icon,
           contentDescription = "Check",
           tint = resolveColor(contentToken)
         )
@@ -305,7 +305,7 @@ private fun OnlineVisibilityOption(
     // The check mark is always laid out and only made transparent when unselected, so the row's
     // width doesn't shift when the selection changes.
     Icon(
-      hawkinsIcon = Check,
+      icon = Check,
       contentDescription = "Check",
       modifier = Modifier.padding(12.dp),
       tint = resolveColor(CheckMarkColor).copy(alpha = if (selected) 1f else 0f)
@@ -321,7 +321,7 @@ private fun OnlineVisibilityLoadingIndicator() {
   Box(modifier = Modifier.fillMaxSize()) {
     Spinner(
       modifier = Modifier.size(56.dp).align(Alignment.Center),
-      variant = SpinnerVariant.Standard,
+      type = SpinnerVariant.Standard,
       strokeWidth = 2.dp
     )
   }

@@ -37,6 +37,8 @@ import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibili
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSendInvitationInput
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyRemovePlayerBlockInput
 import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
 import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -232,6 +234,10 @@ internal class SocialDataSourceImpl(
         val profileUcid = userAgent.getCurrentPlayerId() ?: return
         if (friends.isNotEmpty()) db.setNotified(profileUcid, friends)
     }
+
+    /** Sends the AutoLoginTokenMutation with the web view scope for the current user. */
+    override suspend fun createAutoLoginToken(): AutoLoginTokenFetcher.Result =
+        AutoLoginTokenFetcher(userAgent, ParentalGateResult.WEBVIEW_MOBILE_GAME).fetch()
 
     /**
      * Sends one action about player [id]; on success applies [store] to that player's stored entry

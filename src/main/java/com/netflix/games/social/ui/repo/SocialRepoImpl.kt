@@ -14,6 +14,7 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibility
+import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -179,6 +180,10 @@ class SocialRepoImpl(private val dataSource: SocialDataSource, private val sdkCo
 
     override suspend fun loadDetails(untrimmedUserProfileId: String): NetflixResult<SocialPlayer> {
         return dataSource.getFriendDetails(untrimmedUserProfileId)
+    }
+
+    override suspend fun createAutoLoginToken(): AutoLoginTokenFetcher.Result {
+        return dataSource.createAutoLoginToken()
     }
 
     companion object {

@@ -5,13 +5,13 @@ import com.google.gson.Gson
 import com.netflix.games.social.metrics.DefaultMetricsTracker
 import com.netflix.games.social.metrics.MetricsTracker
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LoggingComponent
+import com.netflix.mediaclient.LogTag
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class SocialWebBridge private constructor(
     private val tracker: MetricsTracker
-) : ListenerRegistry, LoggingComponent("nf_SocialWebBridge") {
+) : ListenerRegistry, LogTag("nf_SocialWebBridge") {
     /**
      * Ready listeners get bridge lifecycle events; the other list gets page actions and alerts.
      */

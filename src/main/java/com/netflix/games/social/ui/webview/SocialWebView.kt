@@ -15,14 +15,15 @@ import com.netflix.games.social.metrics.DefaultSocialMetrics
 import com.netflix.games.social.metrics.SocialMetrics
 import com.netflix.games.social.ui.WebViewTimeouts
 import com.netflix.games.social.ui.error.ErrorSource
-import com.netflix.games.social.ui.repo.SocialRepoProvider
+import com.netflix.games.social.ui.error.backoffMillis
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.TaggedLogger
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.util.NetworkUtils
+import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.ProcFileReader
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.network.Status
+import com.netflix.nfgsdk.internal.h.Status
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +44,7 @@ import org.json.JSONObject
  * bridge and drives setup, retries and metric sessions. Observers read its state through
  * observeStatus() and viewEvents().
  */
-class SocialWebView private constructor(context: Context) : WebView(context), WebViewController {
+class SocialWebView private constructor(context: Context) : WebView(context), WebViewHost {
 
     private var pendingSetupSession: Session? = null
     var gameplaySessionId: String? = null
@@ -179,8 +180,8 @@ class SocialWebView private constructor(context: Context) : WebView(context), We
             socialWebViewBridgeStatus.tryEmit(BridgeStatus.NONE)
             bridge?.let { oldBridge ->
                 Log.d(logTag, "cleanup previous bridge $oldBridge")
-                oldBridge.attachBridgeCallbacks(bridgeCallbacks)
-                oldBridge.attachViewStateCallbacks(viewStateCallbacks)
+                oldBridge.detachBridgeCallbacks(bridgeCallbacks)
+                oldBridge.detachViewStateCallbacks(viewStateCallbacks)
             }
 
             installNoOpBridge()
@@ -416,13 +417,13 @@ class SocialWebView private constructor(context: Context) : WebView(context), We
 
                 // Without a connection no token is requested. The attempt goes straight into the
                 // retry path with a network backoff.
-                if (!NetworkUtils.isConnected(context)) {
+                if (!ConnectivityUtils.isConnected(context)) {
                     Log.d(logTag, "createAutoLoginToken  result ERROR NO NETWORK")
                     failSetup(8006, ErrorSource.NETWORK)
                     return@withContext
                 }
 
-                val createTokenResult = SocialRepoProvider.socialRepo().createAutoLoginToken()
+                val createTokenResult = SocialRepoProvider.provideSocialRepo().createAutoLoginToken()
                 if (createTokenResult.status == Status.Ok) {
                     Log.d(logTag, "createAutoLoginToken  result OK")
 
@@ -500,7 +501,7 @@ class SocialWebView private constructor(context: Context) : WebView(context), We
         }
     }
 
-    companion object : TaggedLogger("nf_SingletonWebView") {
+    companion object : LogTag("nf_SingletonWebView") {
 
         @Volatile
         private var INSTANCE: SocialWebView? = null

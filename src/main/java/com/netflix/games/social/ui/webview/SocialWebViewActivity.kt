@@ -33,7 +33,7 @@ import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.setSDKBackground
 import com.netflix.mediaclient.ui.web_view.SocialWebChromeClient
-import com.netflix.mediaclient.util.WebViewUtils
+import com.netflix.mediaclient.util.ProcFileReader
 import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
@@ -63,7 +63,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
             Log.i(logTag, "handleOnBackPressed")
 
             // Bridge is not ready, disable this callback and let the dispatcher handle the back press
-            if (webView.bridgeState().value != BridgeState.READY) {
+            if (webView.bridgeState().value != BridgeStatus.READY) {
                 // Disabling first is required: with this callback still enabled, the dispatcher
                 // would call it again and recurse. Nothing shown turns it back on, so later back
                 // presses skip it.
@@ -196,7 +196,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressedCallback())
 
-        WebViewUtils.initialize(this)
+        ProcFileReader.enableWebDebugging(this)
 
         setContentView(R.layout.social_webview_container_activity)
         contentView = findViewById(android.R.id.content)
@@ -242,7 +242,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         webviewContainer.addView(wv)
 
         wv.setBackgroundColor(Color.TRANSPARENT)
-        WebViewUtils.applySettings(wv.settings)
+        ProcFileReader.configure(wv.settings)
 
         // Proper window insets so that webview can avoid system bars, cutouts, and IME.
         ViewCompat.setOnApplyWindowInsetsListener(webView as SocialWebView) { view, insets ->
@@ -315,7 +315,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         super.onStart()
         // A bridge left in ERROR from an earlier use is reset when this screen starts. retain =
         // true is passed, and the activity stays open.
-        if (webView.bridgeState().value == BridgeState.ERROR) {
+        if (webView.bridgeState().value == BridgeStatus.ERROR) {
             Log.w(logTag, "Bridge is in error state, calling resetWebView")
             resetWebView(finishActivity = false, retain = true, reason = SessionTrackerImpl.ResetReason.ON_START_BRIDGE_IN_ERROR_STATE)
         }
@@ -453,7 +453,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
                 }
                 // Each intent gets a freshly generated session key.
                 NetflixActivitySessionKeyGenerator.generate("friendsActivity").also {
-                    NetflixActivity.addNetflixActivitySessionKey(this, it)
+                    addNetflixActivitySessionKey(it)
                 }
             }
         }
@@ -510,7 +510,7 @@ class SocialWebViewActivity : SdkBaseActivity() {
         }
     }
 
-    override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName = activityName
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName get() = activityName
 
     override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 

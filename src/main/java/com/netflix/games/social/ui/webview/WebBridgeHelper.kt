@@ -1,10 +1,11 @@
 package com.netflix.games.social.ui.webview
 
 import com.netflix.android.org.json.JSONObject
+import com.netflix.games.social.ui.webview.SocialWebViewScreen as SocialViewType
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.NLog
+import com.netflix.mediaclient.LogTag
 
-object WebBridgeHelper: NLog("nf_WebBridgeHelper") {
+object WebBridgeHelper: LogTag("nf_WebBridgeHelper") {
     fun getOpenFriendsListScript(): BridgeMessage {
         val view = OpenViewParams(
             builder = SocialViewType.FRIENDS_LIST,

@@ -2,12 +2,12 @@ package com.netflix.mediaclient.service.user.initialization
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.msl.MSLAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.util.StringChecks
+import com.netflix.mediaclient.util.StringUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
@@ -17,20 +17,20 @@ import kotlinx.coroutines.Dispatchers
  * Base implementation of [InitializationHandler], responsible for setup needed
  * for all cases, and as basic constant values across various cases.
  */
-internal abstract class BaseInitializationHandler(protected val agent: AgentProvider,
+internal abstract class BaseInitializationHandler(protected val agent: AgentRepository,
                                                   override val coroutineContext: CoroutineContext = Dispatchers.IO +
                                                       CoroutineName("BaseInitializationHandler")) : InitializationHandler, CoroutineScope {
     /**
      * Read once at construction. The cast requires the UserAgent agent to be a UserAgentImpl, or
      * construction throws ClassCastException.
      */
-    private val metricsKey: String =
-        (agent.getAgent(UserAgent::class.java) as UserAgentImpl).getUserStateStore().getCurrentUserKey()
+    private val metricsKey: String? =
+        (agent.getAgent(UserAgent::class.java) as UserAgentImpl).userAgentStore.getCurrentProfileId()
     /**
      * False when the current user key has no value at construction time. Later key changes are not
      * reflected.
      */
-    protected val metricsAvailable = StringChecks.hasValue(metricsKey)
+    protected val metricsAvailable = StringUtils.isNotEmpty(metricsKey)
     protected lateinit var callback: InitializationCallback
         private set
 

@@ -3,10 +3,9 @@ package com.netflix.mediaclient.service.user.initialization
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.AgentProvider
-import com.netflix.mediaclient.service.user.ProfileSelectReason
-import com.netflix.mediaclient.service.user.signup.CredentialsRefresher
-import com.netflix.msl.j.setIsValid
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.user.ProfileActivationSource
+import com.netflix.mediaclient.service.user.account.MetricsCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +17,7 @@ import kotlinx.coroutines.withContext
  *
  * @property restoreKey key of the user to restore
  */
-internal class LastKnownUserInvalidHandler(agent: AgentProvider,
+internal class LastKnownUserInvalidHandler(agent: AgentRepository,
                                            private val restoreKey: String) : BaseInitializationHandler(agent) {
 
     override fun doInitialize() {
@@ -26,42 +25,40 @@ internal class LastKnownUserInvalidHandler(agent: AgentProvider,
         val userData = mslAgent().resetRenewUserAuthenticationData()
         // No data, or data for a different user key, leaves the user logged out. Initialization is
         // still reported as OK.
-        if (userData == null || restoreKey != userData.diff) {
+        if (userData == null || restoreKey != userData.userId) {
             Log.infoFormat(TAG, "Restore data not found for %s, leave user in logout state", restoreKey)
-            userAgent().clearUser()
+            userAgent().clearUserData()
             callback.onInitialized(StatusConstants.OK)
         } else {
             Log.debug(TAG, "recoverUserWithMslAuthData:: recover user state with msl auth data")
             launch {
-                // loginHandler only supplies the class name used in the log lines below.
-                val loginHandler = setIsValid(userData.getMetric, com.netflix.mediaclient.service.user.d.CompositeMetrics)
                 val collector =
-                    CredentialsRefresher(mslAgent().getGraphQLRepository())
-                val loginHandlerResponse = collector.refresh()
+                    MetricsCollector(mslAgent().graphQLRepository)
+                val loginHandlerResponse = collector.refreshAccount()
                 // The credential refresh runs on IO. User state changes and the callback run on
                 // Main.
                 withContext(Dispatchers.Main) {
-                    val reader = userAgent().getUserStateStore()
+                    val reader = userAgent().userAgentStore
 
-                    if (loginHandlerResponse.getStatusCode() == StatusCode.OK) {
-                        Log.debug(TAG, "User recovery success using ${loginHandler.javaClass.simpleName}")
+                    if (loginHandlerResponse.statusCode == StatusCode.OK) {
+                        Log.debug(TAG, "User recovery success using ${collector.javaClass.simpleName}")
                         // Account data may be null, in which case setUser receives null.
-                        reader.setUser(loginHandlerResponse.getAccountData()?.getUser())
-                        reader.getAccount().setUserKey(userData.diff)
+                        reader.updateUser(loginHandlerResponse.accountData?.user)
+                        reader.getUserIdStore().setCurrentUserId(userData.userId)
                         // The profile for restoreKey is selected only if a current profile exists
                         // after setUser.
                         if (reader.getCurrentProfile() != null) {
-                            reader.selectProfile(restoreKey, ProfileSelectReason.restoreProfile)
+                            reader.setActiveProfile(restoreKey, ProfileActivationSource.restoreProfile)
                         }
 
                         // This sync is not gated by isSsoDisabled.
-                        userAgent().getSsoHandler().sync()
+                        userAgent().ssoTokenManager.sync()
                         refreshProfileList()
                     } else {
-                        Log.error(TAG, "Failed to refresh credentials using ${loginHandler.javaClass.simpleName}")
+                        Log.error(TAG, "Failed to refresh credentials using ${collector.javaClass.simpleName}")
                         // A failed refresh also reports OK, so the callback status alone does not
                         // show whether recovery succeeded.
-                        userAgent().clearUser()
+                        userAgent().clearUserData()
                         callback.onInitialized(StatusConstants.OK)
                     }
 

@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.service.user.initialization
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository
 import kotlinx.coroutines.launch
 
 /**
  * [InitializationHandler] implementation for a user that is known to MSL.
  */
-internal class LastKnownUserIsValidHandler(agent: AgentProvider) : BaseInitializationHandler(agent) {
+internal class LastKnownUserIsValidHandler(agent: AgentRepository) : BaseInitializationHandler(agent) {
     init {
         Log.debug(TAG, "LastKnownUserIsValidHandler::")
     }
@@ -21,7 +21,7 @@ internal class LastKnownUserIsValidHandler(agent: AgentProvider) : BaseInitializ
         // refresh.
         launch {
             if (!disableSso) {
-                userAgent().getSsoHandler().sync()
+                userAgent().ssoTokenManager.sync()
             }
             refreshProfileList()
         }

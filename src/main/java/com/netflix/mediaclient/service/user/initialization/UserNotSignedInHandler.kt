@@ -2,12 +2,12 @@ package com.netflix.mediaclient.service.user.initialization
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.AgentProvider
+import com.netflix.mediaclient.service.AgentRepository
 
 /**
  * Reports the end of initialization for a user that is not signed in.
  */
-internal class UserNotSignedInHandler(agent: AgentProvider) : BaseInitializationHandler(agent) {
+internal class UserNotSignedInHandler(agent: AgentRepository) : BaseInitializationHandler(agent) {
     init {
         Log.debug(TAG, "UserNotSignedInHandler::")
     }

@@ -34,9 +34,9 @@ import com.netflix.cl.model.game.mobile.AuthType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.extensions.hideKeyboard
+import com.netflix.mediaclient.extensions.hideSoftInput
 import com.netflix.mediaclient.service.config.PlayerGateLocation
-import com.netflix.mediaclient.service.user.ImageSize
+import com.netflix.mediaclient.service.user.SquareImageSize as ImageSize
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
@@ -53,10 +53,12 @@ import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
 import com.netflix.mediaclient.util.StringUtils
-import com.netflix.mediaclient.util.TouchTargetUtils
+import com.netflix.mediaclient.util.ViewUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.LoginLayoutBinding
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.mediaclient.ui.auth.register.endNavigateSession
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.launch
 
 class LoginDialogFragment : NetflixDialogFragment() {
@@ -93,7 +95,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View? {
-    QoeApi.instance?.navigationTracker?.startNavigation(activity as NetflixActivity, AppView.login)
+    QoeManager.get()?.navigationManager?.startRender(activity as NetflixActivity, AppView.login, null)
     endNavigateSession()
     binding = LoginLayoutBinding.bind(inflater.inflate(R.layout.login_layout, container, false))
     val args = requireArguments()
@@ -114,11 +116,11 @@ class LoginDialogFragment : NetflixDialogFragment() {
             if (event is SdkAuthViewModel.Event.ShowError) {
               val status = event.status
               when (status) {
-                StatusConstants.UNRECOGNIZED_EMAIL -> setError(StatusCode.ERROR_UNRECOGNIZED_EMAIL)
+                StatusConstants.ERROR_UNRECOGNIZED_EMAIL -> setError(StatusCode.ERROR_UNRECOGNIZED_EMAIL)
 
-                StatusConstants.INCORRECT_PASSWORD -> setError(StatusCode.ERROR_INCORRECT_PASSWORD)
+                StatusConstants.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD -> setError(StatusCode.ERROR_INCORRECT_PASSWORD)
 
-                StatusConstants.INCORRECT_PHONE_NUMBER ->
+                StatusConstants.NGP_LOGIN_INCORRECT_PHONE_NUMBER ->
                     setError(StatusCode.NGP_LOGIN_INCORRECT_PHONE_NUMBER)
                 else -> {}
               }
@@ -155,7 +157,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
     // After this, every binding!! access throws, so reset() and the other binding users must run
     // only while the view exists.
     binding = null
-    QoeApi.instance?.navigationTracker?.endNavigation(activity as NetflixActivity, AppView.login)
+    QoeManager.get()?.navigationManager?.endRender(activity as NetflixActivity, AppView.login, null, false, RenderCompletionReason.Success, false)
   }
 
   override fun onPause() {
@@ -192,11 +194,11 @@ class LoginDialogFragment : NetflixDialogFragment() {
     emailContainer = loginContent.emailContainer
     passwordContainer = loginContent.passwordContainer
     val accessibilityMaxSize = resources.getDimensionPixelSize(R.dimen.accessibility_button_min_size)
-    TouchTargetUtils.expandTouchArea(
+    ViewUtils.expandTouchArea(
         binding!!.loginContent.emailInputWrapper,
         binding!!.loginContent.emailInput,
         accessibilityMaxSize)
-    TouchTargetUtils.expandTouchArea(
+    ViewUtils.expandTouchArea(
         binding!!.loginContent.passwordInputWrapper,
         binding!!.loginContent.passwordInput,
         accessibilityMaxSize)
@@ -243,7 +245,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
               context?.let {
                 // This runs on every keystroke while the text looks like a phone number. Each
                 // time, the country is set from the app locale when it has a country code.
-                val currentCountryCode = sdkAuthViewModel.getCurrentAppLocale(it).countryCode
+                val currentCountryCode = sdkAuthViewModel.getCurrentAppLocale(it).country
                 currentCountryCode?.let { setCountry(it) }
               }
               countryFlagPicker?.visibility = View.VISIBLE
@@ -446,7 +448,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             } else {
               // Disabling this callback first lets the dispatcher fall through to the dialog's
               // default back handling instead of calling this callback again.
-              setEnabled(false)
+              isEnabled = false
               (requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
             }
           }
@@ -503,7 +505,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
       invalidInput = true
       passwordErrorText?.text = getString(R.string.label_password_inline_error)
       refocusInputField = passwordInput
-      passwordInput?.hideKeyboard()
+      passwordInput?.hideSoftInput()
       (requireActivity() as SdkBaseActivity).displayServiceAgentDialog(
           getString(R.string.label_password_required),
           getString(R.string.description_password_required_to_play),
@@ -541,7 +543,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
 
   private fun startSignIn(email: String, password: String) {
     signingInText?.text = getString(R.string.login_progress_signing_in)
-    passwordInput?.hideKeyboard()
+    passwordInput?.hideSoftInput()
     setLoading(true)
     Log.i(TAG, "can we do recaptcha:" + recaptchaManager?.canDoRecaptcha().toString())
 
@@ -551,7 +553,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
         object : RecaptchaManager.RecaptchaResponseCallback {
           override fun onRecaptchaResponse(response: RecaptchaManager.RecaptchaResponse) {
             sdkAuthViewModel.login(
-                LoginParams.Credentials(
+                LoginParams.NativeLoginParams(
                     email,
                     password,
                     formattedCountryCode,
@@ -561,8 +563,8 @@ class LoginDialogFragment : NetflixDialogFragment() {
                     response.token,
                     response.error,
                     ImageSize.SIZE_320))
-            QoeApi.instance?.navigationTracker?.endNavigation(
-                activity as NetflixActivity, AppView.login)
+            QoeManager.get()?.navigationManager?.endRender(
+                activity as NetflixActivity, AppView.login, null, false, RenderCompletionReason.Success, false)
           }
         })
   }
@@ -653,7 +655,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
       } else {
           // The country already chosen in the view model takes precedence over the app locale.
           val countryIso = sdkAuthViewModel.currentCountryCode.value?.id
-            ?: sdkAuthViewModel.getCurrentAppLocale(activity).countryCode
+            ?: sdkAuthViewModel.getCurrentAppLocale(activity).country
           val countryChooserFragment =
               CountrySelectorTakeoverDialogFragment.Companion.newInstance(countryIso)
           countryChooserFragment.show(
@@ -669,12 +671,12 @@ class LoginDialogFragment : NetflixDialogFragment() {
     // stays null.
     this.formattedCountryCode =
         sdkAuthViewModel.countries.value
-            ?.first { countryIso.equals(it.isoCode, true) }
+            ?.first { countryIso.equals(it.code, true) }
             ?.let {
                 PhoneCode(
-                    countryIso = it.isoCode,
-                    countryName = it.name.orEmpty(),
-                    countryCode = it.phoneCode?.code.orEmpty(),
+                    id = it.code,
+                    name = it.name?.value.orEmpty(),
+                    code = it.phoneCodePrefix.orEmpty(),
                   )
                   .getFormattedCountryCode()
               }

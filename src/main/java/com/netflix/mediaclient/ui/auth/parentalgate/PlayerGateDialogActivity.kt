@@ -13,13 +13,13 @@ import com.netflix.mediaclient.ui.NetflixActivityResultHolder
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.menu.MenuActivity
-import com.netflix.mediaclient.util.ActivitySetup
 
 class PlayerGateDialogActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.Unknown
 
-    override val uiScreen = AppView.parentalControlsModal
+    override fun getUiScreen(): AppView = AppView.parentalControlsModal
 
     private var activityResult: NetflixActivityResult? = null
 
@@ -41,14 +41,13 @@ class PlayerGateDialogActivity : SdkBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivitySetup.setUp(this)
         // Each callback stores the outcome before finish(), so the result reported for this
         // activity matches how the gate ended.
         PlayerGateDialog.showIfConfigured(
             fragmentManager = supportFragmentManager,
             playerGateLocation = playerGateLocation(),
             appView = null,
-            onBirthYearValidated = {
+            onSuccess = {
                 activityResult = NetflixActivityResult.EndParentalGate(
                     result = ParentalGateResult.Passed,
                 )

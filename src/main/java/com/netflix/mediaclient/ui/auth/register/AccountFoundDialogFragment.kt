@@ -19,7 +19,8 @@ import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.AccountFoundLayoutBinding
-import com.netflix.nfgsdk.internal.qoe.api.QoeClient
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlin.LazyThreadSafetyMode
 
 class AccountFoundDialogFragment : NetflixDialogFragment() {
@@ -27,7 +28,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         private const val KEY_MODEL = "fragment:key:model"
         const val TAG = "AccountFoundDialogFragment_TAG"
 
-        fun newInstance(event: SdkAuthViewModel.Event.ShowServerErrorWithChoice) = AccountFoundDialogFragment().apply {
+        fun newInstance(event: SdkAuthViewModel.Event.ShowServerErrorWithChoice?) = AccountFoundDialogFragment().apply {
             arguments = Bundle().apply { putParcelable(KEY_MODEL, event) }
         }
     }
@@ -43,8 +44,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
     private var binding: AccountFoundLayoutBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        QoeClient.getInstance()?.navigationTracker?.let {
-            it.startView(activity as NetflixActivity, AppView.returningAccount)
+        QoeManager.get()?.navigationManager?.let {
+            it.startRender(activity as NetflixActivity, AppView.returningAccount, null)
         }
 
         binding = AccountFoundLayoutBinding.bind(inflater.inflate(R.layout.account_found_layout, container, false))
@@ -66,8 +67,8 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         super.onDestroyView()
         binding = null
         // This pairs with the startView call in onCreateView for the same view.
-        QoeClient.getInstance()?.navigationTracker?.let {
-            it.endView(activity as NetflixActivity, AppView.returningAccount)
+        QoeManager.get()?.navigationManager?.let {
+            it.endRender(activity as NetflixActivity, AppView.returningAccount, null, false, RenderCompletionReason.Success, false)
         }
     }
 
@@ -121,9 +122,9 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
             val account = viewModel.returningAccount
             onPrimaryAction = ::continueAccount
 
-            val modelTitle = account?.title?.localizedText?.text
-            val modelMessage = account?.body?.richText?.html
-            val modelPrimaryAction = account?.continueButton?.label?.localizedText?.text
+            val modelTitle = account?.title?.locValue?.value
+            val modelMessage = account?.description?.locFormattedValue?.value
+            val modelPrimaryAction = account?.`continue`?.label?.locValue?.value
             UiModel(modelTitle, modelMessage, modelPrimaryAction, null)
         }
     }
@@ -132,7 +133,7 @@ class AccountFoundDialogFragment : NetflixDialogFragment() {
         (requireActivity() as SdkAuthActivity).launchLoginScreen(
             model.emailToPass,
             model.pwdToPass,
-            backPressFlow = LoginBackPressFlow.BACK_TO_DISMISS
+            loginBackPressFlow = LoginBackPressFlow.BACK_TO_DISMISS
         )
         return true
     }

@@ -23,19 +23,20 @@ import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.ConfirmTrialBinding
 import com.netflix.nfgsdk.databinding.ConsentItemBinding
 import com.netflix.nfgsdk.databinding.PrimaryConsentViewBinding
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentOption
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields as ConsentOption
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
-import com.netflix.nfgsdk.internal.graphql.data.type.ConsentInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
-import com.netflix.nfgsdk.internal.qoe.api.MetricsTracker
-import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationMetric
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 
 class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     private lateinit var viewModel: SdkAuthViewModel
     private var binding: ConfirmTrialBinding? = null
 
     private var primaryConsent: ModeFields.PrimaryConsent? = null
-    private var requiredConsents: List<ModeFields.ConsentItem>? = null
+    private var requiredConsents: List<ModeFields.Consent1>? = null
     private val consentStates = mutableMapOf<String, Boolean>()
 
 
@@ -51,11 +52,10 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
        savedInstanceState: Bundle?
     ): View? {
         //Start Navigtation
-        val session = MetricsTracker.session()
-        val navMetric = session?.navigationMetric()
+        val navMetric = QoeManager.get()?.navigationManager
         navMetric?.let {
             // Paired with the stop in onDestroyView for the same view.
-            NavigationMetric.start(it, activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
+            NavigationTracker.startRenderWithDefaults(it, activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
         }
         // Ends the session opened by the previous screen's next button and clears the holder so it
         // isn't ended twice.
@@ -82,10 +82,9 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
         // Cleared here, so updateNextButtonState, which dereferences binding, must only run while
         // the view exists.
         binding = null
-        val session = MetricsTracker.session()
-        val navMetric = session?.navigationMetric()
+        val navMetric = QoeManager.get()?.navigationManager
         navMetric?.let {
-            it.stop(activity as NetflixActivity, AppView.agreeTrialTermsOfUse)
+            it.endRender(activity as NetflixActivity, AppView.agreeTrialTermsOfUse, null, false, RenderCompletionReason.Success, false)
         }
     }
 
@@ -100,7 +99,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val orderConfirm = viewModel.orderConfirm
-        setWidthPercent(this, 90, 740)
+        setWidthPercent(90, 740)
         binding!!.run {
             confirmButton.setOnClickListener {
                 // Without a flow key nothing is submitted, but the dialog is still dismissed
@@ -110,7 +109,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     Logger.endSession(pageSessionId)
                     // Holds every shown consent, primary included, in insertion order. Rows
                     // sharing a key collapse into one entry, and the last one written wins.
-                    val consentInputs = consentStates.map { ConsentInput(key = it.key, value = it.value) }
+                    val consentInputs = consentStates.map { AcquisitionConsentAcceptance(consentKey = it.key, accepted = it.value) }
                     viewModel.handleConfirmTrial(
                         flowKey = key,
                         NGPSignupAccountConfirmInputFields(Optional.presentIfNotNull(consentInputs)))
@@ -143,7 +142,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
             }
             val reason = orderConfirm?.reasons()
             reasonsText.isVisible = reason?.isNotEmpty() ?: false
-            reason?.map { it.text().value() }?.joinToString(StringUtils.LIST_SEPARATOR)?.let { str->
+            reason?.map { it.text().value() }?.joinToString(StringUtils.LINE_SEPARATOR)?.let { str->
                 reasonsText.isVisible = true
                 reasonsText.text = str
             }
@@ -183,7 +182,7 @@ class ConfirmTrialDialogFragment : NetflixDialogFragment() {
                     // leaves requiredConsents unset.
                     if(it.consentItems()?.isEmpty() == true) {
                         requiredConsents = listOf(
-                            ModeFields.ConsentItem(
+                            ModeFields.Consent1(
                                 "",
                                 ConsentOption(
                                     primaryConsentItem.key(),

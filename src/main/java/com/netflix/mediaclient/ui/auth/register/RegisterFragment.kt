@@ -37,9 +37,9 @@ import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.android.app.CommonStatus
+import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.android.app.Status
-import com.netflix.mediaclient.input.KeyboardHelper
+import com.netflix.mediaclient.extensions.hideSoftInput
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.PlayerGateLocation
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -53,16 +53,17 @@ import com.netflix.mediaclient.ui.auth.login.phone.PhoneCode
 import com.netflix.mediaclient.ui.auth.parentalgate.PlayerGateDialog
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
 import com.netflix.mediaclient.ui.widget.NetflixTextButton
-import com.netflix.mediaclient.util.StringSeparators
-import com.netflix.mediaclient.util.TouchTargetHelper
+import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.ViewUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.CheckboxItemBinding
 import com.netflix.nfgsdk.databinding.RegisterLayoutBinding
 import com.netflix.nfgsdk.internal.graphql.data.NgpRegistrationConfigurationMutation
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
-import com.netflix.nfgsdk.internal.graphql.data.type.SignupCheckboxInput
+import com.netflix.nfgsdk.internal.graphql.data.type.AcquisitionConsentAcceptance
 import com.netflix.nfgsdk.internal.qoe.api.QoeManager
+import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.launch
 
 class RegisterFragment : NetflixDialogFragment() {
@@ -92,7 +93,7 @@ class RegisterFragment : NetflixDialogFragment() {
   private var hasValueField: Boolean = false
 
   // Checkboxes that must be ticked before registering is enabled.
-  private var requiredCheckboxes: List<ModeFields.Checkbox> = emptyList()
+  private var requiredCheckboxes: List<ModeFields.Consent> = emptyList()
   /**
    * Keyed by checkbox id, so duplicate ids collapse into one entry.
    */
@@ -114,9 +115,9 @@ class RegisterFragment : NetflixDialogFragment() {
     backPressFlow = parseBackPressFlow(arguments!!)
     // The cast requires the host to be a NetflixActivity; any other host throws
     // ClassCastException.
-    QoeManager.getInstance()?.navigationTracker?.startNavigation(
+    QoeManager.get()?.navigationManager?.startRender(
       activity as NetflixActivity,
-      AppView.registration
+      AppView.registration, null
     )
     endNavigateSession()
     binding = RegisterLayoutBinding.bind(inflater.inflate(R.layout.register_layout, container, false))
@@ -162,12 +163,12 @@ class RegisterFragment : NetflixDialogFragment() {
       // The selected id must exist in the loaded country list, because first throws if nothing
       // matches. A null list leaves formattedCountryCode null.
       val country =
-        viewModel.getCountries()?.value?.first { id.equals(it.countryCode, true) }
-      formattedCountryCode = country?.countryCode?.let { code ->
+        viewModel.getCountries()?.value?.first { id.equals(it.code, true) }
+      formattedCountryCode = country?.code?.let { code ->
         PhoneCode(
           code,
-          country.name ?: "",
-          country.callingCode?.value ?: ""
+          country.name?.value ?: "",
+          country.phoneCodePrefix ?: ""
         ).getFormattedCountryCode()
       }
       countryFlagPicker?.updateFlag(id)
@@ -178,9 +179,9 @@ class RegisterFragment : NetflixDialogFragment() {
     super.onDestroyView()
     binding = null
 
-    QoeManager.getInstance()?.navigationTracker?.endNavigation(
+    QoeManager.get()?.navigationManager?.endRender(
       activity as NetflixActivity,
-      AppView.registration
+      AppView.registration, null, false, RenderCompletionReason.Success, false
     )
   }
 
@@ -227,7 +228,7 @@ class RegisterFragment : NetflixDialogFragment() {
           }
         }
       })
-    setWidthPercent(this, 90, 740)
+    setWidthPercent(90, 740)
   }
 
   fun reset() {
@@ -264,12 +265,12 @@ class RegisterFragment : NetflixDialogFragment() {
   private fun handleInlineErrors(event: SdkAuthViewModel.Event.ShowError) {
     // A null status becomes UNKNOWN, which maps to no inline error, so only the log event below is
     // sent.
-    val status: Status = event.status ?: CommonStatus.UNKNOWN
-    if (CommonStatus.UNRECOGNIZED_EMAIL == status) {
+    val status: Status = event.status ?: StatusConstants.UNKNOWN
+    if (StatusConstants.ERROR_UNRECOGNIZED_EMAIL == status) {
       setError(StatusCode.ERROR_UNRECOGNIZED_EMAIL)
-    } else if (CommonStatus.INCORRECT_PASSWORD == status) {
+    } else if (StatusConstants.USER_SIGNIN_FAILURE_INCORRECT_PASSWORD == status) {
       setError(StatusCode.ERROR_INCORRECT_PASSWORD)
-    } else if (CommonStatus.INCORRECT_PHONE_NUMBER == status) {
+    } else if (StatusConstants.NGP_LOGIN_INCORRECT_PHONE_NUMBER == status) {
       setError(StatusCode.NGP_LOGIN_INCORRECT_PHONE_NUMBER)
     }
     // This is logged for every ShowError, including statuses that produce no inline error.
@@ -285,8 +286,8 @@ class RegisterFragment : NetflixDialogFragment() {
           null,
           null
         ),
-        NetflixPlatformProvider.gamePlaySessionId,
-        NetflixPlatformProvider.gameSdkType,
+        NetflixPlatformProvider.getGamePlaySessionId(),
+        NetflixPlatformProvider.getGameSdkType(),
         null
       )
     )
@@ -305,8 +306,8 @@ class RegisterFragment : NetflixDialogFragment() {
       // Both fields have their touch areas grown to the accessibility minimum size.
       val size =
         resources.getDimensionPixelSize(R.dimen.accessibility_button_min_size)
-      TouchTargetHelper.expandTouchTarget(registerForm.emailInputLayout, registerForm.emailEditText, size)
-      TouchTargetHelper.expandTouchTarget(registerForm.passwordInputLayout, registerForm.passwordEditText, size)
+      ViewUtils.expandTouchArea(registerForm.emailInputLayout, registerForm.emailEditText, size)
+      ViewUtils.expandTouchArea(registerForm.passwordInputLayout, registerForm.passwordEditText, size)
       registerForm.root.minWidth =
         registerForm.root.resources.getDimensionPixelOffset(R.dimen.welcome_login_dialog_width)
       hideSwitchView = registerForm.root
@@ -434,18 +435,13 @@ class RegisterFragment : NetflixDialogFragment() {
         recaptchaManager = activity?.let {
           RecaptchaManager(it)
         }
-        hasField = config?.emailHint?.message?.text != null
-        hasValueField = config?.passwordHint?.message?.text != null
+        // The registration mode has no per-field hint messages, so both hint views stay hidden.
+        hasField = false
+        hasValueField = false
         registerForm.emailHint.visibility =
           if (hasField) VISIBLE else GONE
-        config?.emailHint?.message?.text?.let {
-          registerForm.emailHint.text = it
-        }
         registerForm.passwordHint.visibility =
           if (hasValueField) VISIBLE else GONE
-        config?.passwordHint?.message?.text?.let {
-          registerForm.passwordHint.text = it
-        }
         config?.submitButton?.title?.message?.text?.let {
           registerForm.registerB.text = it
         }
@@ -457,7 +453,7 @@ class RegisterFragment : NetflixDialogFragment() {
         textElements?.let {
           val html = textElements.map {
             it.message.text
-          }.joinToString(StringSeparators.ELEMENT_SEPARATOR)
+          }.joinToString(StringUtils.LINE_SEPARATOR)
           registerForm.helperText.text = html
         }
 
@@ -559,7 +555,7 @@ class RegisterFragment : NetflixDialogFragment() {
     }
     loadingText?.setText(R.string.login_progress_signing_in)
     loadingText?.visibility = VISIBLE
-    passwordInput?.let { KeyboardHelper.hideKeyboard(it) }
+    passwordInput?.hideSoftInput()
     setLoading(true)
     // The request is sent only when the config carries a flowId.
     registrationConfig?.ngpRegistrationConfiguration?.signupFlowState?.flowId
@@ -579,7 +575,7 @@ class RegisterFragment : NetflixDialogFragment() {
             Optional.Companion.presentIfNotNull(email),
             Optional.Companion.presentIfNotNull(password),
             Optional.Companion.presentIfNotNull(checkboxStates.entries.map {
-              SignupCheckboxInput(
+              AcquisitionConsentAcceptance(
                 it.key,
                 it.value
               )
@@ -587,9 +583,9 @@ class RegisterFragment : NetflixDialogFragment() {
           )
         )
         // Navigation tracking ends here on submit, as well as in onDestroyView.
-        QoeManager.getInstance()?.navigationTracker?.endNavigation(
+        QoeManager.get()?.navigationManager?.endRender(
           activity as NetflixActivity,
-          AppView.registration
+          AppView.registration, null, false, RenderCompletionReason.Success, false
         )
       }
   }
@@ -640,7 +636,7 @@ class RegisterFragment : NetflixDialogFragment() {
         viewModel.getCurrentCountryCode()?.value?.id
           ?: (viewModel.getCurrentAppLocale(
             activity
-          ))?.countryCode
+          ))?.country
       CountrySelectorTakeoverDialogFragment.Companion.newInstance(
         currentCountryCode
       )
@@ -751,7 +747,7 @@ class RegisterFragment : NetflixDialogFragment() {
         ViewGroup.LayoutParams.WRAP_CONTENT
       )
     } else {
-      setWidthPercent(this, 90, 740)
+      setWidthPercent(90, 740)
     }
 
     progressContainer?.visibility = if (loading) VISIBLE else GONE

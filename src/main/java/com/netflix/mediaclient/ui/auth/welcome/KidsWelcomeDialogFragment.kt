@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.netflix.common.layout.MetricsLayout
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.Selected
 import com.netflix.cl.model.event.session.action.Navigate
 import com.netflix.environment.ActivityEnvironment
-import com.netflix.environment.EnvironmentProvider
-import com.netflix.hawkins.consumer.tokens.CompositeMetrics
+import com.netflix.compose.ActivityHelper
+import com.netflix.compose.ComposeHost
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModelFactory
@@ -32,7 +32,7 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.Async
 import com.netflix.mediaclient.ui.kids.KidsConfig
 import com.netflix.mediaclient.ui.kids.KidsConfigImpl
 import com.netflix.mediaclient.ui.widget.NetflixDialogFragment
-import com.netflix.nfgsdk.internal.qoe.api.QoeApi
+import com.netflix.nfgsdk.internal.qoe.api.QoeManager
 import com.netflix.nfgsdk.internal.qoe.api.navigation.NavigationTracker
 
 /**
@@ -48,7 +48,7 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
         KidsConfigImpl(requireContext())
     }
     private val kidsModeEnabled by lazy {
-        kidsConfig.isKidsModeEnabled
+        kidsConfig.isKidsModeEnabled()
     }
     private val activityEnvironment by lazy {
         ActivityEnvironment.from(requireActivity())
@@ -99,7 +99,7 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
                 requireActivity(),
                 SdkAuthViewModelFactory(requireActivity())
             ).get(SdkAuthViewModel::class.java)
-        enableRegistration = authViewModel.getEnableRegistration()
+        enableRegistration = authViewModel.enableRegistration
 
         if (kidsModeEnabled) {
             // Only initialized in kids mode. LoginScreen reads it only in the kids branch, which
@@ -118,10 +118,10 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
             // activity throws here.
             logger.onDialogShown(activity = activity as NetflixActivity)
         } else {
-            QoeApi.getInstance()
-                ?.navigationTracker
+            QoeManager.get()
+                ?.navigationManager
                 ?.let { tracker ->
-                    NavigationTracker.trackScreen(
+                    trackScreen(
                         tracker,
                         activity as NetflixActivity,
                         AppView.nmLanding
@@ -162,7 +162,7 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
         onSignIn: () -> Unit,
         onPrivacyPolicy: () -> Unit
     ) {
-        EnvironmentProvider.ProvideEnvironment(activityEnvironment) {
+        remember { ActivityHelper.createHelper(activityEnvironment.activity) }.ComposeHost {
             WelcomeContent(
                 onGetStarted = onGetStarted,
                 onSignIn = onSignIn,
@@ -177,19 +177,15 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
         onSignIn: () -> Unit,
         onPrivacyPolicy: () -> Unit,
     ) {
-        MetricsLayout.ProvideMetrics { metrics ->
             LoginScreen(
-                metrics = metrics,
                 onGetStarted = onGetStarted,
                 onSignIn = onSignIn,
                 onPrivacyPolicy = onPrivacyPolicy,
             )
-        }
     }
 
     @Composable
     private fun LoginScreen(
-        metrics: CompositeMetrics,
         onGetStarted: () -> Unit,
         onSignIn: () -> Unit,
         onPrivacyPolicy: () -> Unit,
@@ -229,8 +225,8 @@ public class KidsWelcomeDialogFragment : NetflixDialogFragment() {
             )
         } else {
             WelcomeUi(
-                onSignInClick = onSignIn,
-                onPrivacyPolicyClick = onPrivacyPolicy
+                onNextClick = onSignIn,
+                onPrivacyClick = onPrivacyPolicy
             )
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application
 import android.graphics.Rect
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.Location
-import com.netflix.mediaclient.android.app.getMetrics
+import com.netflix.mediaclient.android.app.SimpleActivityLifecycleCallbacks
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindow
 import com.netflix.mediaclient.ui.game.menubutton.popupwindow.GameMenuButtonPopupWindowBottomAligned
@@ -59,7 +59,7 @@ internal class GameMenuButtonManager constructor(
     // Manages cleaning up, and closing GameMenuPopupWindow, onPause, and onDestroy
     init {
         application.registerActivityLifecycleCallbacks(
-            object : getMetrics() {
+            object : SimpleActivityLifecycleCallbacks() {
                 override fun onActivityPaused(activity: Activity) {
                     // A finishing activity is cleaned up at pause, ahead of destroy. The later
                     // destroy call then finds no entry, and hideHolder does nothing for a missing
@@ -232,7 +232,7 @@ internal class GameMenuButtonManager constructor(
         holders[activity.hashCode()]
             ?.takeIf { it.isShowing }
             ?.gameMenuButtonPopupWindow
-            ?.isHeaderTextShowing()
+            ?.isHeaderTextShowing
             ?: false
 
     /**

@@ -12,14 +12,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
+import com.netflix.compose.ActivityHelper
+import com.netflix.compose.ComposeHost
 import com.netflix.environment.ActivityEnvironment
 import com.netflix.environment.ProvideActivityEnvironment
 import com.netflix.games.discovery.cl.DiscoveryClImpl
 import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
-import com.netflix.games.discovery.uiInfra.provider.DiscoveryRepoProvider
+import com.netflix.games.discovery.uiInfra.impl.DiscoveryRepoProvider
 import com.netflix.games.progression.achievements.AchievementsFeature
 import com.netflix.games.progression.achievements.uiInfra.api.AchievementsRepo
-import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
+import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoProvider
 import com.netflix.games.social.SocialFeature
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.provider.SocialRepoProvider
@@ -29,7 +31,7 @@ import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.CommandValue
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.LogTagHolder
+import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.ui.NetflixActivity
 import com.netflix.mediaclient.ui.NetflixFragment
@@ -48,7 +50,7 @@ import com.netflix.nfgsdk.R
 
 internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks {
 
-    companion object : LogTagHolder("DiscoveryMenuFragment") {
+    companion object : LogTag("DiscoveryMenuFragment") {
         const val TAG = "DiscoveryMenuFragment"
 
         fun newInstance(type: MenuSettingType): DiscoveryMenuFragment {
@@ -70,8 +72,8 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
 
     private var progressBar: ProgressBar? = null
 
-    private val achievementsRepo: AchievementsRepo = AchievementsRepoProvider.provideAchievementsRepo()
-    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.provideDiscoveryRepo()
+    private val achievementsRepo: AchievementsRepo = AchievementsRepoProvider.provideRepo()
+    private val discoveryRepo: DiscoveryRepo = DiscoveryRepoProvider.repo()
     private val socialRepo: SocialRepo = SocialRepoProvider.provideSocialRepo()
     /**
      * The session id is read once, when the fragment instance is constructed.
@@ -157,7 +159,7 @@ internal class DiscoveryMenuFragment : NetflixFragment(), MenuActivityCallbacks 
             // detach, so it follows the fragment's view lifecycle.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ProvideActivityEnvironment(metricsHelper) {
+                ActivityHelper.createHelper(requireActivity()).ComposeHost {
                     DiscoveryMenuContent(menuSettingType)
                 }
             }

@@ -29,11 +29,11 @@ import com.netflix.games.social.ui.components.title.SectionTitle
 import com.netflix.games.social.ui.screens.addfriends.SearchEvents
 import com.netflix.hawkins.consumer.component.input.InputField
 import com.netflix.hawkins.consumer.component.input.InputFieldState
-import com.netflix.hawkins.consumer.component.spinner.Spinner
-import com.netflix.hawkins.consumer.component.spinner.SpinnerSize
+import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingSpinner as Spinner
+import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingSpinnerSize as SpinnerSize
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
-import com.netflix.mediaclient.util.csTestTag
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -80,7 +80,7 @@ fun SearchByHandle(
             InputField(
                 modifier = Modifier
                     .weight(1f)
-                    .csTestTag("test_tag_search_by_handle_input_field"),
+                    .withTestTag("test_tag_search_by_handle_input_field"),
                 placeholder = stringResource(id = R.string.social_add_friends_find_by_game_handle_hint_text),
                 value = query.value,
                 onValueChange = {

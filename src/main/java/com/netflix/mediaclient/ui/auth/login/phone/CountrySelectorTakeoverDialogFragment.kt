@@ -71,12 +71,12 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
             phoneCodeWrappers.clear()
             // Only entries with an id, a code and a name make it into the list
             countries!!.map { countryInfo1 ->
-                val id = countryInfo1.id ?: return@map
-                val prefix = countryInfo1.callingCode() ?: return@map
-                val name = countryInfo1.details()?.name() ?: return@map
+                val id = countryInfo1.code
+                val prefix = countryInfo1.phoneCodePrefix ?: return@map
+                val name = countryInfo1.name?.value ?: return@map
                 // Only the entry whose id matches the location id, ignoring case, is flagged; a
                 // null location id flags none.
-                phoneCodeWrappers.add(PhoneCodeListWrapper(PhoneCode(id, prefix, name), countryInfo1.id.equals(locationCountryId, true)))
+                phoneCodeWrappers.add(PhoneCodeListWrapper(PhoneCode(id, name, prefix), countryInfo1.code.equals(locationCountryId, true)))
             }
             adapter = CountryAdapter(listener, phoneCodeWrappers)
             recyclerView.adapter = adapter

@@ -55,7 +55,7 @@ abstract class GameMenuButtonPopupWindow(
                 PlayerGateDialogActivity.showIfConfigured(
                     view.context,
                     PlayerGateLocation.IN_GAME_MENU,
-                    sessionKey = NetflixActivitySessionKeyGenerator.generate(
+                    netflixActivitySessionKey = NetflixActivitySessionKeyGenerator.generate(
                         "inGameMenuParentalGateActivity"
                     )
                 )
@@ -90,12 +90,12 @@ abstract class GameMenuButtonPopupWindow(
 
     override fun updateContentView(context: Context) {
         // Does nothing while no user agent is set or the user is logged out.
-        userAgent?.takeIf { it.isUserLoggedIn }?.let { agent ->
+        userAgent?.takeIf { it.isUserLoggedIn() }?.let { agent ->
             contentView = contentView ?: when {
                 // Tests the whole LEFT mask: RIGHT is 5 and LEFT is 3, so 5 and 3 gives 1, not 3,
                 // and right gravity falls to the else branch. Alignment is fixed when the view is
                 // first created.
-                popupWindowLocation.gravity and Gravity.LEFT == Gravity.LEFT -> {
+                (popupWindowLocation.gravity and Gravity.LEFT) == Gravity.LEFT -> {
                     GameMenuButtonViewLeftAligned(context)
                 }
                 else -> {
