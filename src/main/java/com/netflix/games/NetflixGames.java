@@ -1,5 +1,6 @@
 package com.netflix.games;
 
+import com.netflix.games.internal.SdkStart;
 import com.netflix.games.messaging.notifications.NotificationsApi;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.progression.achievements.AchievementsApi;
@@ -19,7 +20,26 @@ public final class NetflixGames {
     private volatile AchievementsApi achievementApi;
     private volatile NotificationsApi notificationsApi;
 
+    private boolean started;
+
     private NetflixGames() {
+    }
+
+    /** Starts the platform and sets the APIs over it, once (SdkStart); they stay null when the platform can't be created. */
+    private synchronized void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        SdkStart.Apis apis = SdkStart.start(SdkContextHolder.getContext());
+        if (apis == null) {
+            return;
+        }
+        accessApi = apis.getAccess();
+        socialApi = apis.getSocial();
+        blobStoreApi = apis.getBlobStore();
+        achievementApi = apis.getAchievements();
+        notificationsApi = apis.getNotifications();
     }
 
     /** The player access API, which the SDK's start sets once the platform is up. */
@@ -52,8 +72,9 @@ public final class NetflixGames {
         return instance;
     }
 
-    /** The facade for the SDK's start, which has set the context first. */
+    /** The facade for the SDK's start, which has set the context first: the platform starts on the first call. */
     public static NetflixGames getInstanceInternal() {
+        instance.start();
         return instance;
     }
 }

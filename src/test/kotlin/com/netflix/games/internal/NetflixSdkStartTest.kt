@@ -5,7 +5,9 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.netflix.games.NetflixGames
 import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,5 +33,9 @@ class NetflixSdkStartTest {
         assertTrue(initializer.isEagerlyInitialized(NetflixSdkInitializer::class.java))
         assertSame(NetflixGames.getInstance(), initializer.initializeComponent(NetflixSdkInitializer::class.java))
         assertFalse(Log.isEnabled())
+        // The start went on to create the platform, which stops at NetflixPlatformFactory's hidden constructor
+        // lookup (ReflectiveLoader, "GameSession" agent): no platform, so the facade has no APIs.
+        assertNull(NetflixPlatformProvider.getNetflixPlatform())
+        assertNull(NetflixGames.getInstance().accessApi)
     }
 }

@@ -1,0 +1,78 @@
+package com.netflix.games.internal
+
+import android.content.Context
+import com.netflix.games.GamesLogger
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.logging.LogIdProvider
+import com.netflix.games.logging.SdkLogger
+import com.netflix.games.messaging.notifications.NotificationsApi
+import com.netflix.games.messaging.notifications.NotificationsApiFactory
+import com.netflix.games.player.access.AccessApi
+import com.netflix.games.player.access.AccessClientImpl
+import com.netflix.games.player.access.AccessServiceImpl
+import com.netflix.games.progression.achievements.AchievementServiceImpl
+import com.netflix.games.progression.achievements.AchievementsApi
+import com.netflix.games.progression.achievements.AchievementsApiImpl
+import com.netflix.games.progression.achievements.logging.AchievementEventReporter
+import com.netflix.games.social.SocialApi
+import com.netflix.games.social.SocialApiFactory
+import com.netflix.games.social.SocialFeaturesImpl
+import com.netflix.games.state.SessionState
+import com.netflix.games.storage.blobs.BlobStoreApi
+import com.netflix.mediaclient.Log
+import com.netflix.mediaclient.service.NetflixPlatformFactory
+import com.netflix.mediaclient.service.config.SdkConfigAgent
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.GameAppContext
+import com.netflix.nfgsdk.internal.NetflixSdkImpl
+import com.netflix.nfgsdk.internal.access.GameAccessRepository
+import com.netflix.nfgsdk.internal.cloudsave.BlobStoreClientImpl
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.eventsink.EventSink
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The SDK's start behind the facade ([com.netflix.games.NetflixGames]): the platform, created once through
+ * [NetflixPlatformFactory.getOrCreateNetflixPlatform] (which [com.netflix.mediaclient.service.NetflixPlatformProvider]
+ * then hands out), [NetflixSdkImpl.initialize] (platform start, crash reporting, error logging, QoE), and the public
+ * APIs over the platform's agents.
+ */
+internal object SdkStart {
+    private const val TAG = "nf_SdkStart"
+
+    class Apis(
+        val access: AccessApi,
+        val social: SocialApi,
+        val blobStore: BlobStoreApi,
+        val achievements: AchievementsApi,
+        val notifications: NotificationsApi,
+    )
+
+    /** The APIs once the platform is created; null, with the cause logged, when it can't be. */
+    @JvmStatic
+    fun start(context: Context): Apis? {
+        val appContext = GameAppContext.getInstance(context)
+        val clLogger = ClLoggerImpl()
+        val platform = try {
+            NetflixPlatformFactory.getOrCreateNetflixPlatform(appContext, clLogger)
+        } catch (e: Exception) {
+            Log.e(TAG, e, "the platform could not be created")
+            return null
+        }
+        NetflixSdkImpl(context, platform).initialize()
+        val services = platform.services()
+        val userAgent = services.getAgent(UserAgent::class.java) as UserAgent
+        val sdkConfig = services.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent
+        val access = AccessServiceImpl(platform, appContext, userAgent, sdkConfig, clLogger,
+            GameAccessRepository(context, userAgent))
+        return Apis(
+            access = AccessClientImpl(access, GamesLogger()),
+            social = SocialApiFactory.create(context, userAgent, SocialFeaturesImpl(context, userAgent, sdkConfig),
+                sdkConfig, SdkLogger()),
+            blobStore = BlobStoreClientImpl(CloudSaveEventReporter(clLogger, null), appContext, platform, EventSink),
+            achievements = AchievementsApiImpl(AchievementServiceImpl(platform, SessionState(), LogIdProvider(),
+                Dispatchers.IO, "nf_achievementServiceImpl", AchievementEventReporter()), SdkLogger(), Dispatchers.IO),
+            notifications = NotificationsApiFactory.create(context, platform, clLogger, SdkLogger()),
+        )
+    }
+}
