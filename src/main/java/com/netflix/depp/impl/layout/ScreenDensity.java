@@ -66,10 +66,10 @@ public final class ScreenDensity {
             // Landscape halves the width with integer division before dividing. Example:
             // landscape, normal size, 801 dp gives 400 / 3.5 ≈ 114.3 dp; portrait, normal size,
             // 360 dp gives ≈ 102.9 dp.
-            objRememberedValue = Dp.box_impl(Dp.constructor_impl((2 == configuration.orientation ? configuration.screenWidthDp / 2 : configuration.screenWidthDp) / incomingMetrics));
+            objRememberedValue = DensityDpKt.boxedDp((2 == configuration.orientation ? configuration.screenWidthDp / 2 : configuration.screenWidthDp) / incomingMetrics);
             composer.updateRememberedValue(objRememberedValue);
         }
-        float f = ((Dp) objRememberedValue).unbox_impl();
+        float f = ((Dp) objRememberedValue).getValue();
         composer.endReplaceGroup();
         composer.endReplaceGroup();
         return f;

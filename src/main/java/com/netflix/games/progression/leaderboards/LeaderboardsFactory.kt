@@ -1,21 +1,22 @@
 package com.netflix.games.progression.leaderboards
 
-import com.netflix.games.features.leaderboards.LeaderboardsClient
-import com.netflix.games.features.leaderboards.LeaderboardsImpl
-import com.netflix.games.session.UserAgentHolder
+import com.netflix.mediaclient.service.NetflixPlatform
+import com.netflix.nfgsdk.internal.leaderboard.LeaderboardImpl
+import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLoggerImpl
+import com.netflix.nfgsdk.internal.leaderboard.tracking.PendingRequests
+import com.netflix.nfgsdk.internal.session.GameSession
 
 /**
- * Builds the leaderboards API; each call returns a new instance wrapping the given client.
+ * Builds the leaderboards API; each call returns a new instance over the given platform.
  */
 internal object LeaderboardsFactory {
     @JvmStatic
     fun create(
-        client: LeaderboardsClient,
-        userAgent: UserAgentHolder,
+        platform: NetflixPlatform,
     ): LeaderboardsApi {
-        return LeaderboardsImpl(
-            client = client,
-            userAgent = userAgent,
+        return LeaderboardImpl(
+            pendingRequests = PendingRequests(LeaderboardEventLoggerImpl(platform.services().getAgent(GameSession::class.java))),
+            platform = platform,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.games.progression.stats
 
 import com.netflix.cl.model.game.StatItem
 import com.netflix.games.NetflixResult
-import com.netflix.games.TaggedResult
+import com.netflix.games.ResultHolder
 import com.netflix.games.internal.Clock
 import com.netflix.games.progression.stats.db.Stat
 import java.util.UUID
@@ -30,24 +30,24 @@ internal class StatsUtil {
             record: StatRecord,
             value: AggregatedStat?,
             resultTag: String?,
-        ): TaggedResult<SubmitStatRecordResult> {
+        ): ResultHolder<SubmitStatRecordResult> {
             // A null code means success; any non-null code yields an error result with no data.
             return if (code == null) {
-                TaggedResult(
-                    wrapped = NetflixResult.withData(
+                ResultHolder(
+                    result = NetflixResult.withData(
                         data = SubmitStatRecordResult(
                             submittedRecord = record,
                             aggregatedValue = value,
                         ),
                     ),
-                    tag = resultTag,
+                    traceId = resultTag,
                 )
             } else {
-                TaggedResult(
-                    wrapped = NetflixResult.withError(
+                ResultHolder(
+                    result = NetflixResult.withError(
                         errorCode = code,
                     ),
-                    tag = resultTag,
+                    traceId = resultTag,
                 )
             }
         }
@@ -60,7 +60,7 @@ internal class StatsUtil {
             code: Int?,
             stats: List<Stat>,
             resultTag: String?,
-        ): List<TaggedResult<SubmitStatRecordResult>> {
+        ): List<ResultHolder<SubmitStatRecordResult>> {
             return buildList {
                 stats.forEach { stat ->
                     add(

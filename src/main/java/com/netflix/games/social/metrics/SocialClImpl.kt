@@ -19,7 +19,7 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
  */
 class SocialClImpl(
   private val logger: ClLogger = ClLoggerImpl()
-) : SocialMetrics {
+) : SocialPlayerMetrics {
   // Keys of players whose row has already been logged, so each row is logged only once
   private val loggedRowKeys = mutableSetOf<String>()
 

@@ -6,7 +6,7 @@ import com.netflix.mediaclient.util.AppStateUtils
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.config.PlayerConfigFetcher
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
 
 /**
  * Stores the player configuration per profile and request context whenever it is fetched

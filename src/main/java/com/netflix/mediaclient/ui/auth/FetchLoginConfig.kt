@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 
 suspend fun SdkAuthViewModel.fetchLoginConfig() {
     val result = authRepository.fetchLoginConfig()

@@ -1,8 +1,10 @@
 package com.netflix.mediaclient.ui.auth
 
 import kotlinx.coroutines.withContext
+import com.netflix.mediaclient.ui.api.RegistrationConfigResult
+import kotlin.coroutines.coroutineContext
 
-suspend fun SdkAuthViewModel.fetchRegistrationConfig(callback: (AuthRepository.FetchRegistrationConfigResult) -> Unit) {
+suspend fun SdkAuthViewModel.fetchRegistrationConfig(callback: (RegistrationConfigResult) -> Unit) {
     val result = authRepository.fetchRegistrationConfig()
     withContext(coroutineContext) {
         if (result.status.success) {

@@ -9,10 +9,10 @@ internal class LoggedInStatusCollector(private val viewModel: SdkAuthViewModel) 
      * is null and matches none of the listed screens, so it never finishes.
      */
     override suspend fun emit(value: Boolean) {
-        val state = viewModel.savedStateHandle.get<SdkAuthViewModel.AuthFlow>("KEY_STATE_AUTH_FLOW")
+        val state = viewModel.savedAuthFlow()
         // Finish once the user is logged in while one of the auth screens is shown
         if (!viewModel.navigationInProgress.get() && value && (state == SdkAuthViewModel.AuthFlow.WELCOME || state is SdkAuthViewModel.AuthFlow.LOGIN || state is SdkAuthViewModel.AuthFlow.REGISTER || state is SdkAuthViewModel.AuthFlow.SIGN_UP || state is SdkAuthViewModel.AuthFlow.WEB_BROWSER)) {
-            viewModel.navigateEmit(SdkAuthViewModel.Event.FinishWithSuccess)
+            viewModel.emitNavigation(SdkAuthViewModel.Event.FinishWithSuccess)
         }
     }
 }

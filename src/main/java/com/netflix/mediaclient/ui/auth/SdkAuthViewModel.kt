@@ -793,6 +793,13 @@ class SdkAuthViewModel(
             requireNotNull(it.getAgent(DeviceAuthAgent::class.java)) as DeviceAuthAgent
         }
 
+    // The auth helper files' names for private members above; each hands on to the member it names.
+    internal fun savedAuthFlow(): AuthFlow? = savedStateHandle.get<AuthFlow>(KEY_STATE_AUTH_FLOW)
+    internal val navigationInProgress: AtomicBoolean get() = isSubmitting
+    internal fun emitNavigation(event: Event) = navigateEmit(event)
+    internal val loginConfigLiveData: MutableLiveData<List<NgpLoginConfigurationQuery.Country>> get() = countriesData
+    internal val registrationConfigLiveData: MutableLiveData<NgpRegistrationConfigurationMutation.Data> get() = registrationConfigData
+
     companion object {
         private const val logTag = "SdkAuthViewModel"
         /**

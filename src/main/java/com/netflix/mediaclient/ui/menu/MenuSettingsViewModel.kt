@@ -531,4 +531,20 @@ class MenuSettingsViewModel(
     fun setLoadingForCompose(isLoading: Boolean) {
         isLoadingState.tryEmit(isLoading)
     }
+
+    // The menu's extension files (Fetch*.kt, MenuSettingsViewModel*.kt) reach these private
+    // members under the names below; each hands on to the member it names.
+    internal val socialRepository: SocialRepo get() = socialRepo
+    internal val achievementsRepo: AchievementsRepo get() = achievementsRepository
+    internal val mainContext: kotlin.coroutines.CoroutineContext get() = mainDispatcher
+    internal val gameLogoUrlFlow: MutableStateFlow<String> get() = mutableGamesLogo
+    internal val userTypeFlow: MutableStateFlow<UserType?> get() = mutableUserType
+    internal val onlineVisibilityFlow: MutableStateFlow<OnlineVisibilitySettingWrapper?>
+        get() = mutableOnlineVisibilitySetting
+    internal val aboutGameLiveData: MutableLiveData<MenuAboutGame> get() = aboutGameData
+    internal val accountUpgradeConfigLiveData: MutableLiveData<NgpAccountUpgradeMutation.Data>
+        get() = accountUpgradeConfigData
+    internal val achievementCountLiveData: MutableLiveData<AchievementCount> get() = achievementCountData
+    internal fun onLogoutResponse(status: Status, message: String?) = handleLogoutResponse(status, message)
+    internal fun onRefreshProfilesResponse(status: Status) = handleRefreshProfilesResponse(status)
 }

@@ -6,6 +6,6 @@ internal suspend fun MenuSettingsViewModel.performLogout() {
     val status = menuRepository.logout()
     // The logout status is handled on the main context once the call returns.
     withContext(mainContext) {
-        handleLogoutResponse(status, status.isSuccess())
+        onLogoutResponse(status, status.message)
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.game
 
 import android.content.Context
 
-import com.netflix.games.internal.GameClock
+import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.PreferenceStore
 
@@ -32,7 +32,7 @@ internal class GameOfflinePermissionProviderImpl(private val context: Context) :
             return false
         }
 
-        val currentTimeInSeconds = GameClock.system.nowMillis().toDuration(DurationUnit.MILLISECONDS).inWholeSeconds
+        val currentTimeInSeconds = Clock.currentTimeMillis().toDuration(DurationUnit.MILLISECONDS).inWholeSeconds
 
         // Strict comparison: at the exact expiry second, offline play is already refused.
         return (currentTimeInSeconds < expiryDate)

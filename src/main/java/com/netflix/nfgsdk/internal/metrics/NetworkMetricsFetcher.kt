@@ -1,10 +1,10 @@
 package com.netflix.nfgsdk.internal.metrics
 
 import com.apollographql.apollo.api.Optional
-import com.netflix.mediaclient.util.Utility
-import com.netflix.nfgsdk.internal.graphql.client.GraphQlService
-import com.netflix.nfgsdk.internal.graphql.data.NetworkMetricsQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.NetworkSpeedInput
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlService
+import com.netflix.nfgsdk.internal.graphql.data.NgpInGameConfigQuery as NetworkMetricsQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.InGameConfigCustomContextKeyValuePair as NetworkSpeedInput
 
 class NetworkMetricsFetcher(
     private val params: Map<String, String>,
@@ -21,12 +21,12 @@ class NetworkMetricsFetcher(
     // Non-string results are serialized to JSON.
     suspend fun fetchMetric(): String? {
         val query = NetworkMetricsQuery(buildInputs())
-        val response = service.execute(query)
-        return when (val metric = response.dataAssertNoErrors().metrics.metric) {
+        val response = service.query(query)
+        return when (val metric = response.dataAssertNoErrors.ngpInGameConfig.overriddenInGameConfig) {
             is String -> metric
             // Checked before Gson, so a missing metric returns null rather than the text "null".
             null -> null
-            else -> Utility.baseGson().toJson(metric)
+            else -> GsonProvider.gson().toJson(metric)
         }
     }
 }

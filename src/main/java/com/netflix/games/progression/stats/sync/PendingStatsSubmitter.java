@@ -1,6 +1,6 @@
 package com.netflix.games.progression.stats.sync;
 
-import com.netflix.games.Outcome;
+import com.netflix.games.ResultHolder;
 import com.netflix.games.progression.stats.StatsException;
 import com.netflix.games.progression.stats.SubmitStatRecordResult;
 
@@ -11,5 +11,5 @@ public interface PendingStatsSubmitter {
      * StatsException is checked: callers must catch or declare it; otherwise results return as a
      * list of Outcomes.
      */
-    List<Outcome<SubmitStatRecordResult>> submitPending() throws StatsException;
+    List<ResultHolder<SubmitStatRecordResult>> submitPending() throws StatsException;
 }

@@ -2,12 +2,15 @@ package com.netflix.games.social.ui.b
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.nrts.api.NrtsAgent
-import com.netflix.mediaclient.service.nrts.api.NrtsEvent
-import com.netflix.mediaclient.service.nrts.api.SubscriptionParams
-import com.netflix.mediaclient.service.nrts.api.SubscriptionRequest
-import com.netflix.mediaclient.service.nrts.impl.JsonSubscriptionParams
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage as NrtsEvent
+import com.netflix.mediaclient.service.nrts.api.NrtsParameters as SubscriptionParams
+import com.netflix.mediaclient.service.nrts.api.NrtsTopic as SubscriptionRequest
+import com.netflix.mediaclient.service.nrts.impl.NrtsParametersJsonImpl as JsonSubscriptionParams
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.games.social.ui.events.NrtsTopic as SocialTopic
+import com.netflix.games.social.ui.events.topicName
+import com.netflix.games.social.ui.nrts.NrtsEventHandler as SocialEventHandler
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -30,7 +33,7 @@ private constructor(
     private val userAgent: UserAgent,
     internal val eventHandler: SocialEventHandler,
     override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialSubscriptionHandlerImpl")
-) : SocialSubscriptionHandler, NrtsAgent.SubscriptionListener, CoroutineScope {
+) : SocialSubscriptionHandler, CoroutineScope {
 
     private val topics: List<String> = SocialTopic.entries.map { it.topicName }
     private val lock = Any()
@@ -58,7 +61,7 @@ private constructor(
         if (subscribeJob == null) {
             subscribeJob =
                 launch {
-                    subscriber.subscriptionResults().collect(SubscriptionResultLogger)
+                    subscriber.topicResults().collect(SubscriptionResultLogger)
                 }
         }
     }

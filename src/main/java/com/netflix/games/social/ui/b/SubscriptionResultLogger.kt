@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.nrts.api.SubscriptionResult
+import com.netflix.mediaclient.service.nrts.api.TopicResult as SubscriptionResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object SubscriptionResultLogger : FlowCollector<SubscriptionResult> {
     override suspend fun emit(value: SubscriptionResult) {
         when (value) {
-            is SubscriptionResult.Success -> Log.d(TAG, "Subscription successful! topic: ${value.topic}")
-            is SubscriptionResult.Failure -> Log.d(TAG, "Subscription failed topic: ${value.topic}")
+            is SubscriptionResult.Success -> Log.d(TAG, "Subscription successful! topic: ${value.topicName}")
+            is SubscriptionResult.Failure -> Log.d(TAG, "Subscription failed topic: ${value.topicName}")
         }
     }
 

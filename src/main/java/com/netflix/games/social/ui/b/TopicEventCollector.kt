@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.nrts.api.NrtsEvent
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage as NrtsEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TopicEventCollector(

@@ -6,7 +6,7 @@ import com.netflix.cl.model.event.discrete.game.GameHeartbeat
 import com.netflix.cl.model.event.discrete.game.GameplayStart
 import com.netflix.cl.model.event.discrete.game.GameplayStop
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.util.DebugUtils
+import com.netflix.mediaclient.util.DebugConfig as DebugUtils
 import com.netflix.mediaclient.util.PreferenceUtils
 
 internal class GamePlayEventAutomationLogger(private val context: Context) {
