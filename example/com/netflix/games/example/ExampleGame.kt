@@ -3,6 +3,7 @@ package com.netflix.games.example
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.netflix.games.NetflixGames
+import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.internal.NetflixSdkInitializer
 import com.netflix.mediaclient.Log
@@ -40,6 +41,8 @@ class ExampleGame {
             NetflixSdkInitializer().dependencies().joinToString { it.simpleName })
         println("logs on: ${Log.isEnabled()}")
         println("facade: ${startup.initializeComponent(NetflixSdkInitializer::class.java)} (getInstance(): ${NetflixGames.getInstance()})")
+        println("platform: ${NetflixPlatformProvider.getNetflixPlatform() ?: "not created (see the README: the factory's hidden constructor lookup)"}")
+        println("access API: ${NetflixGames.getInstance().accessApi}")
     }
 
     companion object {

@@ -25,6 +25,7 @@ import java.util.UUID;
  *   <li>the SDK config ({@link #sdkConfig()}), the current game ({@link #game()}), the login
  *   configuration ({@link #loginConfiguration()}) and unified entities ({@link #unifiedEntity}),
  *   each a {@link Seed} in the shape of its GraphQL response;</li>
+ *   <li>the kids welcome billboard ({@link #kidsBillboard()}), also a {@link Seed};</li>
  *   <li>the signed-in users (user id tokens per device) and the client-logging events received.</li>
  * </ul>
  */
@@ -40,6 +41,7 @@ public final class BackendState {
     private final Set<String> playedBy = new HashSet<>();
     private final Seed loginConfiguration = new Seed();
     private final Map<String, Seed> unifiedEntities = new HashMap<>();
+    private final Seed kidsBillboard = new Seed();
 
     /**
      * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
@@ -109,6 +111,17 @@ public final class BackendState {
 
     synchronized Seed findUnifiedEntity(String id) {
         return unifiedEntities.get(id);
+    }
+
+    /**
+     * The kids welcome screen's billboard the {@code KidsBillboard} query answers with:
+     * {@code experience.*} as in its response ({@code set("experience.image.url", "https://...")},
+     * {@code "experience.image.trackingKey"}, {@code "experience.entityType"} (GAME or VIDEO),
+     * {@code "experience.templateName"}), and {@code "tracking.content"}, sent in the response's
+     * extensions. While no experience is seeded the query answers it null.
+     */
+    public Seed kidsBillboard() {
+        return kidsBillboard;
     }
 
     /** True while some device holds a valid user id token of the account signing in with {@code email}. */

@@ -51,6 +51,9 @@ final class GraphQlOperations {
                     + " corporateInformation { contentLines { value } ctaButtonLabel { value } footerLines { value }"
                     + " links { label { value } url } title { value } }");
     private static final Seed.Selection LOGIN_ARTWORK = Seed.Selection.parse("artwork { url }");
+    private static final Seed.Selection KIDS_BILLBOARD = Seed.Selection.parse(
+            "experience { entityType templateName image { url trackingKey } }");
+    private static final Seed.Selection KIDS_BILLBOARD_TRACKING = Seed.Selection.parse("tracking { content }");
 
     private final BackendState state;
 
@@ -77,6 +80,8 @@ final class GraphQlOperations {
     static final class Result {
         final JSONObject response = new JSONObject();
         final JSONArray errors = new JSONArray();
+        /** The response's {@code extensions}, written when some were put. */
+        final JSONObject extensions = new JSONObject();
         BackendState.Session signedIn;
 
         Result data(Object data) throws JSONException {
@@ -101,6 +106,9 @@ final class GraphQlOperations {
             }
             if (errors.length() > 0) {
                 response.put("errors", errors);
+            }
+            if (extensions.length() > 0) {
+                response.put("extensions", extensions);
             }
             return response;
         }
@@ -132,6 +140,8 @@ final class GraphQlOperations {
                 return checkAccess(call, result);
             case "ProfileSwitch":
                 return profileSwitch(call, result);
+            case "KidsBillboard":
+                return kidsBillboard(call, result);
             default:
                 return result.error("Unknown operation " + call.operationName, null, BAD_REQUEST);
         }
@@ -343,6 +353,24 @@ final class GraphQlOperations {
                     .put("ngpAuthenticatedUser", new JSONObject().put("id", target.userId));
         }
         return result.data(new JSONObject().put("ngpProfileSwitch", outcome));
+    }
+
+    /**
+     * The kids welcome screen's billboard as seeded ({@link BackendState#kidsBillboard()}): its
+     * {@code experience} (null while none is seeded) as data, and its {@code tracking}, when seeded,
+     * in the response's extensions. Needs no signed-in user (the screen shows before sign-in).
+     */
+    private Result kidsBillboard(Call call, Result result) throws JSONException {
+        if (call.variables.optJSONObject("imageParamsForKidsBillboard") == null) {
+            return result.error("Variable imageParamsForKidsBillboard is required", "experience", BAD_REQUEST)
+                    .data(new JSONObject().put("experience", JSONObject.NULL));
+        }
+        final Seed billboard = state.kidsBillboard();
+        final Object tracking = billboard.select(KIDS_BILLBOARD_TRACKING).opt("tracking");
+        if (tracking instanceof JSONObject) {
+            result.extensions.put("tracking", tracking);
+        }
+        return result.data(billboard.select(KIDS_BILLBOARD));
     }
 
     /** The account as the {@code accountFields} fragment selects it. */

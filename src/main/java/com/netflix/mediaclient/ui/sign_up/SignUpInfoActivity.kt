@@ -12,16 +12,17 @@ import androidx.compose.ui.graphics.Color
 import com.netflix.cl.Logger
 import com.netflix.cl.model.AppView
 import com.netflix.cl.model.event.session.action.Navigate
-import com.netflix.design.theme.TokensTheme
-import com.netflix.layout.ProvideScreenLayout
-import com.netflix.layout.ScreenLayout
+import com.netflix.design.theme.AppTheme as TokensTheme
+import com.netflix.layout.DeviceLayout as ProvideScreenLayout
+import com.netflix.layout.DeviceLayoutState as ScreenLayout
 import com.netflix.mediaclient.ui.NetflixActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
 import com.netflix.mediaclient.ui.web_view.ExternalLinkActivity
-import com.netflix.mediaclient.util.FullScreenUtils
+import com.netflix.mediaclient.util.WindowUtils
 
 /**
  * Both Continue and Back finish with RESULT_OK, so the caller cannot tell them apart by result
@@ -29,12 +30,12 @@ import com.netflix.mediaclient.util.FullScreenUtils
  */
 internal class SignUpInfoActivity : SdkBaseActivity() {
     override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SignUpInfoActivity
-    override val uiScreen: AppView
-        get() = AppView.signUpOrCheckAccount
-    override val netflixActivityResult: NetflixActivityResult
-        get() = NetflixActivityResult.EndUiFlow
+    override fun getUiScreen(): AppView =
+        AppView.signUpOrCheckAccount
+    override fun getNetflixActivityResult(): NetflixActivityResult =
+        NetflixActivityResult.EndUiFlow
 
-    private val metricsHost by lazy { ScreenLayout.fromActivity(this) }
+    private val metricsHost by lazy { ScreenLayout.from(this) }
     /**
      * Logs the Navigate from the OK button as a session that starts and ends at once, then
      * finishes.
@@ -70,7 +71,7 @@ internal class SignUpInfoActivity : SdkBaseActivity() {
         // activity is recreated.
         val isFullScreen = intent.isFullScreen()
         if (isFullScreen) {
-            FullScreenUtils.enterFullScreen(this)
+            WindowUtils.hideSystemBars(this)
         }
 
         // Back is intercepted so it reports RESULT_OK like Continue. The callback is tied to this
@@ -87,8 +88,8 @@ internal class SignUpInfoActivity : SdkBaseActivity() {
                 TokensTheme {
                     Surface(color = Color.Transparent) {
                         SignUpInfoScreen(
-                            onContinue = onContinue,
-                            onHelp = onHelp
+                            onOkClick = onContinue,
+                            onCloseClick = onHelp
                         )
                     }
                 }

@@ -30,7 +30,7 @@ import com.netflix.hawkins.consumer.tokens.theme.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyLarge
 import com.netflix.hawkins.consumer.tokens.typography.TitleMedium
 import com.netflix.mediaclient.ui.sign_up.ui.NetflixDialogHeader
-import com.netflix.mediaclient.util.testTag
+import androidx.compose.ui.platform.testTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -96,7 +96,7 @@ internal fun SignUpInfoScreen(
                     .padding(horizontal = 16.dp)
                     .testTag(TEST_TAG_SIGN_UP_INFO_DIALOG_OK),
                 type = HawkinsButtonType.Brand,
-                label = stringResource(R.string.label_ok),
+                text = stringResource(R.string.label_ok),
                 onClick = onOkClick,
             )
         }

@@ -5,7 +5,7 @@ import android.os.StatFs;
 
 import com.netflix.msl.a.diff;
 import com.netflix.msl.client.MslClient;
-import com.netflix.msl.f.getMetric;
+import com.netflix.msl.tokens.MasterToken;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ final class EntityAuthRateLimitHandler extends ErrorHandler
 	@Override
 	public final void handle() {
 		/* Check whether the master token and its crypto context exist */
-		getMetric mt = this.client.getStore().CompositeMetrics();
+		MasterToken mt = this.client.getStore().CompositeMetrics();
 		boolean masterTokenExists = mt != null;
 		// Looked up only when a master token exists, so this is false whenever the token is
 		// absent.

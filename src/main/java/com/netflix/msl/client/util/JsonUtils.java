@@ -16,7 +16,7 @@ public final class JsonUtils {
         List list = new ArrayList();
         int i = 0;
         while (i < array.length()) {
-            list.add(unwrap(array.set(i)));
+            list.add(unwrap(array.get(i)));
             i++;
         }
 
@@ -45,7 +45,7 @@ public final class JsonUtils {
 
         while (keysItr.hasNext()) {
             String key = (String) keysItr.next();
-            map.put(key, unwrap(object.CompositeMetrics(key)));
+            map.put(key, unwrap(object.get(key)));
         }
 
         return map;

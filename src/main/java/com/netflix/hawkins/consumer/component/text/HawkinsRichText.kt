@@ -33,6 +33,7 @@ public fun HawkinsRichText(
     val annotated = remember(text) {
         when (text) {
             is TextContent.MarkdownText -> markdownToAnnotatedString(text.markdown)
+            is TextContent.Plain -> AnnotatedString(text.text)
         }
     }
     HawkinsText(

@@ -9,4 +9,7 @@ sealed class TextContent {
      * styled; everything else is shown as written.
      */
     data class MarkdownText(val markdown: String) : TextContent()
+
+    /** Text shown as written, with no styling. */
+    data class Plain(val text: String) : TextContent()
 }

@@ -33,17 +33,17 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.Icon
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.AchievementsIcon
-import com.netflix.hawkins.consumer.icons.FriendsIcon
+import com.netflix.hawkins.consumer.icons.Trophy as AchievementsIcon
+import com.netflix.hawkins.consumer.icons.UsersThree as FriendsIcon
 import com.netflix.hawkins.consumer.icons.HawkinsIcon
-import com.netflix.hawkins.consumer.tokens.color.BackgroundColor
-import com.netflix.hawkins.consumer.tokens.color.ContentColor
-import com.netflix.hawkins.consumer.tokens.color.IndicatorColor
+import com.netflix.hawkins.consumer.tokens.request.BackgroundColor
+import com.netflix.hawkins.consumer.tokens.request.ContentColor
+import com.netflix.hawkins.consumer.tokens.palette.GreenAccentColor as IndicatorColor
 import com.netflix.hawkins.consumer.tokens.theme.resolveColor
-import com.netflix.hawkins.consumer.tokens.typography.CountTypography
+import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography as CountTypography
 import com.netflix.hawkins.consumer.tokens.typography.LabelTypography
 import com.netflix.mediaclient.ui.common.compose.Circle
-import com.netflix.mediaclient.util.TestTags
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
 /**
@@ -113,7 +113,7 @@ fun MenuItemAchievements(count: AchievementCount, modifier: Modifier = Modifier)
     MenuItem(
         icon = AchievementsIcon,
         label = stringResource(R.string.social_menu_achievements_cta_button),
-        modifier = TestTags.testTag(modifier, TEST_TAG_MENU_ITEM_ACHIEVEMENTS),
+        modifier = modifier.withTestTag(TEST_TAG_MENU_ITEM_ACHIEVEMENTS),
         rhsComposable = { AchievementCountContent(count) }
     )
 }
@@ -123,7 +123,7 @@ fun MenuItemFriends(count: Int, profileCount: Int, modifier: Modifier = Modifier
     MenuItem(
         icon = FriendsIcon,
         label = stringResource(R.string.social_menu_friends_button),
-        modifier = TestTags.testTag(modifier, TEST_TAG_MENU_ITEM_FRIENDS),
+        modifier = modifier.withTestTag(TEST_TAG_MENU_ITEM_FRIENDS),
         rhsComposable = { FriendCounts(count, profileCount) }
     )
 }
@@ -191,7 +191,7 @@ private fun RowScope.AchievementCountContent(count: AchievementCount) = count.ta
     )
     HawkinsText(
         text = countText,
-        modifier = TestTags.testTag(Modifier, TEST_TAG_MENU_ITEM_ACHIEVEMENTS_COUNT)
+        modifier = Modifier.withTestTag(TEST_TAG_MENU_ITEM_ACHIEVEMENTS_COUNT)
             .semantics {
                 // Screen readers announce this sentence instead of the short visual count.
                 contentDescription = countDescription

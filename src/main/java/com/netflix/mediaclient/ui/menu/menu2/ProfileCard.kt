@@ -32,25 +32,25 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.netflix.image.AvatarImage
+import com.netflix.image.NetflixImage as AvatarImage
 import com.netflix.games.social.ui.models.OnlineVisibilitySettingWrapper
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconSize
 import com.netflix.hawkins.consumer.component.icon.HawkinsIconView
 import com.netflix.hawkins.consumer.component.text.HawkinsContentText
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.component.text.TextContent
-import com.netflix.hawkins.consumer.icons.ProfileIcon
-import com.netflix.hawkins.consumer.tokens.color.CardBackground
-import com.netflix.hawkins.consumer.tokens.color.FriendsDotColor
-import com.netflix.hawkins.consumer.tokens.color.IconColor
-import com.netflix.hawkins.consumer.tokens.color.NameColor
-import com.netflix.hawkins.consumer.tokens.color.OfflineTextColor
-import com.netflix.hawkins.consumer.tokens.color.OnlyYouDotColor
-import com.netflix.hawkins.consumer.tokens.color.PlayingTextColor
-import com.netflix.hawkins.consumer.tokens.color.RingColor
+import com.netflix.hawkins.consumer.icons.Profiles as ProfileIcon
+import com.netflix.hawkins.consumer.tokens.request.CardColor as CardBackground
+import com.netflix.hawkins.consumer.tokens.request.GreenFunctionalColor as FriendsDotColor
+import com.netflix.hawkins.consumer.tokens.color.IconPrimary as IconColor
+import com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor as NameColor
+import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor as OfflineTextColor
+import com.netflix.hawkins.consumer.tokens.colors.NeutralMedium as OnlyYouDotColor
+import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor as PlayingTextColor
+import com.netflix.hawkins.consumer.tokens.colors.NeutralStrong as RingColor
 import com.netflix.hawkins.consumer.tokens.compose.toColor
 import com.netflix.hawkins.consumer.tokens.d.FunctionalSmallText
-import com.netflix.hawkins.consumer.tokens.typography.ProfileNameStyle
+import com.netflix.hawkins.consumer.tokens.typography.LabelTypography as ProfileNameStyle
 import com.netflix.mediaclient.service.webclient.model.leafs.UserProfileImpl
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.common.compose.Circle
@@ -59,7 +59,7 @@ import com.netflix.mediaclient.ui.common.compose.Ring
 import com.netflix.mediaclient.util.dpToPx
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.ProfileFields as ProfileFragment
 
 const val TEST_TAG_SOCIAL_MENU_SCREEN_PROFILE_NAME = "test_tag_menu_2_screen_profile_name"
 
@@ -179,7 +179,7 @@ private fun OnlineVisibilityStatus(onlineVisibilitySettingWrapper: OnlineVisibil
         // Null, for example while the exit animation runs, and any other wrapper type draw nothing
         // here.
         when (onlineVisibilitySettingWrapper) {
-            is OnlineVisibilitySettingWrapper.Playing -> {
+            is OnlineVisibilitySettingWrapper.OnlyFriends -> {
                 val dotSize = 10.dp
                 val textDotGap = 4.dp
                 // Start padding leaves room for the dot drawn before the text.
@@ -192,7 +192,7 @@ private fun OnlineVisibilityStatus(onlineVisibilitySettingWrapper: OnlineVisibil
                     var textStart = 0
                     val dotSizePx = dpToPx(dotSize)
                     HawkinsText(
-                        text = onlineVisibilitySettingWrapper.gameName?.let {
+                        text = onlineVisibilitySettingWrapper.gamePlaying?.let {
                             stringResource(R.string.social_profile_card_playing_status, it)
                         } ?: stringResource(R.string.social_profile_card_playing),
                         color = PlayingTextColor,
@@ -220,7 +220,7 @@ private fun OnlineVisibilityStatus(onlineVisibilitySettingWrapper: OnlineVisibil
                 }
             }
 
-            OnlineVisibilitySettingWrapper.Offline -> {
+            OnlineVisibilitySettingWrapper.OnlyYou -> {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // The dot and ring are both 10dp and stacked in one Box. The ring is drawn
                     // second, so it sits on top of the dot.

@@ -45,12 +45,12 @@ import com.netflix.hawkins.consumer.icons.CloseIcon
 import com.netflix.hawkins.consumer.icons.CommunityGuidelinesIcon
 import com.netflix.hawkins.consumer.icons.GameHandleIcon
 import com.netflix.hawkins.consumer.icons.HelpIcon
-import com.netflix.hawkins.consumer.icons.LicensesIcon
+import com.netflix.hawkins.consumer.icons.LicenseIcon as LicensesIcon
 import com.netflix.hawkins.consumer.icons.OnlineVisibilityIcon
 import com.netflix.hawkins.consumer.icons.SignOutIcon
 import com.netflix.hawkins.consumer.icons.SwitchProfileIcon
-import com.netflix.hawkins.consumer.tokens.colors.SheetBackgroundColor
-import com.netflix.hawkins.consumer.tokens.colors.TitleTextColor
+import com.netflix.hawkins.consumer.tokens.color.SheetSurfaceColor as SheetBackgroundColor
+import com.netflix.hawkins.consumer.tokens.color.TitleTextColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.TitleTypography
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -59,7 +59,7 @@ import com.netflix.mediaclient.ui.common.compose.overHeightThreshold
 import com.netflix.mediaclient.ui.menu.MenuAboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.AboutGame
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.ButtonFullForSheet
-import com.netflix.mediaclient.util.testTag
+import androidx.compose.ui.platform.testTag
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.CoroutineScope
 

@@ -26,4 +26,17 @@ interface GraphQLClient {
         profileGuid: String? = null,
         requestUuid: String? = null,
     ): ApolloResponse<Q>
+
+    /** Callers name [query] executeQuery; hands on to it. */
+    suspend fun <Q : Query.Data> executeQuery(
+        query: Query<Q>,
+        profileGuid: String? = null,
+        requestUuid: String? = null,
+    ): ApolloResponse<Q> = query(query, profileGuid, requestUuid)
+
+    /** Callers name [query] execute; hands on to it. */
+    suspend fun <Q : Query.Data> execute(
+        query: Query<Q>,
+        profileGuid: String? = null,
+    ): ApolloResponse<Q> = query(query, profileGuid)
 }
