@@ -1,7 +1,10 @@
 package com.netflix.msl.client;
 
+import com.netflix.msl.client.http.MslUrlConnection;
 import com.netflix.msl.client.provider.ClientCallbacks;
 import com.netflix.msl.util.MslStore;
+
+import java.util.concurrent.Future;
 
 /**
  * Stand-in for the message-layer client's interface (the client's core is the maker's and is not
@@ -17,4 +20,10 @@ public interface MslClient {
 
     /** The store of the client's session state. */
     MslStore getStore();
+
+    /** One request on its way: the connection it goes over and the channel its reply comes on. */
+    final class PendingRequest {
+        public MslUrlConnection connection;
+        public Future<com.netflix.msl.a.hashCode.getMetrics> channel;
+    }
 }

@@ -34,7 +34,8 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The SDK's start behind the facade ([com.netflix.games.NetflixGames]): the platform, created once through
  * [NetflixPlatformFactory.getOrCreateNetflixPlatform] (which [com.netflix.mediaclient.service.NetflixPlatformProvider]
- * then hands out), [NetflixSdkImpl.initialize] (platform start, crash reporting, error logging, QoE), and the public
+ * then hands out), [NetflixSdkImpl.initialize] (platform start, crash reporting, error logging, QoE), the debug
+ * broadcast commands ([HeadlessCommandsInitializer]), and the public
  * APIs over the platform's agents.
  */
 internal object SdkStart {
@@ -60,6 +61,8 @@ internal object SdkStart {
             return null
         }
         NetflixSdkImpl(context, platform).initialize()
+        // The debug broadcast commands (debuggable apps only).
+        HeadlessCommandsInitializer(context.applicationContext, platform).start()
         val services = platform.services()
         val userAgent = services.getAgent(UserAgent::class.java) as UserAgent
         val sdkConfig = services.getAgent(SdkConfigAgent::class.java) as SdkConfigAgent

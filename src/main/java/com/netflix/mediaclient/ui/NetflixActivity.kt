@@ -318,7 +318,7 @@ abstract class NetflixActivity : AppCompatActivity(), ActivityMetrics, Navigatio
   private fun trackSessionKey(intent: Intent) {
     val sessionKey = checkNotNull(intent.getStringExtra("netflixActivitySessionKey")) {
       "NetflixActivity$netflixActivityName was started without providing a unique id. " +
-          "Please include, \"netflixActivityId\" in your intent extras."
+          "Please include, \"netflixActivitySessionKey\" in your intent extras."
     }
 
     // Keys are kept in a set, so a repeated key is notified only once.

@@ -4,7 +4,7 @@ import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.a.createMetrics;
 import com.netflix.msl.client.MslClient;
-import com.netflix.msl.client.error.ErrorHandler;
+import com.netflix.msl.client.error.ErrorAction;
 import com.netflix.msl.client.error.ErrorHandlerFactory;
 
 import java.io.ByteArrayOutputStream;
@@ -75,7 +75,7 @@ abstract class BaseRequest {
         if (errorResponse != null) {
             final MslClient mslClient = this.client;
             errorResponse.setIsValid();
-            final ErrorHandler handler = ErrorHandlerFactory.create(errorResponse, mslClient);
+            final ErrorAction handler = ErrorHandlerFactory.create(errorResponse, mslClient);
             if (handler == null) {
                 errorResponse.putMetric();
             } else {

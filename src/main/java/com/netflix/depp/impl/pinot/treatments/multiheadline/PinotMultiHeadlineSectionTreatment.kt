@@ -19,27 +19,27 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.netflix.depp.api.SectionConfig
-import com.netflix.depp.api.SectionContext
+import com.netflix.depp.impl.DeppComponents.Registry as SectionConfig
+import com.netflix.depp.api.CompositeMetrics as SectionContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
-import com.netflix.hawkins.consumer.component.text.TokenText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as TokenText
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
-import com.netflix.hawkins.consumer.tokens.color.SectionBackgroundColor
+import com.netflix.hawkins.consumer.tokens.color.PanelBasePageContent as SectionBackgroundColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
-import com.netflix.hawkins.consumer.tokens.typography.HeadlineTypography
-import com.netflix.mediaclient.util.withTag
+import com.netflix.hawkins.consumer.tokens.typography.HeadingTypography as HeadlineTypography
+import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.fragment.MultiHeadlineSectionFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionTreatmentFragment
-import com.netflix.nfgsdk.internal.graphql.data.type.SectionOrientation
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotMultiHeadlineSectionTreatment as MultiHeadlineSectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionData
+import com.netflix.nfgsdk.internal.graphql.data.type.FetchPlayerAutoGenHandlesError as SectionOrientation
 
 // Sample data for this treatment; it is built once and not used further.
 private val sampleDiffs =
-    listOf(MultiHeadlineSectionFragment.OrientationStyle(SectionOrientation.PORTRAIT, true),
-        MultiHeadlineSectionFragment.OrientationStyle(SectionOrientation.LANDSCAPE, true))
+    listOf(MultiHeadlineSectionFragment.OrientationMetadatum(SectionOrientation.PORTRAIT, true),
+        MultiHeadlineSectionFragment.OrientationMetadatum(SectionOrientation.LANDSCAPE, true))
 
-private val sampleMetrics = MultiHeadlineSectionFragment.ArtworkWrapper(MultiHeadlineSectionFragment.Artwork("url"))
+private val sampleMetrics = MultiHeadlineSectionFragment.Banner(MultiHeadlineSectionFragment.Artwork("url"))
 
 private val sampleLevel = MultiHeadlineSectionFragment(
     "1",
@@ -49,7 +49,7 @@ private val sampleLevel = MultiHeadlineSectionFragment(
     sampleMetrics
 )
 
-private val sampleInvoke = SectionTreatmentFragment.MultiHeadline("PinotMultiHeadlineSectionTreatment", null, sampleLevel, null)
+private val sampleInvoke = PinotSectionData.SectionTreatment("PinotMultiHeadlineSectionTreatment", null, sampleLevel, null)
 
 /**
  * Renders the section in portrait orientation.
@@ -58,17 +58,17 @@ private val sampleInvoke = SectionTreatmentFragment.MultiHeadline("PinotMultiHea
 private fun portraitSection(data: ServerElementSectionData) {
     // A missing multi-headline treatment or section renders nothing here, but the caller still
     // runs function() below it.
-    val level = data.treatment().multiHeadline()?.section() ?: return
+    val level = data.data?.sectionTreatment?.pinotMultiHeadlineSectionTreatment ?: return
     // Null entries are skipped and the first portrait style wins. With no match, behavior is null
     // and no background is drawn.
-    val behavior = level.orientationStyles()?.firstOrNull { it?.orientation() == SectionOrientation.PORTRAIT }
+    val behavior = level.orientationMetadata?.firstOrNull { it?.orientation == SectionOrientation.PORTRAIT }
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
         // Only an explicit true draws the background; false or null leaves the section
         // transparent.
-        if (behavior?.showBackground() == true) {
+        if (behavior?.showGradient == true) {
             backgroundImage()
         }
         // The width is the full screen width rather than the parent's width. The position in the
@@ -77,7 +77,7 @@ private fun portraitSection(data: ServerElementSectionData) {
             metrics = level,
             modifier = Modifier
                 .width(LocalConfiguration.current.screenWidthDp.dp)
-                .withTag("PinotMultiHeadlineSectionTreatment_s:${data.position()}")
+                .withTestTag("PinotMultiHeadlineSectionTreatment_s:${data.index}")
         )
     }
 }
@@ -87,20 +87,20 @@ private fun portraitSection(data: ServerElementSectionData) {
  */
 @Composable
 private fun landscapeSection(data: ServerElementSectionData) {
-    val level = data.treatment().multiHeadline()?.section() ?: return
-    val behavior = level.orientationStyles()?.firstOrNull { it?.orientation() == SectionOrientation.LANDSCAPE }
+    val level = data.data?.sectionTreatment?.pinotMultiHeadlineSectionTreatment ?: return
+    val behavior = level.orientationMetadata?.firstOrNull { it?.orientation == SectionOrientation.LANDSCAPE }
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
-        if (behavior?.showBackground() == true) {
+        if (behavior?.showGradient == true) {
             backgroundImage()
         }
         metricColumn(
             metrics = level,
             modifier = Modifier
                 .width(LocalConfiguration.current.screenWidthDp.dp)
-                .withTag("PinotMultiHeadlineSectionTreatment_s:${data.position()}")
+                .withTestTag("PinotMultiHeadlineSectionTreatment_s:${data.index}")
         )
     }
 }
@@ -145,7 +145,7 @@ private fun metricColumn(
     ) {
         // With no headline, the whole icon row is omitted, and the body then starts with no top
         // padding.
-        metrics.headline()?.let {
+        metrics.headline?.let {
             // A bottom padding of 4dp plus the body's 0dp top gives a 4dp gap between headline and
             // body.
             Row(
@@ -171,7 +171,7 @@ private fun metricColumn(
 
         // With no body, nothing is drawn and the headline row's 4dp bottom padding ends the
         // column.
-        metrics.body()?.let {
+        metrics.subHeadline?.let {
             TokenText(
                 text = it,
                 modifier = Modifier

@@ -15,12 +15,12 @@ import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.components.avatar.PlayerAvatar
 import com.netflix.games.social.ui.models.PresenceState
 import com.netflix.games.social.ui.models.SocialPlayer
-import com.netflix.hawkins.consumer.component.text.StyledContentText
-import com.netflix.hawkins.consumer.component.text.StyledText
+import com.netflix.hawkins.consumer.component.text.HawkinsContentText as StyledContentText
+import com.netflix.hawkins.consumer.component.text.HawkinsText as StyledText
 import com.netflix.hawkins.consumer.component.text.TextContent
 import com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor
 import com.netflix.hawkins.consumer.tokens.color.SecondaryTextColor
-import com.netflix.hawkins.consumer.tokens.typography.CaptionTypography
+import com.netflix.hawkins.consumer.tokens.typography.DescriptionTypography as CaptionTypography
 import com.netflix.hawkins.consumer.tokens.typography.LabelTypography
 import com.netflix.nfgsdk.R
 
@@ -60,7 +60,7 @@ private fun presenceGame(item: SocialPlayer, modifier: Modifier = Modifier) {
             // A null or blank game name produces no line at all, rather than the presence string
             // formatted around empty text.
             item.gameName?.takeIf(String::isNotBlank)?.let { gameName ->
-                TextContent.Literal(
+                TextContent.Plain(
                   stringResource(
                     R.string.social_friends_screen_player_presence_game,
                     gameName
@@ -100,7 +100,7 @@ private fun sameAccountEvidence(item: SocialPlayer, modifier: Modifier = Modifie
                 when(it) {
                     true -> {
                         StyledContentText(
-                          text = TextContent.Literal(stringResource(R.string.social_add_friends_screen_suggest_friends_same_account_evidence)),
+                          text = TextContent.Plain(stringResource(R.string.social_add_friends_screen_suggest_friends_same_account_evidence)),
                           modifier = modifier,
                           style = CaptionTypography,
                           color = SecondaryTextColor,

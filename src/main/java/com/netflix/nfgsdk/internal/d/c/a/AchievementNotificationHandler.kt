@@ -6,7 +6,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.progression.achievements.notification.view.AchievementNotificationView
+import com.netflix.nfgsdk.internal.achievements.ui.notification.popup.AchievementNotificationView
 import com.netflix.nfgsdk.internal.progression.achievements.tracking.AchievementNotificationTracker
 import com.netflix.nfgsdk.internal.sdknotification.popup.NotificationsView
 import com.netflix.nfgsdk.internal.sdknotification.provider.NotificationProvider
@@ -56,10 +56,10 @@ class AchievementNotificationHandler(
                 // A single achievement shows its own title as the body. A batch sets only a body
                 // and no title.
                 if (unlockedAchievements.size == 1) {
-                    setBody(unlockedAchievements[0].title)
-                    setTitle(context.resources.getString(R.string.achievement_notification_single_title))
+                    body = unlockedAchievements[0].title
+                    title = context.resources.getString(R.string.achievement_notification_single_title)
                 } else {
-                    setBody(context.resources.getString(R.string.achievement_notification_batched_title))
+                    body = context.resources.getString(R.string.achievement_notification_batched_title)
                 }
             }
         }

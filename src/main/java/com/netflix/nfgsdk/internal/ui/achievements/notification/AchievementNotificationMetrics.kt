@@ -6,6 +6,7 @@ import com.netflix.cl.model.CommandValue
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementNotificationSelected
 import com.netflix.cl.model.event.discrete.game.mobile.AchievementNotificationShown
 import com.netflix.cl.model.game.AchievementMetadata
+import com.netflix.games.progression.achievements.logging.gameSdkType
 import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.api.models.AchievementStatus
 import com.netflix.mediaclient.service.NetflixPlatformProvider

@@ -5,7 +5,7 @@ import com.netflix.games.progression.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.progression.achievements.uiInfra.provider.AchievementsRepoProvider
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.achievements.AchievementsActivity
-import com.netflix.mediaclient.util.l10n.LocalizationUtils
+import com.netflix.mediaclient.util.l10n.LocaleContextWrapper
 import com.netflix.nfgsdk.internal.ui.achievements.api.AchievementNotifier
 import com.netflix.nfgsdk.internal.ui.achievements.api.AchievementPopupHost
 import com.netflix.nfgsdk.internal.ui.achievements.notification.popup.LocalizedPopup
@@ -42,7 +42,7 @@ class AchievementNotificationPresenter (
         // If the activity is already gone, nothing is shown, but dismiss() below still clears
         // state.
         activityRef.get()?.let { activity ->
-            LocalizedPopup(LocalizationUtils.localizedContext(activity)).also { popup ->
+            LocalizedPopup(LocaleContextWrapper.wrap(activity)).also { popup ->
                 localizedPopup = popup
                 // Refresh the shown achievements in the repo after a short delay
                 val repoRefresh = CoroutineScope(coroutineContext + Dispatchers.IO).async {
@@ -65,7 +65,7 @@ class AchievementNotificationPresenter (
         dismiss()
     }
 
-    override fun dismiss() {
+    override suspend fun dismiss() {
         localizedPopup?.dismiss()
         localizedPopup = null
         weakActivity = null

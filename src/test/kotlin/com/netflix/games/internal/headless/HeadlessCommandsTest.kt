@@ -1,0 +1,89 @@
+package com.netflix.games.internal.headless
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import com.netflix.games.backend.StandInBackend
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.internal.HeadlessCommandsInitializer
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
+import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.logging.LoggingConfigFactory
+import com.netflix.mediaclient.service.msl.MSLAgentImpl
+import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Headless commands (job 7): the initializer registers every command's broadcasts; a command waits for the
+ * platform's start, and on a platform whose start failed (the ESN's hidden key-provider lookup, as in
+ * PlatformStartTest) it runs nothing and sends no _COMPLETE.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HeadlessCommandsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppContext() = app
+        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
+        override fun getGson() = GsonProvider.getGson()
+        override fun getPackageName(): String = app.packageName
+        override fun getAppId() = 1L
+        override fun getValidity(): Int? = null
+    }
+
+    @Test
+    fun commandsAreRegisteredAndOnAPlatformThatFailedToStartNoneRuns() {
+        NativeLibraryLoader.loaded = true
+        StandInBackend.start().pointSdkAtIt().use {
+            val logger = ClLoggerImpl()
+            val network = NetworkAgentImpl(clientContext, emptyList(), logger,
+                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
+            val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
+            val deviceAuthStore = CryptoErrorManager(app, logger)
+            val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
+            val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
+            val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+            HeadlessCommandsInitializer(app, platform).start()
+            val registered = shadowOf(app).registeredReceivers.flatMap { it.intentFilter.actionsIterator().asSequence().toList() }
+            assertTrue(registered.containsAll(listOf("com.netflix.games.BLOB_STORE_CLEAR_CACHE",
+                "com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR", "com.netflix.games.CHECK_PLAYER_ACCESS",
+                "com.netflixgames.HEADLESS_SHOW_SOCIAL_ACTION_SHEET")))
+
+            val replies = mutableListOf<String>()
+            app.registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { replies += intent.action!! }
+            }, IntentFilter("com.netflix.games.BLOB_STORE_CLEAR_CACHE_COMPLETE"), Context.RECEIVER_EXPORTED)
+            platform.initialize()
+            app.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE"))
+            shadowOf(Looper.getMainLooper()).idle()
+            var status: StatusCode? = null
+            Thread { status = runBlocking { platform.awaitInitialization() }.statusCode }.start()
+            while (status == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(StatusCode.MSL_ESN_GENERIC_ERROR, status)
+            assertEquals(emptyList<String>(), replies)
+        }
+    }
+}
