@@ -8,5 +8,17 @@ public interface HawkinsToken {
     /**
      * A typography token that a screen takes as a text style, such as the label style of a button.
      */
-    public interface Typography : HawkinsToken, MetricTokens.TypographyTokens
+    public interface Typography : HawkinsToken, MetricTokens.TypographyTokens {
+
+        /**
+         * Lets screens name typography tokens as HawkinsToken.Typography.<name> (extensions in the
+         * typography package).
+         */
+        public companion object
+    }
+
+    /**
+     * Lets screens name colour tokens as HawkinsToken.Color.<name> (extensions in the colour package).
+     */
+    public object Color
 }

@@ -42,7 +42,7 @@ import com.netflix.hawkins.consumer.tokens.typography.bodyStyle
 import com.netflix.hawkins.consumer.tokens.typography.captionStyle
 import com.netflix.hawkins.consumer.tokens.typography.subtitleStyle
 import com.netflix.hawkins.consumer.tokens.typography.titleStyle
-import com.netflix.image.HawkinsImage
+import com.netflix.image.NetflixImage as HawkinsImage
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisoryProvider
 import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.RatingDetails

@@ -1,0 +1,50 @@
+package com.netflix.games.messaging.deeplinks
+
+import android.os.Looper
+import com.netflix.games.Error
+import com.netflix.games.NetflixResult
+import com.netflix.games.logging.SdkLogger
+import com.netflix.games.player.access.AccessState
+import com.netflix.games.player.access.CheckAccessResult
+import com.netflix.games.player.access.PlayerAccessApi
+import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Deep links (job 18) through the client the factory builds: with player access granted but no profile signed in
+ * (UserAgentImpl is still kept out, so no signed-in player exists here), reading a link's context is refused with -3
+ * before any request is made.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinksClientTest {
+
+    private inline fun <reified T> standIn(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    @Test
+    fun aLinkContextWithoutASignedInProfileIsRefusedWithMinus3() {
+        val access = standIn<PlayerAccessApi> {
+            if (it == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
+        }
+        val user = standIn<UserAgent> { if (it == "getGraphQLRepository") standIn<GraphQLClient> { null } else null }
+        val api = DeepLinksApiFactory.create(SdkLogger(), user, access)
+
+        val results = mutableListOf<NetflixResult<DeepLinkContext>>()
+        api.getDeepLinkContext("https://example.test/l/abc") { results += it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(Error(-3, "Profile cuid not found. Getting the deep link context requires a player to be present."),
+            results.single().error)
+    }
+}
