@@ -15,7 +15,7 @@ public interface ProfileRepository {
     /**
      * Takes a Set, so updates equal by equals collapse to one; results come back keyed by String.
      */
-    Object updateProfiles(Set<ProfileUpdate> updates, Continuation<? super NetflixResult<Map<String, ProfileResult>>> continuation);
+    Object updateProfiles(Set<PlayerId> updates, Continuation<? super NetflixResult<Map<String, ProfileResult>>> continuation);
 
     Object setProfileName(String name, Continuation<? super NetflixResult<String>> continuation);
 }
