@@ -26,10 +26,14 @@ import java.util.UUID;
  *   configuration ({@link #loginConfiguration()}) and unified entities ({@link #unifiedEntity}),
  *   each a {@link Seed} in the shape of its GraphQL response;</li>
  *   <li>the kids welcome billboard ({@link #kidsBillboard()}), also a {@link Seed};</li>
- *   <li>the signed-in users (user id tokens per device) and the client-logging events received.</li>
+ *   <li>the signed-in users (user id tokens per device) and the client-logging events received;</li>
+ *   <li>player data ({@link PlayerDataOperations}): blocked handle words ({@link #moderateHandleWord}), save
+ *   slots per profile, deep links, websocket tokens per session.</li>
  * </ul>
  */
 public final class BackendState {
+    /** Where the links this server makes point (a reserved name: nothing answers there). */
+    static final String LINK_ORIGIN = "https://links.stand-in.invalid/l/";
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<String, Session> sessionsByToken = new HashMap<>();
@@ -42,6 +46,9 @@ public final class BackendState {
     private final Seed loginConfiguration = new Seed();
     private final Map<String, Seed> unifiedEntities = new HashMap<>();
     private final Seed kidsBillboard = new Seed();
+    private final Set<String> moderatedHandleWords = new HashSet<>();
+    private final Map<String, Map<String, Snapshot>> slotsByProfile = new HashMap<>();
+    private final Map<String, Link> linksByUrl = new HashMap<>();
 
     /**
      * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
@@ -122,6 +129,119 @@ public final class BackendState {
      */
     public Seed kidsBillboard() {
         return kidsBillboard;
+    }
+
+    /**
+     * Makes handles that contain {@code word} (case ignored) refused by moderation
+     * ({@code upiSetHandle} answers its moderation branch).
+     */
+    public synchronized BackendState moderateHandleWord(String word) {
+        moderatedHandleWords.add(word.toLowerCase(Locale.ROOT));
+        return this;
+    }
+
+    synchronized boolean isModerated(String handle) {
+        final String lower = handle.toLowerCase(Locale.ROOT);
+        for (String word : moderatedHandleWords) {
+            if (lower.contains(word)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The profile whose handle has the name {@code handle} (the part before '#', case ignored),
+     * of any account, or null while the handle is free.
+     */
+    synchronized Profile handleOwner(String handle) {
+        final String name = handleName(handle);
+        for (Account account : accountsByEmail.values()) {
+            for (Profile profile : account.profiles) {
+                if (profile.handle != null && handleName(profile.handle).equals(name)) {
+                    return profile;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String handleName(String handle) {
+        final int hash = handle.indexOf('#');
+        return (hash < 0 ? handle : handle.substring(0, hash)).toLowerCase(Locale.ROOT);
+    }
+
+    /** Gives the session's profile the handle, unless another profile took it meanwhile. */
+    synchronized boolean claimHandle(Session session, String handle) {
+        final Profile owner = handleOwner(handle);
+        if (owner != null && owner != session.profile) {
+            return false;
+        }
+        session.profile.handle = handle;
+        return true;
+    }
+
+    /** The cloud-save slot {@code name} of the profile, or null while it has none. */
+    synchronized Snapshot slot(String profileGuid, String name) {
+        final Map<String, Snapshot> slots = slotsByProfile.get(profileGuid);
+        return slots == null ? null : slots.get(name);
+    }
+
+    /** The profile's cloud-save slots by name, in the order they were first saved. */
+    synchronized Map<String, Snapshot> slots(String profileGuid) {
+        return new LinkedHashMap<>(slotsByProfile.getOrDefault(profileGuid, Collections.emptyMap()));
+    }
+
+    /**
+     * Stores {@code base64Data} as the slot's new snapshot when {@code baseSnapshotId} is the slot's
+     * current snapshot (null for a slot that has none) and returns it; otherwise changes nothing and
+     * returns null (a conflict).
+     */
+    synchronized Snapshot saveSlot(Session session, String name, String baseSnapshotId, String base64Data) {
+        final Map<String, Snapshot> slots = slotsByProfile.computeIfAbsent(session.profile.guid, key -> new LinkedHashMap<>());
+        final Snapshot current = slots.get(name);
+        if (!java.util.Objects.equals(current == null ? null : current.id, baseSnapshotId)) {
+            return null;
+        }
+        final Snapshot saved = new Snapshot(UUID.randomUUID().toString(), java.time.Instant.now().toString(),
+                base64Data, session.esn);
+        slots.put(name, saved);
+        return saved;
+    }
+
+    /** Removes the slot when {@code baseSnapshotId} is its current snapshot; false on a conflict. */
+    synchronized boolean deleteSlot(Session session, String name, String baseSnapshotId) {
+        final Map<String, Snapshot> slots = slotsByProfile.get(session.profile.guid);
+        final Snapshot current = slots == null ? null : slots.get(name);
+        if (current == null || (baseSnapshotId != null && !current.id.equals(baseSnapshotId))) {
+            return false;
+        }
+        slots.remove(name);
+        return true;
+    }
+
+    /** A new shareable link made by the session's profile, carrying {@code payload} (Base64, may be null). */
+    synchronized Link newLink(Session session, String payload) {
+        final Link link = new Link(LINK_ORIGIN + newToken(), session.profile, payload);
+        linksByUrl.put(link.url, link);
+        return link;
+    }
+
+    /** The link with {@code url}, or null when this server made none. */
+    synchronized Link link(String url) {
+        return url == null ? null : linksByUrl.get(url);
+    }
+
+    /**
+     * A new gaming websocket access token for the session's user, with the nonce (Base64) the
+     * client signs to open the socket; replaces the one issued before.
+     */
+    synchronized String[] newWebSocketToken(Session session) {
+        final byte[] nonce = new byte[16];
+        random.nextBytes(nonce);
+        session.webSocketToken = newToken();
+        session.webSocketNonce = java.util.Base64.getEncoder().encodeToString(nonce);
+        return new String[] {session.webSocketToken, session.webSocketNonce};
     }
 
     /** True while some device holds a valid user id token of the account signing in with {@code email}. */
@@ -462,12 +582,42 @@ public final class BackendState {
         String ssoToken;
         String accessToken;
         String playToken;
+        String webSocketToken;
+        String webSocketNonce;
 
         Session(String userIdToken, String esn, Profile profile) {
             this.userIdToken = userIdToken;
             this.esn = esn;
             this.profile = profile;
             this.account = profile.account;
+        }
+    }
+
+    /** A cloud-save snapshot: the data a save stored, and the device that saved it. */
+    static final class Snapshot {
+        final String id;
+        final String createTimestamp;
+        final String base64Data;
+        final String esn;
+
+        Snapshot(String id, String createTimestamp, String base64Data, String esn) {
+            this.id = id;
+            this.createTimestamp = createTimestamp;
+            this.base64Data = base64Data;
+            this.esn = esn;
+        }
+    }
+
+    /** A shareable link: who made it and what it carries. */
+    static final class Link {
+        final String url;
+        final Profile creator;
+        final String payload;
+
+        Link(String url, Profile creator, String payload) {
+            this.url = url;
+            this.creator = creator;
+            this.payload = payload;
         }
     }
 }

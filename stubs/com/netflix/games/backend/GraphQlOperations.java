@@ -56,9 +56,11 @@ final class GraphQlOperations {
     private static final Seed.Selection KIDS_BILLBOARD_TRACKING = Seed.Selection.parse("tracking { content }");
 
     private final BackendState state;
+    private final PlayerDataOperations playerData;
 
     GraphQlOperations(BackendState state) {
         this.state = state;
+        this.playerData = new PlayerDataOperations(state);
     }
 
     /** One GraphQL request as the message brought it. */
@@ -143,7 +145,9 @@ final class GraphQlOperations {
             case "KidsBillboard":
                 return kidsBillboard(call, result);
             default:
-                return result.error("Unknown operation " + call.operationName, null, BAD_REQUEST);
+                final Result answered = playerData.execute(call, result);
+                return answered != null ? answered
+                        : result.error("Unknown operation " + call.operationName, null, BAD_REQUEST);
         }
     }
 

@@ -1,0 +1,130 @@
+package com.netflix.graphql
+
+import android.os.Looper
+import com.apollographql.apollo.api.Optional
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.backend.StandInBackend
+import com.netflix.games.messaging.deeplinks.data.GenerateDeepLinkCall
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
+import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.network.NetflixNetwork
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.msl.msg.MessageHeader
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
+import com.netflix.nfgsdk.internal.graphql.data.UpiHandleAvailabilityQuery
+import com.netflix.nfgsdk.internal.graphql.data.WebsocketAccessTokenMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus
+import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The player-data operations of jobs 12, 16, 18 and 22 (handle, cloud-save slots, links, websocket token)
+ * through the SDK's own GraphQL stack, as GraphQLTransportTest builds it, to the stand-in backend, as a
+ * signed-in player: the sender keeps the user tokens a reply header hands out, as the MSL agent does.
+ * Not here: a taken or refused handle (its reply's alert is read by the hidden AlertFieldsAdapter) and a link
+ * whose maker has no icon (the icon-unavailable branch's adapter is hidden too).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerDataOperationsTest {
+    private val user = AtomicReference<MessageHeader?>()
+    private lateinit var backend: StandInBackend
+    private lateinit var client: GraphQLClient
+    private lateinit var guid: String
+
+    @Before
+    fun signIn() {
+        backend = StandInBackend.start().pointSdkAtIt()
+        val account = backend.state().addAccount("ana@example.com", "secret")
+        guid = account.addProfile("Ana").iconUrl("https://example.com/ana.png").guid()
+        account.addProfile("Ben").handle("benny#0001")
+        val context = RuntimeEnvironment.getApplication()
+        val connections = DefaultConnectionFactory(context)
+        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
+        queue.start()
+        val endpoints = ApiEndpointRegistry(context)
+        client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
+            override fun addRequest(request: NetflixDataRequest?): Boolean {
+                val mslRequest = request as MSLVolleyRequest<*>
+                mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
+                    user.get()?.userIdToken, mslRequest.shouldForceRequestingTokens())) { _, reply, _ ->
+                    if (reply?.userIdToken != null) user.set(reply)
+                }
+                queue.add(mslRequest)
+                return true
+            }
+        })
+        call { client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
+        assertEquals(guid, user.get()!!.userId)
+    }
+
+    @After
+    fun close() = backend.close()
+
+    /** Runs a call off the main thread while the main looper, which delivers failures, is idled. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = AtomicReference<Result<T>>()
+        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
+        while (result.get() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get().getOrThrow()
+    }
+
+    @Test
+    fun freeHandleIsAvailableAndSaved() {
+        val free = call { client.query(UpiHandleAvailabilityQuery("anna")) }.data!!.upiHandleAvailability!!
+        assertEquals("anna is available.", free.onUPIHandleAvailable!!.localizedDescription!!.localizedStringFields.value)
+        val saved = call { SetHandleRequest(client, "anna").execute() }
+        assertEquals(HandleResultStatus.Ok, saved.status)
+        assertEquals("anna", saved.handle!!.fullHandle)
+    }
+
+    @Test
+    fun slotSavedIsReadBackAndAStaleSaveConflicts() {
+        val saved = call { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "AQID", null)) }
+            .data!!.ngpProgressSaveSlot!!.onSaveSlotSuccess!!.slot.currentSnapshot.snapshotLite.id
+        val read = call { client.query(NgpProgressReadSlotQuery("slot1")) }.data!!.ngpProgressSlot!!.onSlot!!
+        assertEquals(saved, read.currentSnapshot.snapshot.id)
+        assertEquals("AQID", read.currentSnapshot.snapshot.directDownload.base64Data)
+
+        val stale = call { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "BAUG", null)) }
+            .data!!.ngpProgressSaveSlot!!.onSlotConflictError!!
+        assertEquals(saved, stale.currentSnapshot!!.snapshot.id)
+        assertEquals(false, stale.isMultiDevice)
+    }
+
+    /** Reading the link's context back stops at the player fields' hidden field name (PlayerFieldsImpl_ResponseAdapter). */
+    @Test
+    fun linkIsCreated() {
+        val url = call { GenerateDeepLinkCall(client, guid, "r-1", "AQID").generateLink() }.result.data!!
+        assertTrue(url.toString().contains("/l/"))
+    }
+
+    @Test
+    fun websocketTokenIsIssuedToTheSignedInUser() {
+        val token = call { client.mutate(WebsocketAccessTokenMutation("master-token")) }
+            .data!!.ngpCreateGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
+        assertTrue(token.gamingWebSocketAccessToken.isNotEmpty())
+        assertNotNull(java.util.Base64.getDecoder().decode(token.nonceB64))
+    }
+}
