@@ -17,12 +17,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import com.netflix.hawkins.consumer.component.composite.CompositeMetrics as ComponentCompositeMetrics
+import com.netflix.hawkins.consumer.component.metric.MetricSource
 import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
 
 /**
- * What the restart lambdas of the Hawkins text composables (SetLambda8 ... SetLambda18) call when the runtime
+ * What the restart lambdas of the Hawkins text composables (SetLambda2 ... SetLambda22) call when the runtime
  * recomposes them. Each function takes the arguments the lambda holds (in their unboxed form: a colour or a text
  * unit as its packed Long, an overflow as its Int), the change and default flags of the original call, and the
  * composer and change flags the lambda is invoked with. It draws the text again with [HawkinsText], inside a
@@ -199,6 +201,117 @@ public object TextComposables {
         recompose(composer, flags) {
             val baseStyle = styleOf?.invoke(currentComposer) ?: LocalTextStyle.current
             layout.draw(text, colorOf.colorOrContent(), typographyToken.styleOr(baseStyle))
+        }
+    }
+
+    /**
+     * SetLambda2: String text in the colour of a colour token (null: the content colour) and the style of a
+     * typography token (null: the style provided above). The two content functions, the component metrics and the
+     * metric source are held for the composable the lambda restarts; nothing here draws or reads them.
+     */
+    @JvmStatic
+    public fun composeLambda2(
+        text: String,
+        content: Function1<Any?, Unit>,
+        modifier: Modifier,
+        autoSize: TextAutoSize?,
+        colorToken: MetricTokens.ColorTokens?,
+        typography: MetricTokens.TypographyTokens?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>,
+        componentMetrics: ComponentCompositeMetrics?,
+        metricSource: MetricSource?,
+        providedContent: Function1<Any?, Unit>,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+        composer: Composer,
+        flags: Int,
+    ) {
+        val layout = TextLayout(default, 2, modifier, autoSize, 6, letterSpacing, textDecoration, textAlign, lineHeight,
+            overflow, softWrap, maxLines, minLines, onTextLayout)
+        val colorOf = colorToken.takeUnless { default.isDefault(4) }
+        val typographyToken = typography.takeUnless { default.isDefault(5) }
+        recompose(composer, flags) {
+            layout.draw(text, colorOf.colorOrContent(), typographyToken.styleOr(LocalTextStyle.current))
+        }
+    }
+
+    /**
+     * SetLambda6: a [TextSource] in a [Color] and a [TextStyle]. The content function is held for the composable
+     * the lambda restarts; nothing here calls it.
+     */
+    @JvmStatic
+    public fun composeLambda6(
+        text: TextSource,
+        color: Long,
+        style: TextStyle,
+        modifier: Modifier,
+        autoSize: TextAutoSize?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>,
+        content: Function1<Any?, Unit>,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+        composer: Composer,
+        flags: Int,
+    ) {
+        val layout = TextLayout(default, 3, modifier, autoSize, 5, letterSpacing, textDecoration, textAlign, lineHeight,
+            overflow, softWrap, maxLines, minLines, onTextLayout)
+        recompose(composer, flags) {
+            layout.draw(text, colorOrDefault(default, 1, color), styleOrDefault(default, 2, style))
+        }
+    }
+
+    /**
+     * SetLambda22: String text in a [Color] and a [TextStyle]. The two content functions, the component metrics and
+     * the metric source are held for the composable the lambda restarts; nothing here draws or reads them.
+     */
+    @JvmStatic
+    public fun composeLambda22(
+        text: String,
+        content: Function1<Any?, Unit>,
+        color: Long,
+        style: TextStyle,
+        modifier: Modifier,
+        autoSize: TextAutoSize?,
+        letterSpacing: Long,
+        textDecoration: TextDecoration?,
+        textAlign: TextAlign?,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>,
+        componentMetrics: ComponentCompositeMetrics?,
+        metricSource: MetricSource?,
+        providedContent: Function1<Any?, Unit>,
+        changed: Int,
+        changed1: Int,
+        default: Int,
+        composer: Composer,
+        flags: Int,
+    ) {
+        val layout = TextLayout(default, 4, modifier, autoSize, 6, letterSpacing, textDecoration, textAlign, lineHeight,
+            overflow, softWrap, maxLines, minLines, onTextLayout)
+        recompose(composer, flags) {
+            layout.draw(text, colorOrDefault(default, 2, color), styleOrDefault(default, 3, style))
         }
     }
 
