@@ -1,0 +1,84 @@
+package com.netflix.games.messaging.notifications
+
+import android.os.Looper
+import com.netflix.games.SdkContextHolder
+import com.netflix.games.backend.StandInBackend
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.logging.SdkLogger
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
+import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.logging.LoggingConfigFactory
+import com.netflix.mediaclient.service.msl.MSLAgentImpl
+import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Push notifications (job 17): the notifications API as SdkStart builds it, over a platform whose start failed (the
+ * device auth agent stops at the ESN's hidden key-provider lookup, as in BlobStoreClientTest). A tapped notification
+ * reported by the game is logged as PushNotificationAcknowledged and uploaded by the logging agent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationEventTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppContext() = app
+        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
+        override fun getGson() = GsonProvider.getGson()
+        override fun getPackageName(): String = app.packageName
+        override fun getAppId() = 1L
+        override fun getValidity(): Int? = null
+    }
+
+    @Test
+    fun anAcknowledgedNotificationIsLoggedAndUploaded() {
+        NativeLibraryLoader.loaded = true
+        SdkContextHolder.init(app)
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            val logger = ClLoggerImpl()
+            val network = NetworkAgentImpl(clientContext, emptyList(), logger,
+                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
+            val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
+            val deviceAuthStore = CryptoErrorManager(app, logger)
+            val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
+            val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
+            val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+            val status = AtomicReference<Any>()
+            Thread { status.set(runBlocking { platform.awaitInitialization() }) }.start()
+            while (status.get() == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+
+            val api = NotificationsApiFactory.create(app, platform, logger, SdkLogger())
+            api.handleNotificationEvent(NotificationEvent.ACKNOWLEDGED, JSONObject().put("localTrackingGuid", "m-1").toString())
+
+            var event: JSONObject? = null
+            val deadline = System.currentTimeMillis() + 15_000
+            while (event == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                logging.flushEvents()
+                event = backend.state().awaitLoggedEvent("PushNotificationAcknowledged", 200)
+            }
+            assertNotNull(event)
+            assertTrue(event.toString(), event.toString().contains("m-1"))
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.netflix.mediaclient.service.config
+
+import android.os.Looper
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.backend.StandInBackend
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.social.ui.UiExperience
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.Agent
+import com.netflix.mediaclient.service.AgentRepository
+import com.netflix.mediaclient.service.InitializationCallback
+import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
+import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.network.NetflixNetwork
+import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.msl.msg.MessageHeader
+import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicReference
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runtime config and feature flags (job 3): SdkConfigAgentImpl, built as NetflixPlatformFactory builds it, fetches the
+ * current game and the SDK config from the stand-in backend through the SDK's GraphQL stack (the network agent's part
+ * is played as in GraphQLTransportTest, since MSL stops at the ESN's hidden key-provider lookup here).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkConfigAgentTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private val clientContext = object : PlatformClientContext {
+        override fun getAppContext() = app
+        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
+        override fun getGson() = GsonProvider.getGson()
+        override fun getPackageName(): String = app.packageName
+        override fun getAppId() = 1L
+        override fun getValidity(): Int? = null
+    }
+
+    private fun client(): GraphQLClient {
+        val connections = DefaultConnectionFactory(app)
+        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(app, MSLSimpleUrlStack(app, connections, 10_000)), "msl")
+        queue.start()
+        val endpoints = ApiEndpointRegistry(app)
+        return GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
+            override fun addRequest(request: NetflixDataRequest?): Boolean {
+                val mslRequest = request as MSLVolleyRequest<*>
+                mslRequest.prepare(endpoints.endpoint().toExternalForm(),
+                    MessageHeader(1, "ESN-TEST", null, null, mslRequest.shouldForceRequestingTokens())) { _, _, _ -> }
+                return queue.add(mslRequest) != null
+            }
+        })
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as T
+
+    /** A new agent over the backend's client; its init status once it ended. */
+    private fun start(client: GraphQLClient): Pair<SdkConfigAgentImpl, StatusCode> {
+        val agent = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), proxy<UserAgent> { null })
+        val network = proxy<NetworkAgent> { if (it == "getGraphQLRepository") client else null }
+        agent.agentRepository = proxy<AgentRepository> { if (it == "getAgent") network else null }
+        val status = AtomicReference<StatusCode>()
+        agent.init(object : InitializationCallback {
+            override fun onInitCompleted(agent: Agent, s: Status) = status.set(s.statusCode)
+        })
+        val deadline = System.currentTimeMillis() + 20_000
+        while (status.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return agent to status.get()
+    }
+
+    @Test
+    fun configIsFetchedAndCachedAndASunsetOrUnavailableGameBlocksInit() {
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            val state = backend.state()
+            state.game().set("ngpReleaseStatus", "RELEASED")
+            state.sdkConfig().set("ngpSocialExperience", "NATIVE")
+            state.sdkConfig().set("ngpFeatureEntitlements.entitlements",
+                JSONArray().put(JSONObject().put("namespace", "SOCIAL").put("enabled", true)))
+            val client = client()
+
+            val (agent, ok) = start(client)
+            assertEquals(StatusCode.OK, ok)
+            assertEquals(UiExperience.NATIVE, agent.getSocialUiExperience())
+            // The next start reads the fetched config from its cache before any fetch.
+            val next = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), proxy<UserAgent> { null })
+            assertEquals(true, next.isSocialEnabled())
+
+            state.game().set("ngpReleaseStatus", "SUNSET")
+            assertEquals(StatusCode.NGP_ACCESS_GAME_SUNSET, start(client).second)
+            state.game().set("ngpReleaseStatus", "UNAVAILABLE")
+            assertEquals(StatusCode.NGP_ACCESS_GAME_UNAVAILABLE, start(client).second)
+        }
+    }
+}
