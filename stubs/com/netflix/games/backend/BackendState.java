@@ -28,7 +28,8 @@ import java.util.UUID;
  *   <li>the kids welcome billboard ({@link #kidsBillboard()}), also a {@link Seed};</li>
  *   <li>the signed-in users (user id tokens per device) and the client-logging events received;</li>
  *   <li>player data ({@link PlayerDataOperations}): blocked handle words ({@link #moderateHandleWord}), save
- *   slots per profile, deep links, websocket tokens per session.</li>
+ *   slots per profile, deep links, websocket tokens per session;</li>
+ *   <li>progression ({@link #progression()}): achievements, stats and leaderboards ({@link ProgressionState}).</li>
  * </ul>
  */
 public final class BackendState {
@@ -49,6 +50,7 @@ public final class BackendState {
     private final Set<String> moderatedHandleWords = new HashSet<>();
     private final Map<String, Map<String, Snapshot>> slotsByProfile = new HashMap<>();
     private final Map<String, Link> linksByUrl = new HashMap<>();
+    private final ProgressionState progression = new ProgressionState(this);
 
     /**
      * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
@@ -74,6 +76,11 @@ public final class BackendState {
      * {@code ngpSdkConfig}, e.g. {@code set("ngpSocialExperience", "NATIVE")} or
      * {@code set("ngpFeatureEntitlements.entitlements", entitlementsArray)}. Unseeded fields are null.
      */
+    /** The game's achievements, stats and leaderboards, and each profile's progress in them. */
+    public ProgressionState progression() {
+        return progression;
+    }
+
     public Seed sdkConfig() {
         return sdkConfig;
     }

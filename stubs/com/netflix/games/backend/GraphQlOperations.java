@@ -57,10 +57,12 @@ final class GraphQlOperations {
 
     private final BackendState state;
     private final PlayerDataOperations playerData;
+    private final ProgressionOperations progression;
 
     GraphQlOperations(BackendState state) {
         this.state = state;
         this.playerData = new PlayerDataOperations(state);
+        this.progression = new ProgressionOperations(state);
     }
 
     /** One GraphQL request as the message brought it. */
@@ -145,7 +147,10 @@ final class GraphQlOperations {
             case "KidsBillboard":
                 return kidsBillboard(call, result);
             default:
-                final Result answered = playerData.execute(call, result);
+                Result answered = playerData.execute(call, result);
+                if (answered == null) {
+                    answered = progression.execute(call, result);
+                }
                 return answered != null ? answered
                         : result.error("Unknown operation " + call.operationName, null, BAD_REQUEST);
         }

@@ -1,0 +1,138 @@
+package com.netflix.graphql
+
+import android.os.Looper
+import com.apollographql.apollo.api.Optional
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.backend.BackendState
+import com.netflix.games.backend.ProgressionState
+import com.netflix.games.backend.StandInBackend
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
+import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.network.NetflixNetwork
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.msl.msg.MessageHeader
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import com.netflix.nfgsdk.internal.graphql.data.type.UnlockInput
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The progression operations of jobs 13, 14 and 15 (achievements, stats, leaderboards) through the SDK's own
+ * GraphQL stack, as PlayerDataOperationsTest builds it, to the stand-in backend, as a signed-in player.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgressionOperationsTest {
+    private val user = AtomicReference<MessageHeader?>()
+    private lateinit var backend: StandInBackend
+    private lateinit var client: GraphQLClient
+    private lateinit var guid: String
+    private lateinit var ben: BackendState.Profile
+    private lateinit var cleo: BackendState.Profile
+
+    @Before
+    fun signIn() {
+        backend = StandInBackend.start().pointSdkAtIt()
+        val account = backend.state().addAccount("ana@example.com", "secret")
+        guid = account.addProfile("Ana").guid()
+        ben = account.addProfile("Ben")
+        cleo = account.addProfile("Cleo")
+        val context = RuntimeEnvironment.getApplication()
+        val connections = DefaultConnectionFactory(context)
+        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
+        queue.start()
+        val endpoints = ApiEndpointRegistry(context)
+        client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
+            override fun addRequest(request: NetflixDataRequest?): Boolean {
+                val mslRequest = request as MSLVolleyRequest<*>
+                mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
+                    user.get()?.userIdToken, mslRequest.shouldForceRequestingTokens())) { _, reply, _ ->
+                    if (reply?.userIdToken != null) user.set(reply)
+                }
+                queue.add(mslRequest)
+                return true
+            }
+        })
+        call { client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
+        assertEquals(guid, user.get()!!.userId)
+    }
+
+    @After
+    fun close() = backend.close()
+
+    /** Runs a call off the main thread while the main looper, which delivers failures, is idled. */
+    private fun <T> call(block: suspend () -> T): T {
+        val result = AtomicReference<Result<T>>()
+        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
+        while (result.get() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return result.get().getOrThrow()
+    }
+
+    @Test
+    fun unlockedAchievementIsListedUnlocked() {
+        backend.state().progression().addAchievement("first-win", "First win", "Win a match", "You won a match")
+        backend.state().progression().addAchievement("ten-wins", "Ten wins", "Win ten matches", "You won ten matches")
+        val unlocked = call { client.mutate(UnlockAchievementsMutation(listOf(UnlockInput("first-win", "k-1")))) }
+            .data!!.ngpAchievementUnlock.single().onNGPAchievementUnlockSuccess!!
+        assertEquals("first-win", unlocked.achievementName)
+
+        val listed = call { client.query(AchievementsQuery()) }.data!!.ngpAchievements.associate {
+            it.achievement.name to it.achievement.status.achievementStatus
+        }
+        assertEquals(unlocked.unlockedAt, listed.getValue("first-win").onNGPAchievement_Unlocked!!.unlockedAt)
+        assertNull(listed.getValue("ten-wins").onNGPAchievement_Unlocked)
+        assertNotNull(listed.getValue("ten-wins").onNGPAchievement_Locked)
+    }
+
+    @Test
+    fun submittedStatsAreAggregatedAndReadBack() {
+        backend.state().progression().addStat("coins", ProgressionState.Aggregation.SUM)
+        val outcomes = call {
+            client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("coins", 3, "k-1"),
+                NGPStat_SubmitStatValueAsIntInput("coins", 4, "k-2"))))
+        }.data!!.ngpStat_submitStatValuesAsInts
+        assertEquals(7, outcomes.last().statOutcome.onNGPStat_SubmitStatValueAsIntSuccess!!.aggregatedStatValue)
+
+        val read = call { client.query(GetAggregatedStatValueQuery("coins")) }
+            .data!!.ngpStat_aggregatedStatValue!!.aggregatedStatOutcome.onNGPStat_StatValueSuccess!!
+        assertEquals(7, read.aggregatedStatValueAsInt)
+    }
+
+    @Test
+    fun topEntriesAreOrderedBySubmittedScores() {
+        backend.state().progression().addStat("score", ProgressionState.Aggregation.MAX)
+        backend.state().progression().addLeaderboard("weekly", "score").submitted(ben, "score", 50).submitted(cleo, "score", 10)
+        call { client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("score", 30, "k-1")))) }
+
+        val page = call { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
+            .data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
+        val entries = page.edges.map { it.node.leaderboardEntry }
+        assertEquals(listOf(50, 30, 10), entries.map { it.statValueAsInt })
+        assertEquals(listOf(ben.guid(), guid, cleo.guid()), entries.map { it.player.publicUser.id })
+        assertEquals(listOf(1, 2, 3), entries.map { it.rank })
+    }
+}
