@@ -6,10 +6,7 @@ import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.device.StandInWidevine
 import com.netflix.games.cl.ClLoggerImpl
-import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.net.DefaultConnectionFactory
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.drm.MediaDrmFactory
 import com.netflix.mediaclient.drm.api.MediaDrmApi
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
@@ -17,13 +14,8 @@ import com.netflix.mediaclient.service.deviceauth.crypto.DrmManager
 import com.netflix.mediaclient.service.deviceauth.crypto.MslCryptoRegistry
 import com.netflix.mediaclient.service.deviceauth.crypto.WidevineIdLoader
 import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.msl.MSLAgentImpl
 import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 import com.netflix.mediaclient.service.network.NetworkAgent
-import com.netflix.mediaclient.service.network.NetworkAgentImpl
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
@@ -48,38 +40,13 @@ class PlatformStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** What GameAppContext hands the agents; the SDK's screens that it builds are not needed here. */
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
+    private val clientContext = testClientContext(app)
 
-    /** The first agents, joined as NetflixPlatformFactory joins them; the start's status once it ended. */
-    private fun startPlatform(): Started {
-        val logger = ClLoggerImpl()
-        val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
-        val network = NetworkAgentImpl(clientContext, emptyList(), logger,
-            { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
-        val deviceAuthStore = CryptoErrorManager(app, logger)
-        val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
-        val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
-        val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
-        val status = call { platform.awaitInitialization() }.getOrThrow()
-        return Started(platform, logging, network, deviceAuth, msl, status)
+    /** The first agents, joined as NetflixPlatformFactory joins them, and the start's status once it ended. */
+    private fun startPlatform(): Pair<FirstAgents, com.netflix.mediaclient.android.app.Status> {
+        val agents = FirstAgents(clientContext)
+        return agents to call { agents.platform.awaitInitialization() }.getOrThrow()
     }
-
-    private class Started(
-        val platform: NetflixPlatformImpl,
-        val logging: LoggingAgent,
-        val network: NetworkAgentImpl,
-        val deviceAuth: DeviceAuthAgent,
-        val msl: MSLAgentImpl,
-        val status: com.netflix.mediaclient.android.app.Status,
-    )
 
     /** Runs a call off the main thread while the main looper is idled. */
     private fun <T> call(block: suspend () -> T): Result<T> {
@@ -121,13 +88,13 @@ class PlatformStartTest {
     @Test
     fun withWidevineTheStartStopsAtTheEsnsHiddenKeyProvider() {
         StandInBackend.start().pointSdkAtIt().use {
-            val started = startPlatform()
+            val (started, status) = startPlatform()
 
             assertTrue(started.logging.isReady())
             assertTrue(started.network.isReady())
             assertFalse(started.deviceAuth.isReady())
             assertFalse(started.msl.isReady())
-            assertEquals(StatusCode.MSL_ESN_GENERIC_ERROR, started.status.statusCode)
+            assertEquals(StatusCode.MSL_ESN_GENERIC_ERROR, status.statusCode)
             assertFalse(started.platform.isInitialized())
             assertSame(started.network, started.platform.services().getAgent(NetworkAgent::class.java))
         }
@@ -138,13 +105,13 @@ class PlatformStartTest {
         StandInWidevine.setSupported(false)
         try {
             StandInBackend.start().pointSdkAtIt().use {
-                val started = startPlatform()
+                val (started, status) = startPlatform()
 
                 assertTrue(started.logging.isReady())
                 assertTrue(started.network.isReady())
                 assertFalse(started.deviceAuth.isReady())
                 assertFalse(started.msl.isReady())
-                assertEquals(StatusCode.WIDEVINE_NOT_SUPPORTED, started.status.statusCode)
+                assertEquals(StatusCode.WIDEVINE_NOT_SUPPORTED, status.statusCode)
                 assertFalse(started.platform.isInitialized())
             }
         } finally {

@@ -1,22 +1,13 @@
 package com.netflix.games.player.access
 
+import com.netflix.mediaclient.service.FirstAgents
 import android.app.Activity
 import android.os.Looper
 import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkContextHolder
 import com.netflix.games.backend.StandInBackend
-import com.netflix.games.cl.ClLoggerImpl
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.net.DefaultConnectionFactory
-import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgent
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
-import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.logging.LoggingConfigFactory
-import com.netflix.mediaclient.service.msl.MSLAgentImpl
-import com.netflix.mediaclient.service.network.NetworkAgentImpl
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -63,14 +54,9 @@ class AccessClientTest {
         NativeLibraryLoader.loaded = true
         StandInBackend.start().pointSdkAtIt().use {
             val appContext = GameAppContext.getInstance(app)
-            val logger = ClLoggerImpl()
-            val network = NetworkAgentImpl(appContext, emptyList(), logger,
-                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
-            val logging = LoggingAgent(appContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
-            val deviceAuthStore = CryptoErrorManager(app, logger)
-            val deviceAuth = DeviceAuthAgent(appContext, listOf("NetworkAgent"), logger, deviceAuthStore)
-            val msl = MSLAgentImpl(appContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
-            val platform = NetflixPlatformImpl(appContext, listOf(msl, deviceAuth, network, logging), emptyList())
+            val agents = FirstAgents(appContext)
+            val logger = agents.logger
+            val platform = agents.platform
             val userAgent = nobody<UserAgent>()
             val service = AccessServiceImpl(platform, appContext, userAgent, nobody<SdkConfigAgent>(), logger,
                 GameAccessRepository(app, userAgent))

@@ -1,23 +1,12 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
+import com.netflix.mediaclient.service.FirstAgents
+import com.netflix.mediaclient.service.testClientContext
 import android.os.Looper
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.StandInBackend
-import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.storage.blobs.BlobContainer
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.net.DefaultConnectionFactory
-import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
-import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.logging.LoggingConfigFactory
-import com.netflix.mediaclient.service.msl.MSLAgentImpl
-import com.netflix.mediaclient.service.network.NetworkAgentImpl
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
 import com.netflix.nfgsdk.internal.eventsink.EventSink
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
@@ -37,27 +26,15 @@ import org.robolectric.Shadows.shadowOf
 class BlobStoreClientTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
+    private val clientContext = testClientContext(app)
 
     @Test
     fun slotCallsOnAPlatformThatFailedToStartReportItsStatus() {
         NativeLibraryLoader.loaded = true
         StandInBackend.start().pointSdkAtIt().use {
-            val logger = ClLoggerImpl()
-            val network = NetworkAgentImpl(clientContext, emptyList(), logger,
-                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
-            val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
-            val deviceAuthStore = CryptoErrorManager(app, logger)
-            val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
-            val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
-            val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+            val agents = FirstAgents(clientContext)
+            val logger = agents.logger
+            val platform = agents.platform
             val client = BlobStoreClientImpl(CloudSaveEventReporter(logger, null), clientContext, platform, EventSink)
 
             val errors = mutableListOf<Error?>()

@@ -35,27 +35,41 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.netflix.games.backend.BackendState
+import com.netflix.games.backend.ProgressionState
+import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
+import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
+import com.netflix.nfgsdk.internal.graphql.data.type.UnlockInput
+import org.junit.Assert.assertNull
 
 /**
- * The player-data operations of jobs 12, 16, 18 and 22 (handle, cloud-save slots, links, websocket token)
+ * The player-data operations of jobs 12, 16, 18 and 22 (handle, cloud-save slots, links, websocket token) and the
+ * progression ones of jobs 13, 14 and 15 (achievements, stats, leaderboards)
  * through the SDK's own GraphQL stack, as GraphQLTransportTest builds it, to the stand-in backend, as a
  * signed-in player: the sender keeps the user tokens a reply header hands out, as the MSL agent does.
  * Not here: a taken or refused handle (its reply's alert is read by the hidden AlertFieldsAdapter) and a link
  * whose maker has no icon (the icon-unavailable branch's adapter is hidden too).
  */
 @RunWith(RobolectricTestRunner::class)
-class PlayerDataOperationsTest {
+class BackendOperationsTest {
     private val user = AtomicReference<MessageHeader?>()
     private lateinit var backend: StandInBackend
     private lateinit var client: GraphQLClient
     private lateinit var guid: String
+    private lateinit var ben: BackendState.Profile
+    private lateinit var cleo: BackendState.Profile
 
     @Before
     fun signIn() {
         backend = StandInBackend.start().pointSdkAtIt()
         val account = backend.state().addAccount("ana@example.com", "secret")
         guid = account.addProfile("Ana").iconUrl("https://example.com/ana.png").guid()
-        account.addProfile("Ben").handle("benny#0001")
+        ben = account.addProfile("Ben").handle("benny#0001")
+        cleo = account.addProfile("Cleo")
         val context = RuntimeEnvironment.getApplication()
         val connections = DefaultConnectionFactory(context)
         val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
@@ -126,5 +140,49 @@ class PlayerDataOperationsTest {
             .data!!.ngpCreateGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
         assertTrue(token.gamingWebSocketAccessToken.isNotEmpty())
         assertNotNull(java.util.Base64.getDecoder().decode(token.nonceB64))
+    }
+
+    @Test
+    fun unlockedAchievementIsListedUnlocked() {
+        backend.state().progression().addAchievement("first-win", "First win", "Win a match", "You won a match")
+        backend.state().progression().addAchievement("ten-wins", "Ten wins", "Win ten matches", "You won ten matches")
+        val unlocked = call { client.mutate(UnlockAchievementsMutation(listOf(UnlockInput("first-win", "k-1")))) }
+            .data!!.ngpAchievementUnlock.single().onNGPAchievementUnlockSuccess!!
+        assertEquals("first-win", unlocked.achievementName)
+
+        val listed = call { client.query(AchievementsQuery()) }.data!!.ngpAchievements.associate {
+            it.achievement.name to it.achievement.status.achievementStatus
+        }
+        assertEquals(unlocked.unlockedAt, listed.getValue("first-win").onNGPAchievement_Unlocked!!.unlockedAt)
+        assertNull(listed.getValue("ten-wins").onNGPAchievement_Unlocked)
+        assertNotNull(listed.getValue("ten-wins").onNGPAchievement_Locked)
+    }
+
+    @Test
+    fun submittedStatsAreAggregatedAndReadBack() {
+        backend.state().progression().addStat("coins", ProgressionState.Aggregation.SUM)
+        val outcomes = call {
+            client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("coins", 3, "k-1"),
+                NGPStat_SubmitStatValueAsIntInput("coins", 4, "k-2"))))
+        }.data!!.ngpStat_submitStatValuesAsInts
+        assertEquals(7, outcomes.last().statOutcome.onNGPStat_SubmitStatValueAsIntSuccess!!.aggregatedStatValue)
+
+        val read = call { client.query(GetAggregatedStatValueQuery("coins")) }
+            .data!!.ngpStat_aggregatedStatValue!!.aggregatedStatOutcome.onNGPStat_StatValueSuccess!!
+        assertEquals(7, read.aggregatedStatValueAsInt)
+    }
+
+    @Test
+    fun topEntriesAreOrderedBySubmittedScores() {
+        backend.state().progression().addStat("score", ProgressionState.Aggregation.MAX)
+        backend.state().progression().addLeaderboard("weekly", "score").submitted(ben, "score", 50).submitted(cleo, "score", 10)
+        call { client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("score", 30, "k-1")))) }
+
+        val page = call { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
+            .data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
+        val entries = page.edges.map { it.node.leaderboardEntry }
+        assertEquals(listOf(50, 30, 10), entries.map { it.statValueAsInt })
+        assertEquals(listOf(ben.guid(), guid, cleo.guid()), entries.map { it.player.publicUser.id })
+        assertEquals(listOf(1, 2, 3), entries.map { it.rank })
     }
 }

@@ -1,0 +1,41 @@
+package com.netflix.mediaclient.service
+
+import android.content.Context
+import com.netflix.games.cl.ClLogger
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
+import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
+import com.netflix.mediaclient.service.logging.LoggingAgent
+import com.netflix.mediaclient.service.logging.LoggingConfigFactory
+import com.netflix.mediaclient.service.msl.MSLAgentImpl
+import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.ui.api.SdkUiApi
+import com.netflix.mediaclient.util.GsonProvider
+import com.netflix.nfgsdk.internal.PlatformClientContext
+
+/** What GameAppContext hands the agents, for tests that need none of the SDK's screens. */
+fun testClientContext(app: Context): PlatformClientContext = object : PlatformClientContext {
+    override fun getAppContext() = app
+    override fun getSdkUi(): SdkUiApi = error("no screens in this test")
+    override fun getGson() = GsonProvider.getGson()
+    override fun getPackageName(): String = app.packageName
+    override fun getAppId() = 1L
+    override fun getValidity(): Int? = null
+}
+
+/**
+ * The first agents that NetflixPlatformFactory creates (logging, network, device auth, MSL), joined as it joins them,
+ * and the platform over them; its start stops at the ESN's hidden key-provider lookup (PlatformStartTest).
+ */
+class FirstAgents(clientContext: PlatformClientContext, val logger: ClLogger = ClLoggerImpl()) {
+    private val app = clientContext.appContext
+    val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
+    val network = NetworkAgentImpl(clientContext, emptyList(), logger,
+        { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
+    private val deviceAuthStore = CryptoErrorManager(app, logger)
+    val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
+    val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
+    val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+}
