@@ -29,7 +29,8 @@ import java.util.UUID;
  *   <li>the signed-in users (user id tokens per device) and the client-logging events received;</li>
  *   <li>player data ({@link PlayerDataOperations}): blocked handle words ({@link #moderateHandleWord}), save
  *   slots per profile, deep links, websocket tokens per session;</li>
- *   <li>progression ({@link #progression()}): achievements, stats and leaderboards ({@link ProgressionState}).</li>
+ *   <li>progression ({@link #progression()}): achievements, stats and leaderboards ({@link ProgressionState});</li>
+ *   <li>social ({@link #social()}): friendships, invitations, blocks, online visibility ({@link SocialState}).</li>
  * </ul>
  */
 public final class BackendState {
@@ -50,7 +51,9 @@ public final class BackendState {
     private final Set<String> moderatedHandleWords = new HashSet<>();
     private final Map<String, Map<String, Snapshot>> slotsByProfile = new HashMap<>();
     private final Map<String, Link> linksByUrl = new HashMap<>();
+    private final Map<String, Profile> authorizationCodes = new HashMap<>();
     private final ProgressionState progression = new ProgressionState(this);
+    private final SocialState social = new SocialState(this);
 
     /**
      * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
@@ -79,6 +82,11 @@ public final class BackendState {
     /** The game's achievements, stats and leaderboards, and each profile's progress in them. */
     public ProgressionState progression() {
         return progression;
+    }
+
+    /** The players' friendships, invitations, blocks, online visibility and reports ({@link SocialState}). */
+    public SocialState social() {
+        return social;
     }
 
     public Seed sdkConfig() {
@@ -125,6 +133,42 @@ public final class BackendState {
 
     synchronized Seed findUnifiedEntity(String id) {
         return unifiedEntities.get(id);
+    }
+
+    /** The unified entities seeded so far, by id. */
+    synchronized Map<String, Seed> unifiedEntities() {
+        return new java.util.TreeMap<>(unifiedEntities);
+    }
+
+    /** The profile with {@code guid}, of any account, or null. */
+    synchronized Profile profile(String guid) {
+        for (Account account : accountsByEmail.values()) {
+            final Profile profile = account.profile(guid);
+            if (profile != null) {
+                return profile;
+            }
+        }
+        return null;
+    }
+
+    /** Every profile of every account, in the order they were added. */
+    synchronized List<Profile> profiles() {
+        final List<Profile> profiles = new ArrayList<>();
+        for (Account account : accountsByEmail.values()) {
+            profiles.addAll(account.profiles);
+        }
+        return profiles;
+    }
+
+    /** When the profile last signed in on a device it is still signed in on; null while it is signed in nowhere. */
+    synchronized String onlineSince(Profile profile) {
+        String since = null;
+        for (Session session : sessionsByToken.values()) {
+            if (session.profile == profile && (since == null || session.signedInAt.compareTo(since) > 0)) {
+                since = session.signedInAt;
+            }
+        }
+        return since;
     }
 
     /**
@@ -249,6 +293,21 @@ public final class BackendState {
         session.webSocketToken = newToken();
         session.webSocketNonce = java.util.Base64.getEncoder().encodeToString(nonce);
         return new String[] {session.webSocketToken, session.webSocketNonce};
+    }
+
+    /** A new one-time player authorization code for {@code profile}. */
+    synchronized String newAuthorizationCode(Profile profile) {
+        final String code = newToken();
+        authorizationCodes.put(code, profile);
+        return code;
+    }
+
+    /**
+     * Redeems a player authorization code the SDK obtained, as the game's own server would: the
+     * player it was issued to, once; null for a code never issued or already redeemed.
+     */
+    public synchronized Profile redeemAuthorizationCode(String code) {
+        return code == null ? null : authorizationCodes.remove(code);
     }
 
     /** True while some device holds a valid user id token of the account signing in with {@code email}. */
@@ -586,6 +645,7 @@ public final class BackendState {
         final String esn;
         final Profile profile;
         final Account account;
+        final String signedInAt = java.time.Instant.now().toString();
         String ssoToken;
         String accessToken;
         String playToken;

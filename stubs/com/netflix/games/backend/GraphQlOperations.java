@@ -58,11 +58,15 @@ final class GraphQlOperations {
     private final BackendState state;
     private final PlayerDataOperations playerData;
     private final ProgressionOperations progression;
+    private final SocialOperations social;
+    private final DiscoveryOperations discovery;
 
     GraphQlOperations(BackendState state) {
         this.state = state;
         this.playerData = new PlayerDataOperations(state);
         this.progression = new ProgressionOperations(state);
+        this.social = new SocialOperations(state);
+        this.discovery = new DiscoveryOperations(state);
     }
 
     /** One GraphQL request as the message brought it. */
@@ -150,6 +154,12 @@ final class GraphQlOperations {
                 Result answered = playerData.execute(call, result);
                 if (answered == null) {
                     answered = progression.execute(call, result);
+                }
+                if (answered == null) {
+                    answered = social.execute(call, result);
+                }
+                if (answered == null) {
+                    answered = discovery.execute(call, result);
                 }
                 return answered != null ? answered
                         : result.error("Unknown operation " + call.operationName, null, BAD_REQUEST);

@@ -14,7 +14,8 @@ import java.util.zip.CRC32;
  * Part of the stand-in for the game's server: the operations on a signed-in player's own data that
  * {@link GraphQlOperations} routes here: the player handle (check, suggest, set), cloud-save slots
  * (list, read, save, delete, with conflicts on a stale snapshot), shareable links (create, read
- * their context) and the gaming websocket access token. Answers are in the shape of each
+ * their context), the gaming websocket access token, a player authorization code, and the profile's
+ * preferred language for the game (save, reset). Answers are in the shape of each
  * operation's document, with {@code __typename} on unions; without a signed-in user they are a
  * {@code PERMISSION_DENIED} error (the websocket token: its failure branch, PASSPORT_INVALID).
  */
@@ -51,6 +52,12 @@ final class PlayerDataOperations {
                 return signedIn(call, result, "ngpLinks_getLinkContext") ? linkContext(call, result) : result;
             case "WebsocketAccessToken":
                 return webSocketToken(call, result);
+            case "NgpVendPlayerAuthorizationCode":
+                return signedIn(call, result, "ngpVendPlayerAuthorizationCode") ? authorizationCode(call, result) : result;
+            case "SavePreferredLanguage":
+                return signedIn(call, result, "ngpPlayer_savePreferredLanguage") ? savePreferredLanguage(call, result) : result;
+            case "ResetPreferredLanguage":
+                return signedIn(call, result, "payload") ? resetPreferredLanguage(call, result) : result;
             default:
                 return null;
         }
@@ -308,6 +315,52 @@ final class PlayerDataOperations {
                     .put("gamingWebSocketAccessToken", token[0]).put("nonceB64", token[1]);
         }
         return result.data(new JSONObject().put("ngpCreateGamingWebSocketAccessToken", outcome));
+    }
+
+    /** A new one-time authorization code for the signed-in player, which the game's server redeems ({@link BackendState#redeemAuthorizationCode}). */
+    private GraphQlOperations.Result authorizationCode(GraphQlOperations.Call call, GraphQlOperations.Result result) throws JSONException {
+        final JSONObject outcome = new JSONObject().put("__typename", "NGPVendPlayerAuthorizationCodeSuccess")
+                .put("code", state.newAuthorizationCode(call.session.profile));
+        return result.data(new JSONObject().put("ngpVendPlayerAuthorizationCode", outcome));
+    }
+
+    /**
+     * Saves the profile's language for this game: a well-formed BCP 47 tag, and one of the game's
+     * {@code game.supportedLanguages} when those are seeded; otherwise the invalid-language branch.
+     */
+    private GraphQlOperations.Result savePreferredLanguage(GraphQlOperations.Call call, GraphQlOperations.Result result) throws JSONException {
+        if (missing(call, result, "ngpPlayer_savePreferredLanguage", "preferredLanguage")) {
+            return result;
+        }
+        final String language = GraphQlOperations.string(call.variables, "preferredLanguage");
+        final java.util.Locale locale = java.util.Locale.forLanguageTag(language);
+        final JSONObject game = state.game().select(Seed.Selection.parse("game { supportedLanguages }")).optJSONObject("game");
+        final JSONArray supported = game == null ? null : game.optJSONArray("supportedLanguages");
+        boolean allowed = supported == null;
+        for (int i = 0; supported != null && i < supported.length(); i++) {
+            allowed |= locale.toLanguageTag().equalsIgnoreCase(supported.optString(i));
+        }
+        final JSONObject outcome = new JSONObject();
+        if (locale.getLanguage().isEmpty() || !locale.toLanguageTag().equalsIgnoreCase(language) || !allowed) {
+            outcome.put("__typename", "NGPPlayer_PreferredLanguageInvalidError").put("description", language + " is not a language of this game");
+        } else {
+            synchronized (state) {
+                call.session.profile.preferredLanguageForGame = locale.toLanguageTag();
+            }
+            outcome.put("__typename", "NGPPlayer_SavePreferredLanguageSuccess").put("preferredLanguageForGame", locale.toLanguageTag());
+        }
+        return result.data(new JSONObject().put("ngpPlayer_savePreferredLanguage", outcome));
+    }
+
+    /** Drops the profile's language for this game: the game's default for it, its primary language, applies again. */
+    private GraphQlOperations.Result resetPreferredLanguage(GraphQlOperations.Call call, GraphQlOperations.Result result) throws JSONException {
+        final String language;
+        synchronized (state) {
+            call.session.profile.preferredLanguageForGame = null;
+            language = call.session.profile.primaryLanguage;
+        }
+        return result.data(new JSONObject().put("payload", new JSONObject()
+                .put("__typename", "NGPPlayer_ResetPreferredLanguageSuccess").put("language", language)));
     }
 
     private static boolean isBase64(String text) {

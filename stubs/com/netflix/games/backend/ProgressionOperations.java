@@ -13,7 +13,8 @@ import java.util.List;
  * achievements with the signed-in profile's status, unlocking them and marking them read; stat
  * values submitted in a batch and an aggregated value read back; and leaderboards (info, top
  * entries, the entries around the player, more entries from a cursor, the player's own entry)
- * ranked by the submitted values. Answers are in the shape of each operation's document, with
+ * ranked by the submitted values, and the same of a recurring leaderboard's previous occurrence.
+ * Answers are in the shape of each operation's document, with
  * {@code __typename} on unions; without a signed-in user they are a {@code PERMISSION_DENIED} error.
  */
 final class ProgressionOperations {
@@ -45,6 +46,13 @@ final class ProgressionOperations {
             case "LeaderboardMoreEntriesBackward":
             case "LeaderboardCurrentPlayerEntry":
                 return signedIn(call, result, "ngpLeaderboard") ? leaderboard(call, result) : result;
+            case "LeaderboardInfoPrevOccurrence":
+            case "LeaderboardTopEntriesPrevOccurrence":
+            case "LeaderboardPlayerCentricEntriesPrevOccurrence":
+            case "LeaderboardMoreEntriesForwardPrevOccurrence":
+            case "LeaderboardMoreEntriesBackwardPrevOccurrence":
+            case "LeaderboardCurrentPlayerEntryPrevOccurrence":
+                return signedIn(call, result, "ngpLeaderboard_previousOccurrence") ? leaderboard(call, result) : result;
             default:
                 return null;
         }
@@ -206,13 +214,16 @@ final class ProgressionOperations {
     /** The leaderboard with the field the operation selects; a board that does not exist: NotFoundError. */
     private GraphQlOperations.Result leaderboard(GraphQlOperations.Call call, GraphQlOperations.Result result) throws JSONException {
         final String name = GraphQlOperations.string(call.variables, "leaderboardName");
+        final boolean previous = call.operationName.endsWith("PrevOccurrence");
+        final String field = previous ? "ngpLeaderboard_previousOccurrence" : "ngpLeaderboard";
         final JSONObject board = new JSONObject();
         synchronized (state) {
-            if (name == null || !progression.hasLeaderboard(name)) {
+            final ProgressionState.Occurrence occurrence = name == null ? null : progression.previousOccurrence(name);
+            if (name == null || !progression.hasLeaderboard(name) || previous && occurrence == null) {
                 board.put("__typename", "NGPLeaderboard_NotFoundError");
-                return result.data(new JSONObject().put("ngpLeaderboard", board));
+                return result.data(new JSONObject().put(field, board));
             }
-            final List<ProgressionState.Entry> entries = progression.leaderboard(name);
+            final List<ProgressionState.Entry> entries = previous ? occurrence.entries : progression.leaderboard(name);
             int mine = -1;
             for (int i = 0; i < entries.size(); i++) {
                 if (entries.get(i).player.guid.equals(call.session.profile.guid)) {
@@ -221,9 +232,13 @@ final class ProgressionOperations {
             }
             final int max = call.variables.optInt("maxEntries", entries.size());
             board.put("__typename", "NGPLeaderboard").put("name", name);
-            switch (call.operationName) {
+            switch (previous ? call.operationName.substring(0, call.operationName.length() - "PrevOccurrence".length())
+                    : call.operationName) {
                 case "LeaderboardInfo":
-                    board.put("totalPlayerEntries", entries.size()).put("recurringState", JSONObject.NULL);
+                    // A recurring board's occurrence: when it started, and when the next one starts (known once it ended).
+                    board.put("totalPlayerEntries", entries.size()).put("recurringState", previous
+                            ? recurringState(occurrence.startDate, occurrence.endDate)
+                            : progression.isRecurring(name) ? recurringState(progression.startDate(name), null) : JSONObject.NULL);
                     break;
                 case "LeaderboardTopEntries":
                     board.put("topEntries", page(entries, 0, max));
@@ -250,7 +265,12 @@ final class ProgressionOperations {
                     board.put("currentPlayerEntry", mine < 0 ? JSONObject.NULL : entry(entries.get(mine)));
             }
         }
-        return result.data(new JSONObject().put("ngpLeaderboard", board));
+        return result.data(new JSONObject().put(field, board));
+    }
+
+    private static JSONObject recurringState(String startDate, String nextStartDate) throws JSONException {
+        return new JSONObject().put("__typename", "NGPLeaderboard_RecurringState").put("startDate", startDate)
+                .put("nextStartDate", nextStartDate == null ? JSONObject.NULL : nextStartDate);
     }
 
     /** The position a cursor names (cursors are entry positions); {@code otherwise} without one. */

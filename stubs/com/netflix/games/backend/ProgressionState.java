@@ -28,6 +28,11 @@ public final class ProgressionState {
     private final Set<String> statKeys = new HashSet<>();
     private final Map<String, BackendState.Profile> submitters = new HashMap<>();
     private final Map<String, String> leaderboardStats = new LinkedHashMap<>();
+    /** Leaderboard name to its current occurrence (from the first {@link #endOccurrence} on). */
+    private final Map<String, Occurrence> occurrences = new HashMap<>();
+    /** Leaderboard name to its previous occurrence, as it stood when it ended. */
+    private final Map<String, Occurrence> previousOccurrences = new HashMap<>();
+    private final Map<String, String> leaderboardStarts = new HashMap<>();
 
     ProgressionState(BackendState state) {
         this.state = state;
@@ -56,6 +61,23 @@ public final class ProgressionState {
     public ProgressionState addLeaderboard(String name, String statName) {
         synchronized (state) {
             leaderboardStats.put(name, statName);
+            leaderboardStarts.put(name, Instant.now().toString());
+            return this;
+        }
+    }
+
+    /**
+     * Ends the leaderboard's current occurrence, as its period ending would: its ranking as it
+     * stands becomes the previous occurrence, and the new occurrence ranks only the values
+     * submitted from now on (aggregated as the stat aggregates them).
+     */
+    public ProgressionState endOccurrence(String leaderboardName) {
+        synchronized (state) {
+            final String now = Instant.now().toString();
+            final Occurrence ended = new Occurrence(startDate(leaderboardName), leaderboard(leaderboardName));
+            ended.endDate = now;
+            previousOccurrences.put(leaderboardName, ended);
+            occurrences.put(leaderboardName, new Occurrence(now, null));
             return this;
         }
     }
@@ -104,11 +126,24 @@ public final class ProgressionState {
         if (idempotentKey != null && !statKeys.add(profile.guid + "\n" + stat.name + "\n" + idempotentKey)) {
             return current;
         }
+        final long aggregated = aggregate(stat.aggregation, current, value);
+        values.put(profile.guid, aggregated);
+        submitters.put(profile.guid, profile);
+        for (Map.Entry<String, Occurrence> occurrence : occurrences.entrySet()) {
+            if (stat.name.equals(leaderboardStats.get(occurrence.getKey()))) {
+                final Map<String, Long> ranked = occurrence.getValue().values;
+                ranked.put(profile.guid, aggregate(stat.aggregation, ranked.get(profile.guid), value));
+            }
+        }
+        return aggregated;
+    }
+
+    private static long aggregate(Aggregation aggregation, Long current, long value) {
         final long aggregated;
         if (current == null) {
             aggregated = value;
         } else {
-            switch (stat.aggregation) {
+            switch (aggregation) {
                 case SUM:
                     aggregated = current + value;
                     break;
@@ -122,8 +157,6 @@ public final class ProgressionState {
                     aggregated = value;
             }
         }
-        values.put(profile.guid, aggregated);
-        submitters.put(profile.guid, profile);
         return aggregated;
     }
 
@@ -133,7 +166,8 @@ public final class ProgressionState {
 
     /** The leaderboard's entries, highest value first; equal values share a rank, in order of first submission. */
     List<Entry> leaderboard(String name) {
-        final Map<String, Long> values = statValues.get(leaderboardStats.get(name));
+        final Occurrence occurrence = occurrences.get(name);
+        final Map<String, Long> values = occurrence != null ? occurrence.values : statValues.get(leaderboardStats.get(name));
         final List<Entry> entries = new ArrayList<>();
         if (values == null) {
             return entries;
@@ -146,6 +180,38 @@ public final class ProgressionState {
             entries.add(new Entry(i + 1, rank, value, submitters.get(sorted.get(i).getKey())));
         }
         return entries;
+    }
+
+    /** When the leaderboard's current occurrence started (its creation, before any ended). */
+    String startDate(String name) {
+        final Occurrence occurrence = occurrences.get(name);
+        return occurrence != null ? occurrence.startDate : leaderboardStarts.get(name);
+    }
+
+    /** True once an occurrence of the leaderboard ended (it recurs). */
+    boolean isRecurring(String name) {
+        return occurrences.containsKey(name);
+    }
+
+    /** The leaderboard's previous occurrence, or null while none ended. */
+    Occurrence previousOccurrence(String name) {
+        return previousOccurrences.get(name);
+    }
+
+    /**
+     * An occurrence of a recurring leaderboard: when it started (and ended); the current one's
+     * aggregated values by profile guid, a previous one's entries as they stood when it ended.
+     */
+    static final class Occurrence {
+        final String startDate;
+        String endDate;
+        final Map<String, Long> values = new LinkedHashMap<>();
+        final List<Entry> entries;
+
+        Occurrence(String startDate, List<Entry> entries) {
+            this.startDate = startDate;
+            this.entries = entries;
+        }
     }
 
     /** An achievement of the game, as its definition is read. */

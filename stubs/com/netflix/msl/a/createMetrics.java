@@ -1,5 +1,7 @@
 package com.netflix.msl.a;
 
+import com.netflix.msl.msg.MessageHeader;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,6 +22,7 @@ public final class createMetrics {
     private final int sourceKey;
     private final diff errorHeader;
     private final InputStream data;
+    private MessageHeader header;
 
     /**
      * Reads the whole reply from {@code source}. The source's identity hash is kept as the key the
@@ -38,7 +41,8 @@ public final class createMetrics {
         try {
             final JSONObject envelope = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
             final JSONObject error = envelope.getJSONObject("header").optJSONObject("error");
-            final JSONObject payload = envelope.optJSONObject("payload");
+            final Object payload = envelope.opt("payload");
+            this.header = MessageHeader.fromJson(envelope.getJSONObject("header"));
             this.errorHeader = error == null ? null : diff.fromJson(error);
             this.data = new ByteArrayInputStream(payload == null ? new byte[0]
                     : payload.toString().getBytes(StandardCharsets.UTF_8));
@@ -60,5 +64,10 @@ public final class createMetrics {
     /** The key of the stream the reply was read from (its identity hash). */
     public int isValid() {
         return sourceKey;
+    }
+
+    /** The reply's header. */
+    public MessageHeader getHeader() {
+        return header;
     }
 }

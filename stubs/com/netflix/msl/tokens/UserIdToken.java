@@ -5,7 +5,7 @@ package com.netflix.msl.tokens;
  * not served by any registry): the token the server issued for a user on this device, carried as
  * the plain envelope's {@code userIdToken} header field.
  */
-public final class UserIdToken {
+public final class UserIdToken implements com.netflix.msl.f.getMetrics {
     private final String token;
 
     public UserIdToken(String token) {
@@ -15,5 +15,10 @@ public final class UserIdToken {
     @Override
     public String toString() {
         return "UserIdToken{" + (token == null ? "none" : token.length() + " chars") + "}";
+    }
+
+    /** The token as the server issued it. */
+    public String getToken() {
+        return token;
     }
 }

@@ -2,6 +2,7 @@ package com.netflix.msl.util;
 
 import com.netflix.msl.CryptoSession;
 import com.netflix.msl.tokens.MasterToken;
+import com.netflix.msl.tokens.UserIdToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,5 +33,23 @@ public final class MslStore {
         if (masterToken != null) {
             cryptoSessions.put(masterToken, cryptoSession);
         }
+    }
+
+    /** Forgets the newest master token and every crypto session. */
+    public synchronized void reset() {
+        newest = null;
+        cryptoSessions.clear();
+    }
+
+    private final Map<String, UserIdToken> userIdTokens = new HashMap<>();
+
+    /** The user id token the store holds for {@code userId}, or null. */
+    public synchronized UserIdToken getUserIdToken(String userId) {
+        return userId == null ? null : userIdTokens.get(userId);
+    }
+
+    /** Keeps {@code token} as the user id token of {@code userId}, replacing the one held. */
+    public synchronized void addUserIdToken(String userId, UserIdToken token) {
+        userIdTokens.put(userId, token);
     }
 }

@@ -45,14 +45,33 @@ import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput
 import com.netflix.nfgsdk.internal.graphql.data.type.UnlockInput
 import org.junit.Assert.assertNull
+import com.netflix.games.discovery.data.DiscoveryDataSourceImpl
+import com.netflix.games.player.access.ErrorLogger
+import com.netflix.mediaclient.util.DeviceTypeUtils
+import com.netflix.nfgsdk.internal.auth.AuthorizationCodeFetcher
+import com.netflix.nfgsdk.internal.graphql.data.AcceptFriendshipInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesPrevOccurrenceQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
+import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation
+import com.netflix.nfgsdk.internal.graphql.data.SetPreferredLanguageMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.HttpClientStack
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSendInvitationInput
+import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker
+import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
+import com.netflix.nfgsdk.internal.graphql.impl.FixedMetricsCollector
 
 /**
- * The player-data operations of jobs 12, 16, 18 and 22 (handle, cloud-save slots, links, websocket token) and the
- * progression ones of jobs 13, 14 and 15 (achievements, stats, leaderboards)
+ * The player-data operations of jobs 12, 16, 18 and 22 (handle, cloud-save slots, links, websocket token), the
+ * progression ones of jobs 13, 14 and 15 (achievements, stats, leaderboards and their previous occurrence), job 9's
+ * player authorization code, job 11's preferred language, job 21's social operations and job 27's discovery pages
  * through the SDK's own GraphQL stack, as GraphQLTransportTest builds it, to the stand-in backend, as a
  * signed-in player: the sender keeps the user tokens a reply header hands out, as the MSL agent does.
  * Not here: a taken or refused handle (its reply's alert is read by the hidden AlertFieldsAdapter) and a link
- * whose maker has no icon (the icon-unavailable branch's adapter is hidden too).
+ * whose maker has no icon (the icon-unavailable branch's adapter is hidden too), and the social lists (friends,
+ * invitations, suggestions, blocks, a player by handle), whose players are read by the hidden PlayerFields adapter.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendOperationsTest {
@@ -184,5 +203,82 @@ class BackendOperationsTest {
         assertEquals(listOf(50, 30, 10), entries.map { it.statValueAsInt })
         assertEquals(listOf(ben.guid(), guid, cleo.guid()), entries.map { it.player.publicUser.id })
         assertEquals(listOf(1, 2, 3), entries.map { it.rank })
+    }
+
+    /** Job 21: an invitation sent, then accepted by its receiver, is a friendship (removed once); a block is kept. */
+    @Test
+    fun acceptedInvitationIsAFriendshipAndABlockIsKept() {
+        val dan = backend.state().addAccount("dan@example.com", "secret").addProfile("Dan").guid()
+        val sent = call { client.mutate(NgpFriendshipSendInvitationMutation(NGPFriendshipSendInvitationInput(dan))) }
+            .data!!.ngpFriendship_sendInvitation.onNGPFriendship_SendInvitationSuccess!!
+        assertEquals(dan, sent.receiverId)
+
+        call { client.mutate(NgpLoginMutation(LoginCredentials("dan@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
+        val accepted = call { client.mutate(AcceptFriendshipInvitationMutation(FriendshipAcceptInvitationInput(guid))) }
+            .data!!.ngpFriendship_acceptInvitation.onNGPFriendship_AcceptInvitationSuccess!!
+        assertEquals(guid, accepted.senderId)
+        val removed = call { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }.data!!.ngpFriendship_removeFriend
+        assertEquals(guid, removed.onRemoveFriendSuccess!!.playerId)
+        assertNotNull(call { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }
+            .data!!.ngpFriendship_removeFriend.onFriendshipNotFoundError)
+
+        val blocked = call { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }.data!!.ngpPlayerPrivacy_addPlayerBlock
+        assertEquals(guid, blocked.onNGPPlayerPrivacy_AddPlayerBlockSuccess!!.blockedId)
+        assertNotNull(call { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }
+            .data!!.ngpPlayerPrivacy_addPlayerBlock.onNGPPlayerPrivacy_DuplicatePlayerBlockError)
+    }
+
+    /** Job 27: the games menu page, as the discovery data source asks for it, has a section of the games the server knows. */
+    @Test
+    fun discoveryHomeHasASectionOfTheKnownGames() {
+        backend.state().game().set("game.gameId", 81000001).set("game.title", "Space Cats").set("game.artwork.url", "https://img/sc.webp")
+        backend.state().unifiedEntity("Game:81000002").set("title", "Moon Dogs")
+        val context = RuntimeEnvironment.getApplication()
+        val discovery = DiscoveryDataSourceImpl().apply {
+            configure(client, ArtworkRequestFactory(FixedMetricsCollector(DeviceTypeUtils.getImageResolutionClass(context)), context))
+        }
+        val page = call { discovery.requestDiscoveryHome(null, guid, "US") }!!.pinotGamesSdkHomePage!!.pinotSectionListPage!!
+        val section = page.sections!!.edges!!.single().pinotSectionEdge.node!!.pinotSectionData!!
+        assertEquals("Games", section.displayString)
+        val icons = section.pinotCarouselSection!!.entities!!.pinotEntityConnection.edges!!
+            .map { it.node!!.pinotUIEntity.pinotAppIconEntityTreatment!! }
+        assertEquals(listOf("Space Cats", "Moon Dogs"), icons.map { it.unifiedEntity!!.onGame!!.title })
+        assertEquals("https://img/sc.webp", icons.first().contextualArtwork!!.icon!!.basicImage.url)
+        assertEquals("Moon Dogs", call { discovery.requestGameDetail(81000002, guid) }!!.onGame.gameSummary.title)
+    }
+
+    /** Leaderboards (job 15): an ended occurrence keeps its ranking while the next one ranks only newer values. */
+    @Test
+    fun previousOccurrenceKeepsItsRanking() {
+        backend.state().progression().addStat("score", ProgressionState.Aggregation.MAX)
+        backend.state().progression().addLeaderboard("weekly", "score").submitted(ben, "score", 50)
+            .endOccurrence("weekly").submitted(cleo, "score", 10)
+
+        val previous = call { client.query(LeaderboardTopEntriesPrevOccurrenceQuery("weekly", 10)) }
+            .data!!.ngpLeaderboard_previousOccurrence!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
+        assertEquals(listOf(ben.guid()), previous.edges.map { it.node.leaderboardEntry.player.publicUser.id })
+        val current = call { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
+            .data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
+        assertEquals(listOf(cleo.guid()), current.edges.map { it.node.leaderboardEntry.player.publicUser.id })
+    }
+
+    /** Job 9: the authorization code the SDK fetches names the signed-in player to the game's server. */
+    @Test
+    fun authorizationCodeNamesThePlayer() {
+        val code = call { AuthorizationCodeFetcher(client, object : ErrorLogger {
+            override fun logError(errorCode: Int, errorMessage: String?) = Unit
+        }).fetchAuthorizationCode() }.data!!
+        assertEquals(guid, backend.state().redeemAuthorizationCode(code)!!.guid())
+    }
+
+    /** Job 11: a language of the game is saved, another is refused, and a reset brings back the profile's own. */
+    @Test
+    fun preferredLanguageIsSavedAndReset() {
+        backend.state().game().set("game.supportedLanguages", org.json.JSONArray(listOf("en", "fr-CA")))
+        val saved = call { client.mutate(SavePreferredLanguageMutation("fr-CA")) }.data!!.ngpPlayer_savePreferredLanguage!!
+        assertEquals("fr-CA", saved.onNGPPlayer_SavePreferredLanguageSuccess!!.preferredLanguageForGame)
+        assertNotNull(call { client.mutate(SavePreferredLanguageMutation("de")) }
+            .data!!.ngpPlayer_savePreferredLanguage!!.onNGPPlayer_PreferredLanguageInvalidError)
+        assertEquals("en", call { client.mutate(SetPreferredLanguageMutation()) }.data!!.payload!!.success!!.language)
     }
 }

@@ -59,4 +59,22 @@ public class JSONArray extends org.json.JSONArray {
             throw new JSONException(e.getMessage());
         }
     }
+
+    // The members below are the names the SDK's MSL requests call; each hands on to the member named.
+
+    /** {@link #getJSONObject(int)}. */
+    public JSONObject diff(int index) throws JSONException {
+        return getJSONObject(index);
+    }
+
+    /** {@link #put(Object)}. */
+    public JSONArray putMetric(Object value) {
+        put(value);
+        return this;
+    }
+
+    /** {@link #toString(int)}. */
+    public String CompositeMetrics(int indentSpaces) throws JSONException {
+        return toString(indentSpaces);
+    }
 }

@@ -122,4 +122,36 @@ public class JSONObject extends org.json.JSONObject {
             throw new JSONException(e.getMessage());
         }
     }
+
+    // The members below are the names the SDK's MSL requests call; each hands on to the member named.
+
+    /** {@link #optString(String, String)} with a null fallback. */
+    public String isValid(String name) {
+        return optString(name, null);
+    }
+
+    /** {@link #getString(String)}. */
+    public String diff(String name) throws JSONException {
+        return getString(name);
+    }
+
+    /** {@link #put(String, Object)}. */
+    public JSONObject diff(String name, Object value) {
+        return put(name, value);
+    }
+
+    /** {@link #getJSONObject(String)}. */
+    public JSONObject putMetric(String name) throws JSONException {
+        return getJSONObject(name);
+    }
+
+    /** {@link #get(String)}. */
+    public Object CompositeMetrics(String name) throws JSONException {
+        return get(name);
+    }
+
+    /** {@link #toString(int)}. */
+    public String CompositeMetrics(int indentSpaces) throws JSONException {
+        return toString(indentSpaces);
+    }
 }

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Fragment
 import com.netflix.depp.api.FragmentRenderer
 import com.netflix.depp.api.FragmentRendererProvider
 import com.netflix.depp.api.ServerElement
-import com.netflix.nfgsdk.internal.graphql.data.fragment.EntityFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.PageFragment
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotUIEntity as EntityFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionListPage as PageFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge as SectionFragment
 
 public class FragmentRendererLookup internal constructor() : FragmentRendererProvider {
 

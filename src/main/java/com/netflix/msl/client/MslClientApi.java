@@ -5,7 +5,6 @@ import com.netflix.msl.MslCryptoException;
 import com.netflix.msl.MslErrorException;
 import com.netflix.msl.MslException;
 import com.netflix.msl.WidevineContextException;
-import com.netflix.msl.client.response.MslResponse;
 import com.netflix.msl.io.MslEncoderException;
 
 import java.io.IOException;
@@ -14,7 +13,7 @@ import java.util.Map;
 
 /**
  * One group of methods sends opaque byte arrays, and the other exchanges
- * com.netflix.android.org.json.putMetric objects.
+ * com.netflix.android.org.json.JSONObject objects.
  */
 public interface MslClientApi {
     void close();
@@ -36,10 +35,10 @@ public interface MslClientApi {
     void reset();
 
     /* json msl data methods */
-    com.netflix.android.org.json.putMetric toJson() throws JSONException;
-    com.netflix.android.org.json.putMetric buildJson(final Long requestId, final Long sessionId, final byte[] userDataRedirectUrl) throws JSONException;
-    com.netflix.android.org.json.putMetric put(String name, com.netflix.android.org.json.putMetric data, List<Object> tasks) throws MslException, MslErrorException, IOException, JSONException;
-    com.netflix.android.org.json.putMetric parse(com.netflix.android.org.json.putMetric metric, List<Object> resultsList) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject toJson() throws JSONException;
+    com.netflix.android.org.json.JSONObject buildJson(final Long requestId, final Long sessionId, final byte[] userDataRedirectUrl) throws JSONException;
+    com.netflix.android.org.json.JSONObject put(String name, com.netflix.android.org.json.JSONObject data, List<Object> tasks) throws MslException, MslErrorException, IOException, JSONException;
+    com.netflix.android.org.json.JSONObject parse(com.netflix.android.org.json.JSONObject metric, List<Object> resultsList) throws MslException, MslErrorException, IOException, JSONException;
 
 
     com.netflix.msl.getMetrics getState();

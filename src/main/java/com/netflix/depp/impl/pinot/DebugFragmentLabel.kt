@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import com.apollographql.apollo.api.Fragment
 import com.netflix.depp.api.ElementContext
 import com.netflix.hawkins.consumer.component.text.HawkinsText
+import com.netflix.hawkins.consumer.tokens.color.BodyTextColor
+import com.netflix.hawkins.consumer.tokens.typography.BodySmallStyle
 import com.netflix.mediaclient.util.isDebugEnabled
 
 /**
@@ -17,6 +19,6 @@ internal fun DebugFragmentLabel(context: ElementContext, data: Fragment.Data, tc
         listOfNotNull(
             data.javaClass.simpleName,
             tcePqlData
-        ).joinToString("\n>")
+        ).joinToString("\n>"), BodyTextColor, BodySmallStyle
     )
 }

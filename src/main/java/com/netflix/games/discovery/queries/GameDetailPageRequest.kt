@@ -4,13 +4,13 @@ import com.apollographql.apollo.exception.NoDataException
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
-import com.netflix.nfgsdk.internal.graphql.impl.QueryVariableProvider
+import com.netflix.nfgsdk.internal.graphql.impl.ArtworkRequestFactory
 
 class GameDetailPageRequest(
     private val position: Int,
     private val id: String?,
     private val client: GraphQlClient,
-    private val source: QueryVariableProvider
+    private val source: ArtworkRequestFactory
 ) {
     /**
      * Only the first game in the response is returned, and any others are dropped. Missing data, a
@@ -20,14 +20,14 @@ class GameDetailPageRequest(
         client.executeQuery(
                 PinotGameDetailPageQuery(
                     gameId = position,
-                    hasExplicitTitleTreatment = source.secondaryDispatcher(),
-                    widthHint = source.widthHint(),
-                    heightHint = source.heightHint(),
-                    pixelDensityHint = source.pixelDensityHint(),
+                    imageParamsForGamesIcon = source.appIconArtwork(),
+                    imageParamsForGamesBillboardBackground = source.billboardArtwork(),
+                    imageParamsForLandscapeGamesBillboardBackground = ArtworkRequestFactory.defaultGameBillboard(),
+                    imageParamsForGamesTrailerStillImage = source.compactGameBillboard(),
                 ),
                 id,
             ).data
-            ?.games()
+            ?.games
             ?.firstOrNull()
             ?: throw NoDataException(null)
 

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface AchievementManager {
-    Object fetchAchievements(Continuation<? super FetchAchievementsResult> continuation);
-    Object unlockAchievement(String achievementKey, Continuation<? super UnlockAchievementResult> continuation);
+    Object fetchAchievements(Continuation<? super BatchValidationResult> continuation);
+    Object unlockAchievement(String achievementKey, Continuation<? super ValidationResult> continuation);
     /**
      * Completes with Unit only; fetchAchievements is the call that yields data.
      */

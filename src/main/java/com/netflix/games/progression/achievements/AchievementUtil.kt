@@ -1,8 +1,8 @@
 package com.netflix.games.progression.achievements
 
 import com.netflix.cl.model.game.AchievementActionType
-import com.netflix.games.internal.TimeProvider
-import com.netflix.games.progression.achievements.errors.AchievementErrorReporter
+import com.netflix.games.internal.Clock as TimeProvider
+import com.netflix.games.progression.achievements.logging.AchievementEventLogger as AchievementErrorReporter
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.GameFeaturesAgent
 import com.netflix.mediaclient.service.NetflixPlatformProvider
@@ -71,7 +71,7 @@ class AchievementUtil {
     }
 
     fun currentTime(): Long {
-      return TimeProvider.now()
+      return TimeProvider.currentTimeMillis()
     }
 
     fun exceedsLimit(unlockedCount: Int): Boolean {

@@ -6,6 +6,8 @@ import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.network.SocialApiClient
+import com.netflix.games.social.network.SystemMetricsCollector
+import com.netflix.games.social.operations.IncomingInvites
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -97,5 +99,25 @@ internal class FriendsRepository(
         return userAgent?.getCurrentPlayerId()?.let {
             databaseManager.getSocialPlayersFlow(it, SocialRelationship.CONNECTED)
         } ?: flowOf(emptyList())
+    }
+
+    /** The NRTS handler's name for [refresh]. */
+    suspend fun refreshFriends() = refresh()
+
+    /** Reloads the current player's incoming invites into the database. */
+    suspend fun refreshInvites() =
+        IncomingInvites(context, userAgent, databaseManager, metricsCollector, config).refreshIncomingInvites()
+
+    /**
+     * Fetches the player [playerId] as the current player now sees them and stores the entry when
+     * the server returned one; null when there is no current player.
+     */
+    suspend fun fetchRelation(playerId: String): NetflixResult<SystemMetricsCollector>? {
+        val ucid = userAgent?.getCurrentPlayerId() ?: return null
+        return withContext(Dispatchers.IO) {
+            val result = metricsCollector.fetchPlayerById(ucid, playerId)
+            result.data?.let { databaseManager.insertServerEntry(it) }
+            result
+        }
     }
 }

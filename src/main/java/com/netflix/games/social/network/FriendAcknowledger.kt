@@ -7,6 +7,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.nfgsdk.internal.graphql.client.GraphqlServices
+import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendsMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendsBadRequest
 import com.netflix.nfgsdk.internal.graphql.data.type.AcknowledgeFriendsError
@@ -41,7 +42,7 @@ class FriendAcknowledger(
         mutation = mutationInput,
       )
 
-      val data = apolloResponse.dataAssertNoErrors as AcknowledgeFriendsMutation.Data
+      val data = apolloResponse.dataAssertNoErrors as AcknowledgeFriendMutation.Data
       val result = data.acknowledgeFriends()
       when (result.typename()) {
         AcknowledgeFriendsSuccess.type().name -> {

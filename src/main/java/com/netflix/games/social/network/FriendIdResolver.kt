@@ -4,6 +4,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphqlServices
+import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.RejectFriendInvitationMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipBadRequestError
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipRejectInvitationErrorType
@@ -26,7 +27,7 @@ class FriendIdResolver(
                     mutation = RejectFriendInvitationMutation(mutationInput),
                 )
 
-            val data = apolloResponse.dataAssertNoErrors as RejectFriendInvitationMutation.Data
+            val data = apolloResponse.dataAssertNoErrors as NgpFriendshipRejectInvitationMutation.Data
             // A null result is reported as error -1.
             val result = data.rejectFriendInvitation()
                 ?: return NetflixResult.withError(

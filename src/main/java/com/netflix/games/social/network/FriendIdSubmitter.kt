@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.FriendIdMutation
+import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.FriendIdFailure
 import com.netflix.nfgsdk.internal.graphql.data.type.IFtlTarget
 import com.netflix.nfgsdk.internal.graphql.data.type.ResponseDelivery
@@ -20,9 +21,9 @@ class FriendIdSubmitter(
 ) {
     suspend fun submit(): NetflixResult<SocialOperationResult> {
         // This is definitely assigned after the try, because the catch always returns.
-        val response: ApolloResponse<FriendIdMutation.Data>
+        val response: ApolloResponse<RemoveFriendMutation.Data>
         try {
-            val input = VolleyLogMarkerLogMarker(friendId = friendId)
+            val input = VolleyLogMarkerLogMarker(playerId = friendId)
             val mutation = FriendIdMutation(input = input)
             response = client.mutate(mutation)
         } catch (e: ApolloException) {
@@ -38,7 +39,7 @@ class FriendIdSubmitter(
                 when (it.typeName) {
                     IFtlTarget.type.name -> {
                         if (it.valid?.friendsId != null) {
-                            return SystemMetricsLogger.success(it.valid.friendsId)
+                            return SystemMetricsLogger.success(it.valid?.friendsId!!)
                         }
                         return SystemMetricsLogger.error(-1, "Null friends id response from server")
                     }

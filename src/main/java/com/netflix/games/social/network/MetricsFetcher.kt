@@ -9,6 +9,7 @@ import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.nfgsdk.internal.graphql.client.GraphqlServices
 import com.netflix.nfgsdk.internal.graphql.data.BlockedUsersQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 
 class MetricsFetcher(
   private val client: GraphqlServices,
@@ -26,7 +27,7 @@ class MetricsFetcher(
         query,
         filterInfo = requesterId,
       )
-      val response = apolloResponse.dataAssertNoErrors as BlockedUsersQuery.Data
+      val response = apolloResponse.dataAssertNoErrors as NgpPlayerPrivacyBlocksQuery.Data
       // A missing current user or blocked list is reported as error -1, not as an empty list.
       val nodeList = response.currentUser()?.blockedUsers()?.edges()
         ?: return NetflixResult.withError(-1, "Empty response from server")
@@ -36,7 +37,7 @@ class MetricsFetcher(
           ownerId,
           graphqlUser.id(),
           SocialRelationship.BLOCKED,
-          graphqlUser.handle()?.value()?.text(),
+          graphqlUser.gamerProfile()?.handle()?.name(),
           graphqlUser.avatar()?.image()?.url().toString(),
           PresenceStatus.OFFLINE,
           null,

@@ -24,6 +24,9 @@ interface SocialApiClient {
 
     suspend fun fetchPlayerByHandle(profileUcid: String, handle: String): NetflixResult<SystemMetricsCollector>
 
+    /** The player [playerId] as the current player now sees them, looked up by id. */
+    suspend fun fetchPlayerById(profileUcid: String, playerId: String): NetflixResult<SystemMetricsCollector>
+
     suspend fun fetchSuggestedFriends(profileUcid: String): NetflixResult<List<SystemMetricsCollector>>
 
     suspend fun getBlockedPlayers(

@@ -18,6 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendedFriendsQuer
 import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsSentQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
@@ -93,6 +94,46 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
         val query = NgpPlayerByHandleQuery(PlayerInput(handle = Optional.Present(handle)))
         val result = call({ client.query(query) }) { data ->
             val reply = data.ngpPlayer ?: return@call null
+            val player = reply.onNGPPlayer
+                ?: return@call NotFound(
+                    reply.onNGPPlayerNotFoundError?.localizedDescription?.value
+                        ?: reply.onNGPPlayerLookupError?.localizedDescription?.value
+                )
+            val evidences = evidences(player.socialEvidenceFields)
+            val relationship = when {
+                player.blockFields.block.status == BlockStatus.BLOCKED -> SocialRelationship.BLOCKED
+                else -> when (player.friendshipFields.friendship.status) {
+                    TimeoutError.FRIENDS -> SocialRelationship.CONNECTED
+                    TimeoutError.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
+                    TimeoutError.SENT_FRIEND_INVITE -> SocialRelationship.OUTGOING_INVITE
+                    TimeoutError.NONE ->
+                        if (SocialEvidence.SAME_ACCOUNT in evidences) SocialRelationship.SUGGESTED
+                        else SocialRelationship.NONE
+                    else -> SocialRelationship.NONE
+                }
+            }
+            entry(
+                profileUcid, relationship, player.playerFields, player.presenceFields,
+                player.socialEvidenceFields, player.blockFields
+            )
+        }
+        return when (val found = result.data) {
+            is SystemMetricsCollector -> NetflixResult.withData(found)
+            is NotFound -> NetflixResult.withError(-1, found.message ?: "Player not found")
+            else -> NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, "Empty response from server"))
+        }
+    }
+
+    /**
+     * The player [playerId] as the current player sees them, with the same relationship rules as
+     * [fetchPlayerByHandle]; the lookup's own failure gives -1 with the server's description.
+     */
+    override suspend fun fetchPlayerById(
+        profileUcid: String,
+        playerId: String
+    ): NetflixResult<SystemMetricsCollector> {
+        val result = call({ client.query(NgpPlayersSocialQuery(listOf(playerId))) }) { data ->
+            val reply = data.ngpPlayers?.firstOrNull() ?: return@call null
             val player = reply.onNGPPlayer
                 ?: return@call NotFound(
                     reply.onNGPPlayerNotFoundError?.localizedDescription?.value

@@ -5,10 +5,10 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlClient
 import com.netflix.nfgsdk.internal.graphql.data.SetIdMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.ErrorType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacy_UpdatePrivacySettingError as ErrorType
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack
 import com.netflix.nfgsdk.internal.graphql.data.type.SetIdInput
-import com.netflix.nfgsdk.internal.graphql.data.type.SuccessType
+import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingSuccess as SuccessType
 
 class SystemMetrics(
     private val client: GraphQlClient,

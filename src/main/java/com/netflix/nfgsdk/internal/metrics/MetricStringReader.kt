@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.metrics
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.exception.ApolloException
 import com.netflix.nfgsdk.internal.graphql.client.GraphQlService
-import com.netflix.nfgsdk.internal.graphql.data.SystemMetricsQuery
+import com.netflix.nfgsdk.internal.graphql.data.LocalizedNetflixGamesLogoQuery as SystemMetricsQuery
 
 class MetricStringReader(
     private val service: GraphQlService,
@@ -21,7 +21,7 @@ class MetricStringReader(
         // Any ApolloException while reading the result yields null.
         return try {
             // An empty metrics list or any missing level along the chain yields null.
-            response.data?.metrics?.firstOrNull()?.metric?.value
+            response.data?.globalAssets?.firstOrNull()?.artwork?.url
         } catch (e: ApolloException) {
             null
         }

@@ -1,6 +1,6 @@
 package com.netflix.depp.impl.pinot.model
 
-import com.netflix.nfgsdk.internal.graphql.data.fragment.SectionFragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.PinotSectionEdge as SectionFragment
 
 /**
  * Returns a copy of this page in which the gallery, carousel or list section at [index] is
@@ -21,7 +21,7 @@ fun ServerElementPageData.PageData.withUpdatedSection(
                         // section and end cursor come from the new fragment.
                         val itemList = item.items
                         item.copy(
-                            section = section,
+                            edge = section,
                             endCursor = section.gallerySection
                                 ?.items?.connection?.pageInfo?.endCursor,
                             items = itemList
@@ -30,7 +30,7 @@ fun ServerElementPageData.PageData.withUpdatedSection(
                     is ServerElementSectionData.CarouselSectionData -> {
                         val itemList = item.items
                         item.copy(
-                            section = section,
+                            edge = section,
                             endCursor = section.carouselSection
                                 ?.items?.connection?.pageInfo?.endCursor,
                             items = itemList
@@ -39,7 +39,7 @@ fun ServerElementPageData.PageData.withUpdatedSection(
                     is ServerElementSectionData.ListSectionData -> {
                         val itemList = item.items
                         item.copy(
-                            section = section,
+                            edge = section,
                             endCursor = section.listSection
                                 ?.items?.connection?.pageInfo?.endCursor,
                             items = itemList

@@ -133,6 +133,34 @@ class PinotPageRenderer {
     }
 
     /**
+     * One section as the page draws it: its header and its entities, with the page's events.
+     */
+    @Composable
+    internal fun SectionContent(
+        registry: DeppComponents.Registry,
+        handlers: CompositeMetrics,
+        section: ServerElementSectionData,
+    ) = Section(registry, handlers, section)
+
+    /**
+     * One entity as the page draws it, with the page's events.
+     */
+    @Composable
+    internal fun EntityContent(
+        registry: DeppComponents.Registry,
+        handlers: CompositeMetrics,
+        entity: ServerElementEntityData,
+        modifier: Modifier,
+    ) = Entity(registry, handlers, entity, modifier)
+
+    /**
+     * Runs [onEnd] each time the last item of [state]'s list comes into view, for a list of the
+     * page drawn outside [Render].
+     */
+    @Composable
+    internal fun ScrolledToEnd(state: LazyListState, onEnd: suspend () -> Unit) = OnScrolledToEnd(state, onEnd)
+
+    /**
      * Runs [onEnd] each time the last item of [state]'s list comes into view.
      */
     @Composable

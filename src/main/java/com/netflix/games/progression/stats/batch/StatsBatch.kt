@@ -9,16 +9,18 @@ import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.games.progression.stats.StatsException
 import com.netflix.games.progression.stats.StatsUtil
 import com.netflix.games.progression.stats.StatsUtil.StatMapper.toRecord
+import com.netflix.games.progression.stats.campaign
+import com.netflix.games.progression.stats.metric
 import com.netflix.games.progression.stats.SubmitStatRecordResult
 import com.netflix.games.progression.stats.db.Stat
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.network.core.request.priority.RequestPriority
+import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.SubmitStatsBatchMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.StatArchivedError
-import com.netflix.nfgsdk.internal.graphql.data.type.StatNotFoundError
-import com.netflix.nfgsdk.internal.graphql.data.type.StatRecordInput
-import com.netflix.nfgsdk.internal.graphql.data.type.StatSubmitSuccess
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_ArchivedStatDefinitionError as StatArchivedError
+import com.netflix.nfgsdk.internal.graphql.data.type.UnknownStatDefinitionError as StatNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_SubmitStatValueAsIntInput as StatRecordInput
+import com.netflix.nfgsdk.internal.graphql.data.type.SubmitStatValueAsIntSuccess as StatSubmitSuccess
 import com.netflix.nfgsdk.internal.graphql.impl.requestId
 import kotlinx.coroutines.runBlocking
 
@@ -33,9 +35,9 @@ internal class StatsBatch(
      */
     private val records = stats.map {
         StatRecordInput(
-            name = it.name,
-            value = it.metric.toInt(),
-            campaign = it.campaign,
+            statDefinitionName = it.name,
+            statValue = it.metric.toInt(),
+            idempotentKey = it.uniqueKey,
         )
     }
 
@@ -68,7 +70,7 @@ internal class StatsBatch(
                 h,
                 RequestPriority.NORMAL,
                 tag,
-                campaign = records.first().campaign,
+                campaign = stats.first().campaign,
             )
             // Kept before the assertion below so its GraphQL errors are still readable in the
             // catch.
@@ -105,7 +107,7 @@ internal class StatsBatch(
     }
 
     private fun mapResults(
-        results: List<SubmitStatsBatchMutation.Result>?,
+        results: List<SubmitStatsBatchMutation.NgpStat_submitStatValuesAsInt>?,
         resultTag: String?,
     ): List<TaggedResult<SubmitStatRecordResult>> {
         // Results must pair one-to-one by position; on a null or mismatched list every stat fails

@@ -7,10 +7,10 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.ValidatedResult
 import com.netflix.games.progression.stats.AggregatedStat
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.StatQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.AggregatedStatType
-import com.netflix.nfgsdk.internal.graphql.data.type.StatFailedType
-import com.netflix.nfgsdk.internal.graphql.data.type.StatPendingType
+import com.netflix.nfgsdk.internal.graphql.data.GetAggregatedStatValueQuery as StatQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.ComposeViewOverlayManager as AggregatedStatType
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPStat_StatValueNotFoundError as StatFailedType
+import com.netflix.nfgsdk.internal.graphql.data.type.UnknownStatDefinitionError as StatPendingType
 import com.netflix.nfgsdk.internal.graphql.impl.ResponseFormatter
 import kotlinx.coroutines.runBlocking
 
@@ -27,7 +27,7 @@ class StatsFetcher(val userAgent: UserAgent) {
         // failure came after execute returned.
         var response: ApolloResponse<StatQuery.Data>? = null
         try {
-            response = userAgent.graphQLRepository.execute(StatQuery(statName), profileId = profileId)
+            response = userAgent.graphQLRepository.execute(StatQuery(statName), profileGuid = profileId)
             // dataAssertNoErrors throws an ApolloException if the response has GraphQL errors or
             // no data, so those cases go to the catch below.
             val returnedType = response.dataAssertNoErrors().stat

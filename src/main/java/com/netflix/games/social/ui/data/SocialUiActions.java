@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.data;
 
 import com.netflix.games.NetflixResult;
-import com.netflix.games.social.ui.models.SocialPageModel;
+import com.netflix.games.social.ui.models.SocialPlayer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,7 +11,7 @@ public interface SocialUiActions
     /**
      * Only load yields a value; prefetch and refresh complete with Unit.
      */
-    Object load(String id, Continuation<? super NetflixResult<SocialPageModel>> continuation);
+    Object load(String id, Continuation<? super NetflixResult<SocialPlayer>> continuation);
 
     Object prefetch(Continuation<? super Unit> continuation);
 

@@ -1,12 +1,11 @@
 package com.netflix.games.social.ui.data;
 
 import com.netflix.games.social.db.SocialDatabaseEventsApi;
-import com.netflix.mediaclient.service.social.callbacks.SocialCallback;
 import com.netflix.mediaclient.service.user.UserAgent;
 
 public interface SocialUiBinder
 {
-    void attach(String viewId, SocialCallback callback);
+    void attach(String viewId, SocialUiCallbacks callback);
 
     /**
      * Supplies the user agent, database events and UI actions in one call.

@@ -6,10 +6,14 @@ import com.netflix.games.social.PresenceStatus
 import com.netflix.games.social.SocialFeatureFlags
 import com.netflix.games.social.db.SocialDatabaseEventsApi
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.friends.FriendsRepository
+import com.netflix.games.social.ui.events.NrtsTopic
+import com.netflix.games.social.ui.events.topicName
 import com.netflix.games.social.ui.webview.MetricsFactory
 import com.netflix.games.social.ui.webview.WebViewEventSink
+import com.netflix.games.social.ui.webview.send
 import com.netflix.mediaclient.Log
-import com.netflix.mediaclient.service.nrts.model.NrtsMessage
+import com.netflix.mediaclient.service.nrts.api.NrtsMessage
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineName
@@ -22,7 +26,7 @@ import kotlinx.coroutines.launch
  * Defaults to IO with a SupervisorJob, so one failing handler coroutine does not cancel the scope
  * or the later launches.
  */
-class SocialNrtsEventHandlerImpl (private val context: Context, override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialNrtsEventHandlerImpl")): NrtsEventHandler, CoroutineScope{
+internal class SocialNrtsEventHandlerImpl (private val context: Context, override val coroutineContext: CoroutineContext = Dispatchers.IO + SupervisorJob() + CoroutineName("SocialNrtsEventHandlerImpl")): NrtsEventHandler, CoroutineScope{
     private val tag = "nf_SocialNrtsEventHandlerImpl"
     /**
      * Lazy, so the metrics sink is only created once an event is actually forwarded.
@@ -61,13 +65,13 @@ class SocialNrtsEventHandlerImpl (private val context: Context, override val cor
         // Forwarding runs before the id checks, so Topic payloads lacking ids are still sent to
         // the web view.
         if (SocialFeatureFlags.isWebViewEventForwardingEnabled()) {
-            val data = (event as? NrtsMessage.Topic)?.payload?.toJson()
+            val data = (event as? NrtsMessage.TopicData)?.payload?.toJson()
             data?.let {
                 webMetrics.send(it)
             }
         }
 
-        (event as? NrtsMessage.Topic)?.let { message ->
+        (event as? NrtsMessage.TopicData)?.let { message ->
             val json = message.payload.toJson()
             Log.d(tag, "getNrtsEventData: $json")
             // optString returns "" for a missing key, which is why the id checks below test

@@ -1,7 +1,6 @@
 package com.netflix.games.social.ui.webview;
 
 import com.netflix.games.social.logging.SessionEnd;
-import com.netflix.games.social.ui.SocialScreen;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,13 +28,13 @@ public interface WebViewController
      * state() always holds a current value as a StateFlow, while events() is a plain Flow with no
      * current value.
      */
-    StateFlow<WebViewUiState> state();
+    StateFlow<BridgeStatus> state();
 
     void postMessage(WebViewMessage message);
 
     void close(boolean animate, SessionEnd.Reason reason, boolean notify, Integer code);
 
-    Object navigate(SocialScreen screen, Continuation<? super Unit> continuation);
+    Object navigate(SocialPage screen, Continuation<? super Unit> continuation);
 
     void hide();
 
@@ -43,7 +42,7 @@ public interface WebViewController
 
     void sendMessage(JSONObject message);
 
-    Flow<WebViewEvent> events();
+    Flow<ViewEvent> events();
 
     void goBack();
 

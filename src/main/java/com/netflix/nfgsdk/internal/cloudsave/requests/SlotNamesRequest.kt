@@ -3,8 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.requests
 import com.netflix.games.NetflixResult
 import com.netflix.games.ResultWithMessage
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.SlotNamesQuery
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLResponses
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressGetSlotIdsQuery as SlotNamesQuery
 
 class SlotNamesRequest(
     private val userAgent: UserAgent,

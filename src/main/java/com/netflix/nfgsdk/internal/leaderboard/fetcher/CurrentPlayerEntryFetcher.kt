@@ -5,13 +5,14 @@ import com.netflix.games.leaderboard.model.LeaderboardResults
 import com.netflix.games.leaderboard.model.LeaderboardStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.CurrentPlayerLeaderboardEntryQuery
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerLeaderboardEntry
-import com.netflix.nfgsdk.internal.graphql.data.type.CurrentPlayerNoEntry
-import com.netflix.nfgsdk.internal.graphql.data.type.Leaderboard
-import com.netflix.nfgsdk.internal.graphql.data.type.UnknownLeaderboardError
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery as CurrentPlayerLeaderboardEntryQuery
+import com.netflix.nfgsdk.internal.graphql.data.type.Authenticator as CurrentPlayerLeaderboardEntry
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardEntryNotFoundError as CurrentPlayerNoEntry
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard as Leaderboard
+import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboardNotFoundError as UnknownLeaderboardError
 import com.netflix.nfgsdk.internal.graphql.impl.ResponseTracing
-import com.netflix.nfgsdk.internal.leaderboard.model.LeaderboardEntryImpl
+import com.netflix.nfgsdk.internal.leaderboard.fetch.queryLeaderboard
+import com.netflix.nfgsdk.internal.leaderboard.fetch.toEntry
 
 /**
  * Fetch the current player's entry in the leaderboard identified by [leaderboardId]
@@ -29,7 +30,7 @@ class CurrentPlayerEntryFetcher(
    * Analyze response and return the domain expected result
    */
   private fun toResult(
-    result: CurrentPlayerLeaderboardEntryQuery.ResultWithLeaderboard?,
+    result: CurrentPlayerLeaderboardEntryQuery.NgpLeaderboard?,
     jointTraceId: String?
   ): LeaderboardResults.EntryResult {
     // Only failures raised while mapping become ERROR_INTERNAL here. Failures from the request and
@@ -39,20 +40,16 @@ class CurrentPlayerEntryFetcher(
       // ERROR_UNKNOWN.
       when (result?.__typename) {
         Leaderboard.type.name -> {
-          val currentPlayerEntry = result?.__Leaderboard?.currentPlayerEntry
+          val currentPlayerEntry = result?.onNGPLeaderboard?.currentPlayerEntry
           // A missing currentPlayerEntry also reaches the else branch below, logging "Unknown
           // typename: null".
           when (currentPlayerEntry?.__typename) {
             CurrentPlayerLeaderboardEntry.type.name -> {
-              val entry = currentPlayerEntry?.__CurrentPlayerLeaderboardEntry
+              val entry = currentPlayerEntry?.leaderboardEntry
               // The typename can match while the fragment is absent. That case is reported as
               // ERROR_UNKNOWN rather than treated as having no entry.
               if (entry != null) {
-                val lEntry = LeaderboardEntryImpl(entry.rank,
-                                            entry.score,
-                        LeaderboardMapper.toTimestamp(entry.timestamp),
-                                            entry.player.playerFragment.handle,
-                        entry.player.playerFragment.avatar?.image?.url)
+                val lEntry = entry.toEntry()
                 LeaderboardResults.EntryResult(lEntry, LeaderboardStatus.OK, jointTraceId)
               } else {
                 LeaderboardResults.EntryResult(
@@ -93,10 +90,10 @@ class CurrentPlayerEntryFetcher(
    */
   suspend fun fetch(): LeaderboardResults.EntryResult {
     val query = CurrentPlayerLeaderboardEntryQuery(leaderboardId)
-    val entryResponse = userAgent.getGraphQLRepository().executeQuery(query = query, requestTag = requestName)
+    val entryResponse = userAgent.queryLeaderboard(query, requestName)
         // dataAssertNoErrors throws on GraphQL errors or missing data, so no result or trace id is
         // produced in that case.
-        val lResultWithLeaderboard: CurrentPlayerLeaderboardEntryQuery.ResultWithLeaderboard? = entryResponse.dataAssertNoErrors().leaderboard
+        val lResultWithLeaderboard: CurrentPlayerLeaderboardEntryQuery.NgpLeaderboard? = entryResponse.dataAssertNoErrors.ngpLeaderboard
     val jointTraceId = ResponseTracing.jointTraceId(entryResponse)
     return toResult(lResultWithLeaderboard, jointTraceId)
   }

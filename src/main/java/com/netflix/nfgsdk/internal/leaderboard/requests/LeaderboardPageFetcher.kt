@@ -4,9 +4,10 @@ import com.netflix.games.core.leaderboards.LeaderboardEntriesPage
 import com.netflix.games.core.leaderboards.LeaderboardResults
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardEntriesAfterQuery
-import com.netflix.nfgsdk.internal.graphql.data.LeaderboardEntriesBeforeQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardQuery as LeaderboardEntriesAfterQuery
+import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardQuery as LeaderboardEntriesBeforeQuery
 import com.netflix.nfgsdk.internal.graphql.impl.ResponseUtils
+import com.netflix.nfgsdk.internal.leaderboard.fetch.queryLeaderboard
 import com.netflix.nfgsdk.internal.leaderboard.model.EntriesPageResult
 
 /**
@@ -28,13 +29,13 @@ class LeaderboardPageFetcher(
             count,
             cursor
         )
-        val response = userAgent.graphQLRepository.query(query, traceId = traceId)
+        val response = userAgent.queryLeaderboard(query, traceId)
 
         // Missing response levels reach createPage as null. No cursor is passed here, unlike the
         // around fetch.
         return EntriesPageResult.createPage(
-            response.dataAssertNoErrors.leaderboard()?.typename(),
-            response.dataAssertNoErrors.leaderboard()?.entries()?.page()?.entriesFragment(),
+            response.dataAssertNoErrors.ngpLeaderboard?.__typename,
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries,
             ResponseUtils.operationReason(response)
         )
     }
@@ -45,11 +46,11 @@ class LeaderboardPageFetcher(
             count,
             cursor
         )
-        val response = userAgent.graphQLRepository.query(query, traceId = traceId)
+        val response = userAgent.queryLeaderboard(query, traceId)
 
         return EntriesPageResult.createPage(
-            response.dataAssertNoErrors.leaderboard()?.typename(),
-            response.dataAssertNoErrors.leaderboard()?.entries()?.page()?.entriesFragment(),
+            response.dataAssertNoErrors.ngpLeaderboard?.__typename,
+            response.dataAssertNoErrors.ngpLeaderboard?.onNGPLeaderboard?.moreEntries?.leaderboardEntries,
             ResponseUtils.operationReason(response)
         )
     }
@@ -57,9 +58,9 @@ class LeaderboardPageFetcher(
     suspend fun fetch(): LeaderboardResults.EntriesResult {
         // Only AFTER fetches after the cursor. Every other FetchDirection value fetches before it.
         val result = if (direction != FetchDirection.AFTER) fetchBefore() else fetchAfter()
-        // The page must be a non-null LeaderboardEntriesPage, or this cast throws.
+        // The page is null unless the status is OK.
         return LeaderboardResults.EntriesResult(
-            result.page() as LeaderboardEntriesPage,
+            result.page() as LeaderboardEntriesPage?,
             result.status(),
             result.operationReason()
         )

@@ -60,7 +60,7 @@ import com.netflix.hawkins.consumer.tokens.color.TextPrimary
 import com.netflix.hawkins.consumer.tokens.compose.resolveColor
 import com.netflix.hawkins.consumer.tokens.typography.PrimaryBody
 import com.netflix.hawkins.consumer.tokens.typography.TertiaryBody
-import com.netflix.mediaclient.service.user.userService
+import com.netflix.mediaclient.service.user.LocaleRepository
 import com.netflix.mediaclient.ui.common.compose.PlayerAvatarSize
 import com.netflix.mediaclient.ui.common.compose.max_threshold_for_alternate_bottom_sheet_layout
 import com.netflix.mediaclient.util.withTestTag
@@ -295,7 +295,7 @@ private fun GameEvidence(
 @Composable
 private fun BlockedDate(card: PlayerCardModel, modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val locale = context.userService().currentUser().locale()
+    val locale = LocaleRepository.getInstance(context).appLocale
     // Singapore Chinese falls back to the generic Chinese date format
     val dateFormat =
         DateFormat.getDateInstance(

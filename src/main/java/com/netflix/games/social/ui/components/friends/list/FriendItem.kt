@@ -20,7 +20,7 @@ private fun sendClickEvent(
   handler: UiEventHandler,
   friend: FriendUiModel,
 ) {
-  handler.onUiEvent(FriendsScreenEvent.FriendClicked(friend.id()))
+  handler.onUiEvent(FriendsScreenEvent.FriendClicked(friend.id))
 }
 
 @Composable

@@ -26,6 +26,7 @@ import com.netflix.cl.model.event.discrete.game.ErrorOccurred
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.games.social.db.SocialAction
 import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.logging.gameSdkType
 import com.netflix.games.social.metrics.DismissMetrics
 import com.netflix.games.social.ui.UiState
 import com.netflix.games.social.ui.isPendingStateInProgress

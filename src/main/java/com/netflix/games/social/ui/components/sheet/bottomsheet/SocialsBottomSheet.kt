@@ -159,7 +159,7 @@ private fun SocialsSheetHeaderRow(
                     .weight(1f)
                     .padding(horizontal = IconSpacing)
                     .testTag("test_tag_socials_bottom_sheet_header"),
-                style = HeaderTypography,
+                typography = HeaderTypography,
                 color = HeaderTextColor,
                 textAlign = when (header.alignment) {
                     SheetAlignment.Start -> TextAlign.Start
@@ -181,7 +181,7 @@ private fun SocialsSheetHeaderRow(
                 icon = CloseIcon,
                 contentDescription = stringResource(R.string.accessibility_close_button_description),
                 modifier = Modifier.align(Alignment.Top),
-                buttonSize = HawkinsButtonSize.Small,
+                size = HawkinsButtonSize.Small,
                 enabled = showClose,
             )
         } else {

@@ -1,0 +1,6 @@
+package com.netflix.depp.api
+
+/**
+ * The handlers an element is drawn with, under the name the element composables take them by.
+ */
+typealias ElementContext = CompositeMetrics

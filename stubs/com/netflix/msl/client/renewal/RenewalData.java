@@ -1,0 +1,20 @@
+package com.netflix.msl.client.renewal;
+
+import com.netflix.msl.RenewUserAuthenticationData;
+
+/**
+ * Stand-in for the message-layer client's renewal data (the client's core is the maker's and is
+ * not served by any registry): what a session renewal renews, the user's id and tokens.
+ */
+public final class RenewalData {
+    private final RenewUserAuthenticationData userData;
+
+    public RenewalData(RenewUserAuthenticationData userData) {
+        this.userData = userData;
+    }
+
+    /** The user's id and tokens to renew, or null. */
+    public RenewUserAuthenticationData getUserData() {
+        return userData;
+    }
+}
