@@ -12,6 +12,7 @@ public final class MslError {
     public static final MslError KEYX_FAILED = new MslError(2, "Key exchange failed.");
     /** A sign, verify, encrypt or decrypt operation of the device's crypto failed. */
     public static final MslError CRYPTO_FAILED = new MslError(3, "Crypto operation failed.");
+    public static final MslError APPBOOT_RESPONSE_INVALID = new MslError(4, "Appboot response is invalid.");
 
     private final int code;
     private final String message;

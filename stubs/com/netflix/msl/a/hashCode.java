@@ -38,6 +38,18 @@ public final class hashCode {
         this.executor = executor;
     }
 
+    private com.netflix.msl.client.support.ContextStorage storage;
+
+    /**
+     * A control that sends each message on {@code executor} and keeps the last message id in
+     * {@code storage}, so the ids go on across runs.
+     */
+    public hashCode(ExecutorService executor, com.netflix.msl.client.support.ContextStorage storage) {
+        this(executor);
+        this.storage = storage;
+        messageIds.set(storage.loadLong("messageId", 0L));
+    }
+
     /**
      * Sends the message that {@code messageContext} describes over {@code connection}, for the
      * local entity of {@code context}.
@@ -57,6 +69,9 @@ public final class hashCode {
         // putMetric(): whether the message context asks the server for (new) user tokens.
         final MessageHeader header = new MessageHeader(messageIds.incrementAndGet(), context.getEntityIdentity(), userId,
                 userIdToken == null ? null : userIdToken.getToken(), messageContext.putMetric());
+        if (storage != null) {
+            storage.saveLong("messageId", header.getMessageId());
+        }
 
         final CompositeMetricsCollectorBuilder applicationData = new CompositeMetricsCollectorBuilder();
         messageContext.putMetric(applicationData);

@@ -50,6 +50,67 @@ public interface MslClient {
     /** The client's settings. */
     com.netflix.msl.client.config.MslClientSettings getSettings();
 
+    /** The layer's context of the client; the same as {@link #getContext()}. */
+    default com.netflix.msl.i.getMetric getMslContext() {
+        return getContext();
+    }
+
+    /** Where the client keeps its stores: the app's data persistence. */
+    default com.netflix.msl.client.provider.KeyStoreProvider getStorage() {
+        return getAgent().getDataPersistenceProvider();
+    }
+
+    /** Key requests come from the app's callbacks. */
+    default KeyRequestProvider getKeyRequestProvider() {
+        return () -> getAgent().getKeyRequestData();
+    }
+
+    /** The device the client runs on: the client's settings. */
+    default com.netflix.msl.client.provider.ClientConfig getDeviceConfig() {
+        return getSettings();
+    }
+
+    /** The client's primary key exchange data. */
+    FallbackClient getFallbackClient();
+
+    /** Told when the ESN migration finds nothing to migrate. */
+    void onNoMigrationNeeded();
+
+    /** Installs the persister of the client's session store (after an ESN migration). */
+    void setStorePersister(com.netflix.msl.client.persistence.CompositeMetricsStatefulPersister persister);
+
+    /** The client's config; the same as {@link #getDeviceConfig()}. */
+    default com.netflix.msl.client.provider.ClientConfig getConfig() {
+        return getDeviceConfig();
+    }
+
+    /** Takes the trust store keys of the appboot replies. */
+    TrustStoreKeyCollector getTrustStoreCollector();
+
+    /** The listener of the replies' headers, as the appboot requests name it. */
+    default HeaderListener getMessageDelegate() {
+        return getHeaderListener();
+    }
+
+    /** Where the client's connections come from: the platform's network. */
+    default com.netflix.msl.client.provider.NetworkProvider getConnectionProvider() {
+        return getPlatform().getNetworkProvider();
+    }
+
+    /** Sends the appboot requests. */
+    default MessageDispatcher getDispatcher() {
+        return new MessageDispatcher();
+    }
+
+    /** The executor the client's requests run on. */
+    java.util.concurrent.ExecutorService getRequestExecutor();
+
+    /** One appboot request on its way: its transport and the channel its reply comes on. */
+    final class PendingResponse {
+        public com.netflix.msl.client.appboot.AppbootTransport transport;
+        public Future<com.netflix.msl.a.hashCode.getMetrics> result;
+    }
+
     /** One request on its way: the connection it goes over and the channel its reply comes on. */
     final class PendingRequest {
         public MslUrlConnection connection;

@@ -6,5 +6,5 @@ package com.netflix.msl.keyx;
  * between its crypto providers as a type; the plain envelope does no key exchange. Its message
  * contexts name it {@code com.netflix.msl.d.getMetric}.
  */
-public abstract class KeyRequestData implements com.netflix.msl.d.getMetric {
+public abstract class KeyRequestData implements com.netflix.msl.d.getMetric, com.netflix.msl.d.getMetrics {
 }

@@ -6,7 +6,7 @@ package com.netflix.msl.tokens;
  * envelope has no session keys, so there is no master token: the SDK's code only passes the type
  * around.
  */
-public final class MasterToken {
+public final class MasterToken implements com.netflix.msl.f.getMetric {
     private MasterToken() {
     }
 }

@@ -52,4 +52,27 @@ public final class MslStore {
     public synchronized void addUserIdToken(String userId, UserIdToken token) {
         userIdTokens.put(userId, token);
     }
+
+    /** The user id token the store holds for {@code userId}, or null; as {@link #getUserIdToken}. */
+    public synchronized UserIdToken getMetric(String userId) {
+        return getUserIdToken(userId);
+    }
+
+    /** Forgets every user id token. */
+    public synchronized void clearUserIdTokens() {
+        userIdTokens.clear();
+    }
+
+    /** Forgets {@code masterToken} and its crypto session; it is no longer the newest. */
+    public synchronized void removeMasterToken(MasterToken masterToken) {
+        cryptoSessions.remove(masterToken);
+        if (newest == masterToken) {
+            newest = null;
+        }
+    }
+
+    /** The user id tokens the store holds, by user id (a copy). */
+    public synchronized Map<String, UserIdToken> getUserIdTokens() {
+        return new HashMap<>(userIdTokens);
+    }
 }

@@ -68,6 +68,7 @@ public enum StatusCode {
     MSL_LOGOUT_USERAGENT_NOT_INITIALIZED(-312, false, false),
     MSL_MASTER_TOKEN_NULL(-313, false, false),
     MSL_SWITCH_PROFILE_FAILED(-314, false, false),
+    MSL_WEA_ESN_MIGRATION_NEEDED(-315, false, false),
 
     // User account and profiles
     ACCOUNT_ALREADY_EXISTS(-400, false, false),

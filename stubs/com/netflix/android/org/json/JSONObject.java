@@ -154,4 +154,19 @@ public class JSONObject extends org.json.JSONObject {
     public String CompositeMetrics(int indentSpaces) throws JSONException {
         return toString(indentSpaces);
     }
+
+    /** {@link #keys()}. */
+    public java.util.Iterator<String> putMetric() {
+        return keys();
+    }
+
+    /** {@link #put(String, Object)} of a long. */
+    public JSONObject getMetric(String name, long value) {
+        return put(name, (Object) Long.valueOf(value));
+    }
+
+    /** {@link #put(String, Object)} of an int. */
+    public JSONObject putMetric(String name, int value) {
+        return put(name, (Object) Integer.valueOf(value));
+    }
 }

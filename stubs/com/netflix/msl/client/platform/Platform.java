@@ -4,8 +4,11 @@ import com.netflix.msl.client.provider.NetworkProvider;
 
 /**
  * Stand-in for the message-layer client's view of the platform it runs on (the client's core is
- * the maker's and is not served by any registry): where it gets its network from.
+ * the maker's and is not served by any registry): where it gets its network from and where it logs.
  */
 public interface Platform {
     NetworkProvider getNetworkProvider();
+
+    /** Logs a handled exception with its message and data; {@code report} asks for it to be reported. */
+    void logHandledException(String message, Throwable error, java.util.Map<String, String> data, boolean report);
 }

@@ -13,9 +13,6 @@ import com.netflix.cl.model.AppView
 import com.netflix.design.tokens.HawkinsTokensProvider
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.data.SocialRepoProvider
-import com.netflix.games.social.ui.screen.InGameSocialScreen
-import com.netflix.games.social.ui.viewmodel.InGameSocialViewModel
-import com.netflix.games.social.ui.viewmodel.InGameSocialViewModelFactory
 import com.netflix.hawkins.consumer.tokens.HawkinsTokens
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.NetflixActivity
@@ -23,6 +20,7 @@ import com.netflix.mediaclient.ui.NetflixActivityResult
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
+import com.netflix.mediaclient.ui.addNetflixActivitySessionKey
 import com.netflix.mediaclient.util.ActivityUtils
 import com.netflix.theme.NetflixTheme
 import com.netflix.theme.NetflixThemeConfig
@@ -49,7 +47,7 @@ class InGameSocialActivity : SdkBaseActivity() {
 
     private val activityName: NetflixActivityStateManager.NetflixActivityName = NetflixActivityStateManager.NetflixActivityName.InGameSocialActivity
 
-    public override fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName = activityName
+    override val netflixActivityName: NetflixActivityStateManager.NetflixActivityName = activityName
 
     public override fun getNetflixActivityResult(): NetflixActivityResult = NetflixActivityResult.EndUiFlow
 
@@ -57,12 +55,11 @@ class InGameSocialActivity : SdkBaseActivity() {
      * Read on every access. It throws if APP_VIEW is absent or not an AppView constant name, which
      * start() ensures by writing appView.toString().
      */
-    override val uiScreen: AppView
-        get() = AppView.valueOf(appViewFrom(intent))
+    override fun getUiScreen(): AppView =
+        AppView.valueOf(appViewFrom(intent))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setUp(this)
         val playerId = playerIdFrom(intent)
         // This returns before viewModel is assigned or setContent runs, so the lateinit field is
         // never read on this path.
@@ -73,7 +70,7 @@ class InGameSocialActivity : SdkBaseActivity() {
         }
         val factory = InGameSocialViewModelFactory(
             socialRepo = repo,
-            appView = uiScreen,
+            appView = getUiScreen(),
         )
         // ViewModelProvider keeps the instance across recreation, so the factory and repo are only
         // used when none is stored yet.

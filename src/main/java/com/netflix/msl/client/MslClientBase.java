@@ -39,7 +39,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	public final EccKeyExchange eccKeyExchange;
 	protected final com.netflix.msl.io.getSnapshot encoding;
 	public final com.netflix.msl.client.config.MslClientSettings settings;
-	public final com.netflix.msl.client.config.MslClientCallbacks handler;
+	public final com.netflix.msl.client.provider.ClientCallbacks handler;
 	private com.netflix.msl.a.hashCode authStore;
 	private com.netflix.msl.client.request.DeviceIdManager deviceIdProvider;
 	private Context applicationContext;
@@ -48,7 +48,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	private MslContextConfig sessionConfig;
 	private com.netflix.msl.client.session.MslSessionStore session;
 
-	public MslClientBase(final com.netflix.msl.client.config.MslClientSettings settings, final com.netflix.msl.client.config.MslClientCallbacks handler)
+	public MslClientBase(final com.netflix.msl.client.config.MslClientSettings settings, final com.netflix.msl.client.provider.ClientCallbacks handler)
 			throws EsnMigrationFailedNoNetworkException, MslEntityAuthException, MslCryptoException, KeyRequestFailedException {
 		this.settings = settings;
 		this.applicationContext = settings.getApplicationContext();
@@ -72,15 +72,15 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 
 		settings.isEsnMigrationRequired();
 
-		final com.netflix.msl.client.config.MslBootKeys mslBootKeys = settings.getAppBootConfig().getMslBootKeys();
-		final com.netflix.msl.client.config.MslKeyData eccKeyData = mslBootKeys.getKey(com.netflix.msl.client.config.MslKeyData.KeyType.ECC);
+		final com.netflix.msl.client.provider.KeyHolder mslBootKeys = settings.getAppBootConfig().getMslBootKeys();
+		final com.netflix.msl.client.provider.CryptoContext eccKeyData = mslBootKeys.getContext(com.netflix.msl.client.provider.CryptoContext.Scheme.ECC);
 		if (eccKeyData != null) {
 			eccKeyData.getKeyType();
 			eccKeyExchange
 					.setBootKey(eccKeyData.getKeyType().name(), eccKeyData.getKeyData());
 		}
 
-		final com.netflix.msl.client.config.MslKeyData rsaKeyData = mslBootKeys.getKey(com.netflix.msl.client.config.MslKeyData.KeyType.RSA);
+		final com.netflix.msl.client.provider.CryptoContext rsaKeyData = mslBootKeys.getContext(com.netflix.msl.client.provider.CryptoContext.Scheme.RSA);
 		if (rsaKeyData != null) {
 			rsaKeyData.getKeyType();
 			primaryKeyExchange
@@ -131,8 +131,8 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 		}
 		final Map<String, String> data = new HashMap<>();
 		data.put("appBootUrl", "default");
-		com.netflix.msl.client.config.MslKeyData mslKeyData = settings.getAppBootConfig().getMslBootKeys().getPrimaryKey();
-		com.netflix.msl.client.config.MslKeyData fallbackMslKeyData = settings.getAppBootConfig().getMslBootKeys().getFallbackKey();
+		com.netflix.msl.client.provider.CryptoContext mslKeyData = settings.getAppBootConfig().getMslBootKeys().getPrimary();
+		com.netflix.msl.client.provider.CryptoContext fallbackMslKeyData = settings.getAppBootConfig().getMslBootKeys().getFallback();
 		// The primary key is read without a null check, but the fallback key is optional and only
 		// logged when present.
 		data.put("primaryKeyType", mslKeyData.getScheme().name());
@@ -161,7 +161,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	}
 
 	@Override
-	public final com.netflix.android.org.json.putMetric createRequestPayload(
+	public final com.netflix.android.org.json.JSONObject createRequestPayload(
 			final Long mslCryptoKeyVersion,
 			final Long mslHmacKeyVersion,
 			final byte[] initialPayload) throws JSONException {
@@ -228,7 +228,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 		return deviceIdProvider;
 	}
 
-	public final com.netflix.msl.client.config.MslClientCallbacks getHandler() {
+	public final com.netflix.msl.client.provider.ClientCallbacks getHandler() {
 		return handler;
 	}
 
@@ -313,7 +313,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	}
 
 	@Override
-	public final com.netflix.msl.client.request.MslResponse sendLicenseRequest(final String keyRequestData,
+	public final MslResponse sendLicenseRequest(final String keyRequestData,
 	  		final byte[] offlineWidevineKeyRequest,
 			final Map<String, String> params,
 			final String keyIdUrl,
@@ -338,7 +338,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	}
 
 	@Override
-	public final com.netflix.android.org.json.putMetric createEmptyRequestPayload() throws JSONException {
+	public final com.netflix.android.org.json.JSONObject createEmptyRequestPayload() throws JSONException {
 		return com.netflix.msl.client.request.AppBootRequest.createPayload(null, null, null);
 	}
 
@@ -368,7 +368,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	}
 
 	@Override
-	public final com.netflix.msl.client.request.MslResponse sendPayloadRequest(final byte[] initialPayload,
+	public final MslResponse sendPayloadRequest(final byte[] initialPayload,
 			final Map<String, String> params,
 			final String licenseRequestBase64,
 			final com.netflix.msl.j.set ownership,
@@ -391,8 +391,8 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	 * @throws JSONException
 	 */
 	@Override
-	public final com.netflix.android.org.json.putMetric appBootWithKeyRequest(final String keyRequestData,
-			final com.netflix.android.org.json.putMetric params,
+	public final com.netflix.android.org.json.JSONObject appBootWithKeyRequest(final String keyRequestData,
+			final com.netflix.android.org.json.JSONObject params,
 			final List<Object> options)
 			throws MslException, MslErrorException, IOException, JSONException {
 		final int numAppbootRetries = settings.getAppBootConfig().getNumberOfRetriesOnFailure();
@@ -453,7 +453,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 	 * @throws JSONException
 	 */
 	@Override
-	public final com.netflix.android.org.json.putMetric appBoot(final com.netflix.android.org.json.putMetric params,
+	public final com.netflix.android.org.json.JSONObject appBoot(final com.netflix.android.org.json.JSONObject params,
 			final List<Object> options)
 			throws MslException, MslErrorException, IOException, JSONException {
 		final int numAppbootRetries = settings.getAppBootConfig().getNumberOfRetriesOnFailure();

@@ -81,7 +81,6 @@ fun GameCard(
                     shape = cardShape()
                 )
                 .cpuMetric("game_card_image"),
-            imageConfig = CardImageDefaults.imageConfig(),
             contentScale = ContentScale.Crop,
         )
 

@@ -139,5 +139,11 @@ class LeaderboardsClient private constructor(
         } ?: NetflixResult.withError(resultCode.code)) as NetflixResult<out LeaderboardPage>
     }
 
+    /**
+     * The client over [backend] with the default tag and context.
+     */
+    internal constructor(backend: LeaderboardBackend, metrics: MetricsSink) :
+            this(backend, metrics, "LeaderboardsClientImpl", Dispatchers.IO)
+
     companion object
 }

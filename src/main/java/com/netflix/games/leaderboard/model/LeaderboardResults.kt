@@ -1,7 +1,7 @@
 package com.netflix.games.leaderboard.model
 
-import com.netflix.games.progression.leaderboards.LeaderboardEntry
-import com.netflix.games.progression.leaderboards.LeaderboardInfo
+import com.netflix.games.internal.leaderboard.LeaderboardEntry
+import com.netflix.games.internal.leaderboard.LeaderboardInfo
 
 /**
  * What the leaderboard fetchers answer: the fetched value (null unless the status is OK), the

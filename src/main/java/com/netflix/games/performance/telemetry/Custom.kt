@@ -21,6 +21,10 @@ class Custom(name: String, private val data: String): InGameEvent(name) {
             callCount = i + 1
             return cachedRandom
         }
+
+        // The name the appboot client's calls use; hands on to nextRandom().
+        @JvmStatic
+        fun nextInt(): Int = nextRandom()
     }
 
 

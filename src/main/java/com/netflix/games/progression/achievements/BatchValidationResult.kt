@@ -22,4 +22,13 @@ sealed interface BatchValidationResult {
          */
         override val achievements = emptyList<Achievement>()
     }
+
+    /** The older repository's names (see AchievementsResult) for [Success] and [Failure]. */
+    companion object {
+        fun Success(achievements: List<Achievement>, traceId: String?): BatchValidationResult =
+            BatchValidationResult.Success(achievements, traceId)
+
+        fun Error(status: AchievementStatus, traceId: String? = null): BatchValidationResult =
+            Failure(status, traceId)
+    }
 }

@@ -3,18 +3,12 @@ package com.netflix.games.progression.leaderboards
 import com.netflix.games.player.profiles.Profile
 
 /**
- * One player's entry on a leaderboard.
+ * One player's entry as the game receives it: the score, the rank (equal scores share a rank),
+ * the score as shown and the player.
  */
-interface LeaderboardEntry {
-    /** The entry's place in the list, counted from the top. */
-    val position: Int
-
-    /** The player's rank; players with equal scores share a rank. */
-    val rank: Int
-
-    /** The player's score on the leaderboard's stat. */
-    val score: Long
-
-    /** The player the entry belongs to. */
-    val profile: Profile
-}
+data class LeaderboardEntry(
+    val score: Long,
+    val rank: Int,
+    val displayScore: String,
+    val player: Profile,
+)

@@ -1,11 +1,9 @@
 package com.netflix.games.progression.leaderboards
 
 /**
- * What a leaderboard is: its name and how many entries it holds.
+ * A leaderboard as the game receives it: its name and how many player entries it holds.
  */
-interface LeaderboardInfo {
-    val leaderboardName: String?
-
-    /** The number of player entries on the leaderboard. */
-    val count: Int
-}
+data class LeaderboardInfo(
+    val name: String,
+    val entryCount: Int,
+)

@@ -1,12 +1,10 @@
 package com.netflix.games.progression.leaderboards
 
 /**
- * One page of leaderboard entries; its cursors fetch the pages before and after it.
+ * One page of entries as the game receives it; its cursors fetch the pages before and after it.
  */
-interface LeaderboardPage {
-    val startCursor: String?
-
-    val endCursor: String?
-
-    val leaderboardEntries: List<LeaderboardEntry>
-}
+data class LeaderboardPage(
+    val entries: List<LeaderboardEntry>,
+    val startCursor: String?,
+    val endCursor: String?,
+)

@@ -1,58 +1,48 @@
 package com.netflix.games.progression.leaderboards
 
-import com.netflix.games.data.leaderboards.LeaderboardResultCode
+import com.netflix.games.Callback
 
 /**
  * The game's leaderboards: pages of entries (top, around the player, more from a cursor), the
- * board's info and the player's own entry, of the live board ([LeaderboardOption.CURRENT]) or
- * of its previous occurrence. Every call answers once on the main thread, with a result code and
- * the backend's request id when the backend was reached.
+ * player's own entry and the board's info, of the live board ([LeaderboardOption.CURRENT]) or of
+ * its previous occurrence. Each call answers its [Callback] once, with the data or the error code.
  */
 interface LeaderboardsApi {
-    fun fetchTop(leaderboardId: String, count: Int, option: LeaderboardOption, callback: ResultCallback)
-
-    fun fetchAroundUser(leaderboardId: String, count: Int, option: LeaderboardOption, callback: ResultCallback)
-
-    /**
-     * The [count] entries after or before [cursor] (a page's start or end cursor).
-     */
-    fun fetchMore(
-        leaderboardId: String,
-        cursor: String,
-        count: Int,
-        direction: FetchDirection,
+    fun getTopLeaderboardEntries(
+        leaderboardKey: String,
+        limit: Int,
         option: LeaderboardOption,
-        callback: ResultCallback
+        callback: Callback<LeaderboardPage>
     )
 
-    fun fetchInfo(leaderboardId: String, option: LeaderboardOption, callback: StatusCallback)
+    fun getPlayerCentricLeaderboardEntries(
+        leaderboardKey: String,
+        limit: Int,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardPage>
+    )
 
     /**
-     * The current player's entry.
+     * The [limit] entries after or before [cursor] (a page's start or end cursor).
      */
-    fun fetchUser(leaderboardId: String, option: LeaderboardOption, callback: ListCallback)
+    fun getMoreLeaderboardEntries(
+        leaderboardKey: String,
+        cursor: String,
+        limit: Int,
+        direction: FetchDirection,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardPage>
+    )
 
-    fun interface ResultCallback {
-        fun onResult(result: Result)
-    }
+    fun getPlayerLeaderboardEntry(
+        leaderboardKey: String,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardEntry>
+    )
 
-    fun interface StatusCallback {
-        fun onResult(result: InfoResult)
-    }
-
-    fun interface ListCallback {
-        fun onResult(result: Response)
-    }
-
-    /**
-     * A page of entries; null unless [status] is OK.
-     */
-    data class Result(val page: LeaderboardPage?, val status: LeaderboardResultCode, val requestId: String?)
-
-    data class InfoResult(val info: LeaderboardInfo?, val status: LeaderboardResultCode, val requestId: String?)
-
-    /**
-     * The player's entry; null unless [status] is OK.
-     */
-    data class Response(val entry: LeaderboardEntry?, val status: LeaderboardResultCode, val requestId: String?)
+    fun getLeaderboardInfo(
+        leaderboardKey: String,
+        option: LeaderboardOption,
+        callback: Callback<LeaderboardInfo>
+    )
 }

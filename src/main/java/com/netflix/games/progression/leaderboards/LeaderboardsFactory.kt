@@ -1,22 +1,21 @@
 package com.netflix.games.progression.leaderboards
 
-import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.nfgsdk.internal.leaderboard.LeaderboardImpl
-import com.netflix.nfgsdk.internal.leaderboard.logging.LeaderboardEventLoggerImpl
-import com.netflix.nfgsdk.internal.leaderboard.tracking.PendingRequests
-import com.netflix.nfgsdk.internal.session.GameSession
+import com.netflix.games.features.leaderboards.LeaderboardsClient
+import com.netflix.games.features.leaderboards.LeaderboardsImpl
+import com.netflix.games.session.UserAgentHolder
 
 /**
- * Builds the leaderboards API; each call returns a new instance over the given platform.
+ * Builds the leaderboards API; each call returns a new instance wrapping the given client.
  */
 internal object LeaderboardsFactory {
     @JvmStatic
     fun create(
-        platform: NetflixPlatform,
+        client: LeaderboardsClient,
+        userAgent: UserAgentHolder,
     ): LeaderboardsApi {
-        return LeaderboardImpl(
-            pendingRequests = PendingRequests(LeaderboardEventLoggerImpl(platform.services().getAgent(GameSession::class.java))),
-            platform = platform,
+        return LeaderboardsImpl(
+            client = client,
+            userAgent = userAgent,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.util.DebugUtils
 import com.netflix.mediaclient.util.GsonUtils
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.data.SdkConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as SdkConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureType
 import com.netflix.nfgsdk.internal.graphql.data.type.SocialExperience
 import com.netflix.nfgsdk.internal.requests.GameAvailabilityRequest
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class ConfigAgent {
+class ConfigAgent(agent: SdkConfigAgentImpl) : ConfigAgentBase(agent) {
 
     /**
      * Each access builds a new mapped flow. The value is NONE unless an enabled SOCIAL feature
@@ -55,7 +55,7 @@ class ConfigAgent {
                     // if it fails to parse, the fetched response is kept unchanged.
                     PreferenceUtils.getString(context, "override_ngpSdkConfig", null)?.let {
                         try {
-                            val overrideConfig = GsonUtils.getGson().fromJson(it, SdkConfigQuery.SdkConfig::class.java)
+                            val overrideConfig = GsonUtils.getGson().fromJson(it, SdkConfigQuery.NgpSdkConfig::class.java)
                             response = SdkConfigMerger.merge(overrideConfig, response)
                         } catch (e : Exception) {
                             Log.error("nf_config_agent", e, "Failed to parse override nfgSdkConfig from preferences")

@@ -2,7 +2,7 @@ package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.gameinfo.GameInfoFetcher
-import com.netflix.nfgsdk.internal.graphql.data.GameInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpCurrentPlatformGameQuery as GameInfoQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ReleaseState
 
 internal suspend fun ConfigAgent.fetchGameInfo(): GameInfoQuery.Game? {

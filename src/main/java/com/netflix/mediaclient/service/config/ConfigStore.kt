@@ -10,7 +10,7 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.data.ConfigModels
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as ConfigModels
 import com.netflix.nfgsdk.internal.graphql.data.type.ActionType
 import com.netflix.nfgsdk.internal.graphql.data.type.AuthMode
 import com.netflix.nfgsdk.internal.graphql.data.type.DisplayMode
@@ -27,9 +27,9 @@ class ConfigStore(private val context: Context) {
      * Set only by currentConfig, applyPrefs or refreshConfig. The latter two read it through copy,
      * so currentConfig must run first or they throw UninitializedPropertyAccessException.
      */
-    private lateinit var config: ConfigModels.SdkConfig
+    private lateinit var config: ConfigModels.NgpSdkConfig
 
-    fun saveConfig(config: ConfigModels.SdkConfig?) {
+    fun saveConfig(config: ConfigModels.NgpSdkConfig?) {
         // A null config is ignored and the stored string is left as it was.
         if (config == null) return
 
@@ -44,7 +44,7 @@ class ConfigStore(private val context: Context) {
         }
     }
 
-    private fun loadConfig(): ConfigModels.SdkConfig {
+    private fun loadConfig(): ConfigModels.NgpSdkConfig {
         // Starts as the defaults so that any parse or merge failure below still returns a full
         // config.
         var configData = defaultConfig
@@ -55,8 +55,8 @@ class ConfigStore(private val context: Context) {
 
         Log.debug("nf_config_runtime", "loadConfigsFromPref configString $configString")
         try {
-            val persistedConfig: ConfigModels.SdkConfig =
-                GsonProvider.getGson().fromJson(configString, ConfigModels.SdkConfig::class.java)
+            val persistedConfig: ConfigModels.NgpSdkConfig =
+                GsonProvider.getGson().fromJson(configString, ConfigModels.NgpSdkConfig::class.java)
             configData = mergeWithDefaults(persistedConfig, defaultConfig)
         } catch (e: Exception) {
             logException("loadConfigsFromPref failed $configString", e)
@@ -69,7 +69,7 @@ class ConfigStore(private val context: Context) {
      * Loads from preferences once and caches the result. saveConfig does not touch the cache, so a
      * saved config shows up only after applyPrefs or refreshConfig.
      */
-    fun currentConfig(): ConfigModels.SdkConfig {
+    fun currentConfig(): ConfigModels.NgpSdkConfig {
         if (::config.isInitialized) return config
         config = loadConfig()
         return config
@@ -114,7 +114,7 @@ class ConfigStore(private val context: Context) {
          * Fallback when nothing is stored or the stored JSON fails to load. Arguments are
          * positional, so their order must match the SdkConfig constructor.
          */
-        private val defaultConfig = ConfigModels.SdkConfig(
+        private val defaultConfig = ConfigModels.NgpSdkConfig(
             ConfigModels.GeneralSettings(
                 false, false, false, emptyList(),
                 ConfigModels.TimingSettings(60, 10, 10), 60, ActionType.COPY
@@ -147,7 +147,7 @@ class ConfigStore(private val context: Context) {
         fun logException(message: String, exception: Exception) {
             Log.error("nf_config_runtime", message, exception)
 
-            Logger.INSTANCE.logEvent(
+            Logger.logEvent(
                 ErrorOccurred(
                     null,
                     ErrorType.config,

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.service.config
 import com.netflix.games.social.ui.FeatureFlag
 import com.netflix.games.social.ui.SocialFeatureFlags
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.data.GameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as GameConfigQuery
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

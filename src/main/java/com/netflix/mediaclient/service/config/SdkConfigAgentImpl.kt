@@ -529,4 +529,35 @@ class SdkConfigAgentImpl(
             playerAgeGate = PlayerAgeGate(runtime.playerAgeGate),
         )
     }
+
+    /*
+     * Hand-ons for ConfigAgent, the older entry point of the runtime-config job, which works over
+     * this agent's store, flow and game status.
+     */
+    internal val configRuntime: ConfigRuntime
+        get() = runtimeLazy
+
+    internal val configFlow: MutableStateFlow<NgpSdkConfigQuery.NgpSdkConfig?>
+        get() = stateFlow
+
+    internal val sdkConfigParams: NGPSdkConfigParams
+        get() = readCoreStats()
+
+    internal val profileManager: UserAgent
+        get() = userAgent
+
+    internal val releaseStatus: NGP_GameReleaseStatus?
+        get() = platformStatus
+
+    internal fun updateTrialStatus(status: NGP_GameTrialStatus) {
+        trialStatus = status
+    }
+
+    internal fun updateReleaseStatus(status: NGP_GameReleaseStatus) {
+        platformStatus = status
+    }
+
+    internal fun statusOf(status: NGP_GameReleaseStatus?): ImmutableStatus = toStatus(status)
+
+    internal fun onConfigUpdated() = applyDebugFlags()
 }

@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.config
 
 import com.netflix.mediaclient.Log
-import com.netflix.nfgsdk.internal.graphql.data.GameConfigQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpSdkConfigQuery as GameConfigQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.FeatureType
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -5,18 +5,18 @@ import android.content.Context;
 import com.netflix.games.performance.crashreporting.CrashReporter;
 import com.netflix.mediaclient.Log;
 import com.netflix.mediaclient.StatusCode;
-import com.netflix.mediaclient.android.app.ApplicationVisibilityProvider;
+import com.netflix.mediaclient.android.app.AppLifecycle;
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager;
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoProvider;
+import com.netflix.mediaclient.service.deviceauth.drm.SecurityLevel;
 import com.netflix.mediaclient.service.network.NetworkAgent;
 import com.netflix.mediaclient.service.user.UserAgent;
 import com.netflix.mediaclient.util.EsnMigrationUtils;
 import com.netflix.mediaclient.util.PreferenceUtils;
 import com.netflix.mediaclient.util.ProcessUtils;
-import com.netflix.msl.client.b.getMetrics;
-import com.netflix.msl.client.b.putMetric;
-import com.netflix.msl.client.b.set;
-import com.netflix.msl.client.b.toString;
+import com.netflix.msl.client.provider.ClientCallbacks;
+import com.netflix.msl.client.provider.CryptoManager;
+import com.netflix.msl.client.provider.KeyStoreProvider;
+import com.netflix.msl.client.provider.NetworkProvider;
 import com.netflix.msl.client.error.KeyRequestFailedException;
 
 import java.util.HashMap;
@@ -26,12 +26,12 @@ import java.util.Map;
  * MSL provider implementation for MSL client.
  *
  */
-public class MslClientServiceProviderImpl implements getMetrics {
+public class MslClientServiceProviderImpl implements ClientCallbacks {
     protected static final String TAG = "nf_msl_MslClientServiceProviderImp";
     private final UserAgent userAgent;
     private final Context context;
     private final CryptoErrorManager cryptoErrorManager;
-    private final ApplicationVisibilityProvider applicationVisibilityProvider;
+    private final AppLifecycle applicationVisibilityProvider;
     private final DataPersistenceProviderImpl dataPersistenceProvider;
     /**
      * Cache of crypto providers keyed by provider name. After construction it is read and written
@@ -44,7 +44,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
     public MslClientServiceProviderImpl(Context context, UserAgent userAgent,
                                         NetworkAgent networkAgent,
                                         CryptoErrorManager cryptoErrorManager,
-                                        ApplicationVisibilityProvider applicationVisibilityProvider) {
+                                        AppLifecycle applicationVisibilityProvider) {
         this.userAgent = userAgent;
         this.context = context;
         this.cryptoErrorManager = cryptoErrorManager;
@@ -58,7 +58,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
     }
 
     @Override
-    public putMetric getCryptoManagerProvider() {
+    public CryptoManager getCryptoManagerProvider() {
         return currentCryptoManagerProvider;
     }
 
@@ -69,7 +69,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
 
 
     @Override
-    public com.netflix.msl.d.getMetrics getKeyRequestData() throws KeyRequestFailedException {
+    public com.netflix.msl.keyx.KeyRequestData getKeyRequestData() throws KeyRequestFailedException {
         // Reads key request data from the factory's manager at call time, not through
         // currentCryptoManagerProvider.
         return com.netflix.mediaclient.service.deviceauth.crypto.CryptoManagerFactory.getCryptoManager().getKeyRequestData();
@@ -83,7 +83,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
     }
 
     @Override
-    public set getDataPersistenceProvider() {
+    public KeyStoreProvider getDataPersistenceProvider() {
         return dataPersistenceProvider;
     }
 
@@ -99,7 +99,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
     }
 
     @Override
-    public toString getNetworkProvider() {
+    public NetworkProvider getNetworkProvider() {
         return networkProvider;
     }
 
@@ -122,7 +122,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
         final Throwable throwable = new Throwable(extendedMessage.toString(),
                 exception);
         CrashReporter.getInstance().logHandledException(throwable);
-        com.netflix.mediaclient.service.logging.ErrorLogger.logHandledException(throwable);
+        com.netflix.mediaclient.service.logging.ExceptionLogger.logHandledException(throwable);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MslClientServiceProviderImpl implements getMetrics {
             Log.d(TAG, "ESN migration:: our app is in foreground, log error");
             // In the foreground the process keeps running. Migration waits for a later start, and
             // an MSL error is reported now.
-            cryptoErrorManager.reportError(com.netflix.mediaclient.service.error.category.ErrorCategory.msl,
+            cryptoErrorManager.recordError(com.netflix.mediaclient.service.error.model.ErrorCategory.msl,
                     StatusCode.MSL_WEA_ESN_MIGRATION_NEEDED, null);
         }
     }
@@ -160,14 +160,14 @@ public class MslClientServiceProviderImpl implements getMetrics {
     }
 
     @Override
-    public putMetric getCryptoManagerProvider(String securityLevel) {
+    public CryptoManager getCryptoManagerProvider(String securityLevel) {
 
         // Lookup, creation and caching happen under this instance's lock, so they do not
         // interleave between callers.
         synchronized (this) {
-            // A security level that CryptoProvider.fromString does not recognise returns null
+            // A security level that SecurityLevel.fromString does not recognise returns null
             // without touching the cache.
-            CryptoProvider cryptoProviderType = CryptoProvider.fromString(securityLevel);
+            SecurityLevel cryptoProviderType = SecurityLevel.fromString(securityLevel);
             if (cryptoProviderType != null) {
                 // The cache is read by the requested level but written under the new provider's
                 // name, so a hit needs the two strings to match.

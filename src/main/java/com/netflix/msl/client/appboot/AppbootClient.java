@@ -17,9 +17,9 @@ import com.netflix.msl.MslInternalException;
 import com.netflix.msl.client.AppbootKeyTracker;
 import com.netflix.msl.client.MslClient;
 import com.netflix.msl.client.TrustStoreKeyCollector;
-import com.netflix.msl.client.bootkeys.BootKey;
-import com.netflix.msl.client.bootkeys.MslBootKeys;
-import com.netflix.msl.client.request.AppbootRequest;
+import com.netflix.msl.client.provider.CryptoContext;
+import com.netflix.msl.client.provider.KeyHolder;
+import com.netflix.msl.client.appboot.AppbootRequest;
 import com.netflix.msl.client.util.PendingResponses;
 import com.strings.decoder.DecodeState;
 
@@ -51,8 +51,8 @@ public final class AppbootClient extends AppbootClientBase {
 	public AppbootClient(final MslClient client) {
 		super(client);
 
-		final MslBootKeys bootKeys = client.getConfig().getAppBootConfig().getMslBootKeys();
-		BootKey.Type fallbackKeys = null;
+		final KeyHolder bootKeys = client.getConfig().getAppBootConfig().getMslBootKeys();
+		CryptoContext.Scheme fallbackKeys = null;
 		if (bootKeys.getFallback() != null)
 			fallbackKeys = bootKeys.getFallback().getType();
 		keys = new AppbootKeyTracker(bootKeys.getPrimary().getType(), fallbackKeys);
@@ -62,14 +62,14 @@ public final class AppbootClient extends AppbootClientBase {
 	/**
 	 * Returns the fallback boot key when the key tracker asks for it, otherwise the primary one.
 	 */
-	private BootKey selectKey() {
+	private CryptoContext selectKey() {
 		if (keys.useFallback()) {
 			nextSequenceIndex = (sequenceIndex + 71) % 128;
 			Objects.requireNonNull(client.getConfig().getAppBootConfig().getMslBootKeys().getFallback()).getType();
 			return client.getConfig().getAppBootConfig().getMslBootKeys().getFallback();
 		} else {
 			client.getConfig().getAppBootConfig().getMslBootKeys().getPrimary().getType();
-			final BootKey key = client.getConfig().getAppBootConfig().getMslBootKeys().getPrimary();
+			final CryptoContext key = client.getConfig().getAppBootConfig().getMslBootKeys().getPrimary();
 			nextSequenceIndex = (sequenceIndex + 47) % 128;
 			return key;
 		}
@@ -294,8 +294,8 @@ public final class AppbootClient extends AppbootClientBase {
 
 		final boolean networkConnected = client.getPlatform().getNetworkProvider().isConnectedOrConnecting();
 
-		final BootKey primaryKey = client.getConfig().getAppBootConfig().getMslBootKeys().getPrimary();
-		final BootKey fallbackKey = client.getConfig().getAppBootConfig().getMslBootKeys().getFallback();
+		final CryptoContext primaryKey = client.getConfig().getAppBootConfig().getMslBootKeys().getPrimary();
+		final CryptoContext fallbackKey = client.getConfig().getAppBootConfig().getMslBootKeys().getFallback();
 
 		final String fallbackKeyDescription = (fallbackKey == null) ? " no." : String.valueOf(fallbackKey.getType());
 		final String message = "Appboot request failed using primary key "
@@ -345,7 +345,7 @@ public final class AppbootClient extends AppbootClientBase {
 		sequenceIndex = (nextSequenceIndex + 89) % 128;
 
 		/* Add the boot key version when one is set. */
-		final BootKey boundaryKey = selectKey();
+		final CryptoContext boundaryKey = selectKey();
 		final int boundaryKeyVersion = boundaryKey.getVersion();
 		if (boundaryKeyVersion != 0) {
 			final Map<String, String> boundaries = new AppbootClient$2(this, boundaryKeyVersion);

@@ -8,6 +8,8 @@ public final class CryptoContext {
     /** Key scheme of a shipped key. */
     public enum Scheme {
         ECC
+        // Boot keys of the RSA scheme (the MSL client base asks for them by this scheme).
+        , RSA
     }
 
     /** Which shipped key: the production or the test perimeter key. */
@@ -36,5 +38,25 @@ public final class CryptoContext {
 
     public KeyName getName() {
         return name;
+    }
+
+    /** The key's type, as the appboot client names it: its scheme. */
+    public Scheme getType() {
+        return scheme;
+    }
+
+    /** The key's version for the appboot URL; these keys carry none, which is 0 (no version sent). */
+    public int getVersion() {
+        return 0;
+    }
+
+    /** The key's type, as the MSL client base names it: its scheme. */
+    public Scheme getKeyType() {
+        return scheme;
+    }
+
+    /** The key data, as the MSL client base names it: the key. */
+    public String getKeyData() {
+        return key;
     }
 }

@@ -27,4 +27,9 @@ public final class KeyHolder {
     public final CryptoContext getSecondary() {
         return this.secondary;
     }
+
+    /** The fallback boot key, as the appboot client names it: the secondary one. */
+    public final CryptoContext getFallback() {
+        return getSecondary();
+    }
 }

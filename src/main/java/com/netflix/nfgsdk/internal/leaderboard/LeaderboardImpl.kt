@@ -3,18 +3,18 @@ package com.netflix.nfgsdk.internal.leaderboard
 import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.games.progression.leaderboards.LeaderboardOption
-import com.netflix.games.progression.leaderboards.LeaderboardsApi as LeaderboardApi
-import com.netflix.games.progression.leaderboards.LeaderboardPage as LeaderboardEntry
-import com.netflix.games.progression.leaderboards.LeaderboardInfo
-import com.netflix.games.progression.leaderboards.LeaderboardEntry as UserEntry
-import com.netflix.games.data.leaderboards.LeaderboardResultCode as ValidationResult
+import com.netflix.games.sdk.leaderboard.LeaderboardApi
+import com.netflix.games.sdk.leaderboard.LeaderboardEntry
+import com.netflix.games.sdk.leaderboard.LeaderboardInfo
+import com.netflix.games.sdk.leaderboard.UserEntry
+import com.netflix.games.sdk.leaderboard.ValidationResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.NetflixPlatform
-import com.netflix.mediaclient.service.NetflixPlatformListener
+import com.netflix.mediaclient.service.PlatformInitListener
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.util.DebugConfig
-import com.netflix.mediaclient.util.StringUtils
+import com.netflix.mediaclient.util.DebugUtil
+import com.netflix.mediaclient.util.StringUtil
 import com.netflix.nfgsdk.internal.leaderboard.fetch.AroundUserSnapshotFetch
 import com.netflix.nfgsdk.internal.leaderboard.fetch.CurrentAroundUserFetch
 import com.netflix.nfgsdk.internal.leaderboard.fetch.CurrentInfoFetch
@@ -50,7 +50,7 @@ class LeaderboardImpl(private val pendingRequests: PendingRequests, platform: Ne
     private lateinit var userAgent: UserAgent
 
     init {
-        platform.addListener(object : NetflixPlatformListener {
+        platform.addInitListener(object : PlatformInitListener {
             override fun onInitialized(userAgent: UserAgent) {
                 setUserAgent(userAgent)
                 Log.debug("nf_leaderboard", "onInitialized")
@@ -70,7 +70,7 @@ class LeaderboardImpl(private val pendingRequests: PendingRequests, platform: Ne
     private fun validate(leaderboardId: String?): ValidationResult {
         // A null or empty id is rejected before any platform checks, so it reports
         // ERROR_VALIDATION even when the platform is not ready.
-        if (StringUtils.isEmpty(leaderboardId)) return ValidationResult.ERROR_VALIDATION
+        if (StringUtil.isEmpty(leaderboardId)) return ValidationResult.ERROR_VALIDATION
 
         if (!::userAgent.isInitialized) return ValidationResult.ERROR_PLATFORM_NOT_INITIALIZED
         // A platform that is ready but has no selected profile still cannot fetch, so it gets its
@@ -93,7 +93,7 @@ class LeaderboardImpl(private val pendingRequests: PendingRequests, platform: Ne
         if (isExpectedSignOut) return
 
         val exception = LeaderboardException(context, cause)
-        if (DebugConfig.isDebugBuild()) exception.printStackTrace()
+        if (DebugUtil.isDebug()) exception.printStackTrace()
         // This records the failure under the local requestId. The catch block then calls complete
         // for the same request.
         pendingRequests.fail(requestId, result, exception)

@@ -1,7 +1,7 @@
 package com.netflix.games.social.ui.b
 
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.mediaclient.service.nrts.agent.NrtsAgent
+import com.netflix.mediaclient.service.nrts.impl.NrtsAgent
 import com.netflix.mediaclient.service.user.UserAgent
 
 /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * @param unityScope the scope the refresh jobs are launched in
  * @param agent the social UI agent to refresh
  */
-internal class ForegroundCollector<T>(
+internal class ForegroundCollector(
         private val unityScope: CoroutineScope,
         private val agent: SocialUiAgentImpl
 ) : FlowCollector<Boolean> {

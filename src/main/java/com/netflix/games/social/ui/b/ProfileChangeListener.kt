@@ -1,6 +1,6 @@
 package com.netflix.games.social.ui.b
 
-import com.netflix.games.social.metrics.MetricsCollector
+import com.netflix.games.social.metrics.DefaultSocialMetrics
 import com.netflix.games.social.ui.ScreenType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -19,7 +19,7 @@ class ProfileChangeListener(private val agent: SocialUiAgent) : UserAgentListene
                 if (agent.screenType == ScreenType.WEBVIEW) {
                     Log.d("nf_socialUiAgentImpl", "profile changed setup social webview")
                     agent.setupWebView()
-                    agent.webView?.load(true, MetricsCollector.MetricType.PROFILE_CHANGE)
+                    agent.webView?.load(true, DefaultSocialMetrics.Reason.PROFILE_CHANGE)
                 }
             }
             agent.launch {

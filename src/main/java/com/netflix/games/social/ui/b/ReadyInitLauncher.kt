@@ -13,7 +13,7 @@ internal class ReadyInitLauncher(private val owner: SocialUiAgentImpl) {
         // null metric.
         SocialConfigStore.instance.setConfigValue(metric?.value)
         scope.launch(owner.launchContext) {
-            ConfigInitializer(metric, owner)
+            ConfigInitializer(metric, owner).initialize()
         }
     }
 }

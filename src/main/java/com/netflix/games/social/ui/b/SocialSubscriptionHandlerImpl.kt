@@ -149,5 +149,9 @@ private constructor(
 
     companion object {
         private const val TAG = "nf_socialSubscriptionHandler"
+
+        /** A handler for [userAgent]'s current player whose topic events go to [eventHandler]. */
+        internal fun create(userAgent: UserAgent, eventHandler: SocialEventHandler): SocialSubscriptionHandler =
+            SocialSubscriptionHandlerImpl(userAgent, eventHandler)
     }
 }

@@ -1,5 +1,6 @@
 package com.netflix.games.social.ui.players
 
+import com.netflix.games.social.ui.b.ForegroundCollector
 import com.netflix.mediaclient.android.app.AppStates
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import kotlinx.coroutines.CoroutineScope

@@ -18,6 +18,9 @@ object SocialRepoProvider {
 
     private var repo: SocialRepo? = null
 
+    /** The social feature the current repository reads from. */
+    private var features: SocialFeaturesImpl? = null
+
     /**
      * Throws IllegalStateException("PLATFORM_NOT_INITIALIZED") while the platform, its user agent
      * or its SDK config agent is absent.
@@ -33,9 +36,20 @@ object SocialRepoProvider {
         repo?.takeIf { userAgent === agent }?.let { return it }
         val context = agent.clientContext.appContext
         val features = SocialFeaturesImpl(context, agent, config)
+        this.features = features
         return SocialRepoImpl(SocialDataSourceImpl(context, agent, config, features), config, agent).also {
             userAgent = agent
             repo = it
         }
+    }
+
+    /**
+     * The social feature (social database and backend client) under [provideSocialRepo]'s
+     * repository, so other readers of the social database share its one instance.
+     */
+    @Synchronized
+    fun provideFeatures(): SocialFeaturesImpl {
+        provideSocialRepo()
+        return features ?: throw IllegalStateException("PLATFORM_NOT_INITIALIZED")
     }
 }

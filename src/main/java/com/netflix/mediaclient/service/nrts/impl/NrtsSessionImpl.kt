@@ -3,6 +3,9 @@ package com.netflix.mediaclient.service.nrts.impl
 import com.netflix.mediaclient.service.connection.ConnectionCollector
 import com.netflix.mediaclient.service.connection.NrtsAgent
 import com.netflix.mediaclient.service.connection.NrtsConnection
+import com.netflix.mediaclient.service.connection.collect
+import com.netflix.mediaclient.service.connection.send
+import com.netflix.mediaclient.service.websocket.WebsocketAgentContract
 
 class NrtsSessionImpl(
     private val context: NrtsContext,
@@ -24,14 +27,12 @@ class NrtsSessionImpl(
     }
 
     override fun send(message: String): Boolean {
-        // Yields true whenever the agent resolves, whatever send itself reports.
         return nrtsAgent?.run {
             send(message)
-            true
         } ?: false
     }
 
     override fun isOpen(): Boolean {
-        return nrtsAgent.state() == NrtsConnection.State.OPEN
+        return nrtsAgent.state() == WebsocketAgentContract.ConnectionState.OPEN
     }
 }

@@ -12,7 +12,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.LocalSlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotRepository
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEvents
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger as CloudSaveEvents
 import com.netflix.nfgsdk.internal.cloudsave.remote.RemoteReadResponse
 import com.netflix.nfgsdk.internal.cloudsave.remote.RemoteSlotReader
 

@@ -5,9 +5,9 @@ import com.netflix.games.config.FeatureHelper
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
-import com.netflix.nfgsdk.internal.cloudsave.db.SlotStore
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao as SlotStore
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotType
-import com.netflix.nfgsdk.internal.cloudsave.events.CloudSaveEvents
+import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger as CloudSaveEvents
 import com.netflix.nfgsdk.internal.cloudsave.requests.GetIdsRequest
 
 /**

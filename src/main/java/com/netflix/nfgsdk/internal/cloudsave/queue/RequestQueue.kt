@@ -5,7 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.PendingRequest
-import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestDao
+import com.netflix.nfgsdk.internal.cloudsave.queue.db.CallbackStore as RequestDao
 import com.netflix.nfgsdk.internal.cloudsave.queue.db.RequestStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -140,28 +140,28 @@ class RequestQueue(
             }
         }
 
-        private fun logDeleteResult(name: String, payload: String, slotId: String, result: NetflixResult) {
+        private fun logDeleteResult(name: String, payload: String, slotId: String, result: NetflixResult<*>) {
             Log.set(
                 LOG_TAG_FLUSH,
                 "pending deleteSlot req result:${result.error}, $name, $payload, $slotId"
             )
         }
 
-        private fun logSaveResult(name: String, payload: String, slotId: String, result: NetflixResult) {
+        private fun logSaveResult(name: String, payload: String, slotId: String, result: NetflixResult<*>) {
             Log.set(
                 LOG_TAG_FLUSH,
                 "pending saveSlot req result:${result.error}, $name, $payload, $slotId"
             )
         }
 
-        private fun logResolveConflictResult(name: String, payload: String, slotId: String, result: NetflixResult) {
+        private fun logResolveConflictResult(name: String, payload: String, slotId: String, result: NetflixResult<*>) {
             Log.set(
                 LOG_TAG_FLUSH,
                 "pending resolveConflict result:${result.error}, $name, $payload, $slotId"
             )
         }
 
-        private fun logReadResult(name: String, payload: String, slotId: String, result: NetflixResult) {
+        private fun logReadResult(name: String, payload: String, slotId: String, result: NetflixResult<*>) {
             Log.set(
                 LOG_TAG_FLUSH,
                 "pending readSlot req result:${result.error}, $name, $payload, $slotId"

@@ -7,7 +7,6 @@ import com.netflix.nfgsdk.internal.graphql.data.GetSlotQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.BlobNameInvalid
 import com.netflix.nfgsdk.internal.graphql.data.type.BlobNameNotFound
 import com.netflix.nfgsdk.internal.graphql.data.type.GetSlotSuccess
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLResponses
 
 /**
  * Reads one slot by name. The sessionId fills the tag position of every result.

@@ -18,6 +18,10 @@ internal object GraphQLResponses {
 
     /** The first GraphQL error's message, null when there is none. */
     fun <D : Operation.Data> message(response: ApolloResponse<D>): String? = errorMessage(response)
+
+    /** Whether the backend refused the request as made with no player selected (permission denied). */
+    fun <D : Operation.Data> isPlayerNotSelected(response: ApolloResponse<D>): Boolean =
+        com.netflix.nfgsdk.internal.graphql.impl.hasPermissionDenied(response)
 }
 
 /** The slot requests send their session id as the request uuid. */

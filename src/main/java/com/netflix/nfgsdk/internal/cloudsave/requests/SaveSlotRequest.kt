@@ -8,7 +8,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.BlobNameInvalid
 import com.netflix.nfgsdk.internal.graphql.data.type.BlobNameNotFound
 import com.netflix.nfgsdk.internal.graphql.data.type.SaveSlotSuccess
 import com.netflix.nfgsdk.internal.graphql.data.type.SlotConflict
-import com.netflix.nfgsdk.internal.graphql.impl.GraphQLResponses
 
 /**
  * Saves one slot and maps the mutation payload to a SlotResult. The tag is sent as the request

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
-import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.internal.leaderboard.LeaderboardPage
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardTopEntriesQuery
 

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
-import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.games.internal.leaderboard.LeaderboardEntry
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryQuery
 

@@ -3,9 +3,9 @@ package com.netflix.nfgsdk.internal.leaderboard.fetch
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Query
 import com.netflix.games.data.leaderboards.LeaderboardResultCode
-import com.netflix.games.progression.leaderboards.LeaderboardEntry
-import com.netflix.games.progression.leaderboards.LeaderboardInfo
-import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.internal.leaderboard.LeaderboardEntry
+import com.netflix.games.internal.leaderboard.LeaderboardInfo
+import com.netflix.games.internal.leaderboard.LeaderboardPage
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
 import com.netflix.games.progression.leaderboards.FetchDirection
-import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.internal.leaderboard.LeaderboardPage
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery

@@ -7,10 +7,10 @@ import com.netflix.cl.model.event.discrete.game.LeaderboardEventCompleted
 import com.netflix.cl.model.event.discrete.game.LeaderboardEventStarted
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.cl.model.game.LeaderboardService
-import com.netflix.games.data.leaderboards.LeaderboardResultCode as LeaderboardStatus
+import com.netflix.games.internal.leaderboard.LeaderboardStatus
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
-import com.netflix.nfgsdk.internal.session.GameSession as LoggingContext
+import com.netflix.nfgsdk.internal.logging.LoggingContext
 
 internal class LeaderboardEventLoggerImpl(
     private val loggingContext: LoggingContext?

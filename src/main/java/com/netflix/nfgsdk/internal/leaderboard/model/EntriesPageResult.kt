@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
 import com.netflix.games.data.leaderboards.LeaderboardResultCode
-import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.internal.leaderboard.LeaderboardPage
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPLeaderboard
 import com.netflix.nfgsdk.internal.leaderboard.fetch.outcomeCode

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.data.leaderboards.LeaderboardResultCode as LeaderboardStatus
+import com.netflix.games.internal.leaderboard.LeaderboardStatus
 
 /**
  * Object to represent the response we receive to a query of leaderboard entries

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.games.internal.leaderboard.LeaderboardEntry
 import com.netflix.games.player.profiles.Profile
 
 internal data class LeaderboardEntryImpl(
@@ -13,5 +13,5 @@ internal data class LeaderboardEntryImpl(
     /**
      * Rebuilt from playerId and handle on each construction, copy() included; not part of equals.
      */
-    override val profile = Profile(playerId, handle.orEmpty())
+    override val profile = Profile(playerId, handle)
 }

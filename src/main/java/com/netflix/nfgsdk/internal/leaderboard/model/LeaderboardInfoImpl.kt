@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.progression.leaderboards.LeaderboardInfo
+import com.netflix.games.internal.leaderboard.LeaderboardInfo
 
 /**
  * Only name and count come from LeaderboardInfo; the dates are extra.

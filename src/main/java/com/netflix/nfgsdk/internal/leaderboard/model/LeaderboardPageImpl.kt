@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.model
 
-import com.netflix.games.progression.leaderboards.LeaderboardEntry
-import com.netflix.games.progression.leaderboards.LeaderboardPage
+import com.netflix.games.internal.leaderboard.LeaderboardEntry
+import com.netflix.games.internal.leaderboard.LeaderboardPage
 
 /**
  * The paging flags exist only here, outside the LeaderboardPage interface.

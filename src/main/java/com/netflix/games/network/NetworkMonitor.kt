@@ -1,0 +1,4 @@
+package com.netflix.games.network
+
+/** What the older connectivity callers ask (isOnline, isConnected): [NetworkState]. */
+typealias NetworkMonitor = NetworkState

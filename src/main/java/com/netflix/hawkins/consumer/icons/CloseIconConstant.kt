@@ -1,0 +1,7 @@
+package com.netflix.hawkins.consumer.icons
+
+/**
+ * HawkinsIcon.CLOSE: hands on to [closeIcon].
+ */
+public val HawkinsIcon.Companion.CLOSE: HawkinsIcon
+    get() = closeIcon

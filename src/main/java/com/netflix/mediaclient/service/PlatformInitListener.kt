@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.service
+
+/** The older name of the platform's listener ([NetflixPlatformListener]). */
+typealias PlatformInitListener = NetflixPlatformListener

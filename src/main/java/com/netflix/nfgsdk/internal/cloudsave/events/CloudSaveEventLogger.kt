@@ -1,0 +1,4 @@
+package com.netflix.nfgsdk.internal.cloudsave.events
+
+/** The cloud save client-logging events: [com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger]. */
+typealias CloudSaveEventLogger = com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger

@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class RequestErrorResponse {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("RequestErrorResponse").build()
+  }
+}

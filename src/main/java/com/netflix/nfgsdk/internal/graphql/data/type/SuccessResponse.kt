@@ -1,0 +1,9 @@
+package com.netflix.nfgsdk.internal.graphql.data.type
+
+import com.apollographql.apollo.api.ObjectType
+
+public class SuccessResponse {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("SuccessResponse").build()
+  }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the message-layer client's device id manager (the client's core is the maker's and is
+// not served by any registry): the device id and its token as the client's settings hold them.
+package com.netflix.msl.client.request;
+
+import com.netflix.msl.client.config.MslClientSettings;
+
+public final class DeviceIdManager implements DeviceIdProvider, DeviceIdSource {
+    private final MslClientSettings settings;
+
+    public DeviceIdManager(MslClientSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public byte[] getDeviceId() {
+        return settings.getDeviceId();
+    }
+
+    @Override
+    public String getDeviceIdToken() {
+        return settings.getDeviceIdToken();
+    }
+}
