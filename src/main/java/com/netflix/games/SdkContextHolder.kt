@@ -15,6 +15,10 @@ object SdkContextHolder {
     val context: Context
         get() = checkNotNull(appContext) { "The Netflix SDK has not been started" }
 
+    /** The application context, or null before the SDK's start has set it. */
+    @JvmStatic
+    fun contextOrNull(): Context? = appContext
+
     @JvmStatic
     fun init(context: Context) {
         appContext = context.applicationContext ?: context

@@ -17,4 +17,7 @@ internal object Clock : ClockSource {
     override fun uptimeMillis(): Long = delegate.uptimeMillis()
 
     override fun nanoTime(): Long = delegate.nanoTime()
+
+    // The wall time under the name Java callers use: hands on to currentTimeMillis.
+    fun currentTimeMs(): Long = currentTimeMillis()
 }

@@ -19,7 +19,7 @@ internal class LegacyGamerProfileProvider(
     private val tracker: PlayerIdentityTracker,
     private val metrics: MetricsContext,
     private val config: SdkConfigAgent,
-    private val clock: TimeSource = SystemTimeSource,
+    private val clock: TimeSource = SystemTimeSource(),
 ) : GamerProfileProvider {
     override fun fetchAccessToken(): NetflixResult<String> {
         // A fresh ID per call lets the tracker pair this start event with its finish event.

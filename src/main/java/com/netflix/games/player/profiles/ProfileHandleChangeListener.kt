@@ -4,14 +4,14 @@ import com.netflix.mediaclient.service.user.HandleChangeListener
 
 class ProfileHandleChangeListener(private val sync: ProfileSync) : HandleChangeListener() {
     override fun onHandleChanged(handle: String?) {
-        // Base class handling runs first; a null handle is still forwarded to observers.
+        // Base class handling runs first; a null handle is forwarded to observers as an empty one.
         super.onHandleChanged(handle)
         // Only notify observers once a current player is known
         sync.profileSource().currentPlayerId?.let { profileId ->
             sync.profileStore().dispatch(
                 Profile(
                     profileId,
-                    handle,
+                    handle.orEmpty(),
                 )
             )
         }

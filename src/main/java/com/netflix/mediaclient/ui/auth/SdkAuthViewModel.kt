@@ -799,6 +799,10 @@ class SdkAuthViewModel(
     internal fun emitNavigation(event: Event) = navigateEmit(event)
     internal val loginConfigLiveData: MutableLiveData<List<NgpLoginConfigurationQuery.Country>> get() = countriesData
     internal val registrationConfigLiveData: MutableLiveData<NgpRegistrationConfigurationMutation.Data> get() = registrationConfigData
+    internal val currentUserAgent: UserAgent? get() = userAgent.value
+    internal val ioContext: CoroutineDispatcher get() = ioDispatcher
+    internal fun handleRegistrationSubmit(result: AuthRepository.FetchRegistrationSubmitResult) =
+        handleRegisterSubmitResponse(result.status, result.inputFields, result.flowState)
 
     companion object {
         private const val logTag = "SdkAuthViewModel"

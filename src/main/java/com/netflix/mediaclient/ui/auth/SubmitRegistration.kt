@@ -1,6 +1,7 @@
 package com.netflix.mediaclient.ui.auth
 
 import com.netflix.mediaclient.service.user.UserType
+import com.netflix.mediaclient.ui.sign_up.userType
 import com.netflix.mediaclient.util.FlowUtils
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import kotlinx.coroutines.withContext

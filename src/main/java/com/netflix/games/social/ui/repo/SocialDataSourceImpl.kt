@@ -82,6 +82,11 @@ internal class SocialDataSourceImpl(
     override var snapshot: OnlineVisibility? = null
         private set
 
+    /** Takes [visibility], which the server accepted outside this data source, as the current one. */
+    internal fun applyVisibility(visibility: OnlineVisibility) {
+        snapshot = visibility
+    }
+
     override fun friendsFlow(): Flow<List<SocialPlayer>> = friends().friendsFlow()
 
     override fun friendRequestsFlow(): Flow<List<SocialPlayer>> = incomingInvites().incomingInvitesFlow()

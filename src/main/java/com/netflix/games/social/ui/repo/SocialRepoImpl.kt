@@ -162,6 +162,11 @@ class SocialRepoImpl(private val dataSource: SocialDataSource, private val sdkCo
         return dataSource.unblock(untrimmedUserProfileId)
     }
 
+    /** Takes [visibility] as the stored online visibility once the server accepted it (the social UI agent's setting update). */
+    internal fun applyVisibility(visibility: OnlineVisibility) {
+        (dataSource as? SocialDataSourceImpl)?.applyVisibility(visibility)
+    }
+
     suspend fun getSuggestions(): NetflixResult<List<SocialPlayer>> {
         return dataSource.getSuggestions()
     }
