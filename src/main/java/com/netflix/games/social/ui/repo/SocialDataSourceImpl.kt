@@ -10,8 +10,13 @@ import com.netflix.games.social.SocialFeaturesImpl
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.friends.FriendsRepository
+import com.netflix.games.social.network.BlockPlayerRequest
+import com.netflix.games.social.network.MetricsRequest
+import com.netflix.games.social.network.PlayerOperation
+import com.netflix.games.social.network.SettingUpdateOperation
+import com.netflix.games.social.network.SocialNetworkRequest
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.SystemMetricsLogger
+import com.netflix.games.social.network.UnblockPlayerRequest
 import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.operations.BlockedPlayers
 import com.netflix.games.social.operations.GetSuggestedFriendsOperation
@@ -24,22 +29,10 @@ import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.util.CorrelationId
-import com.netflix.nfgsdk.internal.graphql.data.AcceptFriendshipInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipRejectInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipSendInvitationMutation
-import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyAddBlockMutation
 import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingQuery
-import com.netflix.nfgsdk.internal.graphql.data.NpgPrivacySettingUpdateMutation
-import com.netflix.nfgsdk.internal.graphql.data.RemovePlayerBlockMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.FriendshipAcceptInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.HttpClientStack
 import com.netflix.nfgsdk.internal.graphql.data.type.HttpStack as OnlineVisibility
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPFriendshipSendInvitationInput
-import com.netflix.nfgsdk.internal.graphql.data.type.NGPPlayerPrivacyRemovePlayerBlockInput
-import com.netflix.nfgsdk.internal.graphql.data.type.UpdatePrivacySettingInput
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
-import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -137,90 +130,30 @@ internal class SocialDataSourceImpl(
         val settingId = visibilitySettingId ?: getVisibilityStack().let { read ->
             visibilitySettingId ?: return NetflixResult.withError(read.error ?: com.netflix.games.Error(-1, "No online visibility setting"))
         }
-        val mutation = NpgPrivacySettingUpdateMutation(UpdatePrivacySettingInput(settingId, visibility))
-        val result = operation({ userAgent.graphQLRepository.mutate(mutation) }) { data ->
-            val reply = data.ngpPlayerPrivacy_updatePrivacySetting
-            reply.onNGPPlayerPrivacy_UpdatePrivacySettingSuccess?.let { SystemMetricsLogger.success(it.setting) }
-                ?: SystemMetricsLogger.error(-1, reply.onNGPPlayerPrivacy_UpdatePrivacySettingError?.description)
-        }
+        val result = SettingUpdateOperation(userAgent.graphQLRepository, settingId, visibility).execute()
         if (result.data != null) snapshot = visibility
         return result
     }
 
     /** Blocks [id]: -1100 when already blocked, -1103 when no such player. */
     override suspend fun blockUser(id: String): NetflixResult<SocialOperationResult> =
-        playerOperation(id, { db.blockPlayer(it) }) {
-            val reply = userAgent.graphQLRepository.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(id)))
-                .dataAssertNoErrors.ngpPlayerPrivacy_addPlayerBlock
-            reply.onNGPPlayerPrivacy_AddPlayerBlockSuccess?.let { SystemMetricsLogger.success(it.blockedId ?: id) }
-                ?: reply.onNGPPlayerPrivacy_DuplicatePlayerBlockError?.let {
-                    SystemMetricsLogger.error(StatusCode.SOCIAL_INTERNAL_PLAYER_ALREADY_BLOCKED.intValue(), it.description)
-                }
-                ?: reply.onNGPPlayerPrivacy_PlayerToBeBlockedNotFoundError?.let {
-                    SystemMetricsLogger.error(StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.intValue(), it.description)
-                }
-                ?: SystemMetricsLogger.error(-1, reply.onNGPPlayerPrivacy_SelfPlayerBlockError?.description)
-        }
+        playerOperation(id, { db.blockPlayer(it) }) { BlockPlayerRequest(userAgent.graphQLRepository, id).execute() }
 
     /** Unblocks [id]: -1103 when [id] was not blocked. */
     override suspend fun unblock(id: String): NetflixResult<SocialOperationResult> =
-        playerOperation(id, { db.unblockPlayer(it) }) {
-            val reply = userAgent.graphQLRepository
-                .mutate(RemovePlayerBlockMutation(NGPPlayerPrivacyRemovePlayerBlockInput(id)))
-                .dataAssertNoErrors.removePlayerBlock
-            reply.onRemovePlayerBlockSuccess?.let { SystemMetricsLogger.success(it.unblockedId ?: id) }
-                ?: SystemMetricsLogger.error(
-                    StatusCode.SOCIAL_INTERNAL_PLAYER_NOT_FOUND.intValue(),
-                    reply.onPlayerBlockNotFoundError?.description
-                )
-        }
+        playerOperation(id, { db.unblockPlayer(it) }) { UnblockPlayerRequest(userAgent.graphQLRepository, id).execute() }
 
     /** Sends a friend invite to [id]. */
     override suspend fun sendFriendRequest(id: String): NetflixResult<SocialOperationResult> =
-        playerOperation(id, { db.invitePlayer(it) }) {
-            val reply = userAgent.graphQLRepository
-                .mutate(NgpFriendshipSendInvitationMutation(NGPFriendshipSendInvitationInput(id)))
-                .dataAssertNoErrors.ngpFriendship_sendInvitation
-            reply.onNGPFriendship_SendInvitationSuccess?.let { SystemMetricsLogger.success(it.receiverId ?: id) }
-                ?: SystemMetricsLogger.error(
-                    -1,
-                    reply.onNGPFriendship_DuplicateInvitationError?.description
-                        ?: reply.onNGPFriendship_FriendshipAlreadyExistsError?.description
-                        ?: reply.onNGPFriendship_CurrentPlayerFriendshipLimitError?.description
-                        ?: reply.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.description
-                        ?: reply.onNGPFriendship_SendInvitationError?.description
-                )
-        }
+        playerOperation(id, { db.invitePlayer(it) }) { MetricsRequest(userAgent.graphQLRepository, id).execute() }
 
     /** Accepts the invite that [id] sent. */
     override suspend fun acceptFriendRequest(id: String): NetflixResult<SocialOperationResult> =
-        playerOperation(id, { db.acceptIncomingInvite(it) }) {
-            val reply = userAgent.graphQLRepository
-                .mutate(AcceptFriendshipInvitationMutation(FriendshipAcceptInvitationInput(id)))
-                .dataAssertNoErrors.ngpFriendship_acceptInvitation
-            reply.onNGPFriendship_AcceptInvitationSuccess?.let { SystemMetricsLogger.success(it.senderId ?: id) }
-                ?: SystemMetricsLogger.error(
-                    -1,
-                    reply.onNGPFriendship_InvitationNotFoundError?.description
-                        ?: reply.onNGPFriendship_CurrentPlayerFriendshipLimitError?.description
-                        ?: reply.onNGPFriendship_AssociatedPlayerFriendshipLimitError?.description
-                        ?: reply.onNGPFriendship_AcceptInvitationError?.description
-                )
-        }
+        playerOperation(id, { db.acceptIncomingInvite(it) }) { PlayerOperation(userAgent.graphQLRepository, id).execute() }
 
     /** Rejects the invite that [id] sent. */
     override suspend fun rejectFriendRequest(id: String): NetflixResult<SocialOperationResult> =
-        playerOperation(id, { db.rejectPlayerInvite(it) }) {
-            val reply = userAgent.graphQLRepository
-                .mutate(NgpFriendshipRejectInvitationMutation(VolleyLogMarkerLog(id)))
-                .dataAssertNoErrors.ngpFriendship_rejectInvitation
-            reply.onNGPFriendship_RejectInvitationSuccess?.let { SystemMetricsLogger.success(it.senderId ?: id) }
-                ?: SystemMetricsLogger.error(
-                    -1,
-                    reply.onNGPFriendship_InvitationNotFoundError?.description
-                        ?: reply.onNGPFriendship_RejectInvitationError?.description
-                )
-        }
+        playerOperation(id, { db.rejectPlayerInvite(it) }) { SocialNetworkRequest(userAgent.graphQLRepository, id).execute() }
 
     /** The social feature removes the friendship on the backend, then in the database. */
     override suspend fun removeFriend(id: String): NetflixResult<SocialOperationResult> =
@@ -246,7 +179,7 @@ internal class SocialDataSourceImpl(
 
     /**
      * Sends one action about player [id]; on success applies [store] to that player's stored entry
-     * (when one is stored). A network failure gives -7, any other failure -1.
+     * (when one is stored). The request maps a network failure to -7, any other failure to -1.
      */
     private suspend fun playerOperation(
         id: String,
@@ -254,25 +187,12 @@ internal class SocialDataSourceImpl(
         send: suspend () -> NetflixResult<SocialOperationResult>,
     ): NetflixResult<SocialOperationResult> {
         val profileUcid = userAgent.getCurrentPlayerId() ?: return noPlayer()
-        val result = try {
-            send()
-        } catch (e: ApolloException) {
-            NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
-        }
+        val result = send()
         if (result.data != null) {
             withContext(Dispatchers.IO) { db.getSocialPlayerEntry(profileUcid, id)?.let { store(it) } }
             Log.d(TAG, "social action on $id done")
         }
         return result
-    }
-
-    private suspend fun <D : Operation.Data> operation(
-        send: suspend () -> ApolloResponse<D>,
-        map: (D) -> NetflixResult<SocialOperationResult>,
-    ): NetflixResult<SocialOperationResult> = try {
-        map(send().dataAssertNoErrors)
-    } catch (e: ApolloException) {
-        NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
     }
 
     private suspend fun <D : Operation.Data, T : Any> call(
