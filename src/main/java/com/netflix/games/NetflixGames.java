@@ -1,9 +1,15 @@
 package com.netflix.games;
 
+import com.netflix.games.gameconfiguration.GameConfigurationApi;
 import com.netflix.games.internal.SdkStart;
+import com.netflix.games.messaging.deeplinks.DeepLinksApi;
 import com.netflix.games.messaging.notifications.NotificationsApi;
+import com.netflix.games.performance.crashreporting.CrashReportingApi;
 import com.netflix.games.player.access.AccessApi;
 import com.netflix.games.progression.achievements.AchievementsApi;
+import com.netflix.games.progression.leaderboards.LeaderboardsApi;
+import com.netflix.games.progression.stats.StatsApi;
+import com.netflix.games.sharing.SharingApi;
 import com.netflix.games.social.SocialApi;
 import com.netflix.games.storage.blobs.BlobStoreApi;
 
@@ -19,6 +25,12 @@ public final class NetflixGames {
     private volatile BlobStoreApi blobStoreApi;
     private volatile AchievementsApi achievementApi;
     private volatile NotificationsApi notificationsApi;
+    private volatile StatsApi statsApi;
+    private volatile LeaderboardsApi leaderboardsApi;
+    private volatile DeepLinksApi deepLinksApi;
+    private volatile SharingApi sharingApi;
+    private volatile CrashReportingApi crashReportingApi;
+    private volatile GameConfigurationApi gameConfigurationApi;
 
     private boolean started;
 
@@ -40,6 +52,12 @@ public final class NetflixGames {
         blobStoreApi = apis.getBlobStore();
         achievementApi = apis.getAchievements();
         notificationsApi = apis.getNotifications();
+        statsApi = apis.getStats();
+        leaderboardsApi = apis.getLeaderboards();
+        deepLinksApi = apis.getDeepLinks();
+        sharingApi = apis.getSharing();
+        crashReportingApi = apis.getCrashReporting();
+        gameConfigurationApi = apis.getGameConfiguration();
     }
 
     /** The player access API, which the SDK's start sets once the platform is up. */
@@ -65,6 +83,36 @@ public final class NetflixGames {
     /** The push notifications API. */
     public NotificationsApi getNotificationsApi() {
         return notificationsApi;
+    }
+
+    /** The stats API. */
+    public StatsApi getStatsApi() {
+        return statsApi;
+    }
+
+    /** The leaderboards API. */
+    public LeaderboardsApi getLeaderboardsApi() {
+        return leaderboardsApi;
+    }
+
+    /** The deep links API. */
+    public DeepLinksApi getDeepLinksApi() {
+        return deepLinksApi;
+    }
+
+    /** The share sheet API. */
+    public SharingApi getSharingApi() {
+        return sharingApi;
+    }
+
+    /** The crash reporting API. */
+    public CrashReportingApi getCrashReportingApi() {
+        return crashReportingApi;
+    }
+
+    /** The experiment (game configuration) API. */
+    public GameConfigurationApi getGameConfigurationApi() {
+        return gameConfigurationApi;
     }
 
     /** The facade for the game. */

@@ -3,6 +3,21 @@ package com.netflix.games.internal
 import android.content.Context
 import com.netflix.games.GamesLogger
 import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.features.leaderboards.LeaderboardsClientFactory
+import com.netflix.games.gameconfiguration.GameConfigurationApi
+import com.netflix.games.gameconfiguration.GameConfigurationFactory
+import com.netflix.games.messaging.deeplinks.DeepLinksApi
+import com.netflix.games.messaging.deeplinks.DeepLinksApiFactory
+import com.netflix.games.network.ConnectivityNetworkState
+import com.netflix.games.performance.crashreporting.CrashReportingApi
+import com.netflix.games.performance.crashreporting.CrashReportingFactory
+import com.netflix.games.progression.leaderboards.LeaderboardsApi
+import com.netflix.games.progression.leaderboards.LeaderboardsFactory
+import com.netflix.games.progression.stats.StatsApi
+import com.netflix.games.progression.stats.StatsFactory
+import com.netflix.games.session.UserAgentHolder
+import com.netflix.games.sharing.SharingApi
+import com.netflix.games.sharing.SharingApiFactory
 import com.netflix.games.logging.LogIdProvider
 import com.netflix.games.logging.SdkLogger
 import com.netflix.games.messaging.notifications.NotificationsApi
@@ -47,6 +62,12 @@ internal object SdkStart {
         val blobStore: BlobStoreApi,
         val achievements: AchievementsApi,
         val notifications: NotificationsApi,
+        val stats: StatsApi,
+        val leaderboards: LeaderboardsApi,
+        val deepLinks: DeepLinksApi,
+        val sharing: SharingApi,
+        val crashReporting: CrashReportingApi,
+        val gameConfiguration: GameConfigurationApi,
     )
 
     /** The APIs once the platform is created; null, with the cause logged, when it can't be. */
@@ -76,6 +97,13 @@ internal object SdkStart {
             achievements = AchievementsApiImpl(AchievementServiceImpl(platform, SessionState(), LogIdProvider(),
                 Dispatchers.IO, "nf_achievementServiceImpl", AchievementEventReporter()), SdkLogger(), Dispatchers.IO),
             notifications = NotificationsApiFactory.create(context, platform, clLogger, SdkLogger()),
+            stats = StatsFactory.create(context, platform),
+            leaderboards = LeaderboardsFactory.create(LeaderboardsClientFactory.create(platform, SdkLogger()),
+                UserAgentHolder(platform)),
+            deepLinks = DeepLinksApiFactory.create(SdkLogger(), userAgent, access),
+            sharing = SharingApiFactory.create(userAgent, SdkLogger()),
+            crashReporting = CrashReportingFactory.create(clLogger, sdkConfig, appContext),
+            gameConfiguration = GameConfigurationFactory.create(sdkConfig, ConnectivityNetworkState(context), SdkLogger()),
         )
     }
 }

@@ -24,6 +24,11 @@ interface NetflixPlatform {
     fun identifier(): String
 
     /**
+     * The kind of SDK client the game runs ([NetflixPlatformProvider.getGameSdkType]), sent with each request.
+     */
+    fun getClientType(): String?
+
+    /**
      * The agents and the app-wide services they share.
      */
     fun services(): AgentRepository

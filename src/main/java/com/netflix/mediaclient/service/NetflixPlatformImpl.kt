@@ -21,7 +21,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * that fails.
  */
 class NetflixPlatformImpl(
-    private val clientContext: PlatformClientContext,
+    val clientContext: PlatformClientContext,
     agents: List<Agent>,
     listeners: List<NetflixPlatformListener>,
 ) : NetflixPlatform {
@@ -116,6 +116,8 @@ class NetflixPlatformImpl(
     override fun isInitialized(): Boolean = initStatus?.isSuccess() == true
 
     override fun identifier(): String = clientContext.appId.toString()
+
+    override fun getClientType(): String = NetflixPlatformProvider.getGameSdkType().name
 
     override fun services(): AgentRepository = repository
 

@@ -22,7 +22,7 @@ object RequestHeaders {
         headers["X-Netflix.appVer"] = "1.10.1"
         headers["X-Netflix.androidApi"] = DeviceInfo.getOsVersion()
         headers["X-Netflix.deviceFormFactor"] =
-                if (FormFactorUtils.isTablet(context)) "tablet" else "phone"
+                if (DeviceTypeUtils.isTablet(context)) "tablet" else "phone"
         headers["X-Netflix.ngpSdkVer"] = "1.10.1"
         headers["X-Netflix.deviceMemoryLevel"] =
                 DeviceInfo.getMemoryLevel()
@@ -44,20 +44,20 @@ object RequestHeaders {
             acceptLanguage: String?
     ): MutableMap<String, String?> {
         val formFactor =
-                if (FormFactorUtils.isTablet(context)) "tablet" else "phone"
+                if (DeviceTypeUtils.isTablet(context)) "tablet" else "phone"
         val platform = NetflixPlatformProvider.getNetflixPlatform()
         // Falls back to "gamingSdk" when there is no platform or it reports no client type.
         val clientType = platform?.getClientType() ?: "gamingSdk"
         val clientContext: PlatformClientContext? = PlatformClientContextHolder.getClientContext()
-        val subGameId: Int? = clientContext?.getSubGameId()
+        val subGameId: Int? = clientContext?.getValidity()
 
         // A null esnPrefix is stored as a null value rather than leaving the key out.
         headers["X-Netflix.esnPrefix"] = esnPrefix
         headers["X-Netflix.clientType"] = clientType
         // The subGameId header is left out entirely when there is no client context.
         subGameId?.let { headers["X-Netflix.subGameId"] = subGameId.toString() }
-        headers["X-Netflix.gameAppVer"] = PackageVersions.getAppVersion(context)
-        headers["X-Netflix.gameBuildVer"] = PackageVersions.getBuildVersion(context)
+        headers["X-Netflix.gameAppVer"] = AppInfo.getVersionName(context)
+        headers["X-Netflix.gameBuildVer"] = AppInfo.getLongVersionCodeString(context)
 
         if (acceptLanguage != null) {
             headers["accept-language"] = acceptLanguage

@@ -5,6 +5,7 @@ import com.netflix.games.cl.ClLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.StatusConstants
+import com.netflix.mediaclient.crypto.EsnConstants
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentReadyListener
 import com.netflix.mediaclient.service.ServiceAgent
@@ -14,6 +15,7 @@ import com.netflix.mediaclient.service.error.model.ErrorCategory
 import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
 import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.util.RequestHeaders
 import com.netflix.msl.MslCryptoException
 import com.netflix.msl.MslError
 import com.netflix.msl.MslException
@@ -23,6 +25,7 @@ import com.netflix.msl.client.platform.TokenListener
 import com.netflix.msl.msg.MessageHeader
 import com.netflix.msl.tokens.UserIdToken
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicLong
@@ -111,6 +114,9 @@ class MSLAgentImpl(
             userId?.let { userIdTokens[it] },
             request.shouldForceRequestingTokens(),
         )
+        // The device, app and game headers every request carries (a null value is left out).
+        RequestHeaders.buildHeaders(context, HashMap(), EsnConstants.getEsnPrefix(), Locale.getDefault().toLanguageTag())
+            .forEach { (name, value) -> if (value != null) request.headers[name] = value }
         val endpoint = agentRepository.getAgent(NetworkAgent::class.java)!!.apiEndpointRegistry.endpoint()
         request.prepare(endpoint.toExternalForm(), header) { _, reply, httpHeaders ->
             onReply(reply)
