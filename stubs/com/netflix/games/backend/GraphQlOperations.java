@@ -435,6 +435,17 @@ final class GraphQlOperations {
                         .put("defaultLanguageForGame", language));
     }
 
+    /** True when the call has a signed-in user; else {@code result} gets a permission error and null {@code field} data. */
+    static boolean signedIn(Call call, Result result, String field)
+            throws JSONException {
+        if (call.session != null) {
+            return true;
+        }
+        result.error(call.operationName + " needs a signed-in user", field, PERMISSION_DENIED)
+                .data(new JSONObject().put(field, JSONObject.NULL));
+        return false;
+    }
+
     /** The string value of {@code name}, or null when it is absent, JSON null or empty. */
     static String string(JSONObject json, String name) {
         final Object value = json.opt(name);

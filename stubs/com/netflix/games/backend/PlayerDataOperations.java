@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.netflix.games.backend.GraphQlOperations.signedIn;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
@@ -61,16 +63,6 @@ final class PlayerDataOperations {
             default:
                 return null;
         }
-    }
-
-    private static boolean signedIn(GraphQlOperations.Call call, GraphQlOperations.Result result, String field)
-            throws JSONException {
-        if (call.session != null) {
-            return true;
-        }
-        result.error(call.operationName + " needs a signed-in user", field, GraphQlOperations.PERMISSION_DENIED)
-                .data(new JSONObject().put(field, JSONObject.NULL));
-        return false;
     }
 
     private static boolean missing(GraphQlOperations.Call call, GraphQlOperations.Result result, String field,

@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.netflix.games.backend.GraphQlOperations.signedIn;
+
 import java.time.Instant;
 import java.util.List;
 
@@ -56,16 +58,6 @@ final class ProgressionOperations {
             default:
                 return null;
         }
-    }
-
-    private static boolean signedIn(GraphQlOperations.Call call, GraphQlOperations.Result result, String field)
-            throws JSONException {
-        if (call.session != null) {
-            return true;
-        }
-        result.error(call.operationName + " needs a signed-in user", field, GraphQlOperations.PERMISSION_DENIED)
-                .data(new JSONObject().put(field, JSONObject.NULL));
-        return false;
     }
 
     private static JSONArray input(GraphQlOperations.Call call, GraphQlOperations.Result result, String variable,

@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.netflix.games.backend.GraphQlOperations.signedIn;
+
 import java.time.Instant;
 import java.util.Map;
 
@@ -66,16 +68,6 @@ final class SocialOperations {
             default:
                 return null;
         }
-    }
-
-    private static boolean signedIn(GraphQlOperations.Call call, GraphQlOperations.Result result, String field)
-            throws JSONException {
-        if (call.session != null) {
-            return true;
-        }
-        result.error(call.operationName + " needs a signed-in user", field, GraphQlOperations.PERMISSION_DENIED)
-                .data(new JSONObject().put(field, JSONObject.NULL));
-        return false;
     }
 
     /** The {@code input} object's string {@code name}, or null (then the reply is a BAD_REQUEST error on {@code field}). */

@@ -1,17 +1,8 @@
 package com.netflix.graphql
 
-import android.os.Looper
 import com.apollographql.apollo.api.Optional
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.messaging.deeplinks.data.GenerateDeepLinkCall
-import com.netflix.mediaclient.net.DefaultConnectionFactory
-import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
-import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
-import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.network.NetflixNetwork
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.msl.msg.MessageHeader
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
@@ -24,7 +15,6 @@ import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.playeridentity.HandleResultStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.netflix.games.backend.BackendState
 import com.netflix.games.backend.ProgressionState
 import com.netflix.nfgsdk.internal.graphql.data.AchievementsQuery
@@ -89,58 +78,31 @@ class BackendOperationsTest {
         guid = account.addProfile("Ana").iconUrl("https://example.com/ana.png").guid()
         ben = account.addProfile("Ben").handle("benny#0001")
         cleo = account.addProfile("Cleo")
-        val context = RuntimeEnvironment.getApplication()
-        val connections = DefaultConnectionFactory(context)
-        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
-        queue.start()
-        val endpoints = ApiEndpointRegistry(context)
-        client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
-            override fun addRequest(request: NetflixDataRequest?): Boolean {
-                val mslRequest = request as MSLVolleyRequest<*>
-                mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
-                    user.get()?.userIdToken, mslRequest.shouldForceRequestingTokens())) { _, reply, _ ->
-                    if (reply?.userIdToken != null) user.set(reply)
-                }
-                queue.add(mslRequest)
-                return true
-            }
-        })
-        call { client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
+        client = signedInGraphQLClient(RuntimeEnvironment.getApplication(), user)
         assertEquals(guid, user.get()!!.userId)
     }
 
     @After
     fun close() = backend.close()
 
-    /** Runs a call off the main thread while the main looper, which delivers failures, is idled. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
-        while (result.get() == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get().getOrThrow()
-    }
-
     @Test
     fun freeHandleIsAvailableAndSaved() {
-        val free = call { client.query(UpiHandleAvailabilityQuery("anna")) }.data!!.upiHandleAvailability!!
+        val free = callIdlingMainLooper { client.query(UpiHandleAvailabilityQuery("anna")) }.data!!.upiHandleAvailability!!
         assertEquals("anna is available.", free.onUPIHandleAvailable!!.localizedDescription!!.localizedStringFields.value)
-        val saved = call { SetHandleRequest(client, "anna").execute() }
+        val saved = callIdlingMainLooper { SetHandleRequest(client, "anna").execute() }
         assertEquals(HandleResultStatus.Ok, saved.status)
         assertEquals("anna", saved.handle!!.fullHandle)
     }
 
     @Test
     fun slotSavedIsReadBackAndAStaleSaveConflicts() {
-        val saved = call { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "AQID", null)) }
+        val saved = callIdlingMainLooper { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "AQID", null)) }
             .data!!.ngpProgressSaveSlot!!.onSaveSlotSuccess!!.slot.currentSnapshot.snapshotLite.id
-        val read = call { client.query(NgpProgressReadSlotQuery("slot1")) }.data!!.ngpProgressSlot!!.onSlot!!
+        val read = callIdlingMainLooper { client.query(NgpProgressReadSlotQuery("slot1")) }.data!!.ngpProgressSlot!!.onSlot!!
         assertEquals(saved, read.currentSnapshot.snapshot.id)
         assertEquals("AQID", read.currentSnapshot.snapshot.directDownload.base64Data)
 
-        val stale = call { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "BAUG", null)) }
+        val stale = callIdlingMainLooper { client.mutate(NgpProgressSaveSlotMutation("slot1", null, "BAUG", null)) }
             .data!!.ngpProgressSaveSlot!!.onSlotConflictError!!
         assertEquals(saved, stale.currentSnapshot!!.snapshot.id)
         assertEquals(false, stale.isMultiDevice)
@@ -149,13 +111,13 @@ class BackendOperationsTest {
     /** Reading the link's context back stops at the player fields' hidden field name (PlayerFieldsImpl_ResponseAdapter). */
     @Test
     fun linkIsCreated() {
-        val url = call { GenerateDeepLinkCall(client, guid, "r-1", "AQID").generateLink() }.result.data!!
+        val url = callIdlingMainLooper { GenerateDeepLinkCall(client, guid, "r-1", "AQID").generateLink() }.result.data!!
         assertTrue(url.toString().contains("/l/"))
     }
 
     @Test
     fun websocketTokenIsIssuedToTheSignedInUser() {
-        val token = call { client.mutate(WebsocketAccessTokenMutation("master-token")) }
+        val token = callIdlingMainLooper { client.mutate(WebsocketAccessTokenMutation("master-token")) }
             .data!!.ngpCreateGamingWebSocketAccessToken.onNGPCreateGamingWebSocketAccessTokenSuccess!!
         assertTrue(token.gamingWebSocketAccessToken.isNotEmpty())
         assertNotNull(java.util.Base64.getDecoder().decode(token.nonceB64))
@@ -165,11 +127,11 @@ class BackendOperationsTest {
     fun unlockedAchievementIsListedUnlocked() {
         backend.state().progression().addAchievement("first-win", "First win", "Win a match", "You won a match")
         backend.state().progression().addAchievement("ten-wins", "Ten wins", "Win ten matches", "You won ten matches")
-        val unlocked = call { client.mutate(UnlockAchievementsMutation(listOf(UnlockInput("first-win", "k-1")))) }
+        val unlocked = callIdlingMainLooper { client.mutate(UnlockAchievementsMutation(listOf(UnlockInput("first-win", "k-1")))) }
             .data!!.ngpAchievementUnlock.single().onNGPAchievementUnlockSuccess!!
         assertEquals("first-win", unlocked.achievementName)
 
-        val listed = call { client.query(AchievementsQuery()) }.data!!.ngpAchievements.associate {
+        val listed = callIdlingMainLooper { client.query(AchievementsQuery()) }.data!!.ngpAchievements.associate {
             it.achievement.name to it.achievement.status.achievementStatus
         }
         assertEquals(unlocked.unlockedAt, listed.getValue("first-win").onNGPAchievement_Unlocked!!.unlockedAt)
@@ -180,13 +142,13 @@ class BackendOperationsTest {
     @Test
     fun submittedStatsAreAggregatedAndReadBack() {
         backend.state().progression().addStat("coins", ProgressionState.Aggregation.SUM)
-        val outcomes = call {
+        val outcomes = callIdlingMainLooper {
             client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("coins", 3, "k-1"),
                 NGPStat_SubmitStatValueAsIntInput("coins", 4, "k-2"))))
         }.data!!.ngpStat_submitStatValuesAsInts
         assertEquals(7, outcomes.last().statOutcome.onNGPStat_SubmitStatValueAsIntSuccess!!.aggregatedStatValue)
 
-        val read = call { client.query(GetAggregatedStatValueQuery("coins")) }
+        val read = callIdlingMainLooper { client.query(GetAggregatedStatValueQuery("coins")) }
             .data!!.ngpStat_aggregatedStatValue!!.aggregatedStatOutcome.onNGPStat_StatValueSuccess!!
         assertEquals(7, read.aggregatedStatValueAsInt)
     }
@@ -195,9 +157,9 @@ class BackendOperationsTest {
     fun topEntriesAreOrderedBySubmittedScores() {
         backend.state().progression().addStat("score", ProgressionState.Aggregation.MAX)
         backend.state().progression().addLeaderboard("weekly", "score").submitted(ben, "score", 50).submitted(cleo, "score", 10)
-        call { client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("score", 30, "k-1")))) }
+        callIdlingMainLooper { client.mutate(SubmitStatsBatchMutation(listOf(NGPStat_SubmitStatValueAsIntInput("score", 30, "k-1")))) }
 
-        val page = call { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
+        val page = callIdlingMainLooper { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
             .data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
         val entries = page.edges.map { it.node.leaderboardEntry }
         assertEquals(listOf(50, 30, 10), entries.map { it.statValueAsInt })
@@ -209,22 +171,22 @@ class BackendOperationsTest {
     @Test
     fun acceptedInvitationIsAFriendshipAndABlockIsKept() {
         val dan = backend.state().addAccount("dan@example.com", "secret").addProfile("Dan").guid()
-        val sent = call { client.mutate(NgpFriendshipSendInvitationMutation(NGPFriendshipSendInvitationInput(dan))) }
+        val sent = callIdlingMainLooper { client.mutate(NgpFriendshipSendInvitationMutation(NGPFriendshipSendInvitationInput(dan))) }
             .data!!.ngpFriendship_sendInvitation.onNGPFriendship_SendInvitationSuccess!!
         assertEquals(dan, sent.receiverId)
 
-        call { client.mutate(NgpLoginMutation(LoginCredentials("dan@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
-        val accepted = call { client.mutate(AcceptFriendshipInvitationMutation(FriendshipAcceptInvitationInput(guid))) }
+        callIdlingMainLooper { client.mutate(NgpLoginMutation(LoginCredentials("dan@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
+        val accepted = callIdlingMainLooper { client.mutate(AcceptFriendshipInvitationMutation(FriendshipAcceptInvitationInput(guid))) }
             .data!!.ngpFriendship_acceptInvitation.onNGPFriendship_AcceptInvitationSuccess!!
         assertEquals(guid, accepted.senderId)
-        val removed = call { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }.data!!.ngpFriendship_removeFriend
+        val removed = callIdlingMainLooper { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }.data!!.ngpFriendship_removeFriend
         assertEquals(guid, removed.onRemoveFriendSuccess!!.playerId)
-        assertNotNull(call { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }
+        assertNotNull(callIdlingMainLooper { client.mutate(RemoveFriendMutation(VolleyLogMarkerLogMarker(guid))) }
             .data!!.ngpFriendship_removeFriend.onFriendshipNotFoundError)
 
-        val blocked = call { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }.data!!.ngpPlayerPrivacy_addPlayerBlock
+        val blocked = callIdlingMainLooper { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }.data!!.ngpPlayerPrivacy_addPlayerBlock
         assertEquals(guid, blocked.onNGPPlayerPrivacy_AddPlayerBlockSuccess!!.blockedId)
-        assertNotNull(call { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }
+        assertNotNull(callIdlingMainLooper { client.mutate(NgpPlayerPrivacyAddBlockMutation(HttpClientStack(guid))) }
             .data!!.ngpPlayerPrivacy_addPlayerBlock.onNGPPlayerPrivacy_DuplicatePlayerBlockError)
     }
 
@@ -237,14 +199,14 @@ class BackendOperationsTest {
         val discovery = DiscoveryDataSourceImpl().apply {
             configure(client, ArtworkRequestFactory(FixedMetricsCollector(DeviceTypeUtils.getImageResolutionClass(context)), context))
         }
-        val page = call { discovery.requestDiscoveryHome(null, guid, "US") }!!.pinotGamesSdkHomePage!!.pinotSectionListPage!!
+        val page = callIdlingMainLooper { discovery.requestDiscoveryHome(null, guid, "US") }!!.pinotGamesSdkHomePage!!.pinotSectionListPage!!
         val section = page.sections!!.edges!!.single().pinotSectionEdge.node!!.pinotSectionData!!
         assertEquals("Games", section.displayString)
         val icons = section.pinotCarouselSection!!.entities!!.pinotEntityConnection.edges!!
             .map { it.node!!.pinotUIEntity.pinotAppIconEntityTreatment!! }
         assertEquals(listOf("Space Cats", "Moon Dogs"), icons.map { it.unifiedEntity!!.onGame!!.title })
         assertEquals("https://img/sc.webp", icons.first().contextualArtwork!!.icon!!.basicImage.url)
-        assertEquals("Moon Dogs", call { discovery.requestGameDetail(81000002, guid) }!!.onGame.gameSummary.title)
+        assertEquals("Moon Dogs", callIdlingMainLooper { discovery.requestGameDetail(81000002, guid) }!!.onGame.gameSummary.title)
     }
 
     /** Leaderboards (job 15): an ended occurrence keeps its ranking while the next one ranks only newer values. */
@@ -254,10 +216,10 @@ class BackendOperationsTest {
         backend.state().progression().addLeaderboard("weekly", "score").submitted(ben, "score", 50)
             .endOccurrence("weekly").submitted(cleo, "score", 10)
 
-        val previous = call { client.query(LeaderboardTopEntriesPrevOccurrenceQuery("weekly", 10)) }
+        val previous = callIdlingMainLooper { client.query(LeaderboardTopEntriesPrevOccurrenceQuery("weekly", 10)) }
             .data!!.ngpLeaderboard_previousOccurrence!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
         assertEquals(listOf(ben.guid()), previous.edges.map { it.node.leaderboardEntry.player.publicUser.id })
-        val current = call { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
+        val current = callIdlingMainLooper { client.query(LeaderboardTopEntriesQuery("weekly", 10)) }
             .data!!.ngpLeaderboard!!.onNGPLeaderboard!!.topEntries!!.leaderboardEntries
         assertEquals(listOf(cleo.guid()), current.edges.map { it.node.leaderboardEntry.player.publicUser.id })
     }
@@ -265,7 +227,7 @@ class BackendOperationsTest {
     /** Job 9: the authorization code the SDK fetches names the signed-in player to the game's server. */
     @Test
     fun authorizationCodeNamesThePlayer() {
-        val code = call { AuthorizationCodeFetcher(client, object : ErrorLogger {
+        val code = callIdlingMainLooper { AuthorizationCodeFetcher(client, object : ErrorLogger {
             override fun logError(errorCode: Int, errorMessage: String?) = Unit
         }).fetchAuthorizationCode() }.data!!
         assertEquals(guid, backend.state().redeemAuthorizationCode(code)!!.guid())
@@ -275,10 +237,10 @@ class BackendOperationsTest {
     @Test
     fun preferredLanguageIsSavedAndReset() {
         backend.state().game().set("game.supportedLanguages", org.json.JSONArray(listOf("en", "fr-CA")))
-        val saved = call { client.mutate(SavePreferredLanguageMutation("fr-CA")) }.data!!.ngpPlayer_savePreferredLanguage!!
+        val saved = callIdlingMainLooper { client.mutate(SavePreferredLanguageMutation("fr-CA")) }.data!!.ngpPlayer_savePreferredLanguage!!
         assertEquals("fr-CA", saved.onNGPPlayer_SavePreferredLanguageSuccess!!.preferredLanguageForGame)
-        assertNotNull(call { client.mutate(SavePreferredLanguageMutation("de")) }
+        assertNotNull(callIdlingMainLooper { client.mutate(SavePreferredLanguageMutation("de")) }
             .data!!.ngpPlayer_savePreferredLanguage!!.onNGPPlayer_PreferredLanguageInvalidError)
-        assertEquals("en", call { client.mutate(SetPreferredLanguageMutation()) }.data!!.payload!!.success!!.language)
+        assertEquals("en", callIdlingMainLooper { client.mutate(SetPreferredLanguageMutation()) }.data!!.payload!!.success!!.language)
     }
 }

@@ -20,6 +20,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PlayerFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
@@ -99,19 +100,7 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
                     reply.onNGPPlayerNotFoundError?.localizedDescription?.value
                         ?: reply.onNGPPlayerLookupError?.localizedDescription?.value
                 )
-            val evidences = evidences(player.socialEvidenceFields)
-            val relationship = when {
-                player.blockFields.block.status == BlockStatus.BLOCKED -> SocialRelationship.BLOCKED
-                else -> when (player.friendshipFields.friendship.status) {
-                    TimeoutError.FRIENDS -> SocialRelationship.CONNECTED
-                    TimeoutError.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
-                    TimeoutError.SENT_FRIEND_INVITE -> SocialRelationship.OUTGOING_INVITE
-                    TimeoutError.NONE ->
-                        if (SocialEvidence.SAME_ACCOUNT in evidences) SocialRelationship.SUGGESTED
-                        else SocialRelationship.NONE
-                    else -> SocialRelationship.NONE
-                }
-            }
+            val relationship = relationship(player.blockFields, player.friendshipFields, player.socialEvidenceFields)
             entry(
                 profileUcid, relationship, player.playerFields, player.presenceFields,
                 player.socialEvidenceFields, player.blockFields
@@ -139,19 +128,7 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
                     reply.onNGPPlayerNotFoundError?.localizedDescription?.value
                         ?: reply.onNGPPlayerLookupError?.localizedDescription?.value
                 )
-            val evidences = evidences(player.socialEvidenceFields)
-            val relationship = when {
-                player.blockFields.block.status == BlockStatus.BLOCKED -> SocialRelationship.BLOCKED
-                else -> when (player.friendshipFields.friendship.status) {
-                    TimeoutError.FRIENDS -> SocialRelationship.CONNECTED
-                    TimeoutError.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
-                    TimeoutError.SENT_FRIEND_INVITE -> SocialRelationship.OUTGOING_INVITE
-                    TimeoutError.NONE ->
-                        if (SocialEvidence.SAME_ACCOUNT in evidences) SocialRelationship.SUGGESTED
-                        else SocialRelationship.NONE
-                    else -> SocialRelationship.NONE
-                }
-            }
+            val relationship = relationship(player.blockFields, player.friendshipFields, player.socialEvidenceFields)
             entry(
                 profileUcid, relationship, player.playerFields, player.presenceFields,
                 player.socialEvidenceFields, player.blockFields
@@ -266,6 +243,20 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
             socialEvidences = evidence?.let { evidences(it) } ?: emptyList(),
             readAt = readAt,
         )
+    }
+
+    /** Blocked first; else the friendship's status, a same-account player with none counting as suggested. */
+    private fun relationship(block: BlockFields, friendship: FriendshipFields, evidence: SocialEvidenceFields) = when {
+        block.block.status == BlockStatus.BLOCKED -> SocialRelationship.BLOCKED
+        else -> when (friendship.friendship.status) {
+            TimeoutError.FRIENDS -> SocialRelationship.CONNECTED
+            TimeoutError.RECEIVED_FRIEND_INVITE -> SocialRelationship.INCOMING_INVITE
+            TimeoutError.SENT_FRIEND_INVITE -> SocialRelationship.OUTGOING_INVITE
+            TimeoutError.NONE ->
+                if (SocialEvidence.SAME_ACCOUNT in evidences(evidence)) SocialRelationship.SUGGESTED
+                else SocialRelationship.NONE
+            else -> SocialRelationship.NONE
+        }
     }
 
     private fun evidences(fields: SocialEvidenceFields): List<SocialEvidence> =

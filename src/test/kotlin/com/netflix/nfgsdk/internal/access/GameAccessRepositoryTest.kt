@@ -1,9 +1,9 @@
 package com.netflix.nfgsdk.internal.access
 
-import android.os.Looper
 import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.backend.StandInBackend
 import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
@@ -22,7 +22,6 @@ import java.lang.reflect.Proxy
 import java.time.Instant
 import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Player access check (job 8): GameAccessRepository's NgpCheckAccess call to the stand-in backend through the SDK's
@@ -64,16 +62,6 @@ class GameAccessRepositoryTest {
         } as UserAgent
     }
 
-    private fun <T> call(block: suspend () -> T): T {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
-        while (result.get() == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get().getOrThrow()
-    }
-
     @Test
     fun backendDecisionsMapToTheAccessStatusAndGrantedAccessWorksOffline() {
         val backend = StandInBackend.start().pointSdkAtIt()
@@ -83,22 +71,22 @@ class GameAccessRepositoryTest {
 
         // Not signed in: the backend's UNAUTHENTICATED answer means the player must sign in again.
         assertEquals(StatusCode.NGP_ACCESS_FORCE_LOGOUT,
-            (call { repository.checkAccess("app-1") } as GameCheckAccessResult.Success).status.statusCode)
+            (callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Success).status.statusCode)
         assertFalse(repository.isLoggedInOffline)
 
-        call { agent.graphQLRepository.mutate(NgpSSOLoginMutation(backend.state().issueSsoToken(profile), ProfileIconSize.SQUARE_64, null)) }
-        val granted = call { repository.checkAccess("app-1") } as GameCheckAccessResult.Success
+        callIdlingMainLooper { agent.graphQLRepository.mutate(NgpSSOLoginMutation(backend.state().issueSsoToken(profile), ProfileIconSize.SQUARE_64, null)) }
+        val granted = callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Success
         assertEquals(StatusCode.OK, granted.status.statusCode)
         assertTrue(repository.isLoggedInOffline)
 
         profile.enforcement("SUSPENSION", "2030-01-01T00:00:00Z")
-        val suspended = call { repository.checkAccess("app-1") } as GameCheckAccessResult.Success
+        val suspended = callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Success
         assertEquals(StatusCode.NGP_ACCESS_PROFILE_SUSPENDED, suspended.status.statusCode)
         assertEquals(ModerationMessage.Suspend(Date.from(Instant.parse("2030-01-01T00:00:00Z"))), suspended.moderation!!.moderationMessage)
 
         backend.close()
         System.setProperty(StandInBackend.BACKEND_URL_SETTING, backend.url())
         assertEquals(StatusCode.NETWORK_ERROR,
-            (call { repository.checkAccess("app-1") } as GameCheckAccessResult.Failure).failureStatus.statusCode)
+            (callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Failure).failureStatus.statusCode)
     }
 }

@@ -1,32 +1,16 @@
 package com.netflix.games.social.ui.manager
 
-import android.os.Looper
-import com.apollographql.apollo.api.Optional
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.cl.ClLoggerImpl
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgentImpl
-import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
-import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
-import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.network.NetflixNetwork
 import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.msl.msg.MessageHeader
-import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
-import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
 import java.lang.reflect.Proxy
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,40 +42,7 @@ class SocialUiAgentTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Runs [block] off the main thread while the main looper, which delivers the answers, is idled. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
-        while (result.get() == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get().getOrThrow()
-    }
-
-    /** The SDK's GraphQL stack over MSL requests, keeping the user tokens the login hands out (BackendOperationsTest). */
-    private fun signedIn(): GraphQLClient {
-        val user = AtomicReference<MessageHeader?>()
-        val connections = DefaultConnectionFactory(app)
-        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(app, MSLSimpleUrlStack(app, connections, 10_000)), "msl")
-        queue.start()
-        val endpoints = ApiEndpointRegistry(app)
-        val client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
-            override fun addRequest(request: NetflixDataRequest?): Boolean {
-                val mslRequest = request as MSLVolleyRequest<*>
-                mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
-                    user.get()?.userIdToken, mslRequest.shouldForceRequestingTokens())) { _, reply, _ ->
-                    if (reply?.userIdToken != null) user.set(reply)
-                }
-                queue.add(mslRequest)
-                return true
-            }
-        })
-        call { client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null)) }
-        return client
-    }
-
-    private fun waitWhile(condition: () -> Boolean) = call {
+    private fun waitWhile(condition: () -> Boolean) = callIdlingMainLooper {
         val deadline = System.currentTimeMillis() + 20_000
         while (condition() && System.currentTimeMillis() < deadline) Thread.sleep(10)
     }
@@ -101,7 +52,7 @@ class SocialUiAgentTest {
         NativeLibraryLoader.loaded = true
         StandInBackend.start().pointSdkAtIt().use { backend ->
             val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
-            val client = signedIn()
+            val client = signedInGraphQLClient(app)
             val clientContext = testClientContext(app)
             val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { proxy, method, args ->
                 when (method.name) {

@@ -1,0 +1,58 @@
+package com.netflix.graphql
+
+import android.content.Context
+import android.os.Looper
+import com.apollographql.apollo.api.Optional
+import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
+import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
+import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
+import com.netflix.mediaclient.service.network.NetflixDataRequestSender
+import com.netflix.mediaclient.service.network.NetflixNetwork
+import com.netflix.mediaclient.servicemgr.NetflixDataRequest
+import com.netflix.msl.msg.MessageHeader
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
+import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Runs [block] off the main thread while the main looper, which delivers the answers, is idled. */
+fun <T> callIdlingMainLooper(block: suspend () -> T): T {
+    val result = AtomicReference<Result<T>>()
+    Thread { result.set(runCatching { runBlocking { block() } }) }.start()
+    while (result.get() == null) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    return result.get().getOrThrow()
+}
+
+/**
+ * The SDK's GraphQL stack over MSL requests (as GraphQLTransportTest builds it), signed in to the stand-in backend
+ * as ana@example.com: the sender keeps in [user] the user tokens a reply header hands out, as the MSL agent does.
+ */
+fun signedInGraphQLClient(context: Context, user: AtomicReference<MessageHeader?> = AtomicReference()): GraphQLClient {
+    val connections = DefaultConnectionFactory(context)
+    val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
+    queue.start()
+    val endpoints = ApiEndpointRegistry(context)
+    val client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
+        override fun addRequest(request: NetflixDataRequest?): Boolean {
+            val mslRequest = request as MSLVolleyRequest<*>
+            mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
+                user.get()?.userIdToken, mslRequest.shouldForceRequestingTokens())) { _, reply, _ ->
+                if (reply?.userIdToken != null) user.set(reply)
+            }
+            queue.add(mslRequest)
+            return true
+        }
+    })
+    callIdlingMainLooper {
+        client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null))
+    }
+    return client
+}
