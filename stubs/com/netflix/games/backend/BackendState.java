@@ -57,7 +57,8 @@ public final class BackendState {
 
     /**
      * Adds an account that signs in with {@code email} (case ignored) and {@code password}; its
-     * first profile (see {@link Account#addProfile}) is the account owner's.
+     * first profile (see {@link Account#addProfile}) is the account owner's. It starts as a
+     * non-member (NEVER_MEMBER) until {@link Account#membershipStatus} makes it one.
      */
     public synchronized Account addAccount(String email, String password) {
         final String key = normalize(email);
@@ -479,12 +480,12 @@ public final class BackendState {
         return email.trim().toLowerCase(Locale.ROOT);
     }
 
-    /** A member's account: sign-in data, membership and profiles. */
+    /** An account: sign-in data, membership and profiles. */
     public static final class Account {
         private final BackendState state;
         final String email;
         final String password;
-        String membershipStatus = "CURRENT_MEMBER";
+        String membershipStatus = "NEVER_MEMBER";
         final List<Profile> profiles = new ArrayList<>();
 
         private Account(BackendState state, String email, String password) {
@@ -495,7 +496,7 @@ public final class BackendState {
 
         /**
          * The account's membership status as the schema names it (CURRENT_MEMBER, FORMER_MEMBER,
-         * NEVER_MEMBER, NON_REGISTERED_MEMBER); CURRENT_MEMBER unless set.
+         * NEVER_MEMBER, NON_REGISTERED_MEMBER); a new account has never been a member until a test sets it.
          */
         public Account membershipStatus(String status) {
             synchronized (state) {

@@ -32,15 +32,17 @@ fun <T> callIdlingMainLooper(block: suspend () -> T): T {
 }
 
 /**
- * The SDK's GraphQL stack over MSL requests (as GraphQLTransportTest builds it), signed in to the stand-in backend
- * as ana@example.com: the sender keeps in [user] the user tokens a reply header hands out, as the MSL agent does.
+ * The SDK's GraphQL stack (GraphQLClientFactory's Apollo client, the Volley engine, the MSL Volley request and HTTP
+ * stack) to the stand-in backend. The sender plays the network agent's part: it wraps each request with the device's
+ * header and queues it, and keeps the user tokens a reply header hands out, as the MSL agent does.
  */
-fun signedInGraphQLClient(context: Context, user: AtomicReference<MessageHeader?> = AtomicReference()): GraphQLClient {
+fun graphQLClient(context: Context): GraphQLClient {
+    val user = AtomicReference<MessageHeader?>()
     val connections = DefaultConnectionFactory(context)
     val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(context, MSLSimpleUrlStack(context, connections, 10_000)), "msl")
     queue.start()
     val endpoints = ApiEndpointRegistry(context)
-    val client = GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
+    return GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
         override fun addRequest(request: NetflixDataRequest?): Boolean {
             val mslRequest = request as MSLVolleyRequest<*>
             mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
@@ -51,6 +53,11 @@ fun signedInGraphQLClient(context: Context, user: AtomicReference<MessageHeader?
             return true
         }
     })
+}
+
+/** [graphQLClient] signed in to the stand-in backend as ana@example.com. */
+fun signedInGraphQLClient(context: Context): GraphQLClient {
+    val client = graphQLClient(context)
     callIdlingMainLooper {
         client.mutate(NgpLoginMutation(LoginCredentials("ana@example.com", "secret", Optional.Absent), null, ProfileIconSize.SQUARE_64, null))
     }

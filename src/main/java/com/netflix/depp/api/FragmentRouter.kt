@@ -58,37 +58,14 @@ typealias diff<T> = ServerElement<T>
 /**
  * Draws the elements of one kind; the router hands it itself for the elements' children.
  */
-interface FragmentRenderer<T : Fragment.Data, U : ServerElement<T>> {
-
-    /**
-     * Adds [element]'s items to [scope].
-     */
-    fun fragmentItems(
-        router: FragmentRouter,
-        metrics: RenderMetrics,
-        element: U,
-        scope: LazyListScope,
-        modifier: Modifier,
-    ): FragmentItemsResult
-
-    /**
-     * Draws [element] with [modifier].
-     */
-    @Composable
-    fun FragmentContent(router: FragmentRouter, metrics: RenderMetrics, element: U, modifier: Modifier)
-}
+typealias FragmentRenderer<T, U> = LazyMetricItem<T, U>
 
 /**
  * Picks the renderer for an element; null when there is none for its kind.
  */
-interface FragmentRendererProvider {
-    fun <T : Fragment.Data, U : ServerElement<T>> rendererFor(element: ServerElement<T>): FragmentRenderer<T, U>?
-}
+typealias FragmentRendererProvider = MetricSource
 
 /**
  * What adding an element's items to a lazy list came to.
  */
-sealed class FragmentItemsResult {
-    /** The items were added; nothing more to tell. */
-    object Default : FragmentItemsResult()
-}
+typealias FragmentItemsResult = ItemKind

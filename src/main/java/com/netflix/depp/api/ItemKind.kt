@@ -6,4 +6,9 @@ package com.netflix.depp.api
 sealed class ItemKind {
     object Metric : ItemKind()
     object Composite : ItemKind()
+
+    companion object {
+        /** The kind of a list that adds one plain item or none: [Composite]. */
+        val Default: ItemKind get() = Composite
+    }
 }

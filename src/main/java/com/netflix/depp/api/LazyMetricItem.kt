@@ -38,4 +38,13 @@ interface LazyMetricItem<U : Fragment.Data, T : diff<U>> {
         item: T,
         modifier: Modifier,
     )
+
+    /** [addItem], under the name the router calls it by. */
+    fun fragmentItems(metric: putMetric, metrics: CompositeMetrics, item: T, scope: LazyListScope, modifier: Modifier): ItemKind =
+        addItem(metric, metrics, item, scope, modifier)
+
+    /** [Content], under the name the router calls it by. */
+    @Composable
+    fun FragmentContent(metric: putMetric, metrics: CompositeMetrics, item: T, modifier: Modifier) =
+        Content(metric, metrics, item, modifier)
 }

@@ -13,5 +13,5 @@ public interface MetricSource {
      * @param query the fragment query
      * @return the result for the query
      */
-    <T extends Fragment.Data, U extends Query<T>> MetricResult<T, U> fetch(final Query<T> query);
+    <T extends Fragment.Data, U extends ServerElement<T>> LazyMetricItem<T, U> rendererFor(final ServerElement<T> query);
 }

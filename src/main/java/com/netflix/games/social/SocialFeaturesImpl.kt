@@ -1,21 +1,17 @@
 package com.netflix.games.social
 
 import android.content.Context
-import com.apollographql.apollo.exception.ApolloException
-import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.NetflixResult
 import com.netflix.games.player.profiles.Profile
 import com.netflix.games.social.db.SocialDatabaseManager
 import com.netflix.games.social.db.SocialDbServiceApi
+import com.netflix.games.social.network.FriendIdSubmitter
 import com.netflix.games.social.network.SocialApiClient
 import com.netflix.games.social.network.SocialApiClientImpl
 import com.netflix.games.social.network.SocialOperationResult
-import com.netflix.games.social.network.SystemMetricsLogger
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.nfgsdk.internal.graphql.data.RemoveFriendMutation
-import com.netflix.nfgsdk.internal.graphql.data.type.VolleyLogMarkerLogMarker
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -82,27 +78,11 @@ class SocialFeaturesImpl(
     }
 
     /**
-     * Removes the friendship with [profileId]. The server's answers: success gives the removed
-     * player's id, an unknown friendship -6103, a refused removal -6109; a network failure -7,
-     * any other -1. On success the stored entry of that player loses the friendship.
+     * Removes the friendship with [profileId] on the backend ([FriendIdSubmitter]); on success the
+     * stored entry of that player loses the friendship.
      */
     override suspend fun performOperation(profileId: String): NetflixResult<SocialOperationResult> {
-        val result = try {
-            val mutation = RemoveFriendMutation(VolleyLogMarkerLogMarker(profileId))
-            val reply = userAgent.graphQLRepository.mutate(mutation).dataAssertNoErrors.ngpFriendship_removeFriend
-            when {
-                reply.onRemoveFriendSuccess != null -> reply.onRemoveFriendSuccess?.playerId
-                    ?.let { SystemMetricsLogger.success(it) }
-                    ?: SystemMetricsLogger.error(-1, "Null friends id response from server")
-                reply.onFriendshipNotFoundError != null ->
-                    SystemMetricsLogger.error(-6103, reply.onFriendshipNotFoundError?.description)
-                reply.onRemoveFriendError != null ->
-                    SystemMetricsLogger.error(-6109, reply.onRemoveFriendError?.description)
-                else -> SystemMetricsLogger.error(-6109, "unknown error response from server")
-            }
-        } catch (e: ApolloException) {
-            NetflixResult.withError(if (e is ApolloNetworkException) -7 else -1, e.localizedMessage)
-        }
+        val result = FriendIdSubmitter(userAgent.graphQLRepository, profileId).submit()
         val profileUcid = userAgent.getCurrentPlayerId()
         if (result.data != null && profileUcid != null) {
             withContext(Dispatchers.IO) {

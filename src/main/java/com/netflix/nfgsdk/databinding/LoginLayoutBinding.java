@@ -10,7 +10,7 @@ import com.netflix.mediaclient.ui.widget.NetflixTextView;
 import com.netflix.nfgsdk.R;
 
 /**
- * Binds the login dialog (layout login_layout): the login form ({@link LoginContentBinding}) and
+ * Binds the login dialog (layout login_layout): the login form ({@link LoginTrialFormBinding}) and
  * the loading overlay shown while signing in (its container, progress view loading_view and text).
  */
 public final class LoginLayoutBinding {
@@ -18,7 +18,7 @@ public final class LoginLayoutBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final LoginContentBinding loginContent;
+  public final LoginTrialFormBinding loginContent;
 
   @NonNull
   public final LinearLayout loadingContainer;
@@ -26,7 +26,7 @@ public final class LoginLayoutBinding {
   @NonNull
   public final NetflixTextView loadingText;
 
-  private LoginLayoutBinding(@NonNull FrameLayout rootView, @NonNull LoginContentBinding loginContent,
+  private LoginLayoutBinding(@NonNull FrameLayout rootView, @NonNull LoginTrialFormBinding loginContent,
       @NonNull LinearLayout loadingContainer, @NonNull NetflixTextView loadingText) {
     this.rootView = rootView;
     this.loginContent = loginContent;
@@ -48,7 +48,7 @@ public final class LoginLayoutBinding {
       if (loginContent == null) {
         break missingId;
       }
-      LoginContentBinding binding_loginContent = LoginContentBinding.bind(loginContent);
+      LoginTrialFormBinding binding_loginContent = LoginTrialFormBinding.bind(loginContent);
 
       id = R.id.loading_container;
       LinearLayout loadingContainer = (LinearLayout) ViewLookup.findChildView(rootView, id);

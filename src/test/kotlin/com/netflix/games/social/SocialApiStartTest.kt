@@ -4,22 +4,16 @@ import android.os.Looper
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.StandInBackend
-import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.logging.SdkLogger
-import com.netflix.graphql.GraphQLClientFactory
-import com.netflix.mediaclient.net.DefaultConnectionFactory
+import com.netflix.games.social.network.SocialNetworkRequest
+import com.netflix.games.social.network.ValidationRequest
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
+import com.netflix.mediaclient.service.FirstAgents
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgentImpl
-import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
-import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
-import com.netflix.mediaclient.service.logging.LoggingAgent
-import com.netflix.mediaclient.service.logging.LoggingConfigFactory
-import com.netflix.mediaclient.service.msl.MSLAgentImpl
-import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgentImpl
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,29 +31,16 @@ import org.robolectric.Shadows.shadowOf
 class SocialApiStartTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
+    private val clientContext = testClientContext(app)
 
     @Test
     fun withNoPlayerSignedInFriendsAndRemoveFriendAnswerMinusThree() {
         NativeLibraryLoader.loaded = true
         StandInBackend.start().pointSdkAtIt().use {
-            val logger = ClLoggerImpl()
-            val network = NetworkAgentImpl(clientContext, emptyList(), logger,
-                { endpoints, sender -> GraphQLClientFactory().create(endpoints, sender) }, DefaultConnectionFactory(app))
-            val logging = LoggingAgent(clientContext, LoggingConfigFactory.create(app)!!, emptyList(), logger)
-            val deviceAuthStore = CryptoErrorManager(app, logger)
-            val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
-            val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
-            val userAgent = UserAgentImpl(clientContext, listOf("MSLAgent"), logger)
-            val sdkConfig = SdkConfigAgentImpl(clientContext, listOf("GameSession"), logger, userAgent)
-            NetflixPlatformImpl(clientContext, listOf(logging, network, deviceAuth, msl, userAgent, sdkConfig), emptyList())
+            val agents = FirstAgents(clientContext)
+            val userAgent = UserAgentImpl(clientContext, listOf("MSLAgent"), agents.logger)
+            val sdkConfig = SdkConfigAgentImpl(clientContext, listOf("GameSession"), agents.logger, userAgent)
+            NetflixPlatformImpl(clientContext, listOf(agents.logging, agents.network, agents.deviceAuth, agents.msl, userAgent, sdkConfig), emptyList())
                 .initialize()
             val social = SocialApiFactory.create(app, userAgent, SocialFeaturesImpl(app, userAgent, sdkConfig),
                 sdkConfig, SdkLogger())
@@ -73,6 +54,18 @@ class SocialApiStartTest {
                 Thread.sleep(10)
             }
             assertEquals(List(2) { Error(-3, "player not selected") }, errors)
+        }
+    }
+
+    /** The screens' friend removal and invite rejection, through FriendIdSubmitter and FriendIdResolver: their server errors' codes. */
+    @Test
+    fun removingNoFriendAnswersMinus6103AndRejectingNoInviteMinus6101() {
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            val ben = backend.state().addAccount("ben@example.com", "secret").addProfile("Ben").guid()
+            val client = signedInGraphQLClient(app)
+            assertEquals(-6103, callIdlingMainLooper { ValidationRequest(client, ben).execute() }.error!!.code)
+            assertEquals(-6101, callIdlingMainLooper { SocialNetworkRequest(client, ben).execute() }.error!!.code)
         }
     }
 }

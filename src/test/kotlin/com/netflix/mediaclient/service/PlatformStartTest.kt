@@ -6,6 +6,7 @@ import com.netflix.cl.model.event.discrete.DebugEvent
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.device.StandInWidevine
 import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.drm.MediaDrmFactory
 import com.netflix.mediaclient.drm.api.MediaDrmApi
@@ -18,7 +19,6 @@ import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 import com.netflix.mediaclient.service.network.NetworkAgent
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONObject
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -45,18 +45,7 @@ class PlatformStartTest {
     /** The first agents, joined as NetflixPlatformFactory joins them, and the start's status once it ended. */
     private fun startPlatform(): Pair<FirstAgents, com.netflix.mediaclient.android.app.Status> {
         val agents = FirstAgents(clientContext)
-        return agents to call { agents.platform.awaitInitialization() }.getOrThrow()
-    }
-
-    /** Runs a call off the main thread while the main looper is idled. */
-    private fun <T> call(block: suspend () -> T): Result<T> {
-        val result = AtomicReference<Result<T>>()
-        Thread { result.set(runCatching { runBlocking { block() } }) }.start()
-        while (result.get() == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return result.get()
+        return agents to callIdlingMainLooper { agents.platform.awaitInitialization() }
     }
 
     /**
@@ -137,7 +126,7 @@ class PlatformStartTest {
             val deadline = System.currentTimeMillis() + 10_000
             var step: String? = null
             while (step == null && System.currentTimeMillis() < deadline) {
-                step = backend.state().loggedEvents().map { it.getJSONObject("data") }
+                step = backend.state().loggedEvents().mapNotNull { it.optJSONObject("data") }
                     .firstOrNull { it.has("step") }?.getString("step")
                 Thread.sleep(20)
             }

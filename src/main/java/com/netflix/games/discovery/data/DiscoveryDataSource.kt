@@ -25,9 +25,10 @@ interface DiscoveryDataSource {
     suspend fun requestDiscoveryHome(profileGuid: String?, userProfileGuid: String, country: String?): PinotGamesSdkMenuPageNewQuery.Data?
 
     /**
-     * The details of game [gameId] for [profileGuid]; null when the response names no such game.
+     * The details of game [gameId] for [profileGuid]; throws NoDataException when the response
+     * names no such game.
      */
-    suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game?
+    suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game
 
     /**
      * The menu page at [path] for [profileGuid], its sections from [rowCursor] on (the first ones

@@ -2,6 +2,7 @@ package com.netflix.games.discovery.data
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
+import com.netflix.games.discovery.queries.GameDetailPageRequest
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.LogTag
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
@@ -51,16 +52,8 @@ class DiscoveryDataSourceImpl : DiscoveryDataSource {
         return repository().query(query, profileGuid ?: userProfileGuid).data
     }
 
-    override suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game? {
-        val query = PinotGameDetailPageQuery(
-            gameId = gameId,
-            imageParamsForGamesIcon = artwork().appIconArtwork(),
-            imageParamsForGamesBillboardBackground = artwork().billboardArtwork(),
-            imageParamsForLandscapeGamesBillboardBackground = ArtworkRequestFactory.defaultGameBillboard(),
-            imageParamsForGamesTrailerStillImage = artwork().compactGameBillboard(),
-        )
-        return repository().query(query, profileGuid).data?.games?.firstOrNull()
-    }
+    override suspend fun requestGameDetail(gameId: Int, profileGuid: String): PinotGameDetailPageQuery.Game =
+        GameDetailPageRequest(gameId, profileGuid, repository(), artwork()).fetch()
 
     /**
      * The page is named by the request options' path; the page's capabilities are left to the

@@ -3,7 +3,7 @@ package com.netflix.games.social.e
 import android.content.Context
 import android.icu.text.MessageFormat
 import com.netflix.cl.model.AppView
-import com.netflix.games.social.SocialNavigator
+import com.netflix.games.social.SocialUtil as SocialNavigator
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.R

@@ -15,6 +15,9 @@ class FriendIdResolver(
     private val client: GraphqlServices,
     private val friendId: String,
 ) {
+    /** [resolve] under the name the social screens call (as SocialNetworkRequest). */
+    suspend fun execute() = resolve()
+
     /**
      * Rejects the invitation identified by friendId. No response is kept for the catch block, so
      * failures carry only the exception's message.

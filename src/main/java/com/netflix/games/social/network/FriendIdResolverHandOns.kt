@@ -32,3 +32,6 @@ internal fun NgpFriendshipRejectInvitationMutation.OnNGPFriendship_RejectInvitat
 
 // Hands on to the companion's type.
 internal fun FriendshipRejectInvitationErrorType.Companion.type() = type
+
+/** The invite rejection, under the name the social screens send it by. */
+internal typealias SocialNetworkRequest = FriendIdResolver

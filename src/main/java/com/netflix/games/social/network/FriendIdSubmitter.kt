@@ -19,6 +19,9 @@ class FriendIdSubmitter(
     private val client: GraphQLClient,
     private val friendId: String,
 ) {
+    /** [submit] under the name the social screens call (as ValidationRequest). */
+    suspend fun execute() = submit()
+
     suspend fun submit(): NetflixResult<SocialOperationResult> {
         // This is definitely assigned after the try, because the catch always returns.
         val response: ApolloResponse<RemoveFriendMutation.Data>

@@ -33,3 +33,6 @@ internal val RemoveFriendMutation.OnFriendshipNotFoundError.message: String?
 // Hands on to description.
 internal val RemoveFriendMutation.OnRemoveFriendError.message: String?
     get() = description
+
+/** The friend removal, under the name the social screens send it by. */
+internal typealias ValidationRequest = FriendIdSubmitter

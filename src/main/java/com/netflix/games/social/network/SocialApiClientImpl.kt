@@ -11,13 +11,10 @@ import com.netflix.games.social.db.SocialEvidence
 import com.netflix.games.social.db.SocialPlayerEntry
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import com.netflix.nfgsdk.internal.graphql.data.AcknowledgeFriendMutation
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipFriendsQuery
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipInvitationsReceivedQuery
 import com.netflix.nfgsdk.internal.graphql.data.FriendshipRecommendedFriendsQuery
-import com.netflix.nfgsdk.internal.graphql.data.NgpFriendshipInvitationsSentQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerByHandleQuery
-import com.netflix.nfgsdk.internal.graphql.data.NgpPlayerPrivacyBlocksQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpPlayersSocialQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.BlockFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.FriendshipFields
@@ -26,7 +23,6 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.PresenceFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SocialEvidenceFields
 import com.netflix.nfgsdk.internal.graphql.data.type.BlockStatus
 import com.netflix.nfgsdk.internal.graphql.data.type.PlayerInput
-import com.netflix.nfgsdk.internal.graphql.data.type.RequestFuture
 import com.netflix.nfgsdk.internal.graphql.data.type.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.type.Volley
 import java.time.Instant
@@ -37,6 +33,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.PresenceStatus as ServerPre
  * for the current player and maps the reply's players to server entries of [profileUcid] with the
  * list's relationship. A network failure gives -7, any other failure -1 with the server's first
  * error message; a reply without the current player gives -1 ("Empty response from server").
+ * Sent invites, blocked players and both acknowledgements hand on to their own requests.
  */
 class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
 
@@ -78,11 +75,7 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
     }
 
     override suspend fun fetchOutgoingInvites(profileUcid: String): NetflixResult<List<SystemMetricsCollector>> =
-        call({ client.query(NgpFriendshipInvitationsSentQuery()) }) { data ->
-            data.ngpCurrentPlayer?.onNGPCurrentPlayer?.friendshipSentInvitations?.map {
-                entry(profileUcid, SocialRelationship.OUTGOING_INVITE, it.receiver.playerFields)
-            }
-        }
+        OutgoingInvitesFetcher(client, profileUcid).fetch()
 
     /**
      * The player with [handle] as the current player sees them: a block wins over the friendship
@@ -154,44 +147,17 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
     override suspend fun getBlockedPlayers(
         profileUcid: String,
         correlationId: String
-    ): NetflixResult<List<SystemMetricsCollector>> =
-        call({ client.query(NgpPlayerPrivacyBlocksQuery(), requestUuid = correlationId) }) { data ->
-            data.ngpCurrentPlayer?.onNGPCurrentPlayer?.blocks?.map {
-                entry(profileUcid, SocialRelationship.BLOCKED, it.player.playerFields, blockedAt = timestamp(it.createdAt))
-            }
-        }
+    ): NetflixResult<List<SystemMetricsCollector>> = MetricsFetcher(client, profileUcid, correlationId).fetchMetrics()
 
     override suspend fun acknowledgeIncomingInvites(
         entries: List<SocialPlayerEntry>
     ): NetflixResult<List<SocialPlayerEntry>> = InvitationAcknowledger(client, entries).acknowledge()
 
-    /** Marks the friendships of [entries] as read now; on success the entries come back as given. */
     override suspend fun acknowledgeAcceptedOutgoingInvites(
         entries: List<SocialPlayerEntry>
-    ): NetflixResult<List<SocialPlayerEntry>> {
-        val now = Instant.now().toString()
-        val mutation = AcknowledgeFriendMutation(entries.map { RequestFuture(it.ucid, Optional.Present(now)) })
-        val result = call({ client.mutate(mutation) }) { data ->
-            val reply = data.ngpSocialAcknowledgeFriend
-            if (reply.onNGPSocial_AcknowledgeNotificationSuccess != null) {
-                entries
-            } else {
-                NotFound(
-                    reply.onNGPSocial_AcknowledgeNotificationError?.developerMessage
-                        ?: reply.onNGPSocial_ErrorOutcome?.developerMessage
-                        ?: "Failed to acknowledge friend"
-                )
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        return when (val acknowledged = result.data) {
-            is NotFound -> NetflixResult.withError(-1, acknowledged.message)
-            is List<*> -> NetflixResult.withData(acknowledged as List<SocialPlayerEntry>)
-            else -> NetflixResult.withError(result.error ?: com.netflix.games.Error(-1, "Empty response from server"))
-        }
-    }
+    ): NetflixResult<List<SocialPlayerEntry>> = FriendAcknowledger(client, entries).acknowledge()
 
-    /** A reply that names a failure of its own (player not found, acknowledgement refused). */
+    /** A reply that names a failure of its own (player not found). */
     private class NotFound(val message: String?)
 
     /**
@@ -222,7 +188,6 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
         block: BlockFields? = null,
         connectedAt: Long? = null,
         inviteReceivedAt: Long? = null,
-        blockedAt: Long? = null,
         readAt: Any? = null,
     ): SystemMetricsCollector {
         val status = presence?.presence?.status
@@ -238,8 +203,7 @@ class SocialApiClientImpl(private val client: GraphQLClient) : SocialApiClient {
             presenceAppId = presence?.presence?.app?.game?.gameId,
             playerConnectedTimestamp = connectedAt,
             playerInviteReceivedTimestamp = inviteReceivedAt,
-            playerBlockedTimestamp = blockedAt
-                ?: block?.block?.takeIf { it.status == BlockStatus.BLOCKED }?.let { timestamp(it.createdAt) },
+            playerBlockedTimestamp = block?.block?.takeIf { it.status == BlockStatus.BLOCKED }?.let { timestamp(it.createdAt) },
             socialEvidences = evidence?.let { evidences(it) } ?: emptyList(),
             readAt = readAt,
         )

@@ -15,6 +15,9 @@ class SystemMetrics(
     private val expectedId: String,
     private val stack: HttpStack) {
 
+    /** [updateId] under the name the social screens call (as SettingUpdateOperation). */
+    suspend fun execute() = updateId()
+
     suspend fun updateId(): NetflixResult<SocialOperationResult> {
         return try {
             val response = client.mutate(SetIdMutation(

@@ -31,3 +31,6 @@ internal fun UpdatePrivacySettingSuccess.Companion.type() = type
 
 // Hands on to the companion's type.
 internal fun NGPPlayerPrivacy_UpdatePrivacySettingError.Companion.type() = type
+
+/** The privacy setting update, under the name the social screens send it by. */
+internal typealias SettingUpdateOperation = SystemMetrics

@@ -34,6 +34,9 @@ interface SocialRepo {
 
     fun observeIncomingInvites(): Flow<List<SocialPlayer>>
 
+    /** The suggested friends stream; [checkValidity] reloads it from the server. */
+    fun observeMetrics(): Flow<List<SocialPlayer>>
+
     val blockedPlayers: Flow<List<SocialPlayer>>
 
     fun snapshotUpdates(): Flow<List<SocialNotificationData>>
@@ -69,11 +72,16 @@ interface SocialRepo {
 
     suspend fun fetchIncomingInvites(): NetflixResult<List<SocialPlayer>>
 
+    suspend fun checkValidity(): NetflixResult<List<SocialPlayer>>
+
     suspend fun refreshBlockedPlayers(): NetflixResult<List<SocialPlayer>>
 
     suspend fun loadDetails(id: String): NetflixResult<SocialPlayer>
 
     suspend fun searchProfile(handle: String): NetflixResult<SocialPlayer>
+
+    /** The friends list's sort key: the running game's id, whose players come first; null when unknown. */
+    suspend fun fetchFriendSortKey(): Int?
 
     /** Refreshes the stored friends and incoming invites from the server (the streams follow). */
     suspend fun refreshSocials()

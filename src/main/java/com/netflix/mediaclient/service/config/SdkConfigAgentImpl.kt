@@ -216,8 +216,8 @@ class SdkConfigAgentImpl(
             val data = collectorLazy.fetchRuntimeConfig(readCoreStats()) ?: return@withContext
             // The runtime is updated before stateFlow emits, so observers that call the getters on
             // an emission read the new data.
-            runtimeLazy.update(data.ngpSdkConfig)
-            stateFlow.value = data.ngpSdkConfig
+            runtimeLazy.update(data)
+            stateFlow.value = data
             // The debug logging flag is derived again after every successful fetch; the remote
             // debug logger being off turns debug logging off.
             applyDebugFlags()

@@ -19,12 +19,12 @@ import com.netflix.mediaclient.ui.api.RegistrationConfigResult
 import com.netflix.mediaclient.ui.api.StatusWithFlowState
 import com.netflix.mediaclient.ui.auth.accounttransfer.model.TransferType
 import com.netflix.mediaclient.util.PreferenceUtils
-import com.netflix.nfgsdk.internal.graphql.data.LocalizedNetflixGamesLogoQuery
 import com.netflix.nfgsdk.internal.graphql.data.fragment.SignupFlowState
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupAccountConfirmInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSignupRegistrationInputFields
 import com.netflix.nfgsdk.internal.graphql.data.type.ParentalGateResult
 import com.netflix.nfgsdk.internal.h.c.AutoLoginTokenFetcher
+import com.netflix.nfgsdk.internal.metrics.MetricStringReader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -171,9 +171,7 @@ class SdkAuthRepository : AuthRepository {
 
     override suspend fun getLocalizedNetflixGamesLogo(): String? {
         val userAgent = waitForUserAgent() ?: return null
-        // A failed query gives null, so callers keep the logo they have.
-        return runCatching { userAgent.graphQLRepository.query(LocalizedNetflixGamesLogoQuery()).data }
-            .getOrNull()?.globalAssets?.firstNotNullOfOrNull { it?.artwork?.url }
+        return MetricStringReader(userAgent.graphQLRepository).readMetric()
     }
 
     override suspend fun getAutoLoginToken(): String? {

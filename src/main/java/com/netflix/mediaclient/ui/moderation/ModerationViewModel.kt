@@ -11,7 +11,8 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.LogTag
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.R
-import com.netflix.nfgsdk.internal.graphql.data.LocalizedNetflixGamesLogoQuery
+import com.netflix.nfgsdk.internal.a.CompositeMetrics
+import com.netflix.nfgsdk.internal.a.putMetric
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -156,8 +157,8 @@ class ModerationViewModel(
     }
 
     private suspend fun getLocalizedNetflixGamesLogo(): String? {
-        val agent = userAgent ?: return null
-        return runCatching { agent.graphQLRepository.query(LocalizedNetflixGamesLogoQuery()).data }.getOrNull()?.globalAssets?.firstNotNullOfOrNull { it?.artwork?.url }
+        userAgent ?: return null
+        return putMetric(userAgent.graphQLRepository).CompositeMetrics()
     }
 
     private fun acknowledgeWarningButtonPressed() {

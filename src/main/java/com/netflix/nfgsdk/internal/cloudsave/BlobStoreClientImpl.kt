@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave
 import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
+import com.netflix.games.network.ConnectivityNetworkState
 import com.netflix.games.storage.blobs.BlobContainer
 import com.netflix.games.storage.blobs.BlobStoreApi
 import com.netflix.games.storage.blobs.ConflictResolution
@@ -44,6 +45,7 @@ class BlobStoreClientImpl @JvmOverloads constructor(
   private val queue = BlobRequestQueue(
       events,
       context.appContext,
+      ConnectivityNetworkState(context.appContext),
       scope.coroutineContext
   )
   private var userAgent: UserAgent? = null

@@ -15,6 +15,6 @@ internal class SdkConfigRequest(
 ) {
     /** Throws IllegalStateException when the request failed or gave no config. */
     suspend fun fetch(): NgpSdkConfigQuery.NgpSdkConfig =
-        RuntimeConfigFetcher(repository).fetchRuntimeConfig(params)?.ngpSdkConfig
+        RuntimeConfigFetcher(repository).fetchRuntimeConfig(params)
             ?: throw IllegalStateException("SDK config request gave no config")
 }

@@ -5,12 +5,11 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
+import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
+import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
@@ -19,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,14 +44,7 @@ class DiscoveryDataSourceTest {
                 return query.parseResponse(Buffer().writeUtf8(body).jsonReader())
             }
         }
-        val clientContext = object : PlatformClientContext {
-            override fun getAppContext() = app
-            override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-            override fun getGson() = GsonProvider.getGson()
-            override fun getPackageName(): String = app.packageName
-            override fun getAppId() = 1L
-            override fun getValidity(): Int? = null
-        }
+        val clientContext = testClientContext(app)
         val player = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             when (method.name) {
                 "getClientContext" -> clientContext
@@ -63,19 +56,19 @@ class DiscoveryDataSourceTest {
     }
 
     @Test
-    fun gameDetailsComeBackForTheGameAskedForOrNothing() {
+    fun gameDetailsComeBackForTheGameAskedForOrNoDataIsThrown() {
         val game = runBlocking {
             dataSource("""{"data": {"games": [{"__typename": "Game", "unifiedEntityId": "Game:81000001",
                 "gameId": 81000001, "title": "Space Cats", "artwork": {"key": "k1", "url": "https://img/icon.webp"}}]}}""")
                 .requestGameDetail(81000001, "P1")
-        }!!
+        }
         assertEquals("Space Cats", game.onGame.gameSummary.title)
         assertEquals("https://img/icon.webp", game.onGame.gameArtwork.artwork!!.url)
         val (query, profile) = asked.single()
         assertEquals(81000001, (query as PinotGameDetailPageQuery).gameId)
         assertEquals("P1", profile)
 
-        assertNull(runBlocking { dataSource("""{"data": {"games": []}}""").requestGameDetail(5, "P1") })
+        assertThrows(NoDataException::class.java) { runBlocking { dataSource("""{"data": {"games": []}}""").requestGameDetail(5, "P1") } }
     }
 
     @Test

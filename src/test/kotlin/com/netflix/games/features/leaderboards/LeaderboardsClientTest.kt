@@ -1,9 +1,12 @@
 package com.netflix.games.features.leaderboards
 
+import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.ProgressionState
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.logging.SdkLogger
+import com.netflix.games.progression.leaderboards.LeaderboardEntry
+import com.netflix.games.progression.leaderboards.LeaderboardInfo
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardPage
 import com.netflix.graphql.callIdlingMainLooper
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
  * Leaderboards (job 15) as the game gets them: the LeaderboardsClient that LeaderboardsClientFactory builds over
  * LeaderboardApiBackend and LeaderboardImpl, to the stand-in backend. LeaderboardImpl takes its user agent from the
  * platform's init listener; the platform's own start stops at the ESN's hidden key-provider lookup, so the platform
- * here holds a user agent that hands out the SDK's GraphQL stack signed in as BackendOperationsTest signs in, and
+ * here holds a user agent that hands out the SDK's GraphQL stack signed in (signedInGraphQLClient), and
  * tells its listeners it is up (checkInitCompleted, as its agents' completions do).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +36,7 @@ class LeaderboardsClientTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun topEntriesAreAPageOrderedByScoreAndAnUnknownBoardGivesItsCode() {
+    fun topEntriesAreAPageOrderedByScoreWithThePlayersEntryAndTheInfoAndAnUnknownBoardGivesItsCode() {
         NativeLibraryLoader.loaded = true
         StandInBackend.start().pointSdkAtIt().use { backend ->
             val account = backend.state().addAccount("ana@example.com", "secret")
@@ -59,17 +62,23 @@ class LeaderboardsClientTest {
             val leaderboards = LeaderboardsClientFactory.create(platform, SdkLogger())
             platform.checkInitCompleted()
 
-            fun top(board: String) = callIdlingMainLooper {
-                val answer = AtomicReference<NetflixResult<LeaderboardPage>>()
-                leaderboards.getTopLeaderboardEntries(board, 10, LeaderboardOption.CURRENT) { answer.set(it) }
+            fun <T> answer(call: (Callback<T>) -> Unit) = callIdlingMainLooper {
+                val answer = AtomicReference<NetflixResult<T>>()
+                call { answer.set(it) }
                 while (answer.get() == null) Thread.sleep(10)
                 answer.get()
             }
+            fun top(board: String) =
+                answer<LeaderboardPage> { leaderboards.getTopLeaderboardEntries(board, 10, LeaderboardOption.CURRENT, it) }
             val page = top("weekly").data!!
             assertEquals(listOf(50L, 30L, 10L), page.entries.map { it.score })
             assertEquals(listOf(1, 2, 3), page.entries.map { it.rank })
             assertEquals(listOf(ben.guid(), ana.guid(), cleo.guid()), page.entries.map { it.player.playerId })
             assertEquals("benny#0001", page.entries.first().player.handle)
+            val mine = answer<LeaderboardEntry> { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }
+            assertEquals(2, mine.data!!.rank)
+            val info = answer<LeaderboardInfo> { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }
+            assertEquals(3, info.data!!.entryCount)
 
             val unknown = top("monthly")
             assertEquals(null, unknown.data)

@@ -9,9 +9,9 @@ import android.content.IntentFilter
 import android.os.Looper
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.internal.HeadlessCommandsInitializer
+import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.mediaclient.StatusCode
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,12 +51,7 @@ class HeadlessCommandsTest {
             platform.initialize()
             app.sendBroadcast(Intent("com.netflix.games.BLOB_STORE_CLEAR_CACHE"))
             shadowOf(Looper.getMainLooper()).idle()
-            var status: StatusCode? = null
-            Thread { status = runBlocking { platform.awaitInitialization() }.statusCode }.start()
-            while (status == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            val status = callIdlingMainLooper { platform.awaitInitialization() }.statusCode
             Thread.sleep(500)
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(StatusCode.MSL_ESN_GENERIC_ERROR, status)

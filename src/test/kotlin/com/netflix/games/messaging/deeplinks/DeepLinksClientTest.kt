@@ -3,19 +3,26 @@ package com.netflix.games.messaging.deeplinks
 import android.os.Looper
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
+import com.netflix.games.backend.StandInBackend
 import com.netflix.games.logging.SdkLogger
 import com.netflix.games.player.access.AccessState
 import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.games.player.access.PlayerAccessApi
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.android.app.StatusConstants
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import java.lang.reflect.Proxy
+import java.net.URL
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -46,5 +53,29 @@ class DeepLinksClientTest {
         }
         assertEquals(Error(-3, "Profile cuid not found. Getting the deep link context requires a player to be present."),
             results.single().error)
+    }
+
+    /** A signed-in player's link, made by the stand-in backend, comes back as the URL of its success reply (GenerateDeepLinkCall). */
+    @Test
+    fun aSignedInPlayersLinkComesBackAsAUrl() {
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            val client = signedInGraphQLClient(RuntimeEnvironment.getApplication())
+            val user = standIn<UserAgent> {
+                when (it) { "getGraphQLRepository" -> client; "getCurrentProfileGuid" -> ana.guid(); else -> null }
+            }
+            val access = standIn<PlayerAccessApi> {
+                if (it == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
+            }
+            val api = DeepLinksApiFactory.create(SdkLogger(), user, access)
+            val link = callIdlingMainLooper {
+                val answer = AtomicReference<NetflixResult<URL>>()
+                api.createDeepLink(DeepLinkConfig(byteArrayOf(1, 2, 3))) { answer.set(it) }
+                while (answer.get() == null) Thread.sleep(10)
+                answer.get()
+            }
+            assertEquals(null, link.error)
+            assertNotNull(link.data)
+        }
     }
 }

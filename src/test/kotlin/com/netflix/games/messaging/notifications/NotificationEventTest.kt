@@ -6,9 +6,8 @@ import android.os.Looper
 import com.netflix.games.SdkContextHolder
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.logging.SdkLogger
+import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,12 +36,7 @@ class NotificationEventTest {
             val agents = FirstAgents(clientContext)
             val logger = agents.logger
             val platform = agents.platform
-            val status = AtomicReference<Any>()
-            Thread { status.set(runBlocking { platform.awaitInitialization() }) }.start()
-            while (status.get() == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            callIdlingMainLooper { platform.awaitInitialization() }
 
             val api = NotificationsApiFactory.create(app, platform, logger, SdkLogger())
             api.handleNotificationEvent(NotificationEvent.ACKNOWLEDGED, JSONObject().put("localTrackingGuid", "m-1").toString())

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Player auth code (job 9): PlayerAuthCodeFetcher, as AccessServiceImpl.getAuthorizationCode builds it, over the
- * player's GraphQL client; the stand-in backend does not serve NgpVendPlayerAuthorizationCode, so the reply is the
- * JSON given here, parsed by the operation's own adapters (as in PlayerHandleRequestsTest).
+ * player's GraphQL client, whose reply is the JSON given here, parsed by the operation's own adapters (as in
+ * PlayerHandleRequestsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerAuthCodeTest {

@@ -1,18 +1,24 @@
 package com.netflix.games.progression.achievements
 
+import com.netflix.games.backend.StandInBackend
 import com.netflix.games.metrics.GamesMetrics
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.AchievementType
+import com.netflix.games.progression.achievements.logging.AchievementEventReporter
+import com.netflix.games.progression.achievements.remote.AchievementsRepository
 import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoImpl
 import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsUiSource
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.id
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.pendingNotifications
 import com.netflix.nfgsdk.internal.achievements.notifications.impl.updateAchievements
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +27,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Achievements (job 13): the local store that the games features agent builds (AchievementsManager), read by the
  * achievements screen's UI source and by the unlock popups' pending feed; a shown batch moves on to wait for the
- * server's read receipt and leaves the feed.
+ * server's read receipt and leaves the feed. The backend side (AchievementsRepository over the unlock and read receipt
+ * requests) to the stand-in backend, signed in as BackendOperationsTest signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AchievementStoreTest {
@@ -50,5 +57,24 @@ class AchievementStoreTest {
         assertEquals(emptyList<String>(), repo.pendingNotifications().first())
         // Another profile's store reads empty.
         assertEquals(0, AchievementsRepoImpl(AchievementsUiSource(store) { "p-2" }).loadAchievements().size)
+    }
+
+    @Test
+    fun anUnlockSentToTheBackendAwaitsItsPopupAndTheReadReceiptMarksItNotified() {
+        NativeLibraryLoader.loaded = true
+        val app = RuntimeEnvironment.getApplication()
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            backend.state().progression().addAchievement("first-win", "First win", "Win a match", "You won a match")
+            val api = AchievementsRepository(AchievementEventReporter()).apply { setClient(signedInGraphQLClient(app)) }
+            val sent = entry("first-win", AchievementState.LOCKED)
+
+            val won = callIdlingMainLooper { api.syncAchievements("p-1", listOf(sent), "t-1") }.single().achievement!!
+            assertEquals(AchievementState.UNLOCKED_NOTIFY_USER, won.state)
+            assertNotNull(won.unlockTimestamp)
+
+            val read = callIdlingMainLooper { api.updateAchievements("p-1", listOf(won), null) }.single()
+            assertEquals(AchievementState.UNLOCKED_NOTIFIED, read.achievement!!.state)
+        }
     }
 }

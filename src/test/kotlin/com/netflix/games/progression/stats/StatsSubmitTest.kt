@@ -3,9 +3,17 @@ package com.netflix.games.progression.stats
 import com.netflix.mediaclient.service.FirstAgents
 import com.netflix.mediaclient.service.testClientContext
 import android.os.Looper
+import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
+import com.netflix.games.backend.ProgressionState
 import com.netflix.games.backend.StandInBackend
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
+import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Stats (job 14) made as StatsFactory makes them, over a platform whose start fails (the device auth agent stops at
  * the ESN's hidden key-provider lookup, as in PlatformStartTest): with no user agent handed over by the platform,
- * nothing is queued and every call that answers reports -2.
+ * nothing is queued and every call that answers reports -2. Over a platform holding a signed-in user agent (as in
+ * LeaderboardsClientTest), a stat goes out in a StatsBatch and its aggregate is read back by StatsFetcher.
  */
 @RunWith(RobolectricTestRunner::class)
 class StatsSubmitTest {
@@ -45,6 +54,42 @@ class StatsSubmitTest {
                 Thread.sleep(10)
             }
             assertEquals(listOf(-2, -2), errors)
+        }
+    }
+
+    private fun <T> answer(call: (Callback<T>) -> Unit): NetflixResult<T> = callIdlingMainLooper {
+        val answer = AtomicReference<NetflixResult<T>>()
+        call { answer.set(it) }
+        while (answer.get() == null) Thread.sleep(10)
+        answer.get()
+    }
+
+    @Test
+    fun aStatSubmittedNowIsSentInABatchAndItsAggregateIsReadBack() {
+        NativeLibraryLoader.loaded = true
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            backend.state().progression().addStat("coins", ProgressionState.Aggregation.SUM)
+            val client = signedInGraphQLClient(app)
+            val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { proxy, method, args ->
+                when (method.name) {
+                    "equals" -> proxy === args[0]
+                    "hashCode" -> 1
+                    "getGraphQLRepository" -> client
+                    "getCurrentProfileGuid" -> ana.guid()
+                    "getAgentName" -> UserAgent.NAME
+                    "isReady" -> true
+                    else -> null
+                }
+            } as UserAgent
+            val platform = NetflixPlatformImpl(clientContext, listOf(userAgent), emptyList())
+            val stats = StatsFactory.create(app, platform)
+            platform.checkInitCompleted()
+
+            val submitted = answer { stats.submitStatRecordNow(StatRecord("coins", 3), it) }
+            assertEquals(3, submitted.data!!.aggregatedValue!!.value)
+            assertEquals(3, answer { stats.getAggregatedStat("coins", it) }.data!!.value)
+            assertEquals(-3001, answer { stats.getAggregatedStat("gems", it) }.error!!.code)
         }
     }
 }

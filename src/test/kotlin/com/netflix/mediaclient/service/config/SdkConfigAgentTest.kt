@@ -1,29 +1,18 @@
 package com.netflix.mediaclient.service.config
 
 import android.os.Looper
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.social.ui.UiExperience
-import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.graphql.graphQLClient
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
 import com.netflix.mediaclient.service.AgentRepository
 import com.netflix.mediaclient.service.InitializationCallback
-import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
-import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
-import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.network.NetflixNetwork
 import com.netflix.mediaclient.service.network.NetworkAgent
+import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgent
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.msl.msg.MessageHeader
-import com.netflix.nfgsdk.internal.PlatformClientContext
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicReference
@@ -46,29 +35,7 @@ class SdkConfigAgentTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
-
-    private fun client(): GraphQLClient {
-        val connections = DefaultConnectionFactory(app)
-        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(app, MSLSimpleUrlStack(app, connections, 10_000)), "msl")
-        queue.start()
-        val endpoints = ApiEndpointRegistry(app)
-        return GraphQLClientFactory().create(endpoints, object : NetflixDataRequestSender {
-            override fun addRequest(request: NetflixDataRequest?): Boolean {
-                val mslRequest = request as MSLVolleyRequest<*>
-                mslRequest.prepare(endpoints.endpoint().toExternalForm(),
-                    MessageHeader(1, "ESN-TEST", null, null, mslRequest.shouldForceRequestingTokens())) { _, _, _ -> }
-                return queue.add(mslRequest) != null
-            }
-        })
-    }
+    private val clientContext = testClientContext(app)
 
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
@@ -100,7 +67,7 @@ class SdkConfigAgentTest {
             state.sdkConfig().set("ngpSocialExperience", "NATIVE")
             state.sdkConfig().set("ngpFeatureEntitlements.entitlements",
                 JSONArray().put(JSONObject().put("namespace", "SOCIAL").put("enabled", true)))
-            val client = client()
+            val client = graphQLClient(app)
 
             val (agent, ok) = start(client)
             assertEquals(StatusCode.OK, ok)

@@ -1,27 +1,17 @@
 package com.netflix.nfgsdk.internal.access
 
-import com.netflix.android.volley.toolbox.NoCache
 import com.netflix.games.backend.StandInBackend
-import com.netflix.graphql.GraphQLClientFactory
 import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.graphQLClient
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.net.DefaultConnectionFactory
-import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
-import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
-import com.netflix.mediaclient.service.msl.volley.MSLVolleyRequest
-import com.netflix.mediaclient.service.network.NetflixDataRequestSender
-import com.netflix.mediaclient.service.network.NetflixNetwork
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAccessResult
-import com.netflix.mediaclient.servicemgr.NetflixDataRequest
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
-import com.netflix.msl.msg.MessageHeader
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
 import java.lang.reflect.Proxy
 import java.time.Instant
 import java.util.Date
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Player access check (job 8): GameAccessRepository's NgpCheckAccess call to the stand-in backend through the SDK's
- * GraphQL stack (as in GraphQLTransportTest; the sender keeps the user tokens a reply hands out, the MSL agent's part).
+ * GraphQL stack (graphQLClient, which keeps the user tokens a reply hands out, the MSL agent's part).
  * The user agent is a stand-in answering only what the repository reads (its GraphQL client and profile):
  * the real one needs the platform, which can't start here.
  */
@@ -40,23 +30,9 @@ import org.robolectric.RuntimeEnvironment
 class GameAccessRepositoryTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val user = AtomicReference<MessageHeader?>()
 
     private fun userAgent(): UserAgent {
-        val connections = DefaultConnectionFactory(app)
-        val queue = connections.createRequestQueue(NoCache(), NetflixNetwork(app, MSLSimpleUrlStack(app, connections, 10_000)), "msl")
-        queue.start()
-        val endpoints = ApiEndpointRegistry(app)
-        val sender = object : NetflixDataRequestSender {
-            override fun addRequest(request: NetflixDataRequest?): Boolean {
-                val mslRequest = request as MSLVolleyRequest<*>
-                mslRequest.prepare(endpoints.endpoint().toExternalForm(), MessageHeader(1, "ESN-TEST", user.get()?.userId,
-                    user.get()?.userIdToken, false)) { _, reply, _ -> if (reply.userIdToken != null) user.set(reply) }
-                queue.add(mslRequest)
-                return true
-            }
-        }
-        val client = GraphQLClientFactory().create(endpoints, sender)
+        val client = graphQLClient(app)
         return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
             if (method.name == "getGraphQLRepository") client else null
         } as UserAgent
@@ -65,7 +41,8 @@ class GameAccessRepositoryTest {
     @Test
     fun backendDecisionsMapToTheAccessStatusAndGrantedAccessWorksOffline() {
         val backend = StandInBackend.start().pointSdkAtIt()
-        val profile = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+        val account = backend.state().addAccount("ana@example.com", "secret")
+        val profile = account.addProfile("Ana")
         val agent = userAgent()
         val repository = GameAccessRepository(app, agent)
 
@@ -75,6 +52,12 @@ class GameAccessRepositoryTest {
         assertFalse(repository.isLoggedInOffline)
 
         callIdlingMainLooper { agent.graphQLRepository.mutate(NgpSSOLoginMutation(backend.state().issueSsoToken(profile), ProfileIconSize.SQUARE_64, null)) }
+        // Signed in but never a member: the player is sent to sign up, and nothing lets them in offline.
+        assertEquals(StatusCode.NGP_ACCESS_NEEDS_SIGNUP,
+            (callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Success).status.statusCode)
+        assertFalse(repository.isLoggedInOffline)
+
+        account.membershipStatus("CURRENT_MEMBER")
         val granted = callIdlingMainLooper { repository.checkAccess("app-1") } as GameCheckAccessResult.Success
         assertEquals(StatusCode.OK, granted.status.statusCode)
         assertTrue(repository.isLoggedInOffline)

@@ -2,25 +2,54 @@ package com.netflix.nfgsdk.internal.cloudsave
 
 import com.netflix.mediaclient.service.FirstAgents
 import com.netflix.mediaclient.service.testClientContext
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
+import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.StandInBackend
+import com.netflix.games.cl.ClLoggerImpl
+import com.netflix.games.network.ConnectivityNetworkState
 import com.netflix.games.storage.blobs.BlobContainer
+import com.netflix.games.storage.blobs.ConflictResolution
+import com.netflix.games.storage.blobs.ReadPlayerBlobResult
+import com.netflix.games.storage.blobs.WritePlayerBlobResult
+import com.netflix.games.internal.Clock
+import com.netflix.games.internal.ClockSource
+import com.netflix.games.internal.SystemClockSource
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.signedInGraphQLClient
+import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
+import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
+import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
 import com.netflix.nfgsdk.internal.eventsink.EventSink
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery
+import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import java.lang.reflect.Proxy
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Cloud save (job 16) over a platform whose start fails (the device auth agent stops at the ESN's hidden
  * key-provider lookup, as in PlatformStartTest): every slot call answers -2 with the platform's status. UserAgentImpl is still kept out of
- * the build, so no platform here has the signed-in profile that the slot calls need past this point.
+ * the build, so no platform here has the signed-in profile that the slot calls need past this point: the slot requests
+ * are run on the client's request queue for a stand-in user agent signed in to the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlobStoreClientTest {
@@ -49,6 +78,95 @@ class BlobStoreClientTest {
                 Thread.sleep(10)
             }
             assertEquals(List(4) { Error(-2, "MSL_ESN_GENERIC_ERROR") }, errors)
+        }
+    }
+
+    private val connectivity = app.getSystemService(ConnectivityManager::class.java)
+
+    /** Whether the device's network offers internet access. */
+    private fun online(internet: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+        ShadowNetworkCapabilities.newInstance().also { if (internet) shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+
+    /**
+     * The client's request queue (OperationQueue over the operation manager's slot operations) for profile "ana",
+     * signed in to the stand-in backend through [graphQL].
+     */
+    private fun queue(graphQL: GraphQLClient): BlobRequestQueue {
+        val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
+            if (method.name == "getProfileGuid") "ana" else null
+        } as UserProfile
+        val agent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getGraphQLRepository" -> graphQL
+                "getCurrentProfileGuid" -> "ana"
+                "isCurrentProfileActivated" -> true
+                "getAllProfiles" -> arrayOf(profile)
+                else -> null
+            }
+        } as UserAgent
+        val queue = BlobRequestQueue(CloudSaveEventReporter(ClLoggerImpl(), null), app, ConnectivityNetworkState(app), Dispatchers.IO)
+        callIdlingMainLooper { queue.updateUserAgent(agent, DatabaseManagerImpl(app, null)) }
+        return queue
+    }
+
+    private fun <T> call(request: (Callback<T>) -> Unit): NetflixResult<T> =
+        callIdlingMainLooper { suspendCoroutine { done -> request { done.resume(it) } } }
+
+    private fun backendCopy(graphQL: GraphQLClient) =
+        callIdlingMainLooper { graphQL.query(NgpProgressReadSlotQuery("slot-1")) }.data!!.ngpProgressSlot?.onSlot?.currentSnapshot?.snapshot
+
+    /**
+     * A save reaches the backend; a save over a copy another device changed meanwhile reports both copies, and keeping
+     * the local one sends it over the backend's.
+     */
+    @Test
+    fun aSaveOverAnotherDevicesCopyIsReportedAndKeepingTheLocalCopySendsIt() {
+        NativeLibraryLoader.loaded = true
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            online(true)
+            val graphQL = signedInGraphQLClient(app)
+            val queue = queue(graphQL)
+
+            assertNull(call<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.data!!.conflict)
+            val other = backendCopy(graphQL)!!.id
+            callIdlingMainLooper { graphQL.mutate(NgpProgressSaveSlotMutation("slot-1", other, "Ag==", CloudSaveUtils.checksum("Ag=="))) }
+
+            val clash = call<WritePlayerBlobResult> { queue.write("r-2", "ana", "slot-1", "Aw==", it) }.data!!.conflict!!
+            assertArrayEquals(byteArrayOf(3), clash.local.blob)
+            assertArrayEquals(byteArrayOf(2), clash.remote.blob)
+            assertNull(call<Unit> { queue.resolveConflict("r-3", "ana", "slot-1", ConflictResolution.KEEP_LOCAL, it) }.error)
+            assertEquals("Aw==", backendCopy(graphQL)!!.directDownload.base64Data)
+            val read = call<ReadPlayerBlobResult> { queue.read("r-4", "ana", "slot-1", it) }.data!!
+            assertNull(read.conflict)
+            assertArrayEquals(byteArrayOf(3), read.container.blob)
+        }
+    }
+
+    /** A save made offline stays on the device and is sent when a network comes back (past the 20 s debounce). */
+    @Test
+    fun aSaveMadeOfflineIsSentWhenANetworkComesBack() {
+        NativeLibraryLoader.loaded = true
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            val graphQL = signedInGraphQLClient(app)
+            online(false)
+            val queue = queue(graphQL)
+            assertNull(call<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.error)
+            assertNull(backendCopy(graphQL))
+
+            online(true)
+            Clock.delegate = object : ClockSource by SystemClockSource() {
+                override fun currentTimeMillis() = System.currentTimeMillis() + 30_000
+            }
+            try {
+                shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+                val deadline = System.currentTimeMillis() + 10_000
+                while (backendCopy(graphQL) == null && System.currentTimeMillis() < deadline) Thread.sleep(50)
+            } finally {
+                Clock.delegate = SystemClockSource()
+            }
+            assertEquals("AQ==", backendCopy(graphQL)?.directDownload?.base64Data)
         }
     }
 }

@@ -18,8 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Player handle (job 12): the set and suggest requests read the server's reply branches, parsed by each operation's
- * own adapters from the JSON given here (Robolectric for the SDK's Log); the stand-in backend's answers to the handle
- * operations are in BackendOperationsTest (the branches with alerts stop there at AlertFieldsAdapter's hidden names).
+ * own adapters from the JSON given here (Robolectric for the SDK's Log).
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerHandleRequestsTest {

@@ -20,7 +20,7 @@ class EntityFragmentRenderer : FragmentRenderer<PinotUIEntity, ServerElementEnti
     private val renderer = PinotPageRenderer()
     private val registry = DeppComponents.registry()
 
-    override fun fragmentItems(
+    override fun addItem(
         router: FragmentRouter,
         metrics: RenderMetrics,
         element: ServerElementEntityData,
@@ -34,7 +34,7 @@ class EntityFragmentRenderer : FragmentRenderer<PinotUIEntity, ServerElementEnti
     }
 
     @Composable
-    override fun FragmentContent(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementEntityData, modifier: Modifier) {
+    override fun Content(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementEntityData, modifier: Modifier) {
         renderer.EntityContent(registry, metrics, element, modifier)
     }
 }

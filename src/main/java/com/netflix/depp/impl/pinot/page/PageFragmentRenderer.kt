@@ -21,7 +21,7 @@ class PageFragmentRenderer : FragmentRenderer<PinotSectionListPage, ServerElemen
     private val renderer = PinotPageRenderer()
     private val registry = DeppComponents.registry()
 
-    override fun fragmentItems(
+    override fun addItem(
         router: FragmentRouter,
         metrics: RenderMetrics,
         element: ServerElementPageData,
@@ -35,7 +35,7 @@ class PageFragmentRenderer : FragmentRenderer<PinotSectionListPage, ServerElemen
     }
 
     @Composable
-    override fun FragmentContent(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementPageData, modifier: Modifier) {
+    override fun Content(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementPageData, modifier: Modifier) {
         when (element) {
             is ServerElementPageData.PageData -> renderer.Render(registry, metrics, element, PaddingValues(), modifier)
         }

@@ -21,7 +21,7 @@ class SectionFragmentRenderer : FragmentRenderer<PinotSectionEdge, ServerElement
     private val renderer = PinotPageRenderer()
     private val registry = DeppComponents.registry()
 
-    override fun fragmentItems(
+    override fun addItem(
         router: FragmentRouter,
         metrics: RenderMetrics,
         element: ServerElementSectionData,
@@ -35,7 +35,7 @@ class SectionFragmentRenderer : FragmentRenderer<PinotSectionEdge, ServerElement
     }
 
     @Composable
-    override fun FragmentContent(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementSectionData, modifier: Modifier) {
+    override fun Content(router: FragmentRouter, metrics: RenderMetrics, element: ServerElementSectionData, modifier: Modifier) {
         Box(modifier = modifier) {
             renderer.SectionContent(registry, metrics, element)
         }

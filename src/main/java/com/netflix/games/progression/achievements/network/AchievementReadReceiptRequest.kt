@@ -23,7 +23,7 @@ internal class AchievementReadReceiptRequest(
     private val entries: List<AchievementEntry>,
     private val graphQLClient: com.netflix.nfgsdk.internal.graphql.client.GraphQLClient,
     private val reporter: com.netflix.games.progression.achievements.logging.AchievementErrorLogger,
-    private val tag: String) {
+    private val tag: String?) {
 
     /**
      * The first entry with a matching achievementId wins. A null id matches only an entry whose

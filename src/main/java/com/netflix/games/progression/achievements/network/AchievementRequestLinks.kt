@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.internal.graphql.data.UnlockAchievementsMutation
 
 /*
  * The names the older unlock and read receipt requests read, handed on to the in-build client,
- * entry and mutation results (the fields remote/SyncAchievements and remote/UpdateAchievements read).
+ * entry and mutation results.
  */
 
 /** Sends [mutation] for [profileId]; [tag] is the request's trace id. */

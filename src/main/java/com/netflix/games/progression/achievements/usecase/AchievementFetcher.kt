@@ -7,8 +7,6 @@ import com.netflix.games.progression.achievements.db.AchievementDao
 import com.netflix.games.progression.achievements.db.AchievementEntry
 import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.remote.AchievementsApi
-import com.netflix.games.progression.achievements.uiInfra.events.AchievementUiEvent
-import com.netflix.games.progression.achievements.uiInfra.events.AchievementUiEvents
 import com.netflix.games.progression.achievements.usecase.AchievementsLoader.Companion.acceptedFrom
 import com.netflix.games.progression.achievements.usecase.AchievementsLoader.Companion.toAchievement
 import com.netflix.games.state.SessionState
@@ -47,7 +45,6 @@ class AchievementFetcher(
         if (entry.state.value in AchievementState.notifiedStates) {
             return ValidationResult.Success(entry.toAchievement(), null)
         }
-        val newlyUnlocked = entry.state.value in AchievementState.hiddenAndLocked
         if (entry.state.value !in AchievementState.awaitResetStates) {
             entry = entry.copy(state = AchievementState.UNLOCKED_LOCAL_AWAIT_SERVER_UNLOCK)
         }
@@ -59,7 +56,6 @@ class AchievementFetcher(
         when {
             result.status == AchievementStatus.OK && unlocked != null -> {
                 repository.insertRaw(arrayOf(unlocked.acceptedFrom(entry)))
-                if (newlyUnlocked) AchievementUiEvents.post(AchievementUiEvent(unlocked.name, unlocked.title ?: entry.title))
                 return ValidationResult.Success(unlocked.toAchievement(), result.traceId)
             }
             result.status == AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT ||
@@ -93,7 +89,6 @@ class AchievementFetcher(
             unlockTimestamp = AchievementTimeUtils.currentTime()
         )
         repository.insertRaw(arrayOf(unlocked))
-        AchievementUiEvents.post(AchievementUiEvent(unlocked.name, unlocked.title))
         return ValidationResult.Success(unlocked.toAchievement(), null)
     }
 

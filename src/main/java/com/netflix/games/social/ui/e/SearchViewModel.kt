@@ -3,14 +3,16 @@ package com.netflix.games.social.ui.e
 import androidx.lifecycle.viewModelScope
 import com.netflix.cl.model.AppView
 import com.netflix.games.Error
-import com.netflix.games.social.config.DefaultSearchConfig
-import com.netflix.games.social.config.SearchConfig
+import com.netflix.games.social.logging.DefaultSocialLogger as DefaultSearchConfig
+import com.netflix.games.social.logging.SocialLogger as SearchConfig
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.ValidationState
 import com.netflix.games.social.ui.components.common.ShowError
 import com.netflix.games.social.ui.components.sections.Section
 import com.netflix.games.social.ui.models.ProfileMatch
-import com.netflix.games.social.ui.viewmodel.events.SocialUiEvent
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.viewmodel.SocialViewModel
+import com.netflix.games.social.ui.screens.addfriends.SearchEvents as SocialUiEvent
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.ui.common.compose.UiEvent
 import com.netflix.mediaclient.ui.common.compose.UiEventHandler
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,7 +38,7 @@ open class SearchViewModel(
     private val repo: SocialRepo,
     view: AppView,
     config: SearchConfig = DefaultSearchConfig(),
-): BaseSocialViewModel(repo, view, config) {
+): SocialViewModel(view) {
     
     /**
      * Holds the search in flight so a new search can cancel it.
@@ -64,7 +67,7 @@ open class SearchViewModel(
         override fun onUiEvent(event: UiEvent) {
             if (event is SocialUiEvent) {
                 when (event) {
-                    is SocialUiEvent.Search -> search(event.handle)
+                    is SocialUiEvent.SearchSubmitted -> search(event.handle)
                 }
             } else {
                 // Targets the base class handler, not this object, so the call cannot loop back
@@ -77,7 +80,7 @@ open class SearchViewModel(
     /**
      * Valid only when the check returns no error.
      */
-    final override suspend fun validate(): Boolean {
+    final override suspend fun load(): Boolean {
         return withContext(Dispatchers.IO){
             repo.checkValidity().error == null
         }
@@ -105,7 +108,7 @@ open class SearchViewModel(
                 val resp = repo.searchProfile(handle)
                 // If the response has both data and error, both branches run and the error's state
                 // is emitted last. If it has neither, validity stays Loading.
-                resp.data?.handle?.let {
+                resp.data?.let {
                     mutableValidity.emit(ValidationState.Idle)
                     saveHandle(it)
                 }
@@ -131,6 +134,39 @@ open class SearchViewModel(
     
     val validity: StateFlow<ValidationState<Unit>>
         get() = mutableValidity.asStateFlow()
+
+    private val found = MutableStateFlow<SocialPlayer?>(null)
+
+    /** The player the last search found; null before a search found one. */
+    val foundPlayer: StateFlow<SocialPlayer?>
+        get() = found.asStateFlow()
+
+    private fun saveHandle(player: SocialPlayer) {
+        found.value = player
+    }
+
+    private val invited = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Ids of the players a friend invite was sent to from this screen. */
+    val invitedPlayers: StateFlow<Set<String>>
+        get() = invited.asStateFlow()
+
+    /** The player is marked invited only once the server accepted the invite. */
+    fun sendInvite(playerId: String) {
+        setLoading(true)
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val error = repo.sendFriendInvite(playerId).error
+                if (error == null) {
+                    invited.update { it + playerId }
+                } else {
+                    showError(ShowError(true, errorCode = error.code))
+                }
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
     
     companion object
 }

@@ -64,6 +64,12 @@ class SocialRepoImpl(private val dataSource: SocialDataSource, private val sdkCo
         dataSource.saveFriends(friends)
     }
 
+    override suspend fun fetchFriendSortKey(): Int? = sdkConfigAgent.fetchGameInfo()?.gameId
+
+    override fun observeMetrics(): Flow<List<SocialPlayer>> = dataSource.suggestionsFlow()
+
+    override suspend fun checkValidity(): NetflixResult<List<SocialPlayer>> = dataSource.getSuggestions()
+
     override suspend fun fetchIncomingInvites(): NetflixResult<List<SocialPlayer>> {
         return dataSource.getFriendRequests()
     }

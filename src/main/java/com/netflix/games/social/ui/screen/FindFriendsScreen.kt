@@ -19,12 +19,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.SearchState
+import com.netflix.games.social.ui.ValidationState
 import com.netflix.games.social.ui.components.common.ErrorDialog
 import com.netflix.games.social.ui.components.header.SocialTopBar
 import com.netflix.games.social.ui.components.search.SearchByHandle
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.viewmodel.FindFriendsViewModel
-import com.netflix.games.social.ui.viewmodel.events.FindFriendsUiEvent
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.loading.HawkinsLoadingSpinner
 import com.netflix.hawkins.consumer.component.text.HawkinsText
@@ -32,7 +32,6 @@ import com.netflix.hawkins.consumer.tokens.color.PrimaryTextColor
 import com.netflix.hawkins.consumer.tokens.typography.BodyTypography
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
 import com.netflix.mediaclient.ui.common.compose.OfflineHintFullScreen
-import com.netflix.mediaclient.ui.common.compose.UiEventHandler
 import com.netflix.mediaclient.util.withTestTag
 import com.netflix.nfgsdk.R
 
@@ -46,7 +45,8 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
     val isLoading by viewModel.isLoading.collectAsStateWithLifecycle()
     val isOffline by viewModel.isOffline.collectAsStateWithLifecycle()
     val error by viewModel.showError.collectAsStateWithLifecycle()
-    val searchState by viewModel.searchState.collectAsStateWithLifecycle()
+    val validity by viewModel.validity.collectAsStateWithLifecycle()
+    val foundPlayer by viewModel.foundPlayer.collectAsStateWithLifecycle()
     val invited by viewModel.invitedPlayers.collectAsStateWithLifecycle()
     val handler = viewModel.uiEventHandler()
 
@@ -58,15 +58,14 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
             SocialTopBar(stringResource(R.string.social_add_friends_screen_title), handler)
             if (!isOffline) {
                 // The search field shows only whether a search runs or failed, not the player.
-                val fieldState = when (val state = searchState) {
-                    is SearchState.Found -> SearchState.Found(Unit)
-                    is SearchState.Failed -> state
-                    SearchState.Idle -> SearchState.Idle
-                    SearchState.Searching -> SearchState.Searching
+                val fieldState = when (val state = validity) {
+                    is ValidationState.Invalid -> SearchState.Failed(state.error)
+                    ValidationState.Loading -> SearchState.Searching
+                    ValidationState.Idle -> SearchState.Idle
                 }
                 SearchByHandle(handler, fieldState, Modifier.padding(horizontal = 12.dp))
-                (searchState as? SearchState.Found)?.let { found ->
-                    FoundPlayer(found.result, found.result.id in invited, handler)
+                foundPlayer?.takeIf { validity == ValidationState.Idle }?.let { player ->
+                    FoundPlayer(player, player.id in invited) { viewModel.sendInvite(player.id) }
                 }
             }
         }
@@ -97,7 +96,7 @@ fun FindFriendsScreen(viewModel: FindFriendsViewModel, modifier: Modifier = Modi
  * invite is out (sent here or before) the button shows the request as sent.
  */
 @Composable
-private fun FoundPlayer(player: SocialPlayer, invited: Boolean, handler: UiEventHandler) {
+private fun FoundPlayer(player: SocialPlayer, invited: Boolean, onInvite: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -120,7 +119,7 @@ private fun FoundPlayer(player: SocialPlayer, invited: Boolean, handler: UiEvent
         ) {
             HawkinsButton(
                 text = stringResource(R.string.social_player_card_send_request_header),
-                onClick = { handler.onUiEvent(FindFriendsUiEvent.SendInviteClicked(player.id)) },
+                onClick = onInvite,
                 modifier = Modifier.withTestTag("test_tag_find_friends_send_request"),
             )
         }

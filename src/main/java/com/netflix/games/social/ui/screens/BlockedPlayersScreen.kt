@@ -1,9 +1,7 @@
 package com.netflix.games.social.ui.screens
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,14 +19,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.netflix.games.social.ui.blockedplayers.BlockedPlayersUiEvent
+import com.netflix.games.social.db.SocialAction
+import com.netflix.games.social.ui.ActionState
 import com.netflix.games.social.ui.components.common.ErrorDialog
+import com.netflix.games.social.ui.components.player.blocked.BlockedPlayerRow
 import com.netflix.games.social.ui.components.list.MetricsState
 import com.netflix.games.social.ui.e.BlockedPlayersViewModel
 import com.netflix.games.social.ui.models.PlayerItem
-import com.netflix.hawkins.consumer.component.button.HawkinsButton
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonSize
-import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
 import com.netflix.hawkins.consumer.component.loader.HawkinsLoader
 import com.netflix.hawkins.consumer.component.text.HawkinsText
 import com.netflix.hawkins.consumer.tokens.TokenDefaults.typographyBodyMedium
@@ -38,7 +35,8 @@ import com.netflix.hawkins.consumer.tokens.model.HawkinsTypography
 import com.netflix.hawkins.consumer.tokens.request.systemTextPrimaryOnStatic
 import com.netflix.hawkins.consumer.tokens.request.systemTextSecondaryOnStatic
 import com.netflix.mediaclient.ui.common.compose.BaseUiEvent
-import com.netflix.mediaclient.ui.common.compose.UiEventHandler
+import com.netflix.mediaclient.ui.common.compose.EmptyClEventHandler
+import kotlinx.collections.immutable.persistentMapOf
 import com.netflix.nfgsdk.R
 
 /**
@@ -91,7 +89,10 @@ fun BlockedPlayersScreen(
                 )
                 else -> LazyColumn(modifier = Modifier.fillMaxSize()) {
                     items(players, key = { it.id }) { item ->
-                        BlockedPlayerRow(item, item.id in unblocking, handler)
+                        val player = (item as? PlayerItem.BlockedPlayerItem)?.socialPlayer ?: return@items
+                        // An unblock in flight shows as the row's loading unblock action.
+                        val actions = if (item.id in unblocking) persistentMapOf(SocialAction.UNBLOCK to ActionState.Loading) else null
+                        BlockedPlayerRow(player, actions, handler, EmptyClEventHandler(), viewModel.appView)
                     }
                 }
             }
@@ -102,36 +103,6 @@ fun BlockedPlayersScreen(
         ErrorDialog(
             onDismiss = { handler.onUiEvent(BaseUiEvent.CloseErrorDialog(showError.uiEventOnClose)) },
             errorCode = showError.errorCode,
-        )
-    }
-}
-
-/**
- * One blocked player: the handle, and an unblock button that is disabled while the unblock runs.
- */
-@Composable
-private fun BlockedPlayerRow(item: PlayerItem, unblocking: Boolean, handler: UiEventHandler) {
-    val handle = (item as? PlayerItem.BlockedPlayerItem)?.socialPlayer?.handle.orEmpty()
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 4.dp)
-            .testTag("test_tag_blocked_player_row"),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        HawkinsText(
-            text = handle,
-            color = HawkinsTokens.systemTextPrimaryOnStatic.toColor(),
-            style = HawkinsTypography.typographyBodyMedium,
-            modifier = Modifier.weight(1f),
-        )
-        HawkinsButton(
-            text = stringResource(R.string.social_unblock_player_cta),
-            onClick = { handler.onUiEvent(BlockedPlayersUiEvent.UnblockPlayer(item.id)) },
-            type = HawkinsButtonType.Secondary,
-            size = HawkinsButtonSize.Small,
-            enabled = !unblocking,
         )
     }
 }

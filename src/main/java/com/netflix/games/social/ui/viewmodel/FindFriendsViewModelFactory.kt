@@ -1,22 +1,12 @@
 package com.netflix.games.social.ui.viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
 
-/**
- * Builds the [FindFriendsViewModel] for FindFriendsActivity. Unrelated classes throw.
- */
-class FindFriendsViewModelFactory(
-    private val socialRepository: SocialRepo,
-    private val uiScreen: AppView,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(FindFriendsViewModel::class.java)) {
-            return FindFriendsViewModel(socialRepository, uiScreen) as T
-        }
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+/** FindFriendsActivity's and ValidationViewModelFactory's names for the find friends view model. */
+typealias FindFriendsViewModel = com.netflix.games.social.ui.e.SearchViewModel
+typealias ValidationViewModel = com.netflix.games.social.ui.e.SearchViewModel
+
+/** FindFriendsActivity's name for the find friends view model's factory: [ValidationViewModelFactory]. */
+fun FindFriendsViewModelFactory(socialRepository: SocialRepo, uiScreen: AppView) =
+    ValidationViewModelFactory(socialRepository, uiScreen)

@@ -1,22 +1,11 @@
 package com.netflix.games.social.ui.viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.ui.SocialRepo
 
-/**
- * Builds the [OnlineVisibilityViewModel] for OnlineVisibilityActivity. Unrelated classes throw.
- */
-class OnlineVisibilityViewModelFactory(
-    private val socialRepository: SocialRepo,
-    private val uiScreen: AppView,
-) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        if (modelClass.isAssignableFrom(OnlineVisibilityViewModel::class.java)) {
-            return OnlineVisibilityViewModel(socialRepository, uiScreen) as T
-        }
-        throw IllegalArgumentException("Unknown ViewModel class")
-    }
-}
+/** MetricsViewModelFactory's name for the online visibility view model. */
+typealias MetricsViewModel = OnlineVisibilityViewModel
+
+/** OnlineVisibilityActivity's name for the online visibility view model's factory: [MetricsViewModelFactory]. */
+fun OnlineVisibilityViewModelFactory(socialRepository: SocialRepo, uiScreen: AppView) =
+    MetricsViewModelFactory(socialRepository, uiScreen)

@@ -1,5 +1,9 @@
 package com.netflix.mediaclient.ui.auth.register
 
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.netflix.mediaclient.ui.widget.NetflixTextView
+import com.netflix.nfgsdk.databinding.ConsentBinding
+import com.netflix.nfgsdk.databinding.ConsentViewBinding
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ConsentFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocFormattedValue
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LocValue
@@ -7,7 +11,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.ModeFields
 
 /*
  * The account-confirm (confirm trial) step under the names ConfirmTrialDialogFragment reads it by;
- * each hands on to the generated ModeFields.OnNGPSignupAccountConfirmMode field named beside it.
+ * each hands on to the generated ModeFields.OnNGPSignupAccountConfirmMode field named beside it
+ * (the consent rows' bindings at the end: to their check box and text).
  */
 
 /** The title. */
@@ -64,3 +69,15 @@ internal fun ModeFields.Label2.text(): LocValue = locValue
 internal fun LocValue.value(): String? = value
 
 internal fun LocFormattedValue.value(): String? = value
+
+/** A consent row's check box, as the dialog names it. */
+internal val ConsentViewBinding.checkBox: MaterialCheckBox get() = consentCheckbox
+
+/** A consent row's text, as the dialog names it. */
+internal val ConsentViewBinding.label: NetflixTextView get() = consentText
+
+/** The primary consent's check box, as the dialog names it. */
+internal val ConsentBinding.checkBox: MaterialCheckBox get() = consentCheckbox
+
+/** The primary consent's text, as the dialog names it. */
+internal val ConsentBinding.label: NetflixTextView get() = consentText

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,9 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.netflix.hawkins.consumer.component.button.HawkinsButton
 import com.netflix.hawkins.consumer.component.button.HawkinsButtonType
-import com.netflix.hawkins.consumer.component.button.HawkinsIconButton
 import com.netflix.hawkins.consumer.component.text.HawkinsText
-import com.netflix.hawkins.consumer.icons.BackIcon
 import com.netflix.hawkins.consumer.tokens.MetricTokens
 import com.netflix.hawkins.consumer.tokens.color.TextDefault
 import com.netflix.hawkins.consumer.tokens.color.TextPrimary
@@ -42,6 +39,7 @@ import com.netflix.hawkins.consumer.tokens.typography.Body1
 import com.netflix.hawkins.consumer.tokens.typography.Body4
 import com.netflix.hawkins.consumer.tokens.typography.Title2
 import com.netflix.image.NetflixImage
+import com.netflix.mediaclient.ui.gdp.compose.components.GameMotionBillboardPortrait
 import com.netflix.mediaclient.ui.gdp.viewmodel.GameOrientation
 import com.netflix.mediaclient.ui.gdp.viewmodel.MoreGameDetailsData
 import com.netflix.mediaclient.ui.gdp.viewmodel.SimilarGame
@@ -49,11 +47,12 @@ import com.netflix.mediaclient.ui.gdp.viewmodel.contentAdvisory.ContentAdvisory
 import com.netflix.nfgsdk.R
 
 /**
- * The game details page: the billboard (the landscape one when the device is held sideways), the
- * game's icon and names, play (or get, when not [isInstalled]) and share, the tagline
+ * The game details page: the billboard ([GameMotionBillboardPortrait], with the landscape image when
+ * the device is held sideways: the game's icon, names, [genre], rating and release year, and the
+ * close button that calls [onBackClick]), play (or get, when not [isInstalled]) and share, the tagline
  * ([supportedControllers]) and synopsis, the modes, the screenshots (shaped by the game's
  * [orientation]), the rating with its reasons, the similar games (a tap calls [openGame] with the
- * game and its place in the row) and the more-details list; the back button sits over the top.
+ * game and its place in the row) and the more-details list.
  */
 @Composable
 fun GameDetailPage(
@@ -79,125 +78,103 @@ fun GameDetailPage(
     onBackClick: () -> Unit,
 ) {
     val deviceLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
-    Box(modifier = Modifier.fillMaxSize()) {
-        LazyColumn(
-            modifier = Modifier.fillMaxSize(),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-            contentPadding = PaddingValues(bottom = 24.dp),
-        ) {
-            item {
-                NetflixImage(
-                    url = if (deviceLandscape) landscapeBillBoardUrl else portraitBillBoardUrl,
-                    contentDescription = gameName,
-                    modifier = Modifier.fillMaxWidth().aspectRatio(if (deviceLandscape) 16f / 9f else 3f / 4f),
-                    contentScale = ContentScale.Crop,
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        contentPadding = PaddingValues(bottom = 24.dp),
+    ) {
+        item {
+            GameMotionBillboardPortrait(
+                imageUrl = if (deviceLandscape) landscapeBillBoardUrl else portraitBillBoardUrl,
+                subjectImageUrl = iconUrl,
+                subjectText = gameName,
+                seasonText = subGameName,
+                synopsis = genre,
+                isInGameList = isInstalled,
+                advisory = advisories,
+                year = moreGameDetails.releaseYear?.toString(),
+                onCloseButtonClick = onBackClick,
+            )
+        }
+        item {
+            Row(
+                modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                HawkinsButton(
+                    text = stringResource(if (isInstalled) R.string.gdp_play else R.string.gdp_get_game),
+                    onClick = onPlayClick,
+                    modifier = Modifier.weight(1f),
+                )
+                HawkinsButton(
+                    text = stringResource(R.string.gdp_share),
+                    onClick = onShareClick,
+                    type = HawkinsButtonType.Secondary,
                 )
             }
+        }
+        if (supportedControllers.isNotEmpty()) {
+            item { PageText(supportedControllers, Body4) }
+        }
+        if (synopsis.isNotEmpty()) {
+            item { PageText(synopsis, Body1) }
+        }
+        if (modesList.isNotEmpty()) {
+            item { PageText(modesList.joinToString(" · "), Body4) }
+        }
+        if (screenShots.isNotEmpty()) {
             item {
-                Row(
-                    modifier = Modifier.padding(horizontal = 16.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    NetflixImage(
-                        url = iconUrl,
-                        contentDescription = null,
-                        modifier = Modifier.size(64.dp).clip(RoundedCornerShape(12.dp)),
-                    )
-                    Column {
-                        HawkinsText(text = gameName, color = TextPrimary, style = Title2)
-                        subGameName?.let { HawkinsText(text = it, color = TextSecondary, style = Body4) }
-                        genre?.let { HawkinsText(text = it, color = TextSecondary, style = Body4) }
+                    items(screenShots) { url ->
+                        NetflixImage(
+                            url = url,
+                            contentDescription = null,
+                            modifier = if (orientation == GameOrientation.PORTRAIT) {
+                                Modifier.size(width = 135.dp, height = 240.dp)
+                            } else {
+                                Modifier.size(width = 240.dp, height = 135.dp)
+                            }.clip(RoundedCornerShape(8.dp)),
+                            contentScale = ContentScale.Crop,
+                        )
                     }
                 }
             }
+        }
+        item { Rating(advisories, ratings) }
+        if (similarGamesList.isNotEmpty()) {
+            item { PageText(stringResource(R.string.gdp_similar_games), Title2) }
             item {
-                Row(
-                    modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    HawkinsButton(
-                        text = stringResource(if (isInstalled) R.string.gdp_play else R.string.gdp_get_game),
-                        onClick = onPlayClick,
-                        modifier = Modifier.weight(1f),
-                    )
-                    HawkinsButton(
-                        text = stringResource(R.string.gdp_share),
-                        onClick = onShareClick,
-                        type = HawkinsButtonType.Secondary,
-                    )
-                }
-            }
-            if (supportedControllers.isNotEmpty()) {
-                item { PageText(supportedControllers, Body4) }
-            }
-            if (synopsis.isNotEmpty()) {
-                item { PageText(synopsis, Body1) }
-            }
-            if (modesList.isNotEmpty()) {
-                item { PageText(modesList.joinToString(" · "), Body4) }
-            }
-            if (screenShots.isNotEmpty()) {
-                item {
-                    LazyRow(
-                        contentPadding = PaddingValues(horizontal = 16.dp),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    ) {
-                        items(screenShots) { url ->
+                    itemsIndexed(similarGamesList) { index, game ->
+                        Column(
+                            modifier = Modifier.width(88.dp).clickable { openGame(game, index) },
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
                             NetflixImage(
-                                url = url,
-                                contentDescription = null,
-                                modifier = if (orientation == GameOrientation.PORTRAIT) {
-                                    Modifier.size(width = 135.dp, height = 240.dp)
-                                } else {
-                                    Modifier.size(width = 240.dp, height = 135.dp)
-                                }.clip(RoundedCornerShape(8.dp)),
-                                contentScale = ContentScale.Crop,
+                                url = game.iconUrl,
+                                contentDescription = game.title,
+                                modifier = Modifier.size(88.dp).clip(RoundedCornerShape(16.dp)),
+                            )
+                            HawkinsText(
+                                text = game.title,
+                                color = TextDefault,
+                                style = Body4,
+                                textAlign = TextAlign.Center,
+                                maxLines = 2,
+                                overflow = TextOverflow.Ellipsis,
                             )
                         }
                     }
                 }
             }
-            item { Rating(advisories, ratings) }
-            if (similarGamesList.isNotEmpty()) {
-                item { PageText(stringResource(R.string.gdp_similar_games), Title2) }
-                item {
-                    LazyRow(
-                        contentPadding = PaddingValues(horizontal = 16.dp),
-                        horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    ) {
-                        itemsIndexed(similarGamesList) { index, game ->
-                            Column(
-                                modifier = Modifier.width(88.dp).clickable { openGame(game, index) },
-                                horizontalAlignment = Alignment.CenterHorizontally,
-                            ) {
-                                NetflixImage(
-                                    url = game.iconUrl,
-                                    contentDescription = game.title,
-                                    modifier = Modifier.size(88.dp).clip(RoundedCornerShape(16.dp)),
-                                )
-                                HawkinsText(
-                                    text = game.title,
-                                    color = TextDefault,
-                                    style = Body4,
-                                    textAlign = TextAlign.Center,
-                                    maxLines = 2,
-                                    overflow = TextOverflow.Ellipsis,
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-            item { MoreDetails(moreGameDetails) }
         }
-        HawkinsIconButton(
-            type = HawkinsButtonType.Secondary,
-            onClick = onBackClick,
-            icon = BackIcon,
-            contentDescription = stringResource(R.string.back_arrow_content_description),
-            modifier = Modifier.align(Alignment.TopStart).padding(16.dp),
-        )
+        item { MoreDetails(moreGameDetails) }
     }
 }
 

@@ -55,4 +55,9 @@ interface DatabaseManager {
     fun clearDatabase()
 
     suspend fun deleteOtherStateSlot(profileGuid: String, slotId: String, state: Int)
+
+    /**
+     * The slot table of the opened database, which the slot operations are given.
+     */
+    suspend fun slotDao(): SlotDao
 }

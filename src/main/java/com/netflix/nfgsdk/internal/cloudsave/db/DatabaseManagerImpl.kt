@@ -243,6 +243,8 @@ class DatabaseManagerImpl(
       }
   }
 
+  override suspend fun slotDao(): SlotDao = openDatabase().slotDao()
+
   companion object {
     private const val TAG = "nf_DatabaseManagerImpl"
   }

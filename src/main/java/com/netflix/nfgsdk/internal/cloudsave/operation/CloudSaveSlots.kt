@@ -33,8 +33,8 @@ internal object CloudSaveSlots {
 
     /** The backend's current copy a delete conflicts with, as the profile's REMOTE slot. */
     fun slotFromResponse(profileGuid: String, response: DeleteSlotResponse): Slot =
-        Slot(profileGuid, response.slotId(), response.data, SlotState.REMOTE.ordinal, response.snapshotId,
-            response.version(), response.timestamp)
+        Slot(profileGuid, response.name, response.data, SlotState.REMOTE.ordinal, response.id,
+            response.version(), response.lastModified)
 
     /** The slot, of the profile, as a local copy waiting for upload. */
     fun copyAsLocalSlot(profileGuid: String, slot: Slot): Slot =

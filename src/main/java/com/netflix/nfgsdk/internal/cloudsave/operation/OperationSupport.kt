@@ -9,6 +9,8 @@ import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
 import com.netflix.nfgsdk.internal.cloudsave.remote.RemoteReadResponse
+import com.netflix.nfgsdk.internal.cloudsave.requests.GetSlotRequest
+import com.netflix.nfgsdk.internal.cloudsave.requests.SlotResult
 import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
 
 /** What the read operation shares with the others; hands on to [CloudSaveSlots] and [CloudSaveUtils]. */
@@ -27,8 +29,8 @@ internal object OperationSupport {
 
     /** The backend's copy of the slot, as the profile's REMOTE slot. */
     fun toSlot(profileGuid: String, response: RemoteReadResponse): Slot =
-        Slot(profileGuid, response.slot(), response.blob(), SlotState.REMOTE.ordinal, response.snapshotId(), null,
-            response.timestamp)
+        Slot(profileGuid, response.name, response.data, SlotState.REMOTE.ordinal, response.id, null,
+            response.lastModified)
 
     /** The slot's local and remote copies: [CloudSaveUtils.fetchPair]. */
     suspend fun loadLocalState(profileGuid: String, slotId: String, repository: SlotDao): SlotTuple =
@@ -71,9 +73,12 @@ internal suspend fun SlotDao.insertSlot(slot: Slot) = upsertSlot(slot)
 internal fun CloudSaveEventLogger.logException(status: CloudSaveStatus, cause: Throwable?, key: String?) =
     onError(status, cause, key)
 
-/** Reports the end of a read ([CloudSaveEventLogger.onReadSlotEnd]); size and cache flag are only logged. */
+/**
+ * Reports the end of read [requestUuid] ([CloudSaveEventLogger.onReadSlotEnd]); the profile is not
+ * known here, and size and cache flag are only logged.
+ */
 internal fun CloudSaveEventLogger.logRead(
-    profileGuid: String,
+    requestUuid: String,
     slotId: String,
     status: CloudSaveStatus,
     size: Int?,
@@ -82,6 +87,42 @@ internal fun CloudSaveEventLogger.logRead(
     traceId: String?,
 ) {
     Log.d("nf_cloudsave_OperationReadSlot", "read end $slotId, $status, size:$size, cached:$cached, $traceId")
-    onReadSlotEnd(profileGuid, slotId, status, null,
-        status == CloudSaveStatus.OK || status == CloudSaveStatus.SLOT_CONFLICT, null, snapshotId)
+    onReadSlotEnd("", slotId, status, null,
+        status == CloudSaveStatus.OK || status == CloudSaveStatus.SLOT_CONFLICT, requestUuid, snapshotId)
 }
+
+/** Sends the read: [GetSlotRequest.fetchMetric]. */
+internal suspend fun GetSlotRequest.read(): SlotResult = fetchMetric()
+
+// What the read and the delete operations read of the backend's answer ([SlotResult]).
+
+internal fun SlotResult.status(): CloudSaveStatus = status
+
+/** The slot's name (also its name on the backend). */
+internal fun SlotResult.slot(): String = name
+
+internal fun SlotResult.slotId(): String = name
+
+internal fun SlotResult.remoteSlotId(): String = name
+
+internal fun SlotResult.blobName(): String = name
+
+/** The snapshot's Base64 data, null when the backend holds no copy. */
+internal fun SlotResult.blob(): String? = data
+
+internal fun SlotResult.snapshotId(): String? = id
+
+/** The GraphQL client keeps no response cache: every answer comes from the backend. */
+internal fun SlotResult.isCached(): Boolean = false
+
+/** The backend's explanation of a refused name, else the first GraphQL error message. */
+internal fun SlotResult.errorMessage(): String? = errorDescription ?: message
+
+/** The slot requests keep no trace id. */
+internal fun SlotResult.traceId(): String? = null
+
+/** The uuid of the request a delete was sent with. */
+internal fun SlotResult.version(): String? = tag.ifEmpty { null }
+
+/** On a delete's conflict, whether the backend's copy came from another device. */
+internal fun SlotResult.conflicted(): Boolean? = forcePush

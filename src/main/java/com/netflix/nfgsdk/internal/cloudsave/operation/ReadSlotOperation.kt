@@ -147,8 +147,8 @@ class ReadSlotOperation(
             Log.d(TAG, "can't sync while offline, skipping")
         } else {
             val localSlot = localState.localSlot!!
-            // The copy carries the current profile so the sync is attributed to this reader.
-            val syncSlot = localSlot.copy(profileGuid = profileGuid)
+            // The copy carries this read's request uuid so the sync is attributed to this reader.
+            val syncSlot = localSlot.copy(requestUuid = profileGuid)
             SyncSlotOperation(targetId, userAgent, database, events, network).sync(syncSlot)
         }
         val status = CloudSaveStatus.OK

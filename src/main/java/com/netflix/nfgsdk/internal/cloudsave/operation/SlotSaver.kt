@@ -33,10 +33,10 @@ internal class SlotSaver(
 
     /**
      * Sends the save on top of the snapshot it was made against. Taken: it becomes the slot's
-     * REMOTE copy. Clashing with a newer copy on the backend: that copy becomes the REMOTE one and
-     * the save is kept as the CONFLICT copy (the local side, as [CloudSaveUtils.fetchPair] reads
-     * it). Not sent (offline, server failure): the save waits for upload. Refused: the save is
-     * dropped from the device.
+     * REMOTE copy and settles a CONFLICT copy. Clashing with a newer copy on the backend: that copy
+     * becomes the REMOTE one and the save is kept as the CONFLICT copy (the local side, as
+     * [CloudSaveUtils.fetchPair] reads it). Not sent (offline, server failure): the save waits for
+     * upload. Refused: the save is dropped from the device.
      */
     suspend fun upload(slot: Slot, requestUuid: String): MutateSlotResponse {
         val data = checkNotNull(slot.content) { "no data to send for slot ${slot.slotId}" }
@@ -47,6 +47,7 @@ internal class SlotSaver(
                 repository.upsertSlot(Slot(slot.profileGuid, slot.slotId, slot.content, SlotState.REMOTE.ordinal,
                     response.currentSnapshotId, requestUuid, response.remoteTimestamp))
                 repository.deleteSlot(slot.profileGuid, slot.slotId, slot.state)
+                repository.deleteSlot(slot.profileGuid, slot.slotId, SlotState.CONFLICT.ordinal)
             }
             CloudSaveStatus.SLOT_CONFLICT -> keepAsConflict(slot, response)
             CloudSaveStatus.NETWORK, CloudSaveStatus.INTERNAL, CloudSaveStatus.PLAYER_NOT_SELECTED -> store(slot, true)

@@ -6,6 +6,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotTuple
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
 import com.netflix.nfgsdk.internal.cloudsave.operation.SlotSaver
@@ -52,12 +53,14 @@ abstract class Operation<T>(
     suspend fun saveSlot(slot: Slot, isLocal: Boolean) = saver.store(slot, isLocal)
 
     /**
-     * Sends the slot ([SlotSaver.upload]) and builds the result: a save not sent counts as done
-     * (it waits for upload); a clash carries both copies of the slot.
+     * Sends the slot on top of the backend's copy the device holds (its REMOTE snapshot), through
+     * [SlotSaver.upload], and builds the result: a save not sent counts as done (it waits for
+     * upload); a clash carries both copies of the slot.
      */
     suspend fun upload(tag: String, slot: Slot): NetflixResult<T> {
-        Log.d(tag, "upload $gameId, $slotId, $operationId, base:${slot.lastSnapshotId}")
-        val response = saver.upload(slot, slot.requestUuid ?: operationId)
+        val base = slotDao.getSnapshotId(gameId, slotId, SlotState.REMOTE.ordinal)
+        Log.d(tag, "upload $gameId, $slotId, $operationId, base:$base")
+        val response = saver.upload(slot.copy(lastSnapshotId = base), slot.requestUuid ?: operationId)
         return when (response.responseStatus) {
             CloudSaveStatus.OK -> createResult(CloudSaveStatus.OK, slotId, response.currentSnapshotId)
             CloudSaveStatus.SLOT_CONFLICT ->

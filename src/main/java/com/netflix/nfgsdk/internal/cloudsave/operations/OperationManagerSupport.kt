@@ -15,6 +15,7 @@ import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
+import com.netflix.nfgsdk.internal.cloudsave.sync.PendingSlotSync
 import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
 
 // Names the operation manager calls, each handing on to the operation or in-build member that
@@ -44,6 +45,17 @@ internal fun ResolveConflictOperation(
 ): Delete = Delete(profileGuid, slotId, correlationId, userAgent, database, resolution, events, network)
 
 internal suspend fun Delete.run(): NetflixResult<Unit> = execute()
+
+/** The sync of what the profile changed on this device while offline: [PendingSlotSync]. */
+internal fun SyncProfileEvents(
+    profileGuid: String,
+    userAgent: UserAgent,
+    database: SlotDao,
+    events: CloudSaveEventLogger,
+    network: NetworkState,
+): PendingSlotSync = PendingSlotSync(profileGuid, userAgent, database, events, network)
+
+internal suspend fun PendingSlotSync.run() = syncPendingSlots()
 
 /** Syncs only while the device is online. */
 internal fun NetworkState.isSyncEnabled(): Boolean = isOnline()
@@ -81,17 +93,20 @@ internal fun CloudSaveEventLogger.logResolveConflict(
     path: String?,
 ) = logResult(correlationId, slotId, status, resolution, isConflictError, snapshotId, path)
 
-/** The end of a read: [CloudSaveEventLogger.onReadSlotEnd]; size, cache flag and trace id are not kept. */
+/**
+ * The end of read [requestUuid]: [CloudSaveEventLogger.onReadSlotEnd]; the profile is not known
+ * here, and size, cache flag and trace id are not kept.
+ */
 internal fun CloudSaveEventLogger.logReadSlot(
-    profileGuid: String,
+    requestUuid: String,
     slotId: String,
     status: CloudSaveStatus,
     size: Int?,
     cached: Boolean?,
     snapshotId: String?,
     traceId: String?,
-) = onReadSlotEnd(profileGuid, slotId, status, null,
-    status == CloudSaveStatus.OK || status == CloudSaveStatus.SLOT_CONFLICT, null, snapshotId)
+) = onReadSlotEnd("", slotId, status, null,
+    status == CloudSaveStatus.OK || status == CloudSaveStatus.SLOT_CONFLICT, requestUuid, snapshotId)
 
 /** The end of a delete ([CloudSaveEventLogger.onDeleteSlotEnd]); the profile is not known here. */
 internal fun CloudSaveEventLogger.logDeleteSlot(

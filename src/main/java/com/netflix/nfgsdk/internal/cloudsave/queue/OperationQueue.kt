@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.cloudsave.queue
 import android.content.Context
 import com.netflix.games.Callback
 import com.netflix.games.callbacks.GameCallbacks
-import com.netflix.games.internal.TimeProvider
+import com.netflix.games.internal.Clock
 import com.netflix.games.storage.blobs.ConflictResolution
 import com.netflix.games.storage.blobs.DeletePlayerBlobResult
 import com.netflix.games.storage.blobs.ReadPlayerBlobResult
@@ -72,7 +72,7 @@ internal class OperationQueue(
         // Insert and callback registration share queueLock, so the callback is stored under the
         // requestId the entry holds after insert.
         queueLock.withLock {
-            val currentTimestamp = TimeProvider.clock.now()
+            val currentTimestamp = Clock.currentTimeMillis()
             val entry = RequestEntry(
                 0L,
                 gameId,

@@ -1,6 +1,11 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue
 
-/** Sends a slot's save again when the request queue replays the saves kept in its database. */
-fun interface RequestHandler {
-    suspend fun save(name: String, value: String)
+/** Runs the oldest request kept for a slot of a profile: the operation queue ([OperationQueue]). */
+interface RequestHandler {
+    suspend fun processNext(gameId: String, key: String)
 }
+
+typealias OperationProcessor = RequestHandler
+
+/** The request queue replays a kept request of the slot [slotId] of [profileGuid]: [RequestHandler.processNext]. */
+internal suspend fun RequestHandler.save(profileGuid: String, slotId: String) = processNext(profileGuid, slotId)

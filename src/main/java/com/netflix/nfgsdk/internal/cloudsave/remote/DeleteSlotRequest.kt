@@ -3,40 +3,14 @@ package com.netflix.nfgsdk.internal.cloudsave.remote
 import com.apollographql.apollo.api.ApolloResponse
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
+import com.netflix.nfgsdk.internal.cloudsave.requests.SlotResult
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressDeleteSlotMutation
 
 /**
- * The backend's answer to a slot delete: its status, the slot, the request's uuid ([version]) and,
- * on a conflict, the backend's current snapshot of the slot.
+ * The backend's answer to a slot delete: [SlotResult], tagged with the request's uuid; on a
+ * conflict it carries the backend's current snapshot of the slot and whether another device made it.
  */
-data class DeleteSlotResponse(
-    private val status: CloudSaveStatus,
-    private val slotId: String,
-    private val remoteSlotId: String,
-    private val version: String?,
-    private val conflicted: Boolean?,
-    private val errorMessage: String?,
-    val data: String?,
-    val snapshotId: String?,
-    val timestamp: String?,
-) {
-    fun status(): CloudSaveStatus = status
-
-    fun slotId(): String = slotId
-
-    /** The slot's name on the backend. */
-    fun remoteSlotId(): String = remoteSlotId
-
-    /** The uuid of the request the delete was sent with. */
-    fun version(): String? = version
-
-    fun blobName(): String = remoteSlotId
-
-    /** On a conflict, whether the backend's copy came from another device. */
-    fun conflicted(): Boolean? = conflicted
-
-    fun errorMessage(): String? = errorMessage
-}
+typealias DeleteSlotResponse = SlotResult
 
 /**
  * Deletes slot [slotName] on the backend, against snapshot [revision] (the backend's copy the
@@ -62,16 +36,16 @@ class DeleteSlotRequest(
             outcome?.onValidationError != null -> CloudSaveStatus.BLOB_NAME_INVALID
             else -> CloudSaveStatus.BLOB_NAME_NOT_FOUND
         }
-        return DeleteSlotResponse(
+        return SlotResult(
             status,
             slotId,
-            slotName,
-            version,
-            outcome?.onSlotConflictError?.isMultiDevice,
-            outcome?.onValidationError?.description ?: response.errors?.firstOrNull()?.message,
-            current?.directDownload?.base64Data,
             current?.id,
+            current?.directDownload?.base64Data,
+            outcome?.onValidationError?.description,
+            version.orEmpty(),
             current?.createTimestamp?.toString(),
+            outcome?.onSlotConflictError?.isMultiDevice,
+            response.errors?.firstOrNull()?.message,
         )
     }
 }

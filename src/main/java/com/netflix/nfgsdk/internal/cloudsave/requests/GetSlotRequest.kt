@@ -71,7 +71,8 @@ class GetSlotRequest(
                 )
         }
 
-        // A null payload or an unrecognised typename both end here as NETWORK.
-        return ErrorResults.create(name, sessionId, CloudSaveStatus.NETWORK, null, null, message)
+        // A null payload is a slot the backend doesn't hold; an unrecognised typename ends here as NETWORK.
+        val status = if (metric == null) CloudSaveStatus.BLOB_NAME_NOT_FOUND else CloudSaveStatus.NETWORK
+        return ErrorResults.create(name, sessionId, status, null, null, message)
     }
 }

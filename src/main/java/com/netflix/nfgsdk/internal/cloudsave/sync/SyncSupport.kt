@@ -1,8 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.sync
 
-import androidx.room.withTransaction as roomTransaction
 import com.netflix.nfgsdk.internal.cloudsave.CloudSaveStatus
-import com.netflix.nfgsdk.internal.cloudsave.db.CloudSaveDatabase
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
 import com.netflix.nfgsdk.internal.cloudsave.db.SlotDao
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventLogger
@@ -18,15 +16,11 @@ internal object SyncUtils {
 }
 
 /** The ids of the profile's slots in that status: [SlotDao.getSlotIdsByState]. */
-internal suspend fun CloudSaveDatabase.getSlotIdsWithStatus(profileGuid: String, status: Int): List<String> =
-    slotDao().getSlotIdsByState(profileGuid, status)
+internal suspend fun SlotDao.getSlotIdsWithStatus(profileGuid: String, status: Int): List<String> =
+    getSlotIdsByState(profileGuid, status)
 
-internal suspend fun CloudSaveDatabase.getSlot(profileGuid: String, slotId: String, status: Int): Slot? =
-    slotDao().getSlot(profileGuid, slotId, status)
-
-/** Runs [block] on the slot table in one database transaction. */
-internal suspend fun <T> CloudSaveDatabase.withTransaction(block: suspend (SlotDao) -> T): T =
-    roomTransaction { block(slotDao()) }
+/** Runs [block] on the slot table; each of its writes is a transaction of its own. */
+internal suspend fun <T> SlotDao.withTransaction(block: suspend (SlotDao) -> T): T = block(this)
 
 internal suspend fun SlotDao.saveSlot(slot: Slot) = upsertSlot(slot)
 

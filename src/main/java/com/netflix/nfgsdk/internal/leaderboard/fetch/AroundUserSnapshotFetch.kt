@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
-import com.netflix.games.internal.leaderboard.LeaderboardPage
+import com.netflix.games.core.leaderboards.LeaderboardResults.EntriesResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardPlayerCentricEntriesPrevOccurrenceQuery
 
@@ -13,7 +13,7 @@ class AroundUserSnapshotFetch(
     private val count: Int,
     private val userAgent: UserAgent,
 ) {
-    suspend fun fetch(): FetchResult<LeaderboardPage> {
+    suspend fun fetch(): EntriesResult {
         val response = userAgent.queryLeaderboard(LeaderboardPlayerCentricEntriesPrevOccurrenceQuery(leaderboardId, count), requestId)
         val board = response.data?.ngpLeaderboard_previousOccurrence
         return pageResult(response, board?.__typename, board?.onNGPLeaderboard, board?.onNGPLeaderboard?.playerCentricEntries?.leaderboardEntries)

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
-import com.netflix.games.internal.leaderboard.LeaderboardInfo
+import com.netflix.games.leaderboard.model.LeaderboardResults.InfoResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardInfoPrevOccurrenceQuery
 
@@ -12,7 +12,7 @@ class InfoSnapshotFetch(
     private val leaderboardId: String,
     private val userAgent: UserAgent,
 ) {
-    suspend fun fetch(): FetchResult<LeaderboardInfo> {
+    suspend fun fetch(): InfoResult {
         val response = userAgent.queryLeaderboard(LeaderboardInfoPrevOccurrenceQuery(leaderboardId), requestId)
         val board = response.data?.ngpLeaderboard_previousOccurrence
         val info = board?.onNGPLeaderboard

@@ -2,10 +2,10 @@ package com.netflix.nfgsdk.internal.leaderboard.fetch
 
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Query
+import com.netflix.games.core.leaderboards.LeaderboardResults.EntriesResult
 import com.netflix.games.data.leaderboards.LeaderboardResultCode
-import com.netflix.games.internal.leaderboard.LeaderboardEntry
-import com.netflix.games.internal.leaderboard.LeaderboardInfo
-import com.netflix.games.internal.leaderboard.LeaderboardPage
+import com.netflix.games.leaderboard.model.LeaderboardResults.EntryResult
+import com.netflix.games.leaderboard.model.LeaderboardResults.InfoResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntries
 import com.netflix.nfgsdk.internal.graphql.data.fragment.RecurringStateEntries
@@ -21,7 +21,8 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.LeaderboardEntry as Ent
 /*
  * The steps every leaderboard fetch shares: the query goes out for the current profile under the
  * fetch's request id; the board's outcome type gives the result code; the generated fragments map
- * to the leaderboard model.
+ * to the leaderboard model, answered as the first commit's fetchers answer (the value, the result
+ * code and the backend's trace id).
  */
 
 internal suspend fun <D : Query.Data> UserAgent.queryLeaderboard(query: Query<D>, requestId: String): ApolloResponse<D> =
@@ -48,12 +49,12 @@ internal fun pageResult(
     typename: String?,
     board: Any?,
     entries: LeaderboardEntries?
-): FetchResult<LeaderboardPage> {
+): EntriesResult {
     val code = outcomeCode(typename, board)
     return when {
-        code != LeaderboardResultCode.OK -> FetchResult(traceId(response), code, null)
-        entries == null -> FetchResult(traceId(response), LeaderboardResultCode.ERROR_ENTRY_NOT_FOUND, null)
-        else -> FetchResult(traceId(response), code, entries.toPage())
+        code != LeaderboardResultCode.OK -> EntriesResult(null, code, traceId(response))
+        entries == null -> EntriesResult(null, LeaderboardResultCode.ERROR_ENTRY_NOT_FOUND, traceId(response))
+        else -> EntriesResult(entries.toPage(), code, traceId(response))
     }
 }
 
@@ -65,12 +66,12 @@ internal fun entryResult(
     typename: String?,
     board: Any?,
     entry: EntryFragment?
-): FetchResult<LeaderboardEntry> {
+): EntryResult {
     val code = outcomeCode(typename, board)
     return when {
-        code != LeaderboardResultCode.OK -> FetchResult(traceId(response), code, null)
-        entry == null -> FetchResult(traceId(response), LeaderboardResultCode.ERROR_ENTRY_NOT_FOUND, null)
-        else -> FetchResult(traceId(response), code, entry.toEntry())
+        code != LeaderboardResultCode.OK -> EntryResult(null, code, traceId(response))
+        entry == null -> EntryResult(null, LeaderboardResultCode.ERROR_ENTRY_NOT_FOUND, traceId(response))
+        else -> EntryResult(entry.toEntry(), code, traceId(response))
     }
 }
 
@@ -84,10 +85,10 @@ internal fun infoResult(
     name: String?,
     totalPlayerEntries: Int?,
     recurringState: RecurringStateEntries?
-): FetchResult<LeaderboardInfo> {
+): InfoResult {
     val code = outcomeCode(typename, name)
     if (code != LeaderboardResultCode.OK) {
-        return FetchResult(traceId(response), code, null)
+        return InfoResult(null, code, traceId(response))
     }
     val info = LeaderboardInfoImpl(
         name,
@@ -95,7 +96,7 @@ internal fun infoResult(
         recurringState?.nextStartDate?.toString(),
         recurringState?.startDate?.toString()
     )
-    return FetchResult(traceId(response), code, info)
+    return InfoResult(info, code, traceId(response))
 }
 
 internal fun LeaderboardEntries.toPage(): LeaderboardPageImpl {

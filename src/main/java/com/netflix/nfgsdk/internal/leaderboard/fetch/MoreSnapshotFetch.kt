@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
 import com.netflix.games.progression.leaderboards.FetchDirection
-import com.netflix.games.internal.leaderboard.LeaderboardPage
+import com.netflix.games.core.leaderboards.LeaderboardResults.EntriesResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesBackwardPrevOccurrenceQuery
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardMoreEntriesForwardPrevOccurrenceQuery
@@ -18,7 +18,7 @@ class MoreSnapshotFetch(
     private val direction: FetchDirection,
     private val userAgent: UserAgent,
 ) {
-    suspend fun fetch(): FetchResult<LeaderboardPage> {
+    suspend fun fetch(): EntriesResult {
         if (direction == FetchDirection.AFTER) {
             val response = userAgent.queryLeaderboard(LeaderboardMoreEntriesForwardPrevOccurrenceQuery(leaderboardId, count, cursor), requestId)
             val board = response.data?.ngpLeaderboard_previousOccurrence

@@ -1,6 +1,6 @@
 package com.netflix.nfgsdk.internal.leaderboard.fetch
 
-import com.netflix.games.internal.leaderboard.LeaderboardEntry
+import com.netflix.games.leaderboard.model.LeaderboardResults.EntryResult
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.LeaderboardCurrentPlayerEntryPrevOccurrenceQuery
 
@@ -12,7 +12,7 @@ class UserSnapshotFetch(
     private val leaderboardId: String,
     private val userAgent: UserAgent,
 ) {
-    suspend fun fetch(): FetchResult<LeaderboardEntry> {
+    suspend fun fetch(): EntryResult {
         val response = userAgent.queryLeaderboard(LeaderboardCurrentPlayerEntryPrevOccurrenceQuery(leaderboardId), requestId)
         val board = response.data?.ngpLeaderboard_previousOccurrence
         return entryResult(response, board?.__typename, board?.onNGPLeaderboard, board?.onNGPLeaderboard?.currentPlayerEntry?.leaderboardEntry)

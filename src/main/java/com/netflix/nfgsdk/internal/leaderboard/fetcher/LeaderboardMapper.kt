@@ -18,8 +18,6 @@ internal object LeaderboardMapper {
         typename: String?,
         board: LeaderboardInfoQuery.OnNGPLeaderboard?,
         response: ApolloResponse<*>
-    ): LeaderboardResults.InfoResult {
-        val result = infoResult(response, typename, board?.name, board?.totalPlayerEntries, board?.recurringState?.recurringStateEntries)
-        return LeaderboardResults.InfoResult(result.entry, result.result, result.requestId)
-    }
+    ): LeaderboardResults.InfoResult =
+        infoResult(response, typename, board?.name, board?.totalPlayerEntries, board?.recurringState?.recurringStateEntries)
 }

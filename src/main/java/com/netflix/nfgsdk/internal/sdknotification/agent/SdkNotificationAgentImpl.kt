@@ -1,19 +1,20 @@
 package com.netflix.nfgsdk.internal.sdknotification.agent
 
 import android.content.Context
-import com.netflix.games.progression.achievements.uiInfra.events.AchievementUiEvents
-import com.netflix.games.social.notification.DefaultSocialNotificationFilter
-import com.netflix.games.social.notification.SocialNotificationSource
-import com.netflix.games.social.ui.events.SocialUiEvents
+import com.netflix.cl.model.game.NotificationSource
+import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoProvider
+import com.netflix.games.social.e.SocialNotificationPlugin
+import com.netflix.games.social.notifications.ClNotificationTracker
+import com.netflix.games.social.ui.provider.SocialRepoProvider
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.SimpleUserStatusListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
-import com.netflix.nfgsdk.internal.achievements.notification.impl.AchievementNotificationSource
-import com.netflix.nfgsdk.internal.achievements.notification.impl.GamePlaySessionFilter
+import com.netflix.nfgsdk.internal.d.c.a.AchievementNotificationHandler
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
+import com.netflix.nfgsdk.internal.ui.achievements.notification.AchievementNotificationMetrics
 
 /**
  * Sets up the SDK notification manager and recreates it when the profile changes.
@@ -98,22 +99,23 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
   companion object {
     /**
      * The achievement source is always added; the social source only when withSocial is true. The
-     * session filter takes the game play session id current at population time.
+     * achievement source reads the achievements repo of the games features agent current at
+     * population time.
      */
     private fun populate(
       sdkNotificationManager: SdkNotificationManager,
       withSocial: Boolean,
     ) {
       sdkNotificationManager.enqueue(
-        AchievementNotificationSource(
-          AchievementUiEvents.getEvents(),
-          GamePlaySessionFilter(NetflixPlatformProvider.getGamePlaySessionId()),
+        AchievementNotificationHandler(
+          AchievementsRepoProvider.provideRepo(),
+          AchievementNotificationMetrics(NotificationSource.sdk.name),
         ),
       )
       if (withSocial) {
         sdkNotificationManager
           .enqueue(
-            SocialNotificationSource(SocialUiEvents.getEvents(), DefaultSocialNotificationFilter()),
+            SocialNotificationPlugin(SocialRepoProvider.provideSocialRepo(), ClNotificationTracker()),
           )
       }
     }

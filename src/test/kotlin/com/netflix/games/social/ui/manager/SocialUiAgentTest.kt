@@ -34,8 +34,8 @@ import org.junit.Assert.assertTrue
  * for its init (webBridgeReady), the init config is sent to the page (ReadyInitLauncher, ConfigInitializer). The
  * stand-in backend issues no auto-login token, so the web view setup gives up (ERROR) with its last bridge in place;
  * that bridge's request is the one answered here. The platform's own start stops at the ESN's hidden key-provider
- * lookup, so the provider's platform holds a user agent that hands out the SDK's GraphQL stack signed in as
- * BackendOperationsTest signs in, beside the SDK config agent.
+ * lookup, so the provider's platform holds a user agent that hands out the SDK's GraphQL stack signed in
+ * (signedInGraphQLClient), beside the SDK config agent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialUiAgentTest {

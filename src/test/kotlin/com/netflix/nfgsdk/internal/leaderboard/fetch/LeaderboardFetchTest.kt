@@ -9,6 +9,8 @@ import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.leaderboard.fetcher.CurrentPlayerEntryFetcher
+import com.netflix.nfgsdk.internal.leaderboard.requests.LeaderboardPageFetcher
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
@@ -19,9 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Leaderboards (job 15): pages built from the board's reply and the cursor's direction. The stand-in backend answers
- * no leaderboard operation, so each reply is parsed by the query's own adapters from the JSON given here, as in
- * PlayerHandleRequestsTest; the user agent is a stand-in handing out that client.
+ * Leaderboards (job 15): pages built from the board's reply and the cursor's direction, and the player's entry. Each
+ * reply is parsed by the query's own adapters from the JSON given here, as in PlayerHandleRequestsTest; the user agent
+ * is a stand-in handing out that client.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardFetchTest {
@@ -50,24 +52,34 @@ class LeaderboardFetchTest {
     @Test
     fun topPageCarriesCursorsAndEntriesAndUnknownBoardIsReported() {
         val page = runBlocking { CurrentTopFetch("r", "b", 10, agent(entries("topEntries"))).fetch() }
-        assertEquals(LeaderboardResultCode.OK, page.result)
-        assertEquals("c1", page.entry!!.startCursor)
-        assertEquals("c2", page.entry!!.endCursor)
-        assertEquals(listOf(Triple(1, 2, 50L)), page.entry!!.leaderboardEntries.map { Triple(it.position, it.rank, it.score) })
+        assertEquals(LeaderboardResultCode.OK, page.status)
+        assertEquals("c1", page.page!!.startCursor)
+        assertEquals("c2", page.page!!.endCursor)
+        assertEquals(listOf(Triple(1, 2, 50L)), page.page!!.leaderboardEntries.map { Triple(it.position, it.rank, it.score) })
 
         val unknown = runBlocking { CurrentTopFetch("r", "x", 10,
             agent("""{"__typename": "NGPLeaderboard_NotFoundError"}""")).fetch() }
-        assertEquals(LeaderboardResultCode.ERROR_UNKNOWN_LEADERBOARD, unknown.result)
-        assertNull(unknown.entry)
+        assertEquals(LeaderboardResultCode.ERROR_UNKNOWN_LEADERBOARD, unknown.status)
+        assertNull(unknown.page)
     }
 
     @Test
     fun moreEntriesReadForwardAfterTheCursorAndBackwardOtherwise() {
         val more = entries("moreEntries")
         runBlocking {
-            CurrentMoreFetch("r", "b", "c2", 5, FetchDirection.AFTER, agent(more)).fetch()
-            CurrentMoreFetch("r", "b", "c1", 5, FetchDirection.BEFORE, agent(more)).fetch()
+            assertEquals("c1", LeaderboardPageFetcher("r", "b", "c2", 5, FetchDirection.AFTER, agent(more)).fetch().page!!.startCursor)
+            LeaderboardPageFetcher("r", "b", "c1", 5, FetchDirection.BEFORE, agent(more)).fetch()
         }
         assertEquals(listOf("LeaderboardMoreEntriesForward", "LeaderboardMoreEntriesBackward"), asked)
+    }
+
+    @Test
+    fun aPlayerWithoutAnEntryIsToldApartFromAnUnknownBoard() {
+        val none = runBlocking { CurrentPlayerEntryFetcher("r", "b", agent("""{"__typename": "NGPLeaderboard", "name": "b",
+            "currentPlayerEntry": {"__typename": "NGPLeaderboard_EntryNotFoundError"}}""")).fetch() }
+        assertEquals(LeaderboardResultCode.ERROR_ENTRY_NOT_FOUND, none.status)
+        val unknown = runBlocking { CurrentPlayerEntryFetcher("r", "x",
+            agent("""{"__typename": "NGPLeaderboard_NotFoundError"}""")).fetch() }
+        assertEquals(LeaderboardResultCode.ERROR_UNKNOWN_LEADERBOARD, unknown.status)
     }
 }

@@ -1,9 +1,7 @@
 package com.netflix.nfgsdk.internal.qoe.impl
 
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.mediaclient.service.testClientContext
 import com.netflix.nfgsdk.internal.qoe.api.QoeClConfiguration
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,14 +18,7 @@ import org.robolectric.RuntimeEnvironment
 class QoeSamplingTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
+    private val clientContext = testClientContext(app)
 
     @Test
     fun featuresSampledAtAHundredAreAlwaysTrackedAndAtZeroNever() {

@@ -8,9 +8,7 @@ import android.net.Uri
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.ui.api.SdkUiApi
-import com.netflix.mediaclient.util.GsonProvider
-import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.mediaclient.service.testClientContext
 import com.netflix.nfgsdk.internal.storage.ForcedLogoutInfo
 import com.netflix.nfgsdk.internal.storage.NgpStoreApi
 import java.util.concurrent.CompletableFuture
@@ -42,14 +40,7 @@ class SharedStoreTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val clientContext = object : PlatformClientContext {
-        override fun getAppContext() = app
-        override fun getSdkUi(): SdkUiApi = error("no screens in this test")
-        override fun getGson() = GsonProvider.getGson()
-        override fun getPackageName(): String = app.packageName
-        override fun getAppId() = 1L
-        override fun getValidity(): Int? = null
-    }
+    private val clientContext = testClientContext(app)
     private val store = NetflixPlatformImpl(clientContext, emptyList(), emptyList()).services().storeApi
 
     init {

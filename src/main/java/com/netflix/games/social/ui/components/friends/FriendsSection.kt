@@ -9,10 +9,11 @@ import kotlinx.collections.immutable.ImmutableList
 typealias FriendsSectionType = SectionType
 
 /**
- * A section of the friends list: its type, its header and its rows.
+ * A section of the friends list: its type, its header, whether it is always expanded, and its rows.
  */
 data class FriendsSection(
     val sectionType: FriendsSectionType,
     @StringRes val headerTextRes: Int,
+    val alwaysExpanded: Boolean = true,
     val items: ImmutableList<FriendListItem>,
 )

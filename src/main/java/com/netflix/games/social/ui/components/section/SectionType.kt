@@ -8,3 +8,7 @@ enum class SectionType {
     MyFriend,
     SuggestedFriend,
 }
+
+/** The friends list view model's names for a section of the friends list and its type. */
+typealias FriendSection = com.netflix.games.social.ui.components.friends.FriendsSection
+typealias FriendSectionType = SectionType

@@ -1,0 +1,64 @@
+package com.netflix.games.social.ui
+
+import com.netflix.cl.model.AppView
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.ui.e.DiffViewModel
+import com.netflix.games.social.ui.e.SearchViewModel
+import com.netflix.games.social.ui.models.Availability
+import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.games.social.ui.screens.addfriends.SearchEvents
+import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Social screens (job 29) through their view models over a social repository that answers by method name: the
+ * friends list (DiffViewModel) lists the friend requests first, then the friends, those playing the running game
+ * first; the find friends search (SearchViewModel) refuses the player's own handle without asking the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialScreensTest {
+
+    private val searched = mutableListOf<Any?>()
+
+    private fun player(id: String, gameId: Int? = null) =
+        SocialPlayer(id, id, status = Availability.Available, socialRelationship = SocialRelationship.CONNECTED, presenceAppId = gameId)
+
+    private val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
+        if (method.name == "getFullHandle") "Ana#1234" else null
+    } as UserProfile
+
+    private val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SocialRepo::class.java)) { _, method, args ->
+        when (method.name) {
+            "observeFriends" -> flowOf(listOf(player("bea"), player("cid", gameId = 7)))
+            "observeIncomingInvites" -> flowOf(listOf(player("dan")))
+            "fetchFriendSortKey" -> 7
+            "currentProfile" -> profile
+            "searchProfile" -> searched.add(args[0])
+            else -> null
+        }
+    } as SocialRepo
+
+    @Test
+    fun friendRequestsComeFirstThenFriendsPlayingThisGame() {
+        val viewModel = DiffViewModel(repo, AppView.gameSocialFriendsList)
+        val rows = callIdlingMainLooper { viewModel.friendItems.first() }
+        assertEquals(listOf("dan", "cid", "bea"), rows.map { it.friend.id })
+    }
+
+    @Test
+    fun searchingForTheOwnHandleIsRefused() {
+        val viewModel = SearchViewModel(repo, AppView.gameSocialFindFriends)
+        viewModel.eventHandler.onUiEvent(SearchEvents.SearchSubmitted("ana#1234"))
+        val state = viewModel.validity.value as ValidationState.Invalid
+        assertEquals(StatusCode.SOCIAL_INTERNAL_PLAYER_CANNOT_SEARCH_FOR_SELF.intValue(), state.error.code)
+        assertEquals(emptyList<Any?>(), searched)
+    }
+}
