@@ -254,7 +254,9 @@ final class ProgressionOperations {
                     break;
                 }
                 default:
-                    board.put("currentPlayerEntry", mine < 0 ? JSONObject.NULL : entry(entries.get(mine)));
+                    board.put("currentPlayerEntry", mine < 0
+                            ? new JSONObject().put("__typename", "NGPLeaderboard_EntryNotFoundError")
+                            : entry(entries.get(mine)));
             }
         }
         return result.data(new JSONObject().put(field, board));

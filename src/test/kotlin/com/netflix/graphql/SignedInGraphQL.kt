@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import com.apollographql.apollo.api.Optional
 import com.netflix.android.volley.toolbox.NoCache
+import com.netflix.games.Callback
+import com.netflix.games.NetflixResult
 import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.service.deviceauth.ApiEndpointRegistry
 import com.netflix.mediaclient.service.msl.volley.MSLSimpleUrlStack
@@ -16,6 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.LoginCredentials
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +33,28 @@ fun <T> callIdlingMainLooper(block: suspend () -> T): T {
     }
     return result.get().getOrThrow()
 }
+
+/** Makes a game-facing [call] as [callIdlingMainLooper] does and waits for the result that its Callback hands back. */
+fun <T> callbackResult(call: (Callback<T>) -> Unit): NetflixResult<T> = callIdlingMainLooper {
+    val answer = AtomicReference<NetflixResult<T>>()
+    call { answer.set(it) }
+    while (answer.get() == null) Thread.sleep(10)
+    answer.get()
+}
+
+/**
+ * A stand-in for the interface [T] that answers each call by its method's name and arguments ([answer]); where that
+ * answer is null, it is equal only to itself, hashes by identity and answers a boolean with false.
+ */
+inline fun <reified T> standIn(crossinline answer: (name: String, args: Array<Any?>) -> Any?): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        answer(method.name, args ?: emptyArray()) ?: when {
+            method.name == "equals" -> proxy === args[0]
+            method.name == "hashCode" -> System.identityHashCode(proxy)
+            method.returnType == Boolean::class.javaPrimitiveType -> false
+            else -> null
+        }
+    } as T
 
 /**
  * The SDK's GraphQL stack (GraphQLClientFactory's Apollo client, the Volley engine, the MSL Volley request and HTTP

@@ -4,6 +4,7 @@ import android.content.Context
 import com.netflix.games.cl.ClLogger
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.graphql.GraphQLClientFactory
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.net.DefaultConnectionFactory
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.deviceauth.crypto.CryptoErrorManager
@@ -11,9 +12,11 @@ import com.netflix.mediaclient.service.logging.LoggingAgent
 import com.netflix.mediaclient.service.logging.LoggingConfigFactory
 import com.netflix.mediaclient.service.msl.MSLAgentImpl
 import com.netflix.mediaclient.service.network.NetworkAgentImpl
+import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.api.SdkUiApi
 import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.nfgsdk.internal.PlatformClientContext
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 
 /** What GameAppContext hands the agents, for tests that need none of the SDK's screens. */
 fun testClientContext(app: Context): PlatformClientContext = object : PlatformClientContext {
@@ -38,4 +41,19 @@ class FirstAgents(clientContext: PlatformClientContext, val logger: ClLogger = C
     val deviceAuth = DeviceAuthAgent(clientContext, listOf("NetworkAgent"), logger, deviceAuthStore)
     val msl = MSLAgentImpl(clientContext, deviceAuthStore, listOf("DeviceAuthAgent"), logger)
     val platform = NetflixPlatformImpl(clientContext, listOf(msl, deviceAuth, network, logging), emptyList())
+}
+
+/**
+ * A stand-in user agent, ready for the platform, that hands out [client] (often signedInGraphQLClient's) and
+ * [currentProfileGuid]; [otherAnswers] answers what else a test's code reads from it, by method name and arguments.
+ */
+fun standInUserAgent(client: GraphQLClient, currentProfileGuid: String? = null,
+    otherAnswers: (name: String, args: Array<Any?>) -> Any? = { _, _ -> null }): UserAgent = standIn { name, args ->
+    when (name) {
+        "getGraphQLRepository" -> client
+        "getCurrentProfileGuid" -> currentProfileGuid
+        "getAgentName" -> UserAgent.NAME
+        "isReady" -> true
+        else -> otherAnswers(name, args)
+    }
 }

@@ -15,7 +15,6 @@ import com.netflix.games.social.db.SocialRelationship.OUTGOING_INVITE
 import com.netflix.games.social.network.SystemMetricsCollector
 import com.netflix.games.social.notifications.NotificationType
 import com.netflix.games.social.notifications.SocialNotificationData
-import com.netflix.games.social.ui.events.SocialUiEvents
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -233,7 +232,6 @@ interface SocialDao {
             currentGameIdProvider = currentGameIdProvider,
             isInitialInsert = false
         )
-        if (updatedNotificationState != existingEntry.notificationState) listOf(updatedEntry).toNotificationData().forEach(SocialUiEvents::post)
         // The entry has already been stored and any events have fired before it is returned.
         return updatedEntry
     }

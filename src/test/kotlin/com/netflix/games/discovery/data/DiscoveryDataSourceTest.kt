@@ -8,12 +8,11 @@ import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.exception.NoDataException
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -45,13 +44,7 @@ class DiscoveryDataSourceTest {
             }
         }
         val clientContext = testClientContext(app)
-        val player = Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getClientContext" -> clientContext
-                "getGraphQLRepository" -> client
-                else -> null
-            }
-        } as UserAgent
+        val player = standInUserAgent(client) { name, _ -> if (name == "getClientContext") clientContext else null }
         return DiscoveryUiAgentImpl().apply { attach(player) }.query
     }
 

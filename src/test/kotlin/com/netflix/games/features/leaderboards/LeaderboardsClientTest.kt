@@ -1,7 +1,5 @@
 package com.netflix.games.features.leaderboards
 
-import com.netflix.games.Callback
-import com.netflix.games.NetflixResult
 import com.netflix.games.backend.ProgressionState
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.logging.SdkLogger
@@ -9,14 +7,12 @@ import com.netflix.games.progression.leaderboards.LeaderboardEntry
 import com.netflix.games.progression.leaderboards.LeaderboardInfo
 import com.netflix.games.progression.leaderboards.LeaderboardOption
 import com.netflix.games.progression.leaderboards.LeaderboardPage
-import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.callbackResult
 import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.service.NetflixPlatformImpl
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.lang.reflect.Proxy
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,37 +43,21 @@ class LeaderboardsClientTest {
             backend.state().progression().addLeaderboard("weekly", "score")
                 .submitted(cleo, "score", 10).submitted(ben, "score", 50).submitted(ana, "score", 30)
             val client = signedInGraphQLClient(app)
-            val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "equals" -> proxy === args[0]
-                    "hashCode" -> 1
-                    "getGraphQLRepository" -> client
-                    "getCurrentProfileGuid" -> ana.guid()
-                    "getAgentName" -> UserAgent.NAME
-                    "isReady" -> true
-                    else -> null
-                }
-            } as UserAgent
+            val userAgent = standInUserAgent(client, ana.guid())
             val platform = NetflixPlatformImpl(testClientContext(app), listOf(userAgent), emptyList())
             val leaderboards = LeaderboardsClientFactory.create(platform, SdkLogger())
             platform.checkInitCompleted()
 
-            fun <T> answer(call: (Callback<T>) -> Unit) = callIdlingMainLooper {
-                val answer = AtomicReference<NetflixResult<T>>()
-                call { answer.set(it) }
-                while (answer.get() == null) Thread.sleep(10)
-                answer.get()
-            }
             fun top(board: String) =
-                answer<LeaderboardPage> { leaderboards.getTopLeaderboardEntries(board, 10, LeaderboardOption.CURRENT, it) }
+                callbackResult<LeaderboardPage> { leaderboards.getTopLeaderboardEntries(board, 10, LeaderboardOption.CURRENT, it) }
             val page = top("weekly").data!!
             assertEquals(listOf(50L, 30L, 10L), page.entries.map { it.score })
             assertEquals(listOf(1, 2, 3), page.entries.map { it.rank })
             assertEquals(listOf(ben.guid(), ana.guid(), cleo.guid()), page.entries.map { it.player.playerId })
             assertEquals("benny#0001", page.entries.first().player.handle)
-            val mine = answer<LeaderboardEntry> { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }
+            val mine = callbackResult<LeaderboardEntry> { leaderboards.getPlayerLeaderboardEntry("weekly", LeaderboardOption.CURRENT, it) }
             assertEquals(2, mine.data!!.rank)
-            val info = answer<LeaderboardInfo> { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }
+            val info = callbackResult<LeaderboardInfo> { leaderboards.getLeaderboardInfo("weekly", LeaderboardOption.CURRENT, it) }
             assertEquals(3, info.data!!.entryCount)
 
             val unknown = top("monthly")

@@ -8,14 +8,12 @@ import com.netflix.games.logging.SdkLogger
 import com.netflix.games.player.access.AccessState
 import com.netflix.games.player.access.CheckAccessResult
 import com.netflix.games.player.access.PlayerAccessApi
-import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.callbackResult
 import com.netflix.graphql.signedInGraphQLClient
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.android.app.StatusConstants
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import java.lang.reflect.Proxy
-import java.net.URL
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,15 +31,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DeepLinksClientTest {
 
-    private inline fun <reified T> standIn(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
     @Test
     fun aLinkContextWithoutASignedInProfileIsRefusedWithMinus3() {
-        val access = standIn<PlayerAccessApi> {
-            if (it == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
+        val access = standIn<PlayerAccessApi> { name, _ ->
+            if (name == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
         }
-        val user = standIn<UserAgent> { if (it == "getGraphQLRepository") standIn<GraphQLClient> { null } else null }
+        val user = standInUserAgent(standIn<GraphQLClient> { _, _ -> null })
         val api = DeepLinksApiFactory.create(SdkLogger(), user, access)
 
         val results = mutableListOf<NetflixResult<DeepLinkContext>>()
@@ -61,19 +56,12 @@ class DeepLinksClientTest {
         StandInBackend.start().pointSdkAtIt().use { backend ->
             val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
             val client = signedInGraphQLClient(RuntimeEnvironment.getApplication())
-            val user = standIn<UserAgent> {
-                when (it) { "getGraphQLRepository" -> client; "getCurrentProfileGuid" -> ana.guid(); else -> null }
-            }
-            val access = standIn<PlayerAccessApi> {
-                if (it == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
+            val user = standInUserAgent(client, ana.guid())
+            val access = standIn<PlayerAccessApi> { name, _ ->
+                if (name == "getAccessResults") flowOf(CheckAccessResult(AccessState.PLAYER_ACCESS_OK, StatusConstants.OK)) else null
             }
             val api = DeepLinksApiFactory.create(SdkLogger(), user, access)
-            val link = callIdlingMainLooper {
-                val answer = AtomicReference<NetflixResult<URL>>()
-                api.createDeepLink(DeepLinkConfig(byteArrayOf(1, 2, 3))) { answer.set(it) }
-                while (answer.get() == null) Thread.sleep(10)
-                answer.get()
-            }
+            val link = callbackResult { api.createDeepLink(DeepLinkConfig(byteArrayOf(1, 2, 3)), it) }
             assertEquals(null, link.error)
             assertNotNull(link.data)
         }

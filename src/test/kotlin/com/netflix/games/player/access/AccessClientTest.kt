@@ -7,13 +7,13 @@ import com.netflix.games.GamesLogger
 import com.netflix.games.NetflixResult
 import com.netflix.games.SdkContextHolder
 import com.netflix.games.backend.StandInBackend
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.service.config.SdkConfigAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
 import com.netflix.nfgsdk.internal.GameAppContext
 import com.netflix.nfgsdk.internal.access.GameAccessRepository
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,12 +34,6 @@ class AccessClientTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private inline fun <reified T> nobody(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == Boolean::class.javaPrimitiveType) false
-            else if (method.name == "getUserState") UserAgent.UserState.NotSignedIn else null
-        } as T
-
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -57,8 +51,8 @@ class AccessClientTest {
             val agents = FirstAgents(appContext)
             val logger = agents.logger
             val platform = agents.platform
-            val userAgent = nobody<UserAgent>()
-            val service = AccessServiceImpl(platform, appContext, userAgent, nobody<SdkConfigAgent>(), logger,
+            val userAgent = standIn<UserAgent> { name, _ -> if (name == "getUserState") UserAgent.UserState.NotSignedIn else null }
+            val service = AccessServiceImpl(platform, appContext, userAgent, standIn<SdkConfigAgent> { _, _ -> null }, logger,
                 GameAccessRepository(app, userAgent))
             val client = AccessClientImpl(service, GamesLogger())
 

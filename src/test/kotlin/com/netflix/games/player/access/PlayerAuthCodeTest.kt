@@ -9,10 +9,10 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.internal.Clock
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserType
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -42,17 +42,13 @@ class PlayerAuthCodeTest {
             error("no query here")
     }
 
-    private fun player(state: UserAgent.UserState, type: UserType, body: String?): UserAgent {
-        val client = replying(body)
-        return Proxy.newProxyInstance(UserAgent::class.java.classLoader, arrayOf(UserAgent::class.java)) { _, method, args ->
-            when (method.name) {
-                "getUserState" -> state
-                "getUserType" -> type
-                "getGraphQLRepository" -> client
-                "storeGuestAuthCode" -> stored.add(args[0] as String).let { null }
-                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-            }
-        } as UserAgent
+    private fun player(state: UserAgent.UserState, type: UserType, body: String?) = standInUserAgent(replying(body)) { name, args ->
+        when (name) {
+            "getUserState" -> state
+            "getUserType" -> type
+            "storeGuestAuthCode" -> stored.add(args[0] as String).let { null }
+            else -> null
+        }
     }
 
     private fun fetch(state: UserAgent.UserState, type: UserType, body: String?) =

@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.exception.ApolloNetworkException
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.util.getPath
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.SavePreferredLanguageMutation
-import java.lang.reflect.Proxy
 import java.util.Collections
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -45,18 +45,8 @@ class LanguageRetryTest {
             error("no query here")
     }
 
-    private fun <T> proxy(type: Class<T>, answer: (String) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
-
-    private val profile = proxy(UserProfile::class.java) { if (it == "getProfileGuid") "p1" else null }
-    private val agent = proxy(UserAgent::class.java) {
-        when (it) {
-            "getGraphQLRepository" -> client
-            "getCurrentProfileGuid" -> "p1"
-            "getCurrentProfile" -> profile
-            else -> null
-        }
-    }
+    private val profile = standIn<UserProfile> { name, _ -> if (name == "getProfileGuid") "p1" else null }
+    private val agent = standInUserAgent(client, "p1") { name, _ -> if (name == "getCurrentProfile") profile else null }
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

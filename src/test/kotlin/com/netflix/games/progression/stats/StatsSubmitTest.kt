@@ -1,19 +1,16 @@
 package com.netflix.games.progression.stats
 
 import com.netflix.mediaclient.service.FirstAgents
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
 import android.os.Looper
-import com.netflix.games.Callback
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.ProgressionState
 import com.netflix.games.backend.StandInBackend
-import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.callbackResult
 import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.service.NetflixPlatformImpl
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.lang.reflect.Proxy
-import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,13 +54,6 @@ class StatsSubmitTest {
         }
     }
 
-    private fun <T> answer(call: (Callback<T>) -> Unit): NetflixResult<T> = callIdlingMainLooper {
-        val answer = AtomicReference<NetflixResult<T>>()
-        call { answer.set(it) }
-        while (answer.get() == null) Thread.sleep(10)
-        answer.get()
-    }
-
     @Test
     fun aStatSubmittedNowIsSentInABatchAndItsAggregateIsReadBack() {
         NativeLibraryLoader.loaded = true
@@ -71,25 +61,15 @@ class StatsSubmitTest {
             val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
             backend.state().progression().addStat("coins", ProgressionState.Aggregation.SUM)
             val client = signedInGraphQLClient(app)
-            val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "equals" -> proxy === args[0]
-                    "hashCode" -> 1
-                    "getGraphQLRepository" -> client
-                    "getCurrentProfileGuid" -> ana.guid()
-                    "getAgentName" -> UserAgent.NAME
-                    "isReady" -> true
-                    else -> null
-                }
-            } as UserAgent
+            val userAgent = standInUserAgent(client, ana.guid())
             val platform = NetflixPlatformImpl(clientContext, listOf(userAgent), emptyList())
             val stats = StatsFactory.create(app, platform)
             platform.checkInitCompleted()
 
-            val submitted = answer { stats.submitStatRecordNow(StatRecord("coins", 3), it) }
+            val submitted = callbackResult { stats.submitStatRecordNow(StatRecord("coins", 3), it) }
             assertEquals(3, submitted.data!!.aggregatedValue!!.value)
-            assertEquals(3, answer { stats.getAggregatedStat("coins", it) }.data!!.value)
-            assertEquals(-3001, answer { stats.getAggregatedStat("gems", it) }.error!!.code)
+            assertEquals(3, callbackResult { stats.getAggregatedStat("coins", it) }.data!!.value)
+            assertEquals(-3001, callbackResult { stats.getAggregatedStat("gems", it) }.error!!.code)
         }
     }
 }

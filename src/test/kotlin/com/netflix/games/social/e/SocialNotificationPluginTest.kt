@@ -13,10 +13,10 @@ import com.netflix.games.social.notifications.SocialNotificationData
 import com.netflix.games.social.notifications.SocialNotificationView
 import com.netflix.games.social.ui.SocialRepo
 import com.netflix.games.social.ui.models.SocialPlayer
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.nfgsdk.internal.sdknotification.SdkNotificationManager
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -47,21 +47,20 @@ class SocialNotificationPluginTest {
         val request = SocialNotificationData(SocialPlayer("p-2", "Bea#1", socialRelationship = SocialRelationship.INCOMING_INVITE),
             NotificationType.INCOMING_INVITE)
         val seen = mutableListOf<Any?>()
-        val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SocialRepo::class.java)) { _, method, args ->
-            when (method.name) {
+        val repo = standIn<SocialRepo> { name, args ->
+            when (name) {
                 "snapshotUpdates" -> flowOf(listOf(request))
                 "snapshot" -> listOf(request)
                 "markAsSeen" -> seen.add(args[0])
                 else -> null
             }
-        } as SocialRepo
+        }
         val reported = mutableListOf<String?>()
         val tracker = object : NotificationTracker {
             override fun trackPresented(appView: AppView, id: String, detail: String?) { reported.add(detail) }
             override fun trackSelected(appView: AppView, id: String, detail: String?) = Unit
         }
-        val noCurrentActivity = Proxy.newProxyInstance(AppLifecycle::class.java.classLoader,
-            arrayOf(AppLifecycle::class.java)) { _, _, _ -> null } as AppLifecycle
+        val noCurrentActivity = standIn<AppLifecycle> { _, _ -> null }
         val manager = SdkNotificationManager(app, noCurrentActivity, button)
         manager.enqueue(SocialNotificationPlugin(repo, tracker))
         Robolectric.buildActivity(Activity::class.java).setup()

@@ -8,9 +8,9 @@ import com.netflix.games.social.ui.models.Availability
 import com.netflix.games.social.ui.models.SocialPlayer
 import com.netflix.games.social.ui.screens.addfriends.SearchEvents
 import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -31,12 +31,10 @@ class SocialScreensTest {
     private fun player(id: String, gameId: Int? = null) =
         SocialPlayer(id, id, status = Availability.Available, socialRelationship = SocialRelationship.CONNECTED, presenceAppId = gameId)
 
-    private val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
-        if (method.name == "getFullHandle") "Ana#1234" else null
-    } as UserProfile
+    private val profile = standIn<UserProfile> { name, _ -> if (name == "getFullHandle") "Ana#1234" else null }
 
-    private val repo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SocialRepo::class.java)) { _, method, args ->
-        when (method.name) {
+    private val repo = standIn<SocialRepo> { name, args ->
+        when (name) {
             "observeFriends" -> flowOf(listOf(player("bea"), player("cid", gameId = 7)))
             "observeIncomingInvites" -> flowOf(listOf(player("dan")))
             "fetchFriendSortKey" -> 7
@@ -44,7 +42,7 @@ class SocialScreensTest {
             "searchProfile" -> searched.add(args[0])
             else -> null
         }
-    } as SocialRepo
+    }
 
     @Test
     fun friendRequestsComeFirstThenFriendsPlayingThisGame() {

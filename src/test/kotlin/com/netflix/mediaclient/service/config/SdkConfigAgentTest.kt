@@ -5,6 +5,7 @@ import com.netflix.games.backend.StandInBackend
 import com.netflix.games.cl.ClLoggerImpl
 import com.netflix.games.social.ui.UiExperience
 import com.netflix.graphql.graphQLClient
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.Agent
@@ -14,7 +15,6 @@ import com.netflix.mediaclient.service.network.NetworkAgent
 import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
-import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicReference
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,16 +37,11 @@ class SdkConfigAgentTest {
 
     private val clientContext = testClientContext(app)
 
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name) ?: if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as T
-
     /** A new agent over the backend's client; its init status once it ended. */
     private fun start(client: GraphQLClient): Pair<SdkConfigAgentImpl, StatusCode> {
-        val agent = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), proxy<UserAgent> { null })
-        val network = proxy<NetworkAgent> { if (it == "getGraphQLRepository") client else null }
-        agent.agentRepository = proxy<AgentRepository> { if (it == "getAgent") network else null }
+        val agent = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), standIn<UserAgent> { _, _ -> null })
+        val network = standIn<NetworkAgent> { name, _ -> if (name == "getGraphQLRepository") client else null }
+        agent.agentRepository = standIn<AgentRepository> { name, _ -> if (name == "getAgent") network else null }
         val status = AtomicReference<StatusCode>()
         agent.init(object : InitializationCallback {
             override fun onInitCompleted(agent: Agent, s: Status) = status.set(s.statusCode)
@@ -73,7 +68,7 @@ class SdkConfigAgentTest {
             assertEquals(StatusCode.OK, ok)
             assertEquals(UiExperience.NATIVE, agent.getSocialUiExperience())
             // The next start reads the fetched config from its cache before any fetch.
-            val next = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), proxy<UserAgent> { null })
+            val next = SdkConfigAgentImpl(clientContext, emptyList(), ClLoggerImpl(), standIn<UserAgent> { _, _ -> null })
             assertEquals(true, next.isSocialEnabled())
 
             state.game().set("ngpReleaseStatus", "SUNSET")

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoProvider
 import com.netflix.games.social.OnlineVisibilityActivity
 import com.netflix.games.social.ui.SocialRepo
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.ui.NetflixActivity.Companion.addNetflixActivitySessionKey
 import com.netflix.mediaclient.ui.NetflixActivitySessionKeyGenerator
 import com.netflix.mediaclient.ui.NetflixFragment
 import com.netflix.mediaclient.ui.identity.IdentityActivity
 import com.netflix.mediaclient.ui.menu.menu2.MenuUiEvent
 import com.netflix.mediaclient.ui.thirdpartylicense.ThirdPartyLicenseActivity
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +47,7 @@ class MenuActionHandlerTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MenuActivity::class.java)
             .addNetflixActivitySessionKey(NetflixActivitySessionKeyGenerator.generate("menu"))
         val activity = Robolectric.buildActivity(MenuActivity::class.java, intent).create(Bundle()).start().resume().get()
-        val socialRepo = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SocialRepo::class.java)) { _, _, _ -> null } as SocialRepo
+        val socialRepo = standIn<SocialRepo> { _, _ -> null }
         val menuCl = MenuCL(null)
         val viewModel = ViewModelProvider(activity,
             MenuSettingsViewModelFactory(menuCl, AchievementsRepoProvider.provideRepo(), socialRepo, activity.application)

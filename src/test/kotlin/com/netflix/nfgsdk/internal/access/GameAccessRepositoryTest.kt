@@ -4,12 +4,11 @@ import com.netflix.games.backend.StandInBackend
 import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.graphql.graphQLClient
 import com.netflix.mediaclient.StatusCode
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.webclient.model.leafs.game.GameCheckAccessResult
 import com.netflix.mediaclient.ui.moderation.models.ModerationMessage
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
-import java.lang.reflect.Proxy
 import java.time.Instant
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -31,19 +30,12 @@ class GameAccessRepositoryTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun userAgent(): UserAgent {
-        val client = graphQLClient(app)
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            if (method.name == "getGraphQLRepository") client else null
-        } as UserAgent
-    }
-
     @Test
     fun backendDecisionsMapToTheAccessStatusAndGrantedAccessWorksOffline() {
         val backend = StandInBackend.start().pointSdkAtIt()
         val account = backend.state().addAccount("ana@example.com", "secret")
         val profile = account.addProfile("Ana")
-        val agent = userAgent()
+        val agent = standInUserAgent(graphQLClient(app))
         val repository = GameAccessRepository(app, agent)
 
         // Not signed in: the backend's UNAUTHENTICATED answer means the player must sign in again.

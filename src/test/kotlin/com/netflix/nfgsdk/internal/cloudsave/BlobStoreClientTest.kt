@@ -1,11 +1,11 @@
 package com.netflix.nfgsdk.internal.cloudsave
 
 import com.netflix.mediaclient.service.FirstAgents
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.os.Looper
-import com.netflix.games.Callback
 import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.StandInBackend
@@ -19,8 +19,9 @@ import com.netflix.games.internal.Clock
 import com.netflix.games.internal.ClockSource
 import com.netflix.games.internal.SystemClockSource
 import com.netflix.graphql.callIdlingMainLooper
+import com.netflix.graphql.callbackResult
 import com.netflix.graphql.signedInGraphQLClient
-import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
@@ -31,9 +32,6 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressReadSlotQuery
 import com.netflix.nfgsdk.internal.graphql.data.NgpProgressSaveSlotMutation
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.lang.reflect.Proxy
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -92,25 +90,18 @@ class BlobStoreClientTest {
      * signed in to the stand-in backend through [graphQL].
      */
     private fun queue(graphQL: GraphQLClient): BlobRequestQueue {
-        val profile = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserProfile::class.java)) { _, method, _ ->
-            if (method.name == "getProfileGuid") "ana" else null
-        } as UserProfile
-        val agent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getGraphQLRepository" -> graphQL
-                "getCurrentProfileGuid" -> "ana"
+        val profile = standIn<UserProfile> { name, _ -> if (name == "getProfileGuid") "ana" else null }
+        val agent = standInUserAgent(graphQL, "ana") { name, _ ->
+            when (name) {
                 "isCurrentProfileActivated" -> true
                 "getAllProfiles" -> arrayOf(profile)
                 else -> null
             }
-        } as UserAgent
+        }
         val queue = BlobRequestQueue(CloudSaveEventReporter(ClLoggerImpl(), null), app, ConnectivityNetworkState(app), Dispatchers.IO)
         callIdlingMainLooper { queue.updateUserAgent(agent, DatabaseManagerImpl(app, null)) }
         return queue
     }
-
-    private fun <T> call(request: (Callback<T>) -> Unit): NetflixResult<T> =
-        callIdlingMainLooper { suspendCoroutine { done -> request { done.resume(it) } } }
 
     private fun backendCopy(graphQL: GraphQLClient) =
         callIdlingMainLooper { graphQL.query(NgpProgressReadSlotQuery("slot-1")) }.data!!.ngpProgressSlot?.onSlot?.currentSnapshot?.snapshot
@@ -128,16 +119,16 @@ class BlobStoreClientTest {
             val graphQL = signedInGraphQLClient(app)
             val queue = queue(graphQL)
 
-            assertNull(call<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.data!!.conflict)
+            assertNull(callbackResult<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.data!!.conflict)
             val other = backendCopy(graphQL)!!.id
             callIdlingMainLooper { graphQL.mutate(NgpProgressSaveSlotMutation("slot-1", other, "Ag==", CloudSaveUtils.checksum("Ag=="))) }
 
-            val clash = call<WritePlayerBlobResult> { queue.write("r-2", "ana", "slot-1", "Aw==", it) }.data!!.conflict!!
+            val clash = callbackResult<WritePlayerBlobResult> { queue.write("r-2", "ana", "slot-1", "Aw==", it) }.data!!.conflict!!
             assertArrayEquals(byteArrayOf(3), clash.local.blob)
             assertArrayEquals(byteArrayOf(2), clash.remote.blob)
-            assertNull(call<Unit> { queue.resolveConflict("r-3", "ana", "slot-1", ConflictResolution.KEEP_LOCAL, it) }.error)
+            assertNull(callbackResult<Unit> { queue.resolveConflict("r-3", "ana", "slot-1", ConflictResolution.KEEP_LOCAL, it) }.error)
             assertEquals("Aw==", backendCopy(graphQL)!!.directDownload.base64Data)
-            val read = call<ReadPlayerBlobResult> { queue.read("r-4", "ana", "slot-1", it) }.data!!
+            val read = callbackResult<ReadPlayerBlobResult> { queue.read("r-4", "ana", "slot-1", it) }.data!!
             assertNull(read.conflict)
             assertArrayEquals(byteArrayOf(3), read.container.blob)
         }
@@ -152,7 +143,7 @@ class BlobStoreClientTest {
             val graphQL = signedInGraphQLClient(app)
             online(false)
             val queue = queue(graphQL)
-            assertNull(call<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.error)
+            assertNull(callbackResult<WritePlayerBlobResult> { queue.write("r-1", "ana", "slot-1", "AQ==", it) }.error)
             assertNull(backendCopy(graphQL))
 
             online(true)

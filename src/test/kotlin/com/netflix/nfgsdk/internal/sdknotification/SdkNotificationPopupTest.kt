@@ -13,13 +13,13 @@ import com.netflix.games.progression.achievements.db.AchievementState
 import com.netflix.games.progression.achievements.db.AchievementType
 import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsRepoImpl
 import com.netflix.games.progression.achievements.uiInfra.impl.AchievementsUiSource
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.android.app.AppLifecycle
 import com.netflix.nfgsdk.internal.achievements.ui.notification.popup.AchievementNotificationView
 import com.netflix.nfgsdk.internal.d.c.a.AchievementNotificationHandler
 import com.netflix.nfgsdk.internal.sdknotification.api.GameMenuButtonInfoProvider
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
 import com.netflix.nfgsdk.internal.ui.achievements.notification.AchievementNotificationMetrics
-import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,8 +53,7 @@ class SdkNotificationPopupTest {
             store.insertRaw(arrayOf(AchievementEntry("p-1", "a-1", "First Lap", "locked", "unlocked", null, null, 1L,
                 null, null, AchievementType.BINARY, null, 0L, AchievementState.UNLOCKED_NOTIFY_USER, 0, 0, 0)))
         }
-        val noCurrentActivity = Proxy.newProxyInstance(AppLifecycle::class.java.classLoader,
-            arrayOf(AppLifecycle::class.java)) { _, _, _ -> null } as AppLifecycle
+        val noCurrentActivity = standIn<AppLifecycle> { _, _ -> null }
         val manager = SdkNotificationManager(app, noCurrentActivity, button)
         manager.enqueue(AchievementNotificationHandler(AchievementsRepoImpl(AchievementsUiSource(store) { "p-1" }),
             AchievementNotificationMetrics(NotificationSource.sdk.name)))

@@ -7,10 +7,9 @@ import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.config.SdkConfigAgentImpl
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
-import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
-import java.lang.reflect.Proxy
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,18 +53,13 @@ class SocialUiAgentTest {
             val ana = backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
             val client = signedInGraphQLClient(app)
             val clientContext = testClientContext(app)
-            val userAgent = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { proxy, method, args ->
-                when (method.name) {
-                    "equals" -> proxy === args[0]
-                    "hashCode" -> 1
-                    "getGraphQLRepository" -> client
-                    "getCurrentProfileGuid", "getCurrentPlayerId" -> ana.guid()
+            val userAgent = standInUserAgent(client, ana.guid()) { name, _ ->
+                when (name) {
+                    "getCurrentPlayerId" -> ana.guid()
                     "getClientContext" -> clientContext
-                    "getAgentName" -> UserAgent.NAME
-                    "isReady" -> true
                     else -> null
                 }
-            } as UserAgent
+            }
             val sdkConfig = SdkConfigAgentImpl(clientContext, listOf("GameSession"), ClLoggerImpl(), userAgent)
             NetflixPlatformProvider.setNetflixPlatform(NetflixPlatformImpl(clientContext, listOf(userAgent, sdkConfig), emptyList()))
 

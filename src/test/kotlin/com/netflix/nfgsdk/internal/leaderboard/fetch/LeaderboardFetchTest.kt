@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.parseResponse
 import com.netflix.games.data.leaderboards.LeaderboardResultCode
 import com.netflix.games.progression.leaderboards.FetchDirection
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
+import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.leaderboard.fetcher.CurrentPlayerEntryFetcher
 import com.netflix.nfgsdk.internal.leaderboard.requests.LeaderboardPageFetcher
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.Assert.assertEquals
@@ -38,9 +38,7 @@ class LeaderboardFetchTest {
                 query.parseResponse(Buffer().writeUtf8("""{"data": {"ngpLeaderboard": $board}}""").jsonReader())
                     .also { asked += query.name() }
         }
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserAgent::class.java)) { _, method, _ ->
-            if (method.name == "getGraphQLRepository") client else null
-        } as UserAgent
+        return standInUserAgent(client)
     }
 
     private fun entries(field: String) = """{"__typename": "NGPLeaderboard", "name": "b", "$field": {
