@@ -92,6 +92,7 @@ public class Prepare {
             Path pom = repo.resolve(dir.relativize(f).toString().replaceAll("\\.aar$", ".pom"));
             if (Files.exists(pom)) readPomDeps(pom, aar.deps);
             Path out = target.resolve("aar-res").resolve(aar.id);
+            deleteTree(out);
             try (ZipFile zip = new ZipFile(f.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String name = e.getName();
