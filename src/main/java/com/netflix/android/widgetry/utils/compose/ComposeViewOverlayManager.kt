@@ -68,7 +68,10 @@ class ComposeViewOverlayManager(
     }
 
     private fun removeView(view: ComposeView?) {
-        view?.let { activity.findViewById<ViewGroup?>(android.R.id.content)?.removeView(view) }
+        view?.let {
+            view.disposeComposition()
+            activity.findViewById<ViewGroup?>(android.R.id.content)?.removeView(view)
+        }
     }
 
     /**
