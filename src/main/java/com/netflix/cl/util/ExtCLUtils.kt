@@ -71,7 +71,7 @@ object ExtCLUtils {
         return Data(
             type,
             throwable?.javaClass?.name,
-            throwable?.message ?: details,
+            throwable?.message?.let { if (details != null) "$it ($details)" else it } ?: details,
             throwable?.let { Log.getStackTraceString(it) },
             causes.toTypedArray(),
         )
