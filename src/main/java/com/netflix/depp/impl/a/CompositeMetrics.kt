@@ -34,7 +34,7 @@ public class CompositeMetrics(
         // Do this on the default dispatcher
         withContext(Dispatchers.Default) {
             // Don't emit if inserted
-            if (metrics.contains(key)) return@withContext
+            if (synchronized(metrics) { metrics.contains(key) }) return@withContext
 
             // Key didn't exist so let's check if it needs to be emitted.
             val visible = state.layoutInfo.visibleItemsInfo
@@ -54,9 +54,10 @@ public class CompositeMetrics(
             // A key is recorded only when it is currently visible, so a key not yet on screen
             // stays eligible for later checks.
             if (filterMetrics.any { lazyListItemInfo -> lazyListItemInfo.key == key }) {
-                metrics.add(key)
-                // emitOnce
-                mutableFlow.emit(key)
+                if (synchronized(metrics) { metrics.add(key) }) {
+                    // emitOnce
+                    mutableFlow.emit(key)
+                }
             }
         }
     }
