@@ -34,7 +34,7 @@ sealed class ServerElementPageData : ServerElement<PinotSectionListPage> {
          */
         constructor(page: PinotSectionListPage, previous: PageData?) : this(
             page,
-            previous?.sections.orEmpty() + page.toSections(previous?.sections?.size ?: 0),
+            previous?.sections.orEmpty() + page.toSections(previous?.sections?.lastOrNull()?.index?.plus(1) ?: 0),
         )
     }
 }
@@ -138,13 +138,17 @@ fun ServerElementPageData.PageData.withMoreItems(index: Int, edge: PinotSectionE
     copy(sections = sections.map { section ->
         if (section.index != index || section !is PagedSectionData) return@map section
         val more = edge.toSection(index, requestIdOf(metadata)) as? PagedSectionData ?: return@map section
+        val trackId = edge.node?.pinotSectionData?.loggingData?.trackId
+        val added = more.items.mapIndexedNotNull { i, item ->
+            item.entity.toEntityData(requestIdOf(metadata), section.items.size + i, index, trackId)
+        }
         when (section) {
             is ServerElementSectionData.CarouselSectionData ->
-                section.copy(items = section.items + more.items, endCursor = more.endCursor)
+                section.copy(items = section.items + added, endCursor = more.endCursor)
             is ServerElementSectionData.GallerySectionData ->
-                section.copy(items = section.items + more.items, endCursor = more.endCursor)
+                section.copy(items = section.items + added, endCursor = more.endCursor)
             is ServerElementSectionData.ListSectionData ->
-                section.copy(items = section.items + more.items, endCursor = more.endCursor)
+                section.copy(items = section.items + added, endCursor = more.endCursor)
             else -> section
         }
     })
