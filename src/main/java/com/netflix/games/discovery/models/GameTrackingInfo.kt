@@ -93,10 +93,10 @@ class GameTrackingInfo(
             val rank = json.getInt("rank")
             val row = json.getInt("row")
             // getInt and getString throw JSONException when a required key is missing. optInt and
-            // optString give 0 and an empty string for a missing key, so trackId and imageKey are
-            // never null here.
-            val trackId = json.optInt("trackId")
-            val imageKey = json.optString("imageKey")
+            // optString are not used for the optional keys, so a missing trackId or imageKey stays
+            // null here.
+            val trackId = if (json.isNull("trackId")) null else json.getInt("trackId")
+            val imageKey = if (json.isNull("imageKey")) null else json.getString("imageKey")
 
             return GameTrackingInfo(
                 videoId = videoId,
