@@ -10,8 +10,10 @@ import com.netflix.mediaclient.ui.SdkBaseActivity
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 
@@ -49,7 +51,7 @@ class WaitForActivityHelper(
                             Log.d(TAG, "waitForActivity notified with ${activity.componentName}")
                             // Non-matching activities are ignored, so the listener stays
                             // registered until one matches or the timeout fires.
-                            if (predicate(activity)) {
+                            if (predicate(activity) && continuation.isActive) {
                                 Log.d(TAG, "waitForActivity returned ${activity.componentName}")
                                 continuation.resume(activity)
                             }
@@ -61,6 +63,9 @@ class WaitForActivityHelper(
                 }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException && exception !is TimeoutCancellationException) {
+                throw exception
+            }
             // A timeout raises TimeoutCancellationException, which is caught here, so callers get
             // null instead of an exception.
             activity = null
