@@ -55,7 +55,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
         when (intent.action ?: return) {
             "com.netflixgames.HEADLESS_PROFILE_SWITCH" -> {
-                val profileGuid = intent.getStringExtra("profileGuid")!!
+                val profileGuid = intent.getStringExtra("profileGuid") ?: return
                 val profilePin = intent.getStringExtra("profilePin")
                 val result = switchProfile(agent, profileGuid, profilePin)
 
@@ -67,8 +67,8 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
             }
 
             "com.netflixgames.HEADLESS_LOGIN" -> {
-                val email = intent.getStringExtra("email")!!
-                val password = intent.getStringExtra("password")!!
+                val email = intent.getStringExtra("email") ?: return
+                val password = intent.getStringExtra("password") ?: return
                 val playerId = loginWithTimeout(agent, email, password)
                 val success = playerId != null
                 Log.info(logTag, "Headless login success: $success, sending broadcast")
@@ -95,6 +95,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
                         val response = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
                         response.putExtra("success", false)
+                        response.putExtra("requestId", requestId)
                         context.sendBroadcast(response)
                     }
 
@@ -103,6 +104,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
                         val response = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
                         response.putExtra("success", true)
+                        response.putExtra("requestId", requestId)
                         response.putExtra("ucid", agent.getCurrentPlayerId())
                         context.sendBroadcast(response)
                     }
@@ -136,9 +138,9 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
     private suspend fun loginWithTimeout(agent: UserAgent, email: String, password: String): String? {
         val timeoutMs = 20_000L
+        val accessHandler = AccessGainedHandler()
         return try {
             withTimeout(timeoutMs) {
-                val accessHandler = AccessGainedHandler()
                 NetflixGames.getInstance().getAccessApi().registerEventHandler(accessHandler)
                 val loginResult = agent.loginUser(
                     LoginParams.NativeLoginParams(
@@ -172,6 +174,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
             }
         } catch (e: TimeoutCancellationException) {
             Log.error(logTag, "Headless login timed out after ${timeoutMs}ms")
+            NetflixGames.getInstance().getAccessApi().unregisterEventHandler(accessHandler)
             null
         }
     }
