@@ -9,7 +9,7 @@ import com.netflix.mediaclient.service.NetflixPlatform
 internal object SocialCommands : HeadlessCommand("nf_SocialCommands") {
 
     override suspend fun handle(context: Context, platform: NetflixPlatform, intent: Intent) {
-        val guid = intent.getStringExtra("playerGuid")!!
+        val guid = intent.getStringExtra("playerGuid") ?: return
         NetflixGames.getInstance().socialApi.showSocialModal(guid)
     }
 
