@@ -29,6 +29,7 @@ import com.netflix.nfgsdk.internal.push.PushTrackingInfo
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.time.Duration
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NotificationsServiceImpl(
@@ -73,7 +74,7 @@ class NotificationsServiceImpl(
 
         // Each callback resumes the continuation, so the request must call exactly one of them. A
         // second resume throws.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             PushRevocation(
                 notificationToken,
                 graphQLRepository,
@@ -113,7 +114,7 @@ class NotificationsServiceImpl(
         }
 
         // The same rule as revocation applies: the request must report through only one callback.
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             PushRegistration(
                 notificationToken,
                 context,
