@@ -22,13 +22,13 @@ class NotificationRegisterer(
      * @param isLoggedIn A flag indicating whether the user is currently logged in.
      */
     suspend fun updateConfiguration(token: String, isTokenAllowedToBeSent: Boolean, isLoggedIn: Boolean) {
-        logger.log("NotificationRegisterer", "Configuration state update: token=$token, permission=$isTokenAllowedToBeSent, isLoggedIn=$isLoggedIn")
+        logger.log("NotificationRegisterer", "Configuration state update: permission=$isTokenAllowedToBeSent, isLoggedIn=$isLoggedIn")
 
         // Branch order matters: the both-true case must come first, so the next branch only sees a
         // logged-in user whose token may not be sent.
         when {
             isTokenAllowedToBeSent && isLoggedIn -> {
-                logger.log("NotificationRegisterer", "Registering token $token")
+                logger.log("NotificationRegisterer", "Registering token")
                 service.register(token)
             }
             // Reached only when isTokenAllowedToBeSent is false, so a logged-in user who withdraws
