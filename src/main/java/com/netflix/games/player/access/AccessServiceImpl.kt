@@ -75,6 +75,9 @@ class AccessServiceImpl(
   // Flag that goes from true to false once the SDK is initialized.
   private var needsInit = true
 
+  // User listener registered during the one-time SDK initialization.
+  private var userListener: AccessUserListener? = null
+
   /**
    * Starts empty and is refilled during setup and after PLAYER_ACCESS_OK, keeping the last value
    * for subscribe().
@@ -131,6 +134,8 @@ class AccessServiceImpl(
 
   override fun release() {
     foregroundTracker.removeForegroundListener(foregroundListener)
+    userListener?.let { userAgent.removeListener(it) }
+    userListener = null
   }
 
   override suspend fun requestAccess(isExplicitRequest: Boolean): NetflixResult<PlayerAccessInfo> =
@@ -294,7 +299,9 @@ class AccessServiceImpl(
           // listeners saw before.
           accessEvent = PlayerAccessEvent(info, accessEvent.current)
           CrashReporterProvider.get().updatePlayerId(userAgent.getCurrentPlayerId())
-          userAgent.addListener(AccessUserListener(this))
+          val listener = AccessUserListener(this)
+          userListener = listener
+          userAgent.addListener(listener)
           needsInit = false
         }
       }
