@@ -97,13 +97,13 @@ internal class OnlineCheckAccessWorkflow(
 
                 Log.i(TAG, "checkPlayerAccess SignedIn")
                 val currentGuid = userAgent.getAccountGuid()
-                return checkSharedLogoutAndNgpAccess("onlineSignedIn", currentGuid)
+                checkSharedLogoutAndNgpAccess("onlineSignedIn", currentGuid)
             }
         }
 
-        // Only the NotSignedIn, SignedInAwaitTos and SignedInAwaitFinishSignup branches reach this
-        // check. The SignedIn and SignedInForceSelectProfile branches return directly, so their
-        // results never get this offline retry.
+        // Only the NotSignedIn, SignedIn, SignedInAwaitTos and SignedInAwaitFinishSignup branches
+        // reach this check. The SignedInForceSelectProfile branch and a suggested logout return
+        // directly, so their results never get this offline retry.
         return if (accessResult.state == TRY_OFFLINE_ON_NETWORK_ERROR) {
             Log.i(TAG, "CheckAccess network error, try check access offline")
             checkOffline()
