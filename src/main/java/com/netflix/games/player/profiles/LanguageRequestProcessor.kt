@@ -126,6 +126,10 @@ class LanguageRequestProcessor(
             delay(attempt * retryDelayMs)
         }
         // After maxAttempts failures the request is dropped, not kept for later.
+        if (mutation != pending.get()) {
+            Log.set(LANGUAGE_REQUEST_PROCESSOR_TAG, "Mutation has changed, aborting retries")
+            return
+        }
         discardQueued(mutation.profileGuid)
         Log.putMetric(
             LANGUAGE_REQUEST_PROCESSOR_TAG,
