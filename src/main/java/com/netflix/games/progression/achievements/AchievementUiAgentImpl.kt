@@ -159,9 +159,12 @@ class AchievementUiAgentImpl(
         if (!hasAchievements || notificationsSetUp) {
             return
         }
-        // Set before the setup calls, so any refresh that reads it afterwards returns at the check
-        // above instead of repeating the setup.
-        notificationsSetUp = true
+        // Checked and set together under the lock before the setup calls, so any other refresh
+        // returns here or at the check above instead of repeating the setup.
+        synchronized(this) {
+            if (notificationsSetUp) return
+            notificationsSetUp = true
+        }
         setupUiNotificationsService()
         // On the `init` path with a user already logged in, no listener was registered yet. This
         // adds it. It is a no-op if one already exists.
