@@ -48,15 +48,17 @@ class AchievementUtil {
       id: String,
       achievementErrorReporter: AchievementErrorReporter
     ): Long {
-      var result = 1689231600L // fallback when the time string can't be parsed
+      var result = 1689231600L * 1000 // fallback when the time string can't be parsed
 
       // The pattern treats Z as a literal, so the zone is forced to UTC here. Otherwise the device
       // zone would shift the parsed time.
-      formatter.timeZone = TimeZone.getTimeZone("UTC")
       try {
         // On a parse failure the error is reported with code 0 and the fallback is returned
         // instead of throwing.
-        result = formatter.parse(timeString).time
+        result = synchronized(formatter) {
+          formatter.timeZone = TimeZone.getTimeZone("UTC")
+          formatter.parse(timeString).time
+        }
       } catch (e: Exception) {
         Log.e(TAG, "convertRfc3339ToUnixTime exception $timeString", e)
         achievementErrorReporter.report(
