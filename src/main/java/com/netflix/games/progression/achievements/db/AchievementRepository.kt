@@ -34,7 +34,7 @@ class AchievementRepository(private val context: Context) : AchievementsApi {
         encryptionKeyHelper.applyKey(
             Room.databaseBuilder(context, AchievementDatabase::class.java, databaseName)
         )
-            .addMigrations(AchievementMigrations.migration())
+            .addMigrations(AchievementMigrations.MIGRATION_2_3)
             .build()
 
     // Opens the database once, guarded by the mutex, on the IO dispatcher
@@ -132,7 +132,7 @@ class AchievementRepository(private val context: Context) : AchievementsApi {
         // Read before the upsert so this list holds the previous state, not the fresh one.
         val current = dao.getEntries(profileGuid)
         dao.upsert(*entries.toTypedArray())
-        if (current.size <= entries.size) {
+        if (current.isEmpty()) {
             return
         }
         val currentByKey = current.associateBy { it.entryKey() }
