@@ -26,7 +26,7 @@ public interface AchievementLogger {
      * 0, so logUnlock must accept those.
      */
     static void logUnlockSimple(AchievementLogger logger, String gameId, AchievementContext achievementConfig, String name, boolean successful) {
-        logger.logUnlock(gameId, null, achievementConfig, name, 0, successful, null);
+        logger.logUnlock(gameId, null, achievementConfig, name, 0, false, null);
     }
 
     /**
@@ -34,6 +34,6 @@ public interface AchievementLogger {
      * metadata are passed as null.
      */
     static void logListSimple(AchievementLogger logger, String gameId, AchievementContext achievementConfig, List achievements, boolean successful) {
-        logger.logList(gameId, null, achievementConfig, achievements, successful, null);
+        logger.logList(gameId, null, achievementConfig, achievements, false, null);
     }
 }
