@@ -79,7 +79,7 @@ class StatsManager(
             }
         )
 
-        HandlerThread("nf_StatsNetworkHandler").start()
+        HandlerThread("nf_StatsNetworkHandler").apply { start() }.quitSafely()
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 Log.d(TAG_NFSTATS, "NetworkCallback onAvailable")
@@ -129,8 +129,15 @@ class StatsManager(
 
         val requestUuid = stat.requestUuid
         // Fails the queued callback if the stat has not been sent in time
+        val timer = Timer("callbackTimer")
         val timerTask = object : TimerTask() {
+            override fun cancel(): Boolean {
+                timer.cancel()
+                return super.cancel()
+            }
+
             override fun run() {
+                timer.cancel()
                 Log.d(TAG_NFSTATS, "Callback timer timed out ")
                 queuedCallbacks[requestUuid]?.let {
                     finishSubmitStat(
@@ -142,7 +149,7 @@ class StatsManager(
         }
         // With the default 30000 ms, the callback fails after 30 seconds if the stat has not been
         // sent.
-        Timer("callbackTimer").schedule(timerTask, callbackTimeoutMs)
+        timer.schedule(timerTask, callbackTimeoutMs)
         val queuedCallback = QueuedCallback(
             callback,
             stat,
@@ -204,10 +211,8 @@ class StatsManager(
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    val callback = callbackRef.get()
-                    if (callback != null) {
-                        invokeCallbackOnMain(callback, NetflixResult.withError(-6))
-                    }
+                    val callback = callbackRef.getAndSet(null) ?: return
+                    invokeCallbackOnMain(callback, NetflixResult.withError(-6))
                     callbackRef.set(null)
                     metrics.logAggregatedStatResult(name, -6, requestUuid, null)
                 }
@@ -234,7 +239,7 @@ class StatsManager(
                 ResultHolder(NetflixResult.withError(-1), null)
             }
 
-            callbackRef.get()?.let {
+            callbackRef.getAndSet(null)?.let {
                 invokeCallbackOnMain(it, aggregateStat.result)
             }
             callbackRef.set(null)
