@@ -151,8 +151,8 @@ public class StatDaoImpl(
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, profileGuid)
         _argIndex = 2
-        // The limit is always 25; topN is not used.
-        _stmt.bindLong(_argIndex, 25L)
+        // The limit is topN.
+        _stmt.bindLong(_argIndex, topN.toLong())
         val _columnIndexOfUniqueKey: Int = getColumnIndexOrThrow(_stmt, "unique_key")
         val _columnIndexOfProfileGuid: Int = getColumnIndexOrThrow(_stmt, "profile_guid")
         val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
