@@ -179,12 +179,17 @@ private fun ReportConfirmation(
         Checkbox(checked = inappropriateBehavior, onCheckedChange = { inappropriateBehavior = it }, enabled = enabled)
         Text(stringResource(R.string.social_report_option_inappropriate_behavior))
     }
-    ConfirmButtons(
-        confirmText = stringResource(R.string.social_player_card_report_action),
-        enabled = enabled && (inappropriateHandle || inappropriateBehavior),
-        onConfirm = { onConfirm(inappropriateHandle, inappropriateBehavior) },
-        onCancel = onCancel,
-    )
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        Button(
+            onClick = { onConfirm(inappropriateHandle, inappropriateBehavior) },
+            enabled = enabled && (inappropriateHandle || inappropriateBehavior),
+        ) {
+            Text(stringResource(R.string.social_player_card_report_action))
+        }
+        TextButton(onClick = onCancel, enabled = enabled) {
+            Text(stringResource(R.string.social_action_cancel))
+        }
+    }
 }
 
 @Composable
