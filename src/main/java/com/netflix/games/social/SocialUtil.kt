@@ -225,7 +225,7 @@ object SocialUtil {
             socialUiProvider = provider
             val isFeatureEnabled = provider.isFeatureEnabled()
             Log.v(TAG, "isFeatureEnabled $isFeatureEnabled")
-            return isFeatureEnabled!!
+            return isFeatureEnabled == true
         }
     }
 
