@@ -333,16 +333,15 @@ interface SocialDao {
                             if (existingEntry == null && serverListType == CONNECTED) {
                                 // For a CONNECTED list, a ucid missing from the map may still be
                                 // stored under another relationship, such as INCOMING_INVITE or
-                                // BLOCKED. It is fetched so the fuse keeps its local state. Events
-                                // are still diffed against existingEntry, which is null here, so
-                                // they fire as for a brand-new entry.
+                                // BLOCKED. It is fetched so the fuse keeps its local state, and
+                                // events are diffed against it.
                                 getEntry(profileUcid, serverEntry.ucid)
                             } else {
                                 existingEntry
                             }
                         insertAndTriggerOnUpdate(
                             entry = prepareServerEntryForInsertion(serverEntry, currentDbEntry),
-                            existingEntry = existingEntry,
+                            existingEntry = currentDbEntry,
                             socialEventHandler = socialEventHandler,
                             currentGameIdProvider = currentGameIdProvider,
                             isInitialInsert = isInitialInsert
