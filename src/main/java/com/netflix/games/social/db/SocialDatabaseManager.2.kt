@@ -246,8 +246,10 @@ internal class SocialDatabaseManager(
      */
     internal suspend fun accessDatabase() =
         withContext(Dispatchers.IO) {
-            if (socialDatabase == null) {
-                socialDatabase = createDatabase(context)
+            synchronized(this@SocialDatabaseManager) {
+                if (socialDatabase == null) {
+                    socialDatabase = createDatabase(context)
+                }
             }
 
             // open the database
@@ -272,11 +274,10 @@ internal class SocialDatabaseManager(
      * that DAO's own query flow.
      */
     private fun getDaoFlow() = flow<SocialDao> {
-        mutex.withLock {
-            accessDatabase().let { it ->
-                emit(it.socialPlayerDao())
-                Log.d(TAG, "getDaoFlow -> ${it}")
-            }
+        val db = mutex.withLock { accessDatabase() }
+        db.let { it ->
+            emit(it.socialPlayerDao())
+            Log.d(TAG, "getDaoFlow -> ${it}")
         }
     }
 
@@ -286,8 +287,10 @@ internal class SocialDatabaseManager(
      */
     fun resetDatabase() {
         runBlocking {
-            socialDatabase?.close()
-            socialDatabase?.clearAllTables()
+            withContext(Dispatchers.IO) {
+                socialDatabase?.clearAllTables()
+                socialDatabase?.close()
+            }
 
             socialDatabase = null
 
