@@ -15,7 +15,7 @@ class CompositeMetricsCollectorBuilder(private val client: GraphQlClient) {
         return try {
             apiResponse = client.query(query)
             val presencesResults = apiResponse
-                .dataAssertNoErrors()
+                .dataAssertNoErrors
                 .presences
 
             // A null at any level is reported as error -1. An empty list is still returned as
