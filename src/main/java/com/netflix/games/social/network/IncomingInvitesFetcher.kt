@@ -46,7 +46,7 @@ internal class IncomingInvitesFetcher(
             incomingInvite.profileFragment().playerId(),
             SocialRelationship.INCOMING_INVITE,
             incomingInvite.profileFragment().gamerProfile()?.handle()?.name(),
-            incomingInvite.profileFragment().avatar()?.image()?.url().toString(),
+            incomingInvite.profileFragment().avatar()?.image()?.url()?.toString(),
             presenceStatus,
             SocialParser.presenceTimestamp(
               presenceStatus,
