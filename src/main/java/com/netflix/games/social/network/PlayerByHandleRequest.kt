@@ -42,7 +42,7 @@ internal class PlayerByHandleRequest(
             response = client.execute(query)
             // Apollo throws here when the response has errors or no data, so parseResponse only
             // ever sees data without errors.
-            val data = response.dataAssertNoErrors() as PlayerByHandleQuery.Data
+            val data = response.dataAssertNoErrors as PlayerByHandleQuery.Data
             return parseResponse(data)
         } catch (e: ApolloException) {
             // Map Apollo failures and server error extensions to SDK error codes
