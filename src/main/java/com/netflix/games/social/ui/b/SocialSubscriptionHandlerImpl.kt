@@ -70,6 +70,7 @@ private constructor(
         Log.d(TAG, "collectEvents alreadyOn: ${collectJob != null}")
         // Does nothing if a collection is already running. Callers must clear collectJob before
         // new flows will be collected.
+        synchronized(lock) {
         if (collectJob != null) return
 
         collectJob =
@@ -86,9 +87,11 @@ private constructor(
                     }
                 jobs.awaitAll()
             }
+        }
     }
 
     override fun unsubscribe() {
+        synchronized(lock) {
         Log.d(TAG, "Unsubscribing from topics, currentPlayerId: $currentPlayerId")
         collectJob?.cancel()
         collectJob = null
@@ -103,11 +106,13 @@ private constructor(
             }
         }
         currentPlayerId = null
+        }
     }
 
     override fun subscribe(record: String) {
         launch {
             val newPlayerId = userAgent.getCurrentPlayerId()
+            synchronized(lock) {
             
             // A different player id means the old topics belong to another profile and are dropped
             // before subscribing again.
@@ -144,6 +149,7 @@ private constructor(
             subscribed = true
             collectEvents()
             collectResults(subscriber)
+            }
         }
     }
 
