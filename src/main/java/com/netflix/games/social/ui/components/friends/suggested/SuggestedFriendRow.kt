@@ -48,15 +48,16 @@ import kotlinx.collections.immutable.ImmutableMap
  */
 @Composable
 public fun SuggestedFriendRow(friend: FriendState, actions: ImmutableMap<SocialAction, ActionState<Unit>>?, uiHandler: UiEventHandler, clHandler: ClEventHandler, view: AppView, modifier: Modifier = Modifier) {
-    // Set to true by the invite button and kept across recompositions; nothing shown resets it.
+    // Set to true by the invite button and kept across recompositions; reset once the invite is reported.
     val entryComponentClicked = remember { mutableStateOf(false) }
     // Once the invite was clicked and has succeeded, report it to the UI handler.
     LaunchedEffect(key1 = entryComponentClicked.wasClicked(), key2 = actions) {
         // This guard stops a Success that arrives without a click from this row from being
-        // reported. The flag is never reset, so any later change to actions while INVITE is
-        // Success reports again.
+        // reported. The flag is reset after reporting, so a later change to actions while INVITE
+        // is Success does not report again.
         if (entryComponentClicked.value) {
             if (actions?.actionState(SocialAction.INVITE) is ActionState.Success) {
+                entryComponentClicked.value = false
                 uiHandler.onUiEvent(FriendUiEvents.InviteSent(friend.metrics(), SocialAction.INVITE))
             }
         }
