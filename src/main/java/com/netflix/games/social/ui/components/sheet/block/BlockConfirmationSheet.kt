@@ -226,7 +226,7 @@ fun BlockConfirmationSheet(
     isBlocked = model?.relationship == SocialRelationship.BLOCKED
 
     // Log Error if the player is already blocked
-    if (isBlocked) {
+    if (isBlocked) LaunchedEffect(appViewSheetState) {
         // The status code's numeric value is sent as a string next to its name.
         val errorDetails =
             ErrorDetails(
