@@ -126,8 +126,11 @@ open class SearchViewModel(
                     }
                 }
             } catch (ex: CancellationException) {
-                // A cancelled search resets the state instead of rethrowing
-                mutableValidity.emit(ValidationState.Idle)
+                // A cancelled search that was not replaced by a newer one resets the state instead
+                // of rethrowing
+                if (searchJob === coroutineContext[Job]) {
+                    mutableValidity.emit(ValidationState.Idle)
+                }
             }
         }
     }
