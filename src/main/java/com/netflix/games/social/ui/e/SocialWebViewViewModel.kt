@@ -91,7 +91,7 @@ class SocialWebViewViewModel(
                         Log.info(logTag, "socialWebBridgeStatus: READY load pending action if any")
                         // This runs on the default dispatcher and is outside loadView's try block.
                         // performLoad then clears the action and restarts both timers.
-                        pendingAction?.invoke()
+                        synchronized(this@SocialWebViewViewModel) { pendingAction }?.invoke()
                     }
 
                     BridgeStatus.READY_FOR_INIT -> Log.info(
@@ -188,6 +188,7 @@ class SocialWebViewViewModel(
         }
     }
 
+    @Synchronized
     private fun startSpinnerTimer() {
         Log.info(logTag, "setSpinnerTimer, show spinner if not ready in 2 seconds")
         spinnerJob?.cancel()
@@ -202,14 +203,16 @@ class SocialWebViewViewModel(
         // When not READY, the spinner timer starts now and the load runs later from the READY
         // branch. For example, if HOME and then BLOCK_PLAYER are requested early, only
         // BLOCK_PLAYER loads.
-        if (bridge.status.value != BridgeStatus.READY) {
-            startSpinnerTimer()
-            Log.info(
-                logTag,
-                "activity requested loadView, bridge not ready, queue action and setSpinnerTimer"
-            )
-            pendingAction = { performLoad(page, playerId) }
-            return
+        synchronized(this) {
+            if (bridge.status.value != BridgeStatus.READY) {
+                startSpinnerTimer()
+                Log.info(
+                    logTag,
+                    "activity requested loadView, bridge not ready, queue action and setSpinnerTimer"
+                )
+                pendingAction = { performLoad(page, playerId) }
+                return
+            }
         }
 
         // Catches only what performLoad throws before launch returns. Failures inside the launched
