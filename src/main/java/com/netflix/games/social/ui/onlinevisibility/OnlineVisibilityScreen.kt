@@ -283,7 +283,7 @@ private fun OnlineVisibilityOption(
       Row(verticalAlignment = Alignment.CenterVertically) {
         Icon(
           icon = icon,
-          contentDescription = "Check",
+          contentDescription = null,
           tint = resolveColor(contentToken)
         )
         Spacer(Modifier.size(10.dp))
