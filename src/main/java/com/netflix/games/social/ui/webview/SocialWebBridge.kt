@@ -79,10 +79,12 @@ class SocialWebBridge private constructor(
 
     @JavascriptInterface
     fun webBridgeReady() {
-        // Set before the launch, so a later addReadyListener sees true and notifies at once.
-        webBridgeReady = true
+        // Set on the main thread just before notifying, so a later addReadyListener sees true and notifies at once.
         tracker.trackInteraction(Event.WEB_BRIDGE_READY.eventName)
-        MainScope().launch { readyListeners.forEach { listener -> listener.onBridgeReady() } }
+        MainScope().launch {
+            webBridgeReady = true
+            readyListeners.forEach { listener -> listener.onBridgeReady() }
+        }
     }
 
     @JavascriptInterface
