@@ -38,6 +38,7 @@ import com.netflix.mediaclient.util.text.TemplateFormatter
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.internal.qoe.api.navigation.RenderCompletionReason
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -283,9 +284,12 @@ class SocialWebViewActivity : SdkBaseActivity() {
     override fun onDestroy() {
         // Remove webView from the container and reset context for webView
         (webView as SocialWebView).apply {
-            (context as MutableContextWrapper).baseContext = applicationContext
+            if ((context as MutableContextWrapper).baseContext === this@SocialWebViewActivity) {
+                (context as MutableContextWrapper).baseContext = applicationContext
+            }
             webviewContainer.removeView(this)
         }
+        scope.cancel()
         super.onDestroy()
     }
 
