@@ -8,22 +8,13 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.netflix.hawkins.consumer.component.textlink.HawkinsTextLinkType
 import com.netflix.hawkins.consumer.component.textlink.textLinkColor
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
-import com.netflix.hawkins.consumer.tokens.typography.Header1
-import com.netflix.hawkins.consumer.tokens.typography.Header2
-import com.netflix.hawkins.consumer.tokens.typography.Header3
-import com.netflix.hawkins.consumer.tokens.typography.Header4
-import com.netflix.hawkins.consumer.tokens.typography.Header5
-import com.netflix.hawkins.consumer.tokens.typography.Header6
-import com.netflix.hawkins.consumer.tokens.compose.TextLinkMetrics
-import com.netflix.hawkins.consumer.tokens.compose.resolveTextStyle
-import com.netflix.hawkins.consumer.tokens.compose.textLink
 
 /**
  * Shared defaults for rendering markdown with Hawkins header and link styles.
  */
 object MarkdownDefaults {
   /**
-   * Must run in composition: header and link styles are resolved from theme tokens at call time,
+   * Must run in composition: link styles are resolved from the given theme at call time,
    * so a result stored outside composition keeps the theme it was built with.
    */
   @Composable
@@ -38,19 +29,19 @@ object MarkdownDefaults {
     header6TextStyle: TextStyle,
     strongTextStyle: SpanStyle
   ): MarkdownStyles {
-    // The link colour always comes from the current theme, not from the passed one
-    val theme = textLink(TextLinkMetrics)
-    // Headers always use the Header1 to Header6 typography tokens. Links are always underlined;
+    // The link colour comes from the passed theme
+    val theme = textLinkTheme
+    // Headers use the passed header text styles. Links are always underlined;
     // only their colour depends on textLinkType, so changing the type alters the colour but never
-    // drops the underline. strongTextStyle is always null here.
+    // drops the underline. strongTextStyle is applied on top of the default text style.
     return HawkinsMarkdownStyles(
-      header1TextStyle = resolveTextStyle(Header1),
-      header2TextStyle = resolveTextStyle(Header2),
-      header3TextStyle = resolveTextStyle(Header3),
-      header4TextStyle = resolveTextStyle(Header4),
-      header5TextStyle = resolveTextStyle(Header5),
-      header6TextStyle = resolveTextStyle(Header6),
-      strongTextStyle = null,
+      header1TextStyle = header1TextStyle,
+      header2TextStyle = header2TextStyle,
+      header3TextStyle = header3TextStyle,
+      header4TextStyle = header4TextStyle,
+      header5TextStyle = header5TextStyle,
+      header6TextStyle = header6TextStyle,
+      strongTextStyle = TextStyle.Default.merge(strongTextStyle),
       linkStyle = SpanStyle(
         color = textLinkColor(textLinkType, theme),
         textDecoration = TextDecoration.Underline
