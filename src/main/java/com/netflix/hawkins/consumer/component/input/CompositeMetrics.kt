@@ -147,8 +147,8 @@ fun HawkinsInput(
     ),
     maxCharacterCount: Int? = null,
 ) {
-    // Error state is taken from the validation passed on first composition
-    val isError = remember { mutableStateOf(validation is InputValidation.Error) }
+    // Error state is taken from the current validation
+    val isError = remember(validation) { mutableStateOf(validation is InputValidation.Error) }
 
     // Null when maxCharacterCount is null or not positive.
     val characterSupportText = buildCharacterCount(
