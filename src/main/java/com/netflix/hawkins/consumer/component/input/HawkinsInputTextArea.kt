@@ -57,7 +57,7 @@ fun HawkinsInputTextArea(
     inputTextAreaTheme: HawkinsTheme.InputTextArea = ComponentTokens.inputTextArea(),
     maxCharacterCount: Int? = null
 ) {
-    val hasError = remember { mutableStateOf(validation is InputValidation.Error) }
+    val hasError = remember(validation) { mutableStateOf(validation is InputValidation.Error) }
     val dimensions = InternalHawkinsInputTheme.InputTextArea(inputTextAreaTheme).dimensions()
     val colors = hawkinsTextInputColors(InternalHawkinsInputTheme.InputTextArea(inputTextAreaTheme), validation)
     val characterCount = buildCharacterCount(text, maxCharacterCount)
