@@ -60,8 +60,8 @@ sealed class InternalHawkinsInputTheme {
   }
 
   /**
-   * Unlike the other variants, the theme is not a constructor parameter. It is a lateinit property
-   * that only this class can assign.
+   * Like the other variants, the theme is passed to the public constructor. It is a lateinit
+   * property that only this class can assign.
    */
   class InputPhoneNumber protected constructor() : InternalHawkinsInputTheme() {
 
@@ -71,6 +71,10 @@ sealed class InternalHawkinsInputTheme {
      */
     lateinit var theme: HawkinsTheme.InputPhoneNumber
       private set
+
+    constructor(theme: HawkinsTheme.InputPhoneNumber) : this() {
+      this.theme = theme
+    }
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
