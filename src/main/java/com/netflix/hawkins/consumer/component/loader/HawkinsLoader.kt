@@ -51,9 +51,9 @@ public fun HawkinsLoader(
     strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
 ) {
 
-    // The color is keyed only on type. A new loaderTheme with the same type keeps the previously
-    // remembered color until type changes.
-    val color: Color = remember(key1 = type) {
+    // The color is keyed on type and loaderTheme, so it is recomputed when either of them
+    // changes.
+    val color: Color = remember(key1 = type, key2 = loaderTheme) {
         when (type) {
             LoaderType.Brand -> loaderTheme.colors.surfaceAndroidBrand
             LoaderType.Standard -> loaderTheme.colors.surfaceAndroid
