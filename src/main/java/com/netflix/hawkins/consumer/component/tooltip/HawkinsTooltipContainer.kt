@@ -131,13 +131,8 @@ private fun arrowOutline(
     Position.Top,
     Position.TopStart,
     Position.TopEnd -> {
-      // In Rtl the bias is mirrored so that it is measured from the start edge.
-      val leftStart =
-        if (direction == LayoutDirection.Rtl) {
-          size.width * (1 - bias)
-        } else {
-          size.width * bias
-        }
+      // The bias is measured from the left edge in both directions, as for the bottom arrow.
+      val leftStart = size.width * bias
       val top = 0f
       with(path) {
         moveTo(leftStart - arrowSize.width, top)
