@@ -84,7 +84,7 @@ internal fun HawkinsTooltipPopup(
                     .onFocusChanged { focusState ->
                         when {
                             // Entering focus only sets the flag and never dismisses.
-                            focusState.isFocused -> {
+                            focusState.hasFocus -> {
                                 // User focused into the tooltip
                                 hasBeenFocused = true
                             }
