@@ -314,12 +314,12 @@ internal class TooltipPositionProvider(
         // 1) Popup left edge is aligned with the target left edge or center on the target, or the target's right edge depending on the alignment.
         // 2) Popup bottom edge is above the target by the trigger gap and the triangle height.
         val alignedX = alignedX(anchor, layoutDirection, popupSize, windowSize, alignment)
-        // coerceIn requires verticalPadding <= anchor.top and throws otherwise. The upper bound
-        // keeps the popup from starting below the anchor's top edge.
+        // The lower bound verticalPadding gives way when the anchor's top is closer to the window
+        // top. The upper bound keeps the popup from starting below the anchor's top edge.
         val top = (
             anchor.top - style.margin.toPx().toInt() - popupSize.height -
                 style.tipHeight.toPx().toInt()
-            ).coerceIn(verticalPadding, anchor.top)
+            ).coerceAtLeast(verticalPadding).coerceAtMost(anchor.top)
         // bottom is capped at anchor.top, so the bounds passed to calculateTransformOrigin never
         // overlap the anchor vertically.
         val popupBounds = IntRect(
@@ -333,14 +333,8 @@ internal class TooltipPositionProvider(
         val availableHeight = (
             anchor.top - verticalPadding - style.tipHeight.toPx().toInt()
             )
-        var transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
-        // Only START and END are mirrored here. CENTER keeps the unmirrored fraction, because its
-        // arrowX does not depend on direction.
-        if (alignment != Alignment.CENTER && layoutDirection != LayoutDirection.Ltr) {
-            // Mirror the transform origin for start and end alignment when the direction is not Ltr,
-            // as `arrowX` depends on the layout direction.
-            transformOrigin = 1.0f - transformOrigin
-        }
+        // The bias is measured from the left edge in both directions, as the arrow is drawn.
+        val transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
         onMetricsChanged(CompositeMetrics(arrowX, availableHeight, transformOrigin))
         IntOffset(popupBounds.left, popupBounds.top)
     }
@@ -369,7 +363,7 @@ internal class TooltipPositionProvider(
         // The gap is added as a float and rounded with the sum, while triangleHeight is truncated
         // first. The lower bound keeps the top from moving above the anchor's bottom edge.
         val y = (anchor.bottom + style.margin.toPx() + style.tipHeight.toPx().toInt())
-            .roundToInt().coerceIn(anchor.bottom, windowSize.height - margin)
+            .roundToInt().coerceAtMost(windowSize.height - margin).coerceAtLeast(anchor.bottom)
 
         val popupBounds = IntRect(
             left = x,
@@ -382,12 +376,12 @@ internal class TooltipPositionProvider(
         val availableHeight = windowSize.height - anchor.bottom - margin -
             style.tipHeight.toPx().toInt()
         val transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
-        // Unlike positionAbove, the bias is mirrored in Rtl for every alignment, CENTER included.
+        // As in positionAbove, the bias is measured from the left edge in both directions.
         onMetricsChanged(
             CompositeMetrics(
                 availableWidth = arrowX,
                 availableHeight = availableHeight,
-                bias = if (layoutDirection != LayoutDirection.Ltr) 1.0f - transformOrigin else transformOrigin
+                bias = transformOrigin
             )
         )
         IntOffset(popupBounds.left, popupBounds.top)
@@ -432,11 +426,11 @@ internal class TooltipPositionProvider(
         val x = when (alignment) {
             Alignment.CENTER -> {
                 // The start of popup is Ltr - the start of the anchor to half of the anchor's width;
-                // Rtl - half the anchor's width from the end of the anchor to the end of the popup
+                // Rtl - half the anchor's width back from the end of the anchor, less half the popup's width
                 if (layoutDirection == LayoutDirection.Ltr) {
                     (anchor.left + anchor.width * 0.5 - popupSize.width / 2).roundToInt()
                 } else {
-                    (anchor.right - anchor.width * 0.5 - popupSize.width).roundToInt()
+                    (anchor.right - anchor.width * 0.5 - popupSize.width / 2).roundToInt()
                 }
             }
             Alignment.START -> anchor.left
