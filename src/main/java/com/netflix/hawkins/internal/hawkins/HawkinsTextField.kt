@@ -168,8 +168,8 @@ internal fun HawkinsTextFieldLayout(
   modifier: Modifier = Modifier,
 ): Unit {
   // The policy is rebuilt whenever animationProgress changes, which means once per animation
-  // frame. A change to size or dimensions alone does not rebuild it.
-  val textfieldMetrics = remember(animationProgress, singleLine, paddingValues) {
+  // frame. A change to size or dimensions also rebuilds it.
+  val textfieldMetrics = remember(animationProgress, singleLine, paddingValues, size, dimensions) {
     HawkinsTextFieldMeasurePolicy(singleLine, animationProgress, paddingValues, size, dimensions)
   }
   // Start and end padding follow the layout direction, so they swap sides in right-to-left
