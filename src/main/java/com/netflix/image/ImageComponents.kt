@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
@@ -169,7 +170,9 @@ fun NetflixImage(
                         colorFilter = colorFilter,
                     )
 
-                    onSuccess()
+                    LaunchedEffect(value) {
+                        onSuccess()
+                    }
                 }
             }
         } ?: Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
