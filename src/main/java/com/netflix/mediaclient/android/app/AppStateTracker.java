@@ -101,9 +101,11 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
             this.sdkVisibleCount.incrementAndGet();
             if (wasInvisible) {
                 Log.debug("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from hidden to visible");
-                Iterator iterator = this.sdkUiListeners.iterator();
-                while (iterator.hasNext())
-                    ((SdkUiVisibility.Listener) iterator.next()).onSdkUiShown();
+                synchronized (this.sdkUiListeners) {
+                    Iterator iterator = this.sdkUiListeners.iterator();
+                    while (iterator.hasNext())
+                        ((SdkUiVisibility.Listener) iterator.next()).onSdkUiShown();
+                }
             } else {
                 Log.debug("nf_appVisible", "sendNetflixUiChange: SDK UI from visible to visible");
             }
@@ -139,9 +141,11 @@ public final class AppStateTracker extends SimpleActivityLifecycleCallbacks impl
                 Log.debugFormat("nf_appVisible", "sendNetflixUiChange: SDK UI from hidden to hidden?");
             } else {
                 Log.debug("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from visible to hidden, report");
-                Iterator iterator = this.sdkUiListeners.iterator();
-                while (iterator.hasNext())
-                    ((SdkUiVisibility.Listener) iterator.next()).onSdkUiHidden();
+                synchronized (this.sdkUiListeners) {
+                    Iterator iterator = this.sdkUiListeners.iterator();
+                    while (iterator.hasNext())
+                        ((SdkUiVisibility.Listener) iterator.next()).onSdkUiHidden();
+                }
             }
         }
         // True when no activity was started, meaning the app was already in background.
