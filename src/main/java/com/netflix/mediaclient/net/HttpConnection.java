@@ -65,6 +65,13 @@ public final class HttpConnection implements com.netflix.msl.client.http.HttpCon
                 ensureStream();
                 return HttpConnection.this.inputStream.read(buffer, byteOffset, byteCount);
             }
+
+            @Override
+            public final void close() throws IOException {
+                if (HttpConnection.this.inputStream != null) {
+                    HttpConnection.this.inputStream.close();
+                }
+            }
         };
     }
 
