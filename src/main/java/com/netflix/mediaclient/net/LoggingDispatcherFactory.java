@@ -22,7 +22,7 @@ public final class LoggingDispatcherFactory extends NetworkDispatcherFactory {
 
     public LoggingDispatcherFactory(Context appContext, boolean enabled) {
         this.context = appContext;
-        this.enabled = true;
+        this.enabled = enabled;
     }
 
     @Override
