@@ -31,10 +31,13 @@ class AgentRepositoryImpl
         start()
     }
 
+    private val application: android.app.Application
+
     init {
         // The context must be an Application, otherwise the cast throws and construction fails.
         val appContext: android.content.Context? = platformContext.appContext
-        (appContext as android.app.Application).registerActivityLifecycleCallbacks(activityTracker)
+        application = appContext as android.app.Application
+        application.registerActivityLifecycleCallbacks(activityTracker)
     }
 
     override fun getAgent(name: String): Agent? {
@@ -49,6 +52,7 @@ class AgentRepositoryImpl
 
     override fun destroy() {
         clearAgents()
+        application.unregisterActivityLifecycleCallbacks(activityTracker)
         handlerThread.quitSafely()
     }
 
