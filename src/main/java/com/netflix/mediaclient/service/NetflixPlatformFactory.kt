@@ -57,7 +57,7 @@ object NetflixPlatformFactory {
 
     private val mslAgentDependencies = listOf("MSLAgent")
 
-    private val accountAgentDependencies = listOf("GameSession")
+    private val accountAgentDependencies = listOf("GameSession", "SdkConfigAgent")
 
     private val gameSessionDependencies = listOf("GameSession")
 
