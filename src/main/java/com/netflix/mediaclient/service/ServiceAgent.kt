@@ -258,14 +258,19 @@ abstract class ServiceAgent(
         } else {
             // Before a result exists, the listener is queued off the caller's thread.
             launch(Dispatchers.Default) {
-                synchronized(readyListeners) {
-                    if (readyListeners.add(agentReadyListener)) {
-                        // Status is checked again under the list lock. initCompleted may have
-                        // drained the list between the first check and this add. In that case
-                        // onReady runs here, on the Default dispatcher rather than Main.
-                        if (isReady()) {
-                            agentReadyListener.onReady(this@ServiceAgent)
-                            readyListeners.remove(agentReadyListener)
+                synchronized(this@ServiceAgent) {
+                    synchronized(readyListeners) {
+                        if (readyListeners.add(agentReadyListener)) {
+                            // Status is checked again under the list lock. initCompleted may have
+                            // drained the list between the first check and this add. In that case
+                            // onReady or onFailed runs here, on the Default dispatcher rather than Main.
+                            if (isReady()) {
+                                agentReadyListener.onReady(this@ServiceAgent)
+                                readyListeners.remove(agentReadyListener)
+                            } else if (isFailed()) {
+                                agentReadyListener.onFailed()
+                                readyListeners.remove(agentReadyListener)
+                            }
                         }
                     }
                 }
