@@ -7,6 +7,7 @@ import com.netflix.mediaclient.util.GsonProvider
 import com.netflix.mediaclient.util.PreferenceUtils
 import com.netflix.nfgsdk.internal.config.PlayerConfigFetcher
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient as GraphQlClient
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Stores the player configuration per profile and request context whenever it is fetched
@@ -55,6 +56,7 @@ class PlayerConfigCache(private val context: Context,
             }
             config
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.e(PLAYER_SDK_CONFIG_CACHE_TAG, "Failed to fetch config from network for profile: $xid", e)
             // A failed fetch falls back to whatever was cached for this xid and context.
             loadCachedConfig(xid, context)
