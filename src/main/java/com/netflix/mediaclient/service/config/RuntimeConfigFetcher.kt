@@ -7,6 +7,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.NGPAndroidSdkConfigParams
 import com.netflix.nfgsdk.internal.graphql.data.type.SdkConfigParams as NGPSdkConfigParams
 import com.netflix.nfgsdk.internal.metrics.MetricFetcher
 import com.netflix.nfgsdk.internal.metrics.NetworkMetricsFetcher
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches the SDK config agent's data from the backend: the runtime config ([MetricFetcher]), the
@@ -28,6 +29,8 @@ internal class RuntimeConfigFetcher(private val repository: GraphQLClient) {
 
     private suspend fun <T> fetch(what: String, request: suspend () -> T): T? = try {
         request()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ConfigRuntime.logError("Fetching $what failed", e)
         null
