@@ -9,11 +9,11 @@ object SettingsMerger{
     // Values present in existingSettings win; missing ones are taken from newSettings.
     @JvmStatic
     fun merge(existingSettings: SdkSettingsQuery.Settings, newSettings: SdkSettingsQuery.Settings): SdkSettingsQuery.Settings {
-        // When existingSettings has a pushConfig, newSettings must have one too, or the !! throws
-        // NullPointerException. A partial existing pushConfig keeps its set fields and fills its
+        // When existingSettings has a pushConfig and newSettings has none, the existing one is
+        // kept as is. A partial existing pushConfig keeps its set fields and fills its
         // null ones from newSettings.
         return SdkSettingsQuery.Settings(
-            pushConfig = existingSettings.pushConfig()?.let {newSettings.pushConfig()!!.let { defaultChannel ->
+            pushConfig = existingSettings.pushConfig()?.let {newSettings.pushConfig()?.let { defaultChannel ->
                 SdkSettingsQuery.PushConfig(
                     enabled = it.enabled()
                         ?: defaultChannel.enabled(),
@@ -29,7 +29,7 @@ object SettingsMerger{
                     config = it.config()
                         ?: defaultChannel.config()
                 )
-            }} ?: newSettings.pushConfig(),
+            } ?: it} ?: newSettings.pushConfig(),
             orbitConfig = existingSettings.orbitConfig() ?: newSettings.orbitConfig(),
             featureMetric = existingSettings.featureMetric()
                 ?: newSettings.featureMetric(),
