@@ -114,8 +114,8 @@ class DefaultEventLogger(
                 val url = settings.endpointUrl ?: return
                 if (!post(url, batch)) return
                 synchronized(lock) {
-                    // Records are only ever removed here, so the batch is still at the head.
-                    repeat(batch.size) { queue.removeFirstOrNull() }
+                    // log() may have dropped records from the head meanwhile, so remove the sent records themselves.
+                    queue.removeAll { queued -> batch.any { it === queued } }
                 }
             }
         }
