@@ -136,7 +136,7 @@ class MSLAgentImpl(
         }
         val placeholderToken = userIdTokens.remove(MSLUserCredentialRegistry.TEMP_PROFILE_ID)
         if (placeholderToken != null) {
-            userIdTokens.putIfAbsent(userId, placeholderToken)
+            userIdTokens[userId] = placeholderToken
         }
         if (!userIdTokens.containsKey(userId)) {
             throw MslException("No user id token for $userId ($authSource)")
