@@ -47,6 +47,7 @@ class NetworkAgentImpl(
     /**
      * Data request queue
      */
+    @Volatile
     private var mDataRequestQueue: RequestQueue? = null
 
     private var _graphQLRepository: GraphQLClient? = null
@@ -89,8 +90,8 @@ class NetworkAgentImpl(
                 Log.w(TAG, "MSL agent failed, ${pendingRequests.size} pending requests are not sent")
             }
 
-            // Each ready connection, and each successful authentication below, builds and starts a
-            // fresh queue and replaces the stored reference.
+            // Each ready connection, and each successful authentication below, builds and starts the
+            // queue when none runs yet.
             override fun onMslConnected(mslAgent: MSLAgent, isReady: Boolean) {
                 if (isReady) {
                     initDataQueue()
@@ -181,10 +182,12 @@ class NetworkAgentImpl(
         val mslAgent = agentRepository.getAgent(MSLAgent::class.java)!!
         // Requests arriving before MSL is ready are saved and reported as not added (false);
         // onMslBootstrapReady replays them later.
-        if (!mslAgent.isReady()) {
-            Log.w(TAG, "MSL agent is not ready, save request")
-            pendingRequests.add(mslDataRequest)
-            return false
+        synchronized(pendingRequests) {
+            if (!mslAgent.isReady()) {
+                Log.w(TAG, "MSL agent is not ready, save request")
+                pendingRequests.add(mslDataRequest)
+                return false
+            }
         }
         Log.d(
             TAG, "Adding MSL request " + getName(mslDataRequest) + " to queue..."
@@ -217,7 +220,10 @@ class NetworkAgentImpl(
     /**
      * Creates the data request queue backed by the MSL network stack.
      */
-    private fun initDataQueue() {
+    private fun initDataQueue() = synchronized(this) {
+        // A running queue is kept: a second one beside it would leak its threads, and stopping it
+        // would strand the requests still queued in it.
+        if (mDataRequestQueue != null) return@synchronized
         val dataRequestTimeout = dataRequestTimeout
         Log.d(TAG, "Creating data request queue with threadPoolsize of ${THREAD_POOL_SIZE}")
 
