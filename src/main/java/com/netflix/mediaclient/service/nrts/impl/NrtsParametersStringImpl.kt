@@ -19,10 +19,10 @@ class NrtsParametersStringImpl : NrtsParameters {
         return valueAsString == other.valueAsString
     }
 
-    // Hashing is not supported for this type.
+    // Hashing is consistent with equals and depends only on the string.
     override fun hashCode(): Int {
-        // Any hash-based collection or map key use of this type throws.
-        throw NullPointerException()
+        // A null value hashes to zero.
+        return valueAsString?.hashCode() ?: 0
     }
 
     override fun toString(): String {
