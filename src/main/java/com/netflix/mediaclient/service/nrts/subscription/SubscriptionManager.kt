@@ -115,7 +115,7 @@ internal class SubscriptionManager(
                 if (!hasSubscribers && handler.isConnected()) {
                     // There are no more active subscribers
                     handler.unsubscribe(topic)
-                } else {
+                } else if (hasSubscribers) {
                     // Reached when the first collector appears, because the leading zero counts
                     // are dropped upstream, and again each time collectors return after none.
                     handler.subscribe(topic)
