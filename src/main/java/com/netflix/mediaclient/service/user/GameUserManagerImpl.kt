@@ -213,14 +213,14 @@ class GameUserManagerImpl(
 
         }
         // The map is keyed by the caller's callback so removeListener can find the wrapper
-        // registered with userAgent. Adding the same callback again replaces the stored wrapper.
-        listeners[callback] = statusWrapper
+        // registered with userAgent. Adding the same callback again replaces and unregisters the stored wrapper.
+        listeners.put(callback, statusWrapper)?.let { userAgent.removeListener(it) }
         userAgent.addListener(statusWrapper)
     }
 
     override fun removeListener(callback: GameUserManager.UserStateCallback) {
         // An unknown callback is ignored.
-        val removeStatusWrapper = listeners[callback]
+        val removeStatusWrapper = listeners.remove(callback)
         if (removeStatusWrapper != null) {
             userAgent.removeListener(removeStatusWrapper)
         }
