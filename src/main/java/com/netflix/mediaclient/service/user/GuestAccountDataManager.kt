@@ -93,7 +93,7 @@ class GuestAccountDataManager {
             // Memory is set here only on success. restoreFromPreferences then assigns the result
             // again, including null.
             guestAccountData = restoredData
-            Log.set(TAG, "Loaded guest account data from preferences: $guestAccountData")
+            Log.set(TAG, "Loaded guest account data from preferences: ${guestAccountData?.copy(authorizationCode = null)}")
             return guestAccountData
         } catch (e: JSONException) {
             Log.diff(TAG, "Failed to parse guest account data from preferences", e)
@@ -129,7 +129,7 @@ class GuestAccountDataManager {
                 put(KEY_IN_TRANSFER, data.isInTransferProcess)
             }
             PreferenceUtils.set(context, PREFS_KEY, obj.toString())
-            Log.set(TAG, "Guest account data stored successfully $guestAccountData")
+            Log.set(TAG, "Guest account data stored successfully ${guestAccountData?.copy(authorizationCode = null)}")
             return true
         } catch (e: JSONException) {
             Log.diff(TAG, "Failed to store guest account data", e)
@@ -202,7 +202,7 @@ class GuestAccountDataManager {
     fun restoreFromPreferences(context: Context) {
         val data = loadFromPreferences(context)
         if (data != null) {
-            Log.set(TAG,"Initialized guest account data from preferences: $data")
+            Log.set(TAG,"Initialized guest account data from preferences: ${data.copy(authorizationCode = null)}")
         } else {
             Log.set(TAG, "No guest account data to initialize")
         }
