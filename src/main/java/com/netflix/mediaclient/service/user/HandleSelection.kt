@@ -125,7 +125,7 @@ class HandleSelection(
                     val signupFlowData = fetchProfileGuidRes.accountData?.let { AccountMapper.toAccountData(it) }
                     if (signupFlowData == null) {
                         status = StatusConstants.NGP_CREATE_GUEST_ACCOUNT_RESPONSE_MISSING_DATA
-                        Log.d("nf_createGuestAccount", "missing account data signupFlowSate $fetchProfileGuidRes.signupFlowState")
+                        Log.d("nf_createGuestAccount", "missing account data signupFlowSate ${fetchProfileGuidRes.signupFlowState}")
                     } else {
                         val mslStatus = handleAccountDataFetchedLoginSuccess(signupFlowData)
                         if (!mslStatus.isSuccess()) {
