@@ -218,7 +218,7 @@ class UserAgentImpl(
         }
 
         // getAndSet checks and claims the flag in one step. Only the path that returns false
-        // leaves it set, and performClientLogout clears it after the backend request.
+        // leaves it set, and performClientLogout or requestMslLogout clears it once done.
         if (logoutInProgress.getAndSet(true)) {
             Log.e(
                 "nf_userAgent",
@@ -703,6 +703,7 @@ class UserAgentImpl(
             "nf_userAgent",
             "Logout is required by backend, not waiting for logout response"
         )
+        logoutInProgress.set(false)
         doLogout(lr)
     }
 
@@ -744,7 +745,7 @@ class UserAgentImpl(
             if (longResponse.status.isSuccess && userAgentStore.getUser() != null && loginParams.autoProfileSelect) {
                 Log.d("nf_userAgent", "auto selecting profile")
                 //auto select first found profile
-                val profile: UserProfile? = getAllProfiles()?.first { profile -> ! profile.isKidsProfile }
+                val profile: UserProfile? = getAllProfiles()?.firstOrNull { profile -> ! profile.isKidsProfile }
                 val profileGuid = profile?.profileGuid
                 val selectProfileRes = selectProfile(profileGuid, null)
                 if (selectProfileRes.status.isSuccess) {
