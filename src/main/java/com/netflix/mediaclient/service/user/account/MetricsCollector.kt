@@ -14,6 +14,7 @@ import com.netflix.mediaclient.service.webclient.model.leafs.game.AccountMapper
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.AccountQuery
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Requests the current account data through GraphQL.
@@ -38,6 +39,8 @@ class MetricsCollector(private val graphQLClient: GraphQLClient) {
                 // logged as an error event.
                 errorResult(StatusCode.INTERNAL_ERROR)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // localizedMessage may be null, so a fixed text keeps the log line non-empty.
             Log.e("nf_refreshaccountrequest", e.localizedMessage ?: "Refresh Failed.", e)
