@@ -17,6 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpSSOLoginMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPSSOLoginFailureCause
 import com.netflix.nfgsdk.internal.graphql.data.type.ProfileIconSize
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConsumeSsoCollector(
     private val token: String,
@@ -93,6 +94,8 @@ class ConsumeSsoCollector(
             // Reached for an unknown typename or a missing payload, reported as an unknown failure
             // without an exception.
             return toResult(null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure here, including parsing the user id, ends as a failure result rather
             // than propagating.
