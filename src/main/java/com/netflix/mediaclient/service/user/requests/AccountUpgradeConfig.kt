@@ -45,7 +45,7 @@ class AccountUpgradeConfig(
         // invoked on an IO thread, not the caller's.
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            try {
+            val dataResponse = try {
                 // The options (NGPSignupOptions) carry the app's language, read on every fetch, as
                 // does the operation's locale.
                 val locale = LocaleRepository.getInstance(context).appLocale.toLanguageTag()
@@ -56,8 +56,7 @@ class AccountUpgradeConfig(
                 val call = apolloClient.mutate(mutation)
                 // data may be null here; handleData turns that into MISSING_DATA instead of
                 // throwing.
-                val dataResponse = call.data
-                handleData(this@AccountUpgradeConfig, dataResponse)
+                call.data
             } catch (e: Exception) {
                 Log.error(signupAccountUpgradeConfig, "Exception " + e.localizedMessage)
                 // Network failures report NETWORK_ERROR; any other exception reports
@@ -70,7 +69,9 @@ class AccountUpgradeConfig(
                     }
                 )
                 handleFailure(this@AccountUpgradeConfig, stringValue)
+                return@launch
             }
+            handleData(this@AccountUpgradeConfig, dataResponse)
         }
     }
 
@@ -99,9 +100,9 @@ class AccountUpgradeConfig(
             if (accountUpgradeConfig == null) {
                 Log.error(
                     signupAccountUpgradeConfig,
-                    "NgpAccountUpgradeConfigurationMutation is missing ngpSignupInit"
+                    "NgpAccountUpgradeConfigurationMutation is missing ngpAccountUpgrade"
                 )
-                config.callback.onError(StatusConstants.NGP_SIGNUP_INIT_RESPONSE_MISSING_DATA)
+                config.callback.onError(StatusConstants.NGP_ACCOUNT_UPGRADE_RESPONSE_MISSING_DATA)
                 return
             }
             Log.debug(
