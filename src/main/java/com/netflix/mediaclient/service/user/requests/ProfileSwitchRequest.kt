@@ -15,6 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.mediaclient.service.user.identity.StatusCodeMapper
 import com.netflix.nfgsdk.internal.graphql.data.ProfileSwitchMutation
 import com.netflix.nfgsdk.internal.graphql.data.type.NGPProfileSwitchFailureReason
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Encapsulates both params and results for a request to switch to a particular profile.
@@ -86,7 +87,7 @@ internal class ProfileSwitchRequest(
     )
 
     /**
-     * Every outcome, including a thrown exception, is returned as a ProfileSwitchResult rather
+     * Every outcome, including a thrown exception other than cancellation, is returned as a ProfileSwitchResult rather
      * than propagated.
      */
     suspend fun switchProfile(): ProfileSwitchResult {
@@ -133,6 +134,7 @@ internal class ProfileSwitchRequest(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Log.e(TAG, Unit.toString())
             // Only ApolloNetworkException maps to NET_GENERAL_NETWORK_ERROR. Any other exception,
