@@ -27,7 +27,7 @@ class WebSocketPingMonitor(
     private val logTag = "nf_websocket_ping"
     var webSocket: WebSocket? = null
     private var job: Job? = null
-    private var lastPongMs: Long = 0L
+    @Volatile private var lastPongMs: Long = 0L
     private val pingMessage: String = "ECHO ping"
     private val monitoring = AtomicBoolean(false)
 
