@@ -42,10 +42,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
     val startTime = Clock.elapsedRealtime()
     // Registered before activitySetup runs, so a result notified during setup still finds this
     // waiter.
-    netflixActivityResults[netflixActivitySessionKey] = { result: NetflixActivityResult ->
+    val waiter = { result: NetflixActivityResult ->
       val totalTime = (Clock.elapsedRealtime() - startTime)
       Log.d(TAG, "waitForNetflixActivityResult: UI Wait for $netflixActivitySessionKey ended after $totalTime millis.")
       cont.resume(result)
+    }
+    netflixActivityResults[netflixActivitySessionKey] = waiter
+    cont.invokeOnCancellation {
+      if (netflixActivityResults[netflixActivitySessionKey] === waiter) netflixActivityResults.remove(netflixActivitySessionKey)
     }
 
     // the caller starts the activity; its result resumes this coroutine later
