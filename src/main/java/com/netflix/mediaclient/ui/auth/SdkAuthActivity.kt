@@ -355,10 +355,12 @@ class SdkAuthActivity : SdkBaseActivity() {
         logDebug("showErrorDialog and launch flow: $destination error: $errorCode")
         when (destination) {
             is SdkAuthViewModel.AuthFlow.LOGIN -> {
-                // Server errors are not handled for the login destination
+                // Server errors for the login destination show the login screen with the error on top
                 e.errorCode
                 StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED
-                throw NullPointerException()
+                dismissWelcomeDialog()
+                launchLoginScreen(loginBackPressFlow = destination.loginBackPressFlow)
+                showServerErrorDialog(e.title, e.message, e.errorCode)
             }
             is SdkAuthViewModel.AuthFlow.REGISTER -> {
                 showRegisterDialog(
