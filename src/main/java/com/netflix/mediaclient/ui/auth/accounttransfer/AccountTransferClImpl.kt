@@ -108,14 +108,14 @@ class AccountTransferClImpl(
     }
 
     override fun logNavigateBack() {
-        logger.startSession(
-            Navigate(
-                AppView.backButton,
-                AppView.gameProgressTransfer,
-                null,
-                null,
-            )
+        val session = Navigate(
+            AppView.backButton,
+            AppView.gameProgressTransfer,
+            null,
+            null,
         )
+        logger.startSession(session)
+        logger.endSession(SessionEnded(session))
     }
 
     override fun logPresentationConfirmationStart() {
