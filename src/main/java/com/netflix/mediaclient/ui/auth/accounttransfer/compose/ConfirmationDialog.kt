@@ -66,13 +66,13 @@ fun ConfirmationDialog(
     onDismissed: (() -> Unit)? = null
 ) {
     // Back press and outside taps route to onBack. Both are switched off while the transfer is in
-    // progress, so the dialog can't be dismissed mid-transfer.
+    // progress or confirmed, so the dialog can't be dismissed mid-transfer or after confirmation.
     Dialog(
         onDismissRequest = onBack,
 
         properties = DialogProperties(
-            dismissOnBackPress = !state.isInProgress,
-            dismissOnClickOutside = !state.isInProgress,
+            dismissOnBackPress = !state.isInProgress && !state.isConfirmed,
+            dismissOnClickOutside = !state.isInProgress && !state.isConfirmed,
             usePlatformDefaultWidth = false
         )
     ) {
