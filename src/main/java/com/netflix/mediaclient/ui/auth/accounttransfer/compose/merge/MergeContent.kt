@@ -70,7 +70,7 @@ fun MergeContent(
         ActionButton(
             text = stringResource(R.string.guest_mode_merge_button),
             onClick = onMerge,
-            modifier = Modifier.fillMaxWidth().widthIn(max = 400.dp),
+            modifier = Modifier.widthIn(max = 400.dp).fillMaxWidth(),
             type = HawkinsButtonType.Primary,
             enabled = !mergeState.isInProgress && !mergeState.isConfirmed,
             loading = mergeState.isInProgress,
