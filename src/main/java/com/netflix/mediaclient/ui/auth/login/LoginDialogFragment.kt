@@ -243,9 +243,10 @@ class LoginDialogFragment : NetflixDialogFragment() {
             // it.
             if (input.matches("^[\\d+().\\- ]+$".toRegex()) && input.length > 1) {
               context?.let {
-                // This runs on every keystroke while the text looks like a phone number. Each
-                // time, the country is set from the app locale when it has a country code.
-                val currentCountryCode = sdkAuthViewModel.getCurrentAppLocale(it).country
+                // This runs on every keystroke while the text looks like a phone number. The
+                // country already chosen in the view model takes precedence over the app locale.
+                val currentCountryCode = sdkAuthViewModel.currentCountryCode.value?.id
+                  ?: sdkAuthViewModel.getCurrentAppLocale(it).country
                 currentCountryCode?.let { setCountry(it) }
               }
               countryFlagPicker?.visibility = View.VISIBLE
@@ -260,11 +261,11 @@ class LoginDialogFragment : NetflixDialogFragment() {
             Log.d(TAG, "Editor action: $actionId, keyEvent: $event")
             if (event != null && event.action == KeyEvent.ACTION_UP) {
               Log.d(TAG, "ACTION_UP detected")
-              // Only a key-down event with one of the listed action ids submits, so one key press
-              // submits once. A null event skips both checks and returns false.
+              // Only a key-down or null event with one of the listed action ids submits, so one
+              // key press submits once.
               return false // Do not consume key-up events
             }
-            if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
               when (actionId) {
                 R.integer.ime_action_login,
                 EditorInfo.IME_NULL,
@@ -666,12 +667,11 @@ class LoginDialogFragment : NetflixDialogFragment() {
 
   private fun setCountry(countryIso: String) {
     this.countryIso = countryIso
-    // Once the country list has loaded, the ISO code must match one of its entries, ignoring case,
-    // because first throws when nothing matches. While the list is still null, the formatted code
-    // stays null.
+    // Once the country list has loaded, the ISO code is matched against its entries, ignoring case.
+    // When nothing matches, or while the list is still null, the formatted code stays null.
     this.formattedCountryCode =
         sdkAuthViewModel.countries.value
-            ?.first { countryIso.equals(it.code, true) }
+            ?.firstOrNull { countryIso.equals(it.code, true) }
             ?.let {
                 PhoneCode(
                     id = it.code,
