@@ -127,11 +127,11 @@ internal fun NumberPadDisplay(
             BasicTextField(
                 value = textFieldState.value,
                 onValueChange = { newValue ->
-                    // Strip non-digits; a stripped value is also limited to pinLength
+                    // Strip non-digits; every value is also limited to pinLength
                     val processedValue = if (TextUtils.isDigitsOnly(newValue.text)) {
-                        // An all-digit value is kept as is. `TextUtils.isDigitsOnly` is true for
-                        // an empty string, so clearing the field also takes this branch.
-                        newValue
+                        // An all-digit value keeps its digits, limited to pinLength. `TextUtils.isDigitsOnly`
+                        // is true for an empty string, so clearing the field also takes this branch.
+                        newValue.copy(text = newValue.text.take(pinLength))
                     } else {
                         // For example, "12a345" with pinLength 4 becomes "1234".
                         newValue.copy(text = newValue.text.filter { it.isDigit() }.take(pinLength))
