@@ -380,7 +380,7 @@ class RegisterFragment : NetflixDialogFragment() {
         )
           // Besides the login action, 0 and 6 match the EditorInfo "unspecified" and "done" IME
           // actions, so the keyboard's enter or done key submits.
-          if (actionId == R.integer.ime_action_login || actionId == 0 || actionId == 6) {
+          if (actionId == resources.getInteger(R.integer.ime_action_login) || actionId == 0 || actionId == 6) {
             submit()
             true
           } else {
