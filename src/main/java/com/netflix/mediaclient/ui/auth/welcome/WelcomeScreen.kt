@@ -190,7 +190,7 @@ private fun BoxScope.WelcomeBackground(
                     startRatio = horizontalFadeStart,
                     endRatio = horizontalFadeEnd,
                 )
-                .background(Color.Magenta)
+                .background(Color.Transparent)
                 .impression {},
             url = model.gamePreviewImageUrl,
             fallbackDrawable = model.gamePreviewImageId,
