@@ -152,8 +152,8 @@ class GdpViewModel(
     fun fetchGame() {
         mutableState.value = Async.Loading()
         viewModelScope.launch {
-            runCatching { repo.fetchGameDetail(gameId) }.fold(
-                onSuccess = { mutableState.value = Async.Success(mapPinotToGdpData(it)) },
+            runCatching { mapPinotToGdpData(repo.fetchGameDetail(gameId)) }.fold(
+                onSuccess = { mutableState.value = Async.Success(it) },
                 onFailure = { mutableState.value = Async.Fail(it) }
             )
         }
