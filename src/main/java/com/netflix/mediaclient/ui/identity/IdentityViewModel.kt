@@ -337,6 +337,7 @@ class IdentityViewModel(
      */
     fun suggestHandle(isUserInitiated: Boolean, isCreation: Boolean) {
         cancelSuggestHandleJob()
+        enableJob?.cancel()
         if (isUserInitiated) {
             // A user tap on suggest counts as having seen the tooltip, so the pending tooltip is
             // dropped and marked shown.
@@ -367,8 +368,8 @@ class IdentityViewModel(
                     diff.Ok -> {
                         Log.set(TAG, "suggest handle success with handle: ${result.metric}")
                         // This is launched in viewModelScope, not inside suggestJob, so
-                        // cancelSuggestHandleJob() does not stop a pending re-enable started by an
-                        // earlier request.
+                        // cancelSuggestHandleJob() does not stop it; the next suggestHandle call
+                        // cancels a pending re-enable before its request.
                         enableJob = viewModelScope.launch {
                             if (isUserInitiated) {
                                 // The re-enable delay comes from the response, and only
