@@ -315,12 +315,14 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
     }
 
     override suspend fun completeShowProfileGateFlow(reason: ProfileGateReason) {
-        // getOrPut on the synchronized map is not one atomic step, so two callers arriving
-        // together may each get their own mutex for the same reason.
-        val profileGateMutex = profileGateMutexes.getOrPut(reason) { Mutex() }
+        // getOrPut and tryLock run together under the map's lock, so two callers arriving
+        // together always see the same mutex for the same reason.
         // tryLock does not suspend: a second request for a reason already being shown returns at
         // once instead of queueing behind the first.
-        val isLocked = profileGateMutex.tryLock()
+        val (profileGateMutex, isLocked) = synchronized(profileGateMutexes) {
+            val mutex = profileGateMutexes.getOrPut(reason) { Mutex() }
+            mutex to mutex.tryLock()
+        }
         if (!isLocked) {
             Log.d(
                 "sdkUiImpl",
@@ -329,21 +331,26 @@ class SdkUiImpl(val gameAppContext: GameAppContext, sdkUILogger: SdkUICL) :
             return
         }
         Log.d("sdkUiImpl", "Show profile gate")
-        NetflixActivityResultHolder.waitForNetflixActivityResult(
-            NetflixActivitySessionKeyGenerator.generate(
-                "showProfileGate"
-            )
-        ) { sessionKey: String ->
-            SdkAuthActivity.startSdkAuthActivityForProfileGate(
-                context,
-                reason,
-                sessionKey
-            )
+        try {
+            NetflixActivityResultHolder.waitForNetflixActivityResult(
+                NetflixActivitySessionKeyGenerator.generate(
+                    "showProfileGate"
+                )
+            ) { sessionKey: String ->
+                SdkAuthActivity.startSdkAuthActivityForProfileGate(
+                    context,
+                    reason,
+                    sessionKey
+                )
+            }
+        } finally {
+            // Unlocks once the gate's activity result arrives or the wait ends. Removing the
+            // entry under the map's lock means the next request for this reason gets a fresh mutex.
+            synchronized(profileGateMutexes) {
+                profileGateMutexes.remove(reason)
+                profileGateMutex.unlock()
+            }
         }
-        // Unlocks only after the gate's activity result arrives. Removing the entry afterwards
-        // means the next request for this reason gets a fresh mutex.
-        profileGateMutex.unlock()
-        profileGateMutexes.remove(reason)
     }
 
     companion object
