@@ -95,7 +95,7 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
       menuCL.logErrorOccurred("Failed getting gameId", -9)
       return fallbackUrl
     }
-    val appVersion: String = AppInfo.getVersionName(context)
+    val appVersion: String? = AppInfo.getVersionName(context)
 
     val mutation = GrowthPlayerSupportUrlMutation(
       GrowthPlayerSupportUrlInput(gameId, Optional.presentIfNotNull(appVersion),
