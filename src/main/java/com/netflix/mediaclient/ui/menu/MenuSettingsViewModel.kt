@@ -292,16 +292,16 @@ class MenuSettingsViewModel(
         val gameAppVersion = menuRepository.getGameAppVersion(context)
         val gameAppBuildVersion = menuRepository.getGameAppBuildVersion(context)
         val onboardingInfo = menuRepository.getMessagingOnboardingInfo(context)
-        aboutGameData.postValue(
-            MenuAboutGame(
-                "",
-                ngpUserVersion,
-                onboardingInfo,
-                gameAppVersion,
-                gameAppBuildVersion,
-            )
-        )
         viewModelScope.launch(ioDispatcher + exceptionHandler) {
+            aboutGameData.postValue(
+                MenuAboutGame(
+                    menuRepository.getGameUniqueId(),
+                    ngpUserVersion,
+                    onboardingInfo,
+                    gameAppVersion,
+                    gameAppBuildVersion,
+                )
+            )
             if (menuRepository.isMessagingOnboardingInfoOutdated(onboardingInfo)) {
                 // In case of outdated data, hit the network to refresh it
                 menuRepository.fetchAndStoreMessagingOnboardingInfo()?.let { updatedOnboardingInfo ->
