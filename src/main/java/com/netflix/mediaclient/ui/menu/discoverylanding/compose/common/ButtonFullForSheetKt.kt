@@ -33,6 +33,8 @@ import com.netflix.hawkins.consumer.icons.SampleIcon
 import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.Theme
+import com.netflix.hawkins.consumer.tokens.locals.HawkinsThemeLocal
+import com.netflix.hawkins.consumer.tokens.locals.ThemeLocals
 import com.netflix.hawkins.consumer.tokens.request.BackgroundColor
 import com.netflix.hawkins.consumer.tokens.request.CardColor
 import com.netflix.hawkins.consumer.tokens.request.ContentColor
@@ -118,9 +120,14 @@ fun ButtonFullForSheet(
 ) {
     // Reads the ripple tint from the current color tokens and provides it to everything below, so
     // the Card's ripple uses it instead of the Material default.
-    val rippleConfiguration = rippleConfiguration(currentColor(RippleColor))
-    CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration) {
-        ButtonFullForSheetContent(onClick, modifier, enabled, icon, text)
+    CompositionLocalProvider(
+        HawkinsThemeLocal.getThemeLocal() provides theme.theme,
+        ThemeLocals.getColorSchemeLocal() provides theme.scheme,
+    ) {
+        val rippleConfiguration = rippleConfiguration(currentColor(RippleColor))
+        CompositionLocalProvider(LocalRippleConfiguration provides rippleConfiguration) {
+            ButtonFullForSheetContent(onClick, modifier, enabled, icon, text)
+        }
     }
 }
 
