@@ -52,7 +52,7 @@ import com.netflix.mediaclient.ui.menu.discoverylanding.compose.common.observeAs
 import com.netflix.mediaclient.ui.menu.discoverylanding.compose.home.guest.MembershipRegisterUpsell
 import com.netflix.nfgsdk.R
 import kotlinx.coroutines.flow.StateFlow
-import java.text.MessageFormat
+import android.icu.text.MessageFormat
 
 /**
  * The discovery menu's home in landscape: the toolbar (logo and profile button) over the game's
