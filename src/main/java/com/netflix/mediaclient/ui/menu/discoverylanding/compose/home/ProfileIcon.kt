@@ -81,7 +81,7 @@ fun ProfileIcon(
     val visibility by onlineVisibility.collectAsStateWithLifecycle()
     val resources = LocalResources.current
     val a11yText: String =
-        remember {
+        remember(profileName, currentUser?.fullHandle, resources) {
             // With a handle, the handle formatter takes the name and the handle; without one, the
             // plain formatter takes only the name.
             currentUser
