@@ -56,7 +56,7 @@ fun ConfirmProfile(
 ) {
     val profile by currentProfileStateFlow.collectAsStateWithLifecycle()
     val resources = LocalResources.current
-    val contentDescription = remember {
+    val contentDescription = remember(profile, resources) {
         // The handle formatter is used when the profile has a full handle; otherwise only the
         // profile name is read out.
         profile?.fullHandle?.let { fullHandle ->
