@@ -17,7 +17,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -74,9 +77,8 @@ fun ProfileCard(
     modifier: Modifier = Modifier,
 ) {
     val resources = LocalResources.current
-    // Built once per call site because remember has no keys; later changes to profile do not
-    // rebuild this string.
-    val contentDescription = remember {
+    // Rebuilt whenever the profile, its name or its handle changes.
+    val contentDescription = remember(profile, profile?.profileName, profile?.fullHandle) {
         val fullHandle = profile?.fullHandle
         // The handle formatter is used only when both the profile and its handle exist; otherwise
         // the plain formatter gets the name, which may be null.
@@ -187,9 +189,9 @@ private fun OnlineVisibilityStatus(onlineVisibilitySettingWrapper: OnlineVisibil
                     modifier = Modifier.padding(start = dotSize + textDotGap),
                     contentAlignment = Alignment.TopStart,
                 ) {
-                    var textTopPos = 0f
-                    var textBottomPos = 0f
-                    var textStart = 0
+                    var textTopPos by remember { mutableStateOf(0f) }
+                    var textBottomPos by remember { mutableStateOf(0f) }
+                    var textStart by remember { mutableStateOf(0) }
                     val dotSizePx = dpToPx(dotSize)
                     HawkinsText(
                         text = onlineVisibilitySettingWrapper.gamePlaying?.let {
