@@ -320,7 +320,7 @@ class ModerationViewModel(
      */
     fun showCommunityGuidelines() {
         moderationCL.logViewCommunityGuidelinesButtonPressed(parentView)
-        moderationCL.logNavigateStart(
+        val session = moderationCL.logNavigateStart(
             AppView.communityGuideline,
             parentView,
             CommandValue.SelectCommand,
@@ -328,5 +328,6 @@ class ModerationViewModel(
         // Null when there is no UserAgent or no current profile; the handler receives it as is.
         val ucid = userAgent?.getCurrentProfile()?.ucid
         handler.showCommunityGuidelines(ucid)
+        moderationCL.logNavigateEnd(session)
     }
 }
