@@ -45,10 +45,10 @@ class SignUpCopyUrlViewModel(
     val copyUrl: StateFlow<String?> = _copyUrl.asStateFlow()
 
     /**
-     * replay = 1 lets a collector that subscribes late still receive the most recent event. A new
-     * collector may also receive an event that was already handled.
+     * Events are not replayed, so a new collector never receives an event that was already
+     * handled. The extra buffer lets tryEmit deliver to active collectors without suspending.
      */
-    private val _events = MutableSharedFlow<Event>(replay = 1)
+    private val _events = MutableSharedFlow<Event>(replay = 0, extraBufferCapacity = 1)
     internal val events: SharedFlow<Event> = _events.asSharedFlow()
 
     // A link that can be followed can also be copied.
