@@ -45,6 +45,7 @@ object DeeplinkLaunchUtils : LogTag("DeeplinkLaunchUtils") {
                 sharedMetadataUuid,
                 trackingInfo
             )
+            result = true
         }
         return result
     }
