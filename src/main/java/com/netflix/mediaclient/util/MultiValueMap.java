@@ -106,7 +106,7 @@ public final class MultiValueMap<K, V> implements MultiMap<K, V> {
                 if (collection != null) {
                     collection.addAll(all);
                 } else {
-                    this.map.put(k, all);
+                    this.map.put(k, new ArrayList<>(all));
                 }
             }
             return;
