@@ -53,7 +53,7 @@ public final class StringUtils {
             return "";
         }
         // Each whitespace character is replaced on its own: "a  b" with "_" gives "a__b".
-        return s.replaceAll("\\s", replacement);
+        return (isRStripEnabled ? s.replaceAll("\\s+$", "") : s).replaceAll("\\s", replacement);
     }
 
     public static Spanned fromHtml(String contents) {
