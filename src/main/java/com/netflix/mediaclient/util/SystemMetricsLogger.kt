@@ -25,9 +25,11 @@ class SystemMetricsLogger {
         }
 
         /**
-         * Nothing is undone: the background set earlier stays on the view.
+         * The placeholder replaces the background set earlier, so the cleared drawable is no longer drawn.
          */
-        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+            view.background = placeholder
+        }
 
         fun applyBackground(drawable: android.graphics.drawable.Drawable, transition: Transition<in android.graphics.drawable.Drawable>?) {
             view.background = drawable
