@@ -165,7 +165,7 @@ public abstract class MslClientBase implements MslClient, MslRequestClient {
 			final Long mslCryptoKeyVersion,
 			final Long mslHmacKeyVersion,
 			final byte[] initialPayload) throws JSONException {
-		return com.netflix.msl.client.request.AppBootRequest.createPayload(null, null, initialPayload);
+		return com.netflix.msl.client.request.AppBootRequest.createPayload(mslCryptoKeyVersion, mslHmacKeyVersion, initialPayload);
 	}
 
 	@Override
