@@ -273,7 +273,7 @@ public final class AppbootClient extends AppbootClientBase {
 				response = requestDefaultAppboot(message, localHeaders);
 			} catch (final Throwable retryError) {
 				final boolean retryNetworkConnected = client.getPlatform().getNetworkProvider().isConnectedOrConnecting();
-				new AppbootKeyTracker.Failure(retryError, retryNetworkConnected);
+				keys.recordFailure(new AppbootKeyTracker.Failure(retryError, retryNetworkConnected));
 				throw retryError;
 			}
 
@@ -475,6 +475,8 @@ public final class AppbootClient extends AppbootClientBase {
 				throw e;
 			}
 
+			keys.recordFailure(new AppbootKeyTracker.Failure(e,
+					client.getPlatform().getNetworkProvider().isConnectedOrConnecting()));
 			logFallback(e, path);
 			sequenceIndex = (nextSequenceIndex + 79) % 128;
 
@@ -482,7 +484,7 @@ public final class AppbootClient extends AppbootClientBase {
 				return requestAppbootAt(path, message, localHeaders);
 			} catch (final Throwable retryError) {
 				final boolean networkConnected = client.getPlatform().getNetworkProvider().isConnectedOrConnecting();
-				new AppbootKeyTracker.Failure(retryError, networkConnected);
+				keys.recordFailure(new AppbootKeyTracker.Failure(retryError, networkConnected));
 				throw retryError;
 			}
 		}
