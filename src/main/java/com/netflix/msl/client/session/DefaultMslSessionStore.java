@@ -12,6 +12,7 @@ import com.netflix.msl.util.MslStore;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -121,6 +122,12 @@ public final class DefaultMslSessionStore implements MslSessionStore {
         final UserIdToken token = store.getUserIdToken(source);
         if (token == null) {
             throw new MslException("No user id token for " + source);
+        }
+        final Map<String, UserIdToken> others = new HashMap<>(store.getUserIdTokens());
+        others.remove(source);
+        store.clearUserIdTokens();
+        for (Map.Entry<String, UserIdToken> e : others.entrySet()) {
+            store.addUserIdToken(e.getKey(), e.getValue());
         }
         store.addUserIdToken(target, token);
     }
