@@ -5,6 +5,7 @@ import com.netflix.games.NetflixResult
 import com.netflix.games.player.access.ErrorLogger
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpVendPlayerAuthorizationCodeMutation
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Obtains an authorization code from the backend through a GraphQL mutation.
@@ -47,6 +48,8 @@ class AuthorizationCodeFetcher(
                 // Falls back to a fixed message when the error fragment is absent.
                 NetflixResult.withError(-1, genericError?.description ?: "Invalid response")
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (apolloError: Exception) {
             // -7 marks network failures, -1 any other error
             val reason = if (apolloError is ApolloNetworkException) -7 else -1
