@@ -37,6 +37,7 @@ class BlobStoreClientImpl @JvmOverloads constructor(
 ) : BlobStoreApi {
   private val TAG = "nf_BlobStoreClientImpl"
   private val store: DatabaseManager = DatabaseManagerImpl(context.appContext, events)
+  @Volatile
   private var status = StatusCode.UNKNOWN
   private val mutex = Mutex()
   /**
@@ -48,6 +49,7 @@ class BlobStoreClientImpl @JvmOverloads constructor(
       ConnectivityNetworkState(context.appContext),
       scope.coroutineContext
   )
+  @Volatile
   private var userAgent: UserAgent? = null
 
   init {
