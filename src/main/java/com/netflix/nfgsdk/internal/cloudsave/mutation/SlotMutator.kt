@@ -69,7 +69,7 @@ class SlotMutator(
                     // server.
                     val base64String = payload
                     val errorDescription = null
-                    val remoteTimestamp = output?.createTimestamp.toString()
+                    val remoteTimestamp = output?.createTimestamp?.toString()
                     val isMultiDeviceConflict = null
 
                     return MutateSlotResponse(
