@@ -103,7 +103,11 @@ class CloudSaveOperationManager(
             // this scope does not stop a sync already started.
             CoroutineScope(Dispatchers.IO)
               .launch {
-                syncPendingEvents(currentUserAgent, elapsedTime)
+                try {
+                  syncPendingEvents(this@CloudSaveOperationManager.userAgent, elapsedTime)
+                } catch (f: Exception) {
+                  logFailure("syncPendingEvents() threw an exception", CloudSaveError.INTERNAL, f)
+                }
               }
             // Marks the start of a sync, not its success. A failed sync is not retried until
             // another network becomes available after the window.
