@@ -1,5 +1,6 @@
 package com.netflix.nfgsdk.internal.cloudsave.queue.db
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -23,7 +24,7 @@ public class MetricStore {
     }
 
     public fun clearMetrics() {
-        metrics.clear()
+        runBlocking { mutex.withLock { metrics.clear() } }
     }
 
     public suspend fun storeMetric(key: String, value: Any?): Unit = mutex.withLock {
@@ -35,7 +36,7 @@ public class MetricStore {
     }
 
     public suspend fun keys(): Set<String> = mutex.withLock {
-        metrics.keys
+        metrics.keys.toSet()
     }
 
     public suspend fun size(): Int = mutex.withLock {
