@@ -96,7 +96,7 @@ class InputDeviceMonitor(
             (candidate.getMotionRange(MotionEvent.AXIS_X) != null &&
                 candidate.getMotionRange(MotionEvent.AXIS_Y) != null)
         val hasJoyStickRight =
-            (candidate.getMotionRange(MotionEvent.AXIS_HAT_X) != null &&
+            (candidate.getMotionRange(MotionEvent.AXIS_Z) != null &&
                 candidate.getMotionRange(MotionEvent.AXIS_RZ) != null) ||
             (candidate.getMotionRange(MotionEvent.AXIS_RX) != null &&
                 candidate.getMotionRange(MotionEvent.AXIS_RY) != null)
