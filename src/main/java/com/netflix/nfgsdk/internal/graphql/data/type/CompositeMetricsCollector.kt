@@ -9,7 +9,8 @@ class CompositeMetricsCollector {
   companion object {
     val type: ObjectType = ObjectType.Builder("AB71816_PinotScrollToEntityAction").apply {
       // Declares the interfaces this object type implements, so fragments on either interface can
-      // match it.interfaces(listOf(ValidateInput.type))
+      // match it.
+      interfaces(listOf(ValidateInput.type))
     }.build()
   }
 }
