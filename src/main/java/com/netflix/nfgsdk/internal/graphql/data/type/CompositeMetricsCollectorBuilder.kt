@@ -9,7 +9,8 @@ class CompositeMetricsCollectorBuilder {
   companion object {
     val type: ObjectType = ObjectType.Builder("AB71816_PinotContainerSection").apply {
       // Declares both interfaces as implemented, so selections typed on either interface apply to
-      // this section.interfaces(listOf(BaseSection.type))
+      // this section.
+      interfaces(listOf(BaseSection.type))
     }.build()
   }
 }
