@@ -8,8 +8,9 @@ import com.apollographql.apollo.api.ObjectType
 class CpuFrequencyMetricsCollector {
   companion object {
     val type: ObjectType = ObjectType.Builder("AB74220_PinotPostPlayWatchCreditsAction").apply {
-      // Declares ActionInterface and ValidateInput as implemented, so fragments on either
-      // interface can select fields here.interfaces(listOf(ValidateInput.type))
+      // Declares ValidateInput as implemented, so fragments on that
+      // interface can select fields here.
+      interfaces(listOf(ValidateInput.type))
     }.build()
   }
 }
