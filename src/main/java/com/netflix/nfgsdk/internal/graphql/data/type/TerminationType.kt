@@ -19,8 +19,8 @@ data class TerminationType private constructor (
    */
   constructor() : this(null, null, null, null, null, null, null)
 
-  // The properties are never set, so hashing an instance fails.
-  override fun hashCode(): Int = throw NullPointerException()
+  // Hashes every property; unset (null) properties hash as zero.
+  override fun hashCode(): Int = listOf(deviceResolution, artworkResolution, roundingStrategy, supportsAstcFormat, useWebPForLargeImages, useWebPForAllImages, disablePersonalization).hashCode()
 
   // Reports the schema's type name.
   override fun toString(): String =
