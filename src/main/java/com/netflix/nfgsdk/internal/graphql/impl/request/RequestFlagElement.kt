@@ -9,5 +9,5 @@ class RequestFlagElement(flag: Boolean): ExecutionContext.Element {
     companion object Key: ExecutionContext.Key<RequestFlagElement>
     override val key: ExecutionContext.Key<*>
         get() = Key
-    private val enabled = true
+    private val enabled = flag
 }
