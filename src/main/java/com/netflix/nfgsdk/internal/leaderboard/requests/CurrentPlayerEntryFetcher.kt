@@ -87,9 +87,14 @@ internal class CurrentPlayerEntryFetcher(
         val response =
             userAgent.graphQLRepository.execute(CurrentPlayerEntryQuery(entryId), userId = userId)
 
-        // This call sits outside mapResult's catch, so anything it throws reaches the caller of
-        // fetch() instead of becoming ERROR_INTERNAL.
-        val result = response.dataAssertNoErrors().result
+        // This call sits outside mapResult's catch, so an ApolloException it throws is mapped to
+        // ERROR_INTERNAL here.
+        val result = try {
+            response.dataAssertNoErrors().result
+        } catch (exception: ApolloException) {
+            Log.e(logTag, "ApolloException " + exception.localizedMessage)
+            return CurrentPlayerEntryResponse(null, LeaderboardStatus.ERROR_INTERNAL, ResponseMetadata.from(response))
+        }
 
         return mapResult(
             result,
