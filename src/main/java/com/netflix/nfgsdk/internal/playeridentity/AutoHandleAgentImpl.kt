@@ -26,6 +26,7 @@ import java.util.UUID
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 private const val TAG = "nf_identity_autoHandle"
@@ -182,17 +183,21 @@ class AutoHandleAgentImpl(
             // generate the request and launch the IO for the request.
             val requestId: String = UUID.randomUUID().toString()
             val request = SuggestedHandleRequest(userAgent.graphQLRepository, requestId)
-            // The handler only logs an exception from the request; nothing else in this method
-            // handles it.
+            // An exception from the request is logged and passed on to the caller.
             launch(FetchExceptionHandler()) {
-                val response = request.fetch()
-                Log.d(TAG, "getSuggestedHandle Response $response")
+                try {
+                    val response = request.fetch()
+                    Log.d(TAG, "getSuggestedHandle Response $response")
 
-                handleSuggestedHandle(response, requestId)
+                    handleSuggestedHandle(response, requestId)
 
-                // Resumed only after the events are logged and any handle is saved, so the caller
-                // sees the response after the store holds it.
-                continuation.resume(response)
+                    // Resumed only after the events are logged and any handle is saved, so the caller
+                    // sees the response after the store holds it.
+                    continuation.resume(response)
+                } catch (e: Throwable) {
+                    Log.e(TAG, "fetchSuggestedHandle failed: $e")
+                    continuation.resumeWithException(e)
+                }
             }
         }
 
