@@ -6,6 +6,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.UpiSuggestHandleMutation
 import com.netflix.nfgsdk.internal.playeridentity.PlayerIdentityStatus
+import kotlin.coroutines.cancellation.CancellationException
 
 class SuggestedHandleRequest(
     private val client: GraphQLClient,
@@ -65,6 +66,7 @@ class SuggestedHandleRequest(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e(TAG, "Exception ${e.localizedMessage}")
             val errorDescription: String
             // Every branch assigns errorDescription, so the val is definitely set before Result is
