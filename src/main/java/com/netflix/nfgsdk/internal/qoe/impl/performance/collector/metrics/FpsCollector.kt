@@ -27,12 +27,15 @@ internal class FpsCollector(
     private val frames = AtomicInteger()
     @Volatile
     private var counting = false
+    @Volatile
+    private var firstFrameSeen = false
     private var lastReadNanos = 0L
 
     private val frameCallback = object : Choreographer.FrameCallback {
         override fun doFrame(frameTimeNanos: Long) {
             if (!counting) return
             frames.incrementAndGet()
+            firstFrameSeen = true
             Choreographer.getInstance().postFrameCallback(this)
         }
     }
@@ -41,6 +44,7 @@ internal class FpsCollector(
 
     override fun onStart() {
         counting = true
+        firstFrameSeen = false
         frames.set(0)
         lastReadNanos = Clock.nanoTime()
         mainHandler.post { Choreographer.getInstance().postFrameCallback(frameCallback) }
@@ -52,6 +56,7 @@ internal class FpsCollector(
     }
 
     override fun sample() {
+        if (!firstFrameSeen) return
         val now = Clock.nanoTime()
         val elapsed = now - lastReadNanos
         val counted = frames.getAndSet(0)
