@@ -63,8 +63,9 @@ internal class SdkNotificationAgentImpl(private val context: Context) {
   ) {
     this.userAgent = userAgent
     this.buttonInfoProvider = buttonInfoProvider
-    this.withSocial = true
+    this.withSocial = withSocial
 
+    sdkNotificationManager?.reset()
     createManager(withSocial)
 
     // This guard keeps repeated register calls from adding a second listener to the user agent.
