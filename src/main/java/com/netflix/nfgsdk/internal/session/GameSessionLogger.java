@@ -234,7 +234,7 @@ public final class GameSessionLogger {
         // After returning to the foreground, the first heartbeat comes one interval later, not
         // immediately.
         this.handler.postDelayed(this.heartbeatRunnable, HEARTBEAT_INTERVAL_MS);
-        if (isAppInForeground && isUserActive && !this.gameInProgress.get()) {
+        if (isAppInForeground && isUserActive && !this.visibility.isSdkUiVisible() && !this.gameInProgress.get()) {
             this.startGame("onForeground");
         }
 
