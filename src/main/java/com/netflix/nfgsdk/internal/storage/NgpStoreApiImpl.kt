@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk.internal.storage
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
 import com.google.gson.Gson
@@ -22,8 +23,8 @@ import java.util.concurrent.Executors
 
 /**
  * The shared NGP store over the content providers of the installed apps of the maker (those that
- * declare a provider guarded by [NgpContentProvider.PERMISSION]). The providers are looked up
- * again for every read and write, so apps installed later take part.
+ * declare a provider guarded by [NgpContentProvider.PERMISSION] and are signed as this app is). The
+ * providers are looked up again for every read and write, so apps installed later take part.
  */
 class NgpStoreApiImpl(
     private val platformContext: PlatformClientContext,
@@ -118,6 +119,11 @@ class NgpStoreApiImpl(
         val providers = try {
             context.packageManager.queryContentProviders(null, 0, 0)
                 .filter { it.readPermission == NgpContentProvider.PERMISSION && it.authority != null }
+                .filter {
+                    it.packageName == context.packageName ||
+                        context.packageManager.checkSignatures(context.packageName, it.packageName) ==
+                        PackageManager.SIGNATURE_MATCH
+                }
         } catch (e: Exception) {
             Log.w(TAG, "provider lookup failed: ${e.message}")
             emptyList()
