@@ -5,16 +5,23 @@ import com.netflix.games.Error
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.StandInBackend
 import com.netflix.games.logging.SdkLogger
+import com.netflix.games.social.db.SocialDatabaseManager
+import com.netflix.games.social.db.SocialRelationship
+import com.netflix.games.social.network.SystemMetricsCollector
 import com.netflix.games.social.network.SocialNetworkRequest
 import com.netflix.games.social.network.ValidationRequest
 import com.netflix.graphql.callIdlingMainLooper
 import com.netflix.graphql.signedInGraphQLClient
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.service.FirstAgents
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.mediaclient.service.config.SdkConfigAgentImpl
 import com.netflix.mediaclient.service.testClientContext
 import com.netflix.mediaclient.service.user.UserAgentImpl
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Social API (job 21): the API as SdkStart makes it (SocialApiFactory.create over the platform's user agent and SDK
  * config agent), on a platform whose start fails at the ESN's hidden key-provider lookup (as in BlobStoreClientTest),
- * so no player is signed in: the game's calls answer -3 before anything reaches the backend or the social DB.
+ * so no player is signed in: the game's calls answer -3 before anything reaches the backend or the social DB. The
+ * social DB (SocialDatabaseManager) itself: its lists can be observed together, and its events tell the game of
+ * changes only.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialApiStartTest {
@@ -67,5 +76,29 @@ class SocialApiStartTest {
             assertEquals(-6103, callIdlingMainLooper { ValidationRequest(client, ben).execute() }.error!!.code)
             assertEquals(-6101, callIdlingMainLooper { SocialNetworkRequest(client, ben).execute() }.error!!.code)
         }
+    }
+
+    /** The friends list observes the friends and the friend requests at once: both flows emit. */
+    @Test
+    fun theSocialDbsFriendsAndRequestsEmitWhenObservedTogether() {
+        NativeLibraryLoader.loaded = true
+        val db = SocialDatabaseManager(app, standIn<SocialEventHandler> { _, _ -> null })
+        val both = combine(db.getSocialPlayersFlow("p-1", SocialRelationship.CONNECTED),
+            db.getSocialPlayersFlow("p-1", SocialRelationship.INCOMING_INVITE)) { friends, requests -> friends + requests }
+        assertEquals(0, callIdlingMainLooper { withTimeout(10_000) { both.first() } }.size)
+    }
+
+    /** A player stored as blocked whom the friends list reports blocked again is not reported blocked to the game. */
+    @Test
+    fun aBlockedPlayerInTheFriendsListIsNotReportedBlockedAgain() {
+        NativeLibraryLoader.loaded = true
+        val events = mutableListOf<String>()
+        val db = SocialDatabaseManager(app, standIn<SocialEventHandler> { name, _ -> if (name.startsWith("on")) events += name; null })
+        val bo = SystemMetricsCollector("p-1", "bo", SocialRelationship.BLOCKED, "Bo#1")
+        callIdlingMainLooper {
+            db.insertServerList("p-1", listOf(bo), SocialRelationship.BLOCKED)
+            db.insertServerList("p-1", listOf(bo), SocialRelationship.CONNECTED)
+        }
+        assertEquals(emptyList<String>(), events)
     }
 }

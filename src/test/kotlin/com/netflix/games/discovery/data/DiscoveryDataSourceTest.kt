@@ -1,15 +1,20 @@
 package com.netflix.games.discovery.data
 
+import android.os.Looper
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.exception.NoDataException
+import com.netflix.games.discovery.uiInfra.api.DiscoveryRepo
 import com.netflix.games.discovery.uiInfra.impl.DiscoveryUiAgentImpl
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.service.network.request.priority.RequestPriority
 import com.netflix.mediaclient.service.standInUserAgent
 import com.netflix.mediaclient.service.testClientContext
+import com.netflix.mediaclient.ui.gdp.viewmodel.Async
+import com.netflix.mediaclient.ui.gdp.viewmodel.GdpViewModel
 import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.PinotGameDetailPageQuery
 import com.netflix.nfgsdk.internal.graphql.data.PinotGamesSdkMenuPageNewQuery
@@ -18,10 +23,12 @@ import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Discovery data (job 27): the data source as DiscoveryUiAgentImpl.attach sets it up over the player's GraphQL client.
@@ -62,6 +69,18 @@ class DiscoveryDataSourceTest {
         assertEquals("P1", profile)
 
         assertThrows(NoDataException::class.java) { runBlocking { dataSource("""{"data": {"games": []}}""").requestGameDetail(5, "P1") } }
+    }
+
+    @Test
+    fun aGameWithNoAndroidInstallLeavesItsDetailPageFailedInsteadOfCrashing() {
+        val game = runBlocking {
+            dataSource("""{"data": {"games": [{"__typename": "Game", "unifiedEntityId": "Game:81000001",
+                "gameId": 81000001, "title": "Space Cats"}]}}""").requestGameDetail(81000001, "P1")
+        }
+        val page = GdpViewModel(standIn<DiscoveryRepo> { name, _ -> game.takeIf { name == "fetchGameDetail" } }, 81000001, "s-1", null)
+        page.fetchGame()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.state.value is Async.Fail)
     }
 
     @Test

@@ -91,4 +91,30 @@ class LanguageRetryTest {
         assertEquals(null, store.CompositeMetrics("languageSetTo_p2"))
         assertEquals(listOf("fr"), sent)
     }
+
+    @Test
+    fun aLanguageQueuedDuringTheLastFailedTryIsKeptAndSentNext() {
+        val store = getPath(RuntimeEnvironment.getApplication())
+        lateinit var processor: LanguageRequestProcessor
+        // "fr" fails on its only try, and while it runs the player picks "de" for the same profile.
+        val setter = object : LanguageRequestProcessor.LanguageSetter {
+            override suspend fun setLanguage(languageSetTo: String): LanguageRequestProcessor.MutationResult {
+                sent += languageSetTo
+                if (languageSetTo == "de") return LanguageRequestProcessor.MutationResult.SUCCESS
+                processor.queueLanguage("de", "p1")
+                return LanguageRequestProcessor.MutationResult.FAILURE
+            }
+        }
+        val clearer = object : LanguageRequestProcessor.LanguageClearer {
+            override suspend fun clear() = error("nothing to clear")
+        }
+        processor = LanguageRequestProcessor(store, agent, clearer, setter, maxAttempts = 1, retryDelayMs = 1)
+
+        processor.queueLanguage("fr", "p1")
+        processor.processQueue()
+        waitFor { sent.size == 1 }
+        processor.processQueue()
+        waitFor { sent.size == 2 }
+        assertEquals(listOf("fr", "de"), sent)
+    }
 }

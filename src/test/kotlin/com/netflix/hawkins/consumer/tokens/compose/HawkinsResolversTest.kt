@@ -7,7 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.sp
+import com.netflix.hawkins.consumer.component.tooltip.HawkinsTooltip
+import com.netflix.hawkins.consumer.component.tooltip.TooltipPositionProvider
 import com.netflix.hawkins.consumer.tokens.ColorScheme
 import com.netflix.hawkins.consumer.tokens.HawkinsTheme
 import com.netflix.hawkins.consumer.tokens.locals.HawkinsThemeLocal
@@ -52,5 +58,13 @@ class HawkinsResolversTest {
         val style = resolve(HawkinsTheme.Eclipse, ColorScheme.Dark) { TypographyResolver.textStyle(ComponentWeight400Size13) }
         assertEquals(FontFamily(NetflixSansFonts.thai), style.fontFamily)
         assertEquals(13.sp, style.fontSize)
+    }
+
+    @Test
+    fun tooltipAboveAnAnchorNearTheWindowTopIsPlacedAtTheAnchorTop() {
+        val style = HawkinsTooltip.Style(ColorScheme.Light, position = HawkinsTooltip.Position.Top)
+        val provider = TooltipPositionProvider(Density(1f), LayoutDirection.Ltr, style) {}
+        val offset = provider.calculatePosition(IntRect(100, 10, 200, 50), IntSize(1080, 1920), LayoutDirection.Ltr, IntSize(300, 80))
+        assertEquals(10, offset.y)
     }
 }

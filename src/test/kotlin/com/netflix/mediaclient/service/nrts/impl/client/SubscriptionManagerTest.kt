@@ -3,6 +3,9 @@ package com.netflix.mediaclient.service.nrts.impl.client
 import com.netflix.mediaclient.service.nrts.api.NrtsTopic
 import com.netflix.mediaclient.service.nrts.impl.NrtsParametersStringImpl
 import com.netflix.mediaclient.service.nrts.impl.handlers.SubscriptionResponse.Item
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +44,35 @@ class SubscriptionManagerTest {
 
         manager.unsubscribe(presence)
         assertNull(manager.findSubscription("s-2"))
+    }
+
+    /**
+     * The agent's own topic bookkeeping (subscription.SubscriptionManager, as nrts.impl.NrtsClient builds it) keys
+     * topics by hash: a topic with string parameters is taken and asked of the server once when collected, and when
+     * its last collector leaves while the socket is down it is not asked for again.
+     */
+    @Test
+    fun aCollectedStringTopicIsAskedOnceAndNotAgainWhenItsLastCollectorLeavesOffline() {
+        val asked = mutableListOf<String>()
+        val transport = object : SubscriptionClient {
+            override fun start() = Unit
+            override fun subscribe(topic: NrtsTopic) { asked += "subscribe ${topic.name}" }
+            override fun unsubscribe(topic: NrtsTopic) { asked += "unsubscribe ${topic.name}" }
+            override fun unsubscribeAll() = Unit
+            override fun subscribeAll(topics: List<NrtsTopic>) = Unit
+            override fun isConnected() = false
+            override fun isOpen() = false
+            override fun getSubscription(name: String): Subscription? = null
+        }
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val manager = com.netflix.mediaclient.service.nrts.subscription.SubscriptionManager(transport, scope)
+        val topic = NrtsTopic("friends", NrtsParametersStringImpl())
+
+        val collector = scope.launch { manager.subscribe(topic).collect { } }
+        manager.subscribe(NrtsTopic("friends", NrtsParametersStringImpl()))
+        assertEquals(listOf("subscribe friends"), asked)
+
+        collector.cancel()
+        assertEquals(listOf("subscribe friends"), asked)
     }
 }
