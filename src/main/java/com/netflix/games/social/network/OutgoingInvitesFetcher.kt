@@ -43,7 +43,7 @@ internal class OutgoingInvitesFetcher(
             toId = outgoingInvite.profileFragment().playerId(),
             type = SocialRelationship.OUTGOING_INVITE,
             toName = outgoingInvite.profileFragment().gamerProfile()?.handle()?.name(),
-            toAvatarUrl = outgoingInvite.profileFragment().avatar()?.image()?.url().toString(),
+            toAvatarUrl = outgoingInvite.profileFragment().avatar()?.image()?.url()?.toString(),
           )
         )
       }
