@@ -38,7 +38,7 @@ class MetricsFetcher(
           graphqlUser.id(),
           SocialRelationship.BLOCKED,
           graphqlUser.gamerProfile()?.handle()?.name(),
-          graphqlUser.avatar()?.image()?.url().toString(),
+          graphqlUser.avatar()?.image()?.url()?.toString(),
           PresenceStatus.OFFLINE,
           null,
           null,
