@@ -123,9 +123,11 @@ object SocialUtil {
     fun String.parseRfc3339(): Long {
         // The 'Z' is a quoted literal, not a zone, so the formatter's zone must be set to UTC for
         // the digits to be read as UTC.
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return try {
-            val date = dateFormat.parse(this)
+            val date = synchronized(dateFormat) {
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+                dateFormat.parse(this)
+            }
             date!!.time
         } catch (e: Exception) {
             Log.exception("nf_friendsUtil", "convertRfc3339ToUnixTime exception $this", e);
