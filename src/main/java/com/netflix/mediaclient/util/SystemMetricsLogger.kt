@@ -46,7 +46,9 @@ class SystemMetricsLogger {
             applyBackground(resource, transition)
         }
 
-        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
+        override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+            if (!activity.isFinishing && !activity.isDestroyed) activity.window.setBackgroundDrawable(placeholder)
+        }
 
         /**
          * May be called off the main thread, so the window is touched only inside runOnUiThread.
