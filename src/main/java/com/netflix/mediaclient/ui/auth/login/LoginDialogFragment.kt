@@ -267,7 +267,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
             }
             if (event == null || event.action == KeyEvent.ACTION_DOWN) {
               when (actionId) {
-                R.integer.ime_action_login,
+                resources.getInteger(R.integer.ime_action_login),
                 EditorInfo.IME_NULL,
                 EditorInfo.IME_ACTION_DONE -> {
                   Log.d(TAG, "Logging in")
@@ -461,7 +461,7 @@ class LoginDialogFragment : NetflixDialogFragment() {
    * The view model receives the flow before the dialog is dismissed.
    */
   private fun handleBack() {
-    Logger.startSession(Navigate(AppView.backButton, AppView.login, null, null))
+    Logger.endSession(Logger.startSession(Navigate(AppView.backButton, AppView.login, null, null)))
     sdkAuthViewModel.handleLoginBack(backPressFlow)
     dismiss()
   }
