@@ -591,14 +591,14 @@ class RegisterFragment : NetflixDialogFragment() {
   }
 
   private fun onBackClicked(view: View) {
-    Logger.startSession(
+    Logger.endSession(Logger.startSession(
       Navigate(
         AppView.backButton,
         AppView.registration,
         null,
         null
       )
-    )
+    ))
     viewModel.handleRegisterBack(backPressFlow)
     dismiss()
   }
