@@ -69,7 +69,7 @@ object AchievementCommands : HeadlessCommand("nf_AchievementCommands") {
             }
             "com.netflixgames.HEADLESS_ACHIEVEMENT_DELETE" -> {
                 Log.d(logTag, "debug: trying to clear Achievements")
-                val keyId = intent.getStringExtra("name")!!
+                val keyId = intent.getStringExtra("name") ?: return
                 localDb.deleteAchievement(userAgent.getCurrentProfileGuid()!!, keyId)
             }
             "com.netflixgames.HEADLESS_ACHIEVEMENT_DB_CLEAR" -> {
@@ -77,7 +77,7 @@ object AchievementCommands : HeadlessCommand("nf_AchievementCommands") {
                 localDb.clearAll()
             }
             "com.netflixgames.HEADLESS_UNLOCK" -> {
-                val keyId = intent.getStringExtra("name")!!
+                val keyId = intent.getStringExtra("name") ?: return
                 Log.d(logTag, "debug: trying to unlock $keyId")
                 NetflixGames.getInstance().getAchievementApi()
                     .unlockAchievement(keyId, AchievementCommands::logUnlockResult)
