@@ -15,6 +15,7 @@ import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
 import com.netflix.nfgsdk.internal.graphql.data.NgpLogoutMutation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class LogoutRequest(private val apolloClient: GraphQLClient) {
   private val collector = NgpLogoutMutation()
@@ -36,6 +37,7 @@ class LogoutRequest(private val apolloClient: GraphQLClient) {
           val status = toStatus(response.ngpLogout)
           status
         } catch (e: Throwable) {
+          if (e is CancellationException) throw e
           Log.error(separator, "ApolloException ${e.localizedMessage}")
           // Only transport failures become NET_GENERAL_NETWORK_ERROR; every other throwable,
           // including one raised while mapping the result, becomes MSL_LOGOUT_FAILED.
