@@ -130,7 +130,7 @@ class MessagingOnboardingAgent(
           .distinctUntilChanged()
           .debounce(2000L)
           .collect { (token, consent, isLoggedIn) ->
-            Log.d(TAG, "Token=$token, permission=$consent, isLoggedIn=$isLoggedIn")
+            Log.d(TAG, "permission=$consent, isLoggedIn=$isLoggedIn")
             tokenHandler.updateConfiguration(token, consent, isLoggedIn)
           }
       }
