@@ -62,7 +62,7 @@ class NotificationsServiceImpl(
     private suspend fun revokeMessagingToken(
         notificationToken: String,
     ): Outcome<Unit, ApiError> {
-        logDebug("revokeMessagingToken(notificationToken=$notificationToken)")
+        logDebug("revokeMessagingToken")
 
         // Resolving the agent can throw. That is returned as ApiError.System
         // rather than escaping the suspend call.
@@ -105,7 +105,7 @@ class NotificationsServiceImpl(
     private suspend fun registerToken(
         notificationToken: String,
     ): Outcome<Unit, ApiError> {
-        logDebug("registerMessagingToken(notificationToken=$notificationToken)")
+        logDebug("registerMessagingToken")
 
         val graphQLRepository = try {
             graphQLRepository()
