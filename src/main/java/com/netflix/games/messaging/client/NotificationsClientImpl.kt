@@ -109,7 +109,7 @@ class NotificationsClientImpl(
     }
 
     override fun registerNotificationToken(notificationToken: String) {
-        logDebug("registerNotificationToken(notificationToken=$notificationToken)")
+        logDebug("registerNotificationToken")
         // With auto onboarding on, the token is neither saved nor registered, so a later onEnabled
         // finds no token stored by this call.
         if (autoOnboardingEnabled) {
