@@ -124,8 +124,8 @@ class AchievementsFragment : NetflixFragment() {
         // on every view creation.
         onNetworkChange()
 
-        // The binding root is the NestedScrollView, and its current padding and margins are read
-        // each time insets are applied.
+        // The binding root is the NestedScrollView, and its padding and margins are read once,
+        // when the insets listener is set.
         val scrollView = binding.root
         scrollView.applyWindowInsets(
             true,

@@ -356,8 +356,6 @@ class SdkAuthActivity : SdkBaseActivity() {
         when (destination) {
             is SdkAuthViewModel.AuthFlow.LOGIN -> {
                 // Server errors for the login destination show the login screen with the error on top
-                e.errorCode
-                StatusConstants.NGP_ACCESS_APP_UPDATE_REQUIRED
                 dismissWelcomeDialog()
                 launchLoginScreen(loginBackPressFlow = destination.loginBackPressFlow)
                 showServerErrorDialog(e.title, e.message, e.errorCode)
