@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Social API (job 21): the API as SdkStart makes it (SocialApiFactory.create over the platform's user agent and SDK
+ * Social API: the API as SdkStart makes it (SocialApiFactory.create over the platform's user agent and SDK
  * config agent), on a platform whose start fails at the ESN's hidden key-provider lookup (as in BlobStoreClientTest),
  * so no player is signed in: the game's calls answer -3 before anything reaches the backend or the social DB. The
  * social DB (SocialDatabaseManager) itself: its lists can be observed together, and its events tell the game of

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Social screens (job 29): SocialUtil chooses between the social web view and the native screens by the experience the
+ * Social screens: SocialUtil chooses between the social web view and the native screens by the experience the
  * platform's game features agent gives. No platform runs here, so the experience is not the web view and the friends
  * list opens natively. (The native screens themselves take SocialRepoProvider's repository, which needs the platform.)
  */

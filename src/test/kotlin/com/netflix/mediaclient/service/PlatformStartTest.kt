@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The platform's start (job 2) with the first agents that NetflixPlatformFactory creates (logging, network,
+ * The platform's start with the first agents that NetflixPlatformFactory creates (logging, network,
  * device auth, MSL), joined as it joins them.
  * The device's Widevine is the stand-in MediaDrm (ShadowWidevineMediaDrm over StandInWidevine); made a device
  * without Widevine, the device auth agent fails and fails the start.

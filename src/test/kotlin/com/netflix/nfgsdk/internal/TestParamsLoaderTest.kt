@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Automation test params (job 6): the `test_params` preference applied at start and on the automation broadcast. */
+/** Automation test params: the `test_params` preference applied at start and on the automation broadcast. */
 @RunWith(RobolectricTestRunner::class)
 class TestParamsLoaderTest {
 

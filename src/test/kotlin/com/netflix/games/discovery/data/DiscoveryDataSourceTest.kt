@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Discovery data (job 27): the data source as DiscoveryUiAgentImpl.attach sets it up over the player's GraphQL client.
+ * Discovery data: the data source as DiscoveryUiAgentImpl.attach sets it up over the player's GraphQL client.
  * The stand-in backend serves no Pinot pages, so the replies are the JSON given here, parsed by each query's own
  * adapters (as in PlayerHandleRequestsTest); what the data source asks for and hands the screens is checked.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Leaderboards (job 15) as the game gets them: the LeaderboardsClient that LeaderboardsClientFactory builds over
+ * Leaderboards as the game gets them: the LeaderboardsClient that LeaderboardsClientFactory builds over
  * LeaderboardApiBackend and LeaderboardImpl, to the stand-in backend. LeaderboardImpl takes its user agent from the
  * platform's init listener; the platform's own start stops at the ESN's hidden key-provider lookup, so the platform
  * here holds a user agent that hands out the SDK's GraphQL stack signed in (signedInGraphQLClient), and

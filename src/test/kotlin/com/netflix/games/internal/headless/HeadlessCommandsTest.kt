@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Headless commands (job 7): the initializer registers every command's broadcasts; a command waits for the
+ * Headless commands: the initializer registers every command's broadcasts; a command waits for the
  * platform's start, and on a platform whose start failed (the ESN's hidden key-provider lookup, as in
  * PlatformStartTest) it runs nothing and sends no _COMPLETE.
  */

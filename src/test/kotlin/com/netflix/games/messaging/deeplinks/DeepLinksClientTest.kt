@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Deep links (job 18) through the client the factory builds: with player access granted but no profile signed in
+ * Deep links through the client the factory builds: with player access granted but no profile signed in
  * (UserAgentImpl is still kept out, so no signed-in player exists here), reading a link's context is refused with -3
  * before any request is made.
  */

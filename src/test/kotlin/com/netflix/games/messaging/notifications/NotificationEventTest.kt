@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Push notifications (job 17): the notifications API as SdkStart builds it, over a platform whose start failed (the
+ * Push notifications: the notifications API as SdkStart builds it, over a platform whose start failed (the
  * device auth agent stops at the ESN's hidden key-provider lookup, as in BlobStoreClientTest). A tapped notification
  * reported by the game is logged as PushNotificationAcknowledged and uploaded by the logging agent.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** In-game telemetry (job 20): the game's events go out through client logging, within an 8000-byte limit. */
+/** In-game telemetry: the game's events go out through client logging, within an 8000-byte limit. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetrySizeLimitTest {
 

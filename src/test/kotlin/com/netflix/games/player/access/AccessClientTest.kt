@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Player access (job 8) and the access button / parental gate (job 10) through AccessClientImpl over AccessServiceImpl,
+ * Player access and the access button / parental gate through AccessClientImpl over AccessServiceImpl,
  * built as SdkStart builds them, on a platform whose start fails (the device auth agent stops at the ESN's hidden
  * key-provider lookup, as in BlobStoreClientTest). The user and config agents need that platform, so they are
  * stand-ins answering "nobody signed in".

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Player auth code (job 9): PlayerAuthCodeFetcher, as AccessServiceImpl.getAuthorizationCode builds it, over the
+ * Player auth code: PlayerAuthCodeFetcher, as AccessServiceImpl.getAuthorizationCode builds it, over the
  * player's GraphQL client, whose reply is the JSON given here, parsed by the operation's own adapters (as in
  * PlayerHandleRequestsTest).
  */

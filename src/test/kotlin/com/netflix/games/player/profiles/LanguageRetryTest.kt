@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * Profiles and language (job 11): a preferred language saved while offline stays queued (in the store) and is sent
+ * Profiles and language: a preferred language saved while offline stays queued (in the store) and is sent
  * when the network is back, through ProfileSync's processor and NetworkAvailabilityCallback. The stand-in backend
  * has no language route, so the reply is parsed by the mutation's own adapters from the JSON given here, as in
  * PlayerHandleRequestsTest; the user agent is a stand-in handing out that client and the current profile "p1".

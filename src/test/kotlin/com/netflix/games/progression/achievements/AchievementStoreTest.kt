@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Achievements (job 13): the local store that the games features agent builds (AchievementsManager), read by the
+ * Achievements: the local store that the games features agent builds (AchievementsManager), read by the
  * achievements screen's UI source and by the unlock popups' pending feed; a shown batch moves on to wait for the
  * server's read receipt and leaves the feed. The backend side (AchievementsRepository over the unlock and read receipt
  * requests) to the stand-in backend, signed in as BackendOperationsTest signs in.

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Stats (job 14) made as StatsFactory makes them, over a platform whose start fails (the device auth agent stops at
+ * Stats made as StatsFactory makes them, over a platform whose start fails (the device auth agent stops at
  * the ESN's hidden key-provider lookup, as in PlatformStartTest): with no user agent handed over by the platform,
  * nothing is queued and every call that answers reports -2. Over a platform holding a signed-in user agent (as in
  * LeaderboardsClientTest), a stat goes out in a StatsBatch and its aggregate is read back by StatsFetcher.

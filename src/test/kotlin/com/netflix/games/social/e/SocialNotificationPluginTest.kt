@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Friend-request popups (job 30): the notification manager with the social plugin over the social repository; a
+ * Friend-request popups: the notification manager with the social plugin over the social repository; a
  * pending incoming request pops up over the game activity with its sender, is marked seen in the repository and is
  * reported to CL as shown.
  */

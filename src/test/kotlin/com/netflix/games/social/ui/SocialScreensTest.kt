@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Social screens (job 29) through their view models over a social repository that answers by method name: the
+ * Social screens through their view models over a social repository that answers by method name: the
  * friends list (DiffViewModel) lists the friend requests first, then the friends, those playing the running game
  * first; the find friends search (SearchViewModel) refuses the player's own handle without asking the server.
  */

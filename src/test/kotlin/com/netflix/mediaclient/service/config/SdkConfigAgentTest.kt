@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runtime config and feature flags (job 3): SdkConfigAgentImpl, built as NetflixPlatformFactory builds it, fetches the
+ * Runtime config and feature flags: SdkConfigAgentImpl, built as NetflixPlatformFactory builds it, fetches the
  * current game and the SDK config from the stand-in backend through the SDK's GraphQL stack (the network agent's part
  * is played as in GraphQLTransportTest, since MSL stops at the ESN's hidden key-provider lookup here).
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 4: the MSL agent prepares each request with the headers RequestHeaders builds (device, app and game), beside
+ * The MSL agent prepares each request with the headers RequestHeaders builds (device, app and game), beside
  * its message header.
  */
 @RunWith(RobolectricTestRunner::class)

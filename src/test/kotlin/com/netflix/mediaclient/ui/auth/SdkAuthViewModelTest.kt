@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Sign in and sign up (job 23): the auth screens' view model, made by SdkAuthViewModelFactory over an activity as
+ * Sign in and sign up: the auth screens' view model, made by SdkAuthViewModelFactory over an activity as
  * SdkAuthActivity makes it, with its own SdkAuthRepository. No platform was created here, so every backend step
  * answers NGP_PLATFORM_NOT_CREATED.
  */

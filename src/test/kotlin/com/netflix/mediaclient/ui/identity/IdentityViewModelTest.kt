@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The handle screen (job 28): its view model, made by the factory the screen uses. Over this platform (not started)
+ * The handle screen: its view model, made by the factory the screen uses. Over this platform (not started)
  * the platform's repository has no user agent, so the requests the user agent makes (UserAgentImpl.setHandle builds
  * SetHandleRequest over its GraphQL client) are run here over a server replying with the JSON given.
  */

@@ -33,7 +33,7 @@ class MenuHostFragment : NetflixFragment() {
 }
 
 /**
- * The in-game menu (job 26): a menu item's event goes from the view model through MenuActionHandler to its screen.
+ * The in-game menu: a menu item's event goes from the view model through MenuActionHandler to its screen.
  * The menu's own fragment can't be made here: it takes the social repository from SocialRepoProvider, which throws
  * without a platform. So MenuActivity is created as restored (no fragment of its own) and the view model, its
  * factory and the handler are joined to it the way DiscoveryMenuFragment joins them; the social repository, which

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The profile gate (job 24): the gate's view model as its factory makes it, and the profile switch request that the
+ * The profile gate: the gate's view model as its factory makes it, and the profile switch request that the
  * online switch (ProfileSwitchOnline) sends with the PIN typed in the PIN dialog.
  */
 @RunWith(RobolectricTestRunner::class)

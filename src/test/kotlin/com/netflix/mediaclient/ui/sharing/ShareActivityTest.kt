@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The share sheet (job 19), opened the way the SDK UI opens it (ShareActivity.launch). */
+/** The share sheet, opened the way the SDK UI opens it (ShareActivity.launch). */
 @RunWith(RobolectricTestRunner::class)
 class ShareActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Player access check (job 8): GameAccessRepository's NgpCheckAccess call to the stand-in backend through the SDK's
+ * Player access check: GameAccessRepository's NgpCheckAccess call to the stand-in backend through the SDK's
  * GraphQL stack (graphQLClient, which keeps the user tokens a reply hands out, the MSL agent's part).
  * The user agent is a stand-in answering only what the repository reads (its GraphQL client and profile):
  * the real one needs the platform, which can't start here.

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Cloud save (job 16) over a platform whose start fails (the device auth agent stops at the ESN's hidden
+ * Cloud save over a platform whose start fails (the device auth agent stops at the ESN's hidden
  * key-provider lookup, as in PlatformStartTest): every slot call answers -2 with the platform's status. UserAgentImpl is still kept out of
  * the build, so no platform here has the signed-in profile that the slot calls need past this point: the slot requests
  * are run on the client's request queue for a stand-in user agent signed in to the stand-in backend.

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Gameplay heartbeats (job 33): the tracker that the game session agent creates, with the events it writes to the
+ * Gameplay heartbeats: the tracker that the game session agent creates, with the events it writes to the
  * host app's gameplay event table (the host's provider is played here by [HostEvents]).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Player handle (job 12): the set and suggest requests read the server's reply branches, parsed by each operation's
+ * Player handle: the set and suggest requests read the server's reply branches, parsed by each operation's
  * own adapters from the JSON given here (Robolectric for the SDK's Log).
  */
 @RunWith(RobolectricTestRunner::class)

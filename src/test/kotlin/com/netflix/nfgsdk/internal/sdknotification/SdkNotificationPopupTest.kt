@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * In-game popups (job 30): the notification manager as the notification agent sets it up, with the achievement
+ * In-game popups: the notification manager as the notification agent sets it up, with the achievement
  * handler over the achievements repo; an unlock not shown yet pops up over the resumed game activity, and once shown
  * it is marked so (it then waits for the server's read receipt).
  */

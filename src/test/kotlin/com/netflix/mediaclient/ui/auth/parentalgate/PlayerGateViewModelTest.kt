@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The birth-year gate (job 25), its view model made by the factory the gate dialog uses. */
+/** The birth-year gate, its view model made by the factory the gate dialog uses. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerGateViewModelTest {
 

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 /**
- * The access check's reply (job 8) is a union at two levels: its generated adapters pick the branch by `__typename`.
+ * The access check's reply is a union at two levels: its generated adapters pick the branch by `__typename`.
  */
 class GraphQLOperationsTest {
 

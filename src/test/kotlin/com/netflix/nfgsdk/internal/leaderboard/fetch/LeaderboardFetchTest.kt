@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Leaderboards (job 15): pages built from the board's reply and the cursor's direction, and the player's entry. Each
+ * Leaderboards: pages built from the board's reply and the cursor's direction, and the player's entry. Each
  * reply is parsed by the query's own adapters from the JSON given here, as in PlayerHandleRequestsTest; the user agent
  * is a stand-in handing out that client.
  */

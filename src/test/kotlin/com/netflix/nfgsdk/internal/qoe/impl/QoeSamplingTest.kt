@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * QoE (job 32): the manager that QoeManager.initialize creates from the QoE config: a feature sampled at 100% is
+ * QoE: the manager that QoeManager.initialize creates from the QoE config: a feature sampled at 100% is
  * tracked on every run, one at 0% on none (its SDK UI visibility then comes from the platform's tracker).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
 
-/** The shared stores (job 34): the platform's store API over this app's content provider. */
+/** The shared stores: the platform's store API over this app's content provider. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SharedStoreTest.ProviderListing::class])
 class SharedStoreTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Live updates (job 22): the NRTS client's topic bookkeeping (SubscriptionManager, as NrtsClient builds it over the
+ * Live updates: the NRTS client's topic bookkeeping (SubscriptionManager, as NrtsClient builds it over the
  * socket's send): each new topic is sent once, a reopened socket gets all topics in one new request, and only the
  * answer to the latest request gives the topics their subscription ids.
  */
