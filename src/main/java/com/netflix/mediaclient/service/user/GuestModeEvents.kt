@@ -79,7 +79,7 @@ class GuestModeEvents {
 
         fun isRegisteredGuest(): Boolean {
             // Registered-guest data is kept once a guest has registered.
-            return SystemMetrics.getInstance().registrationData != null
+            return RegisteredGuestAccountDataManager.getInstance().registrationData != null
         }
 
         /**

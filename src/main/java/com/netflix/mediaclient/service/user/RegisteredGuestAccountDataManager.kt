@@ -11,28 +11,28 @@ import org.json.JSONObject
  * This class is responsible for storing and retrieving "Registered Guest Account" data from shared preferences.
  *
  */
-class SystemMetrics {
+class RegisteredGuestAccountDataManager {
     private val tag: String = "nf_registeredGuestAccountDataManager"
     private val preferenceKey: String = "useragent_registered_guest_account_data"
     private val registrationKey: String = "isInRegistrationProcess"
     private val defaultRegistration: Boolean = false
 
-    private var logger: SystemMetricsLogger? = null
+    private var registeredGuestAccountData: RegisteredGuestAccountData? = null
 
     /**
      * Only the isInRegistrationProcess flag is written, as a JSON string such as
      * {"isInRegistrationProcess":true}. The in-memory copy is replaced first, so it changes even
      * if the method then returns false.
      */
-    private fun storeRegistrationData(context: Context, data: SystemMetricsLogger): Boolean {
+    private fun storeRegistrationData(context: Context, data: RegisteredGuestAccountData): Boolean {
         try {
-            logger = data
+            registeredGuestAccountData = data
             val registeredGuestAccountDataJson = JSONObject().apply {
                 put(registrationKey, data.isInRegistrationProcess)
             }
             
             PreferenceUtils.putString(context, preferenceKey, registeredGuestAccountDataJson.toString())
-            Log.d(tag, "Registered Guest account data stored successfully $logger")
+            Log.d(tag, "Registered Guest account data stored successfully $registeredGuestAccountData")
             return true
         } catch (e: JSONException) {
             Log.e(tag, "Failed to store guest account data", e)
@@ -42,9 +42,9 @@ class SystemMetrics {
 
     /**
      * Returns null when the preference is missing, empty or not valid JSON. A missing key falls
-     * back to false. In every null case logger is left unchanged here.
+     * back to false. In every null case registeredGuestAccountData is left unchanged here.
      */
-    private fun loadRegistrationData(context: Context): SystemMetricsLogger? {
+    private fun loadRegistrationData(context: Context): RegisteredGuestAccountData? {
         val registeredGuestAccountDataJson = PreferenceUtils.getString(context, preferenceKey, null)
         if (registeredGuestAccountDataJson.isNullOrEmpty()) {
             Log.d(tag, "No registeredGuestAccountDataJson found in preferences")
@@ -55,10 +55,10 @@ class SystemMetrics {
             val jsonObject = JSONObject(registeredGuestAccountDataJson!!)
             val isInRegistrationProcess = jsonObject.optBoolean(registrationKey, defaultRegistration)
 
-            val storedRegisteredGuestAccountData = SystemMetricsLogger(isInRegistrationProcess)
-            logger = storedRegisteredGuestAccountData
+            val storedRegisteredGuestAccountData = RegisteredGuestAccountData(isInRegistrationProcess)
+            registeredGuestAccountData = storedRegisteredGuestAccountData
             Log.d(tag, "Loaded registered guest account data from preferences: $storedRegisteredGuestAccountData")
-            return logger
+            return registeredGuestAccountData
         } catch (e: JSONException) {
             Log.e(tag, "Failed to parse registered guest account data from preferences", e)
             return null
@@ -67,7 +67,7 @@ class SystemMetrics {
 
     /** remove the stored registration data */
     fun clear(context: Context) {
-        logger = null
+        registeredGuestAccountData = null
         PreferenceUtils.remove(context, preferenceKey)
         Log.d(tag, "Registered Guest account data cleared from preferences")
     }
@@ -76,15 +76,15 @@ class SystemMetrics {
     fun setInRegistrationProcess(context: Context, isInProcess: Boolean){
         // With no data yet, only true creates an entry, and a false request is ignored. Once data
         // exists, any value is written, including false.
-        if (logger == null && isInProcess) {
+        if (registeredGuestAccountData == null && isInProcess) {
             // create new registration data if passed isInProcess is true
-            logger = SystemMetricsLogger(isInRegistrationProcess = isInProcess)
-            storeRegistrationData(context, logger!!)
+            registeredGuestAccountData = RegisteredGuestAccountData(isInRegistrationProcess = isInProcess)
+            storeRegistrationData(context, registeredGuestAccountData!!)
             Log.d(tag, "Created new registered guest account data with registration process state: $isInProcess")
-        } else if(logger != null ) {
+        } else if(registeredGuestAccountData != null ) {
             //update existing data with changes
-            val updatedLogger = logger!!.copy(isInRegistrationProcess = isInProcess)
-            storeRegistrationData(context, updatedLogger)
+            val updatedData = registeredGuestAccountData!!.copy(isInRegistrationProcess = isInProcess)
+            storeRegistrationData(context, updatedData)
             Log.d(tag, "Updated registered guest account data with registration process state: $isInProcess")
         } else {
             Log.d(tag, "ignoring the request to store registered guest account data : isInRegistrationProcess")
@@ -104,22 +104,22 @@ class SystemMetrics {
         } else {
             Log.d(tag, "No registered guest account data to initialize")
         }
-        // This overwrites logger even with null, so a missing or unparsable preference also clears
-        // the in-memory data.
-        logger = loadedData
+        // This overwrites registeredGuestAccountData even with null, so a missing or unparsable
+        // preference also clears the in-memory data.
+        registeredGuestAccountData = loadedData
     }
 
-    val registrationData: SystemMetricsLogger? get() = logger
+    val registrationData: RegisteredGuestAccountData? get() = registeredGuestAccountData
 
 
     companion object {
         // Singleton instance
         @Volatile
-        private var instance: SystemMetrics? = null
+        private var instance: RegisteredGuestAccountDataManager? = null
 
-        fun getInstance(): SystemMetrics {
+        fun getInstance(): RegisteredGuestAccountDataManager {
             return instance ?: synchronized(this) {
-                instance ?: SystemMetrics().also { instance = it }
+                instance ?: RegisteredGuestAccountDataManager().also { instance = it }
             }
         }
     }
