@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier
 import com.apollographql.apollo.api.Fragment
 
 /**
- * The handlers a server-driven element is drawn with: the page's [CompositeMetrics].
+ * The handlers a server-driven element is drawn with: the page's [RendererContext].
  */
-typealias RenderMetrics = CompositeMetrics
+typealias RenderMetrics = RendererContext
 
 /**
  * Sends each element of a server-driven page (the page, a section, an entity) to the renderer of

@@ -11,7 +11,7 @@ interface LazyMetricItem<U : Fragment.Data, T : diff<U>> {
     // Adds the item to the list, keyed by the item and typed by its class name
     fun addItem(
         metric: putMetric,
-        metrics: CompositeMetrics,
+        metrics: RendererContext,
         item: T,
         scope: LazyListScope,
         modifier: Modifier,
@@ -34,17 +34,17 @@ interface LazyMetricItem<U : Fragment.Data, T : diff<U>> {
     @Composable
     fun Content(
         metric: putMetric,
-        metrics: CompositeMetrics,
+        metrics: RendererContext,
         item: T,
         modifier: Modifier,
     )
 
     /** [addItem], under the name the router calls it by. */
-    fun fragmentItems(metric: putMetric, metrics: CompositeMetrics, item: T, scope: LazyListScope, modifier: Modifier): ItemKind =
+    fun fragmentItems(metric: putMetric, metrics: RendererContext, item: T, scope: LazyListScope, modifier: Modifier): ItemKind =
         addItem(metric, metrics, item, scope, modifier)
 
     /** [Content], under the name the router calls it by. */
     @Composable
-    fun FragmentContent(metric: putMetric, metrics: CompositeMetrics, item: T, modifier: Modifier) =
+    fun FragmentContent(metric: putMetric, metrics: RendererContext, item: T, modifier: Modifier) =
         Content(metric, metrics, item, modifier)
 }

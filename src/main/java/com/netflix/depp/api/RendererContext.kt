@@ -7,7 +7,7 @@ import com.netflix.mediaclient.Log
  * description of the unhandled event to Log.putMetric. onSystemEvent is suspending, so it must be
  * called from a coroutine.
  */
-class CompositeMetrics(
+class RendererContext(
 
     /**
      * Whether we are in inspection mode.
@@ -33,7 +33,7 @@ class CompositeMetrics(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CompositeMetrics) return false
+        if (other !is RendererContext) return false
         if (isInspectionMode != other.isInspectionMode) return false
         // Handlers are compared by their own equals, so separately created lambdas make otherwise
         // identical instances unequal.

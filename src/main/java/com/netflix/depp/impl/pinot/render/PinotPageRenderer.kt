@@ -19,7 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.apollographql.apollo.api.Fragment
-import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.ServerElement
 import com.netflix.depp.api.UiEvent
 import com.netflix.depp.impl.DeppComponents
@@ -45,7 +45,7 @@ class PinotPageRenderer {
     @Composable
     fun Render(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         page: ServerElementPageData.PageData,
         contentPadding: PaddingValues,
         modifier: Modifier,
@@ -70,7 +70,7 @@ class PinotPageRenderer {
     @Composable
     private fun Section(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         section: ServerElementSectionData,
     ) {
         val data = section.data
@@ -98,7 +98,7 @@ class PinotPageRenderer {
     @Composable
     private fun <S> Row(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         section: S,
     ) where S : ServerElementSectionData, S : PagedSectionData {
         val rowState = rememberLazyListState()
@@ -119,7 +119,7 @@ class PinotPageRenderer {
     @Composable
     private fun Entity(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         entity: ServerElementEntityData,
         modifier: Modifier,
     ) {
@@ -138,7 +138,7 @@ class PinotPageRenderer {
     @Composable
     internal fun SectionContent(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         section: ServerElementSectionData,
     ) = Section(registry, handlers, section)
 
@@ -148,7 +148,7 @@ class PinotPageRenderer {
     @Composable
     internal fun EntityContent(
         registry: DeppComponents.Registry,
-        handlers: CompositeMetrics,
+        handlers: RendererContext,
         entity: ServerElementEntityData,
         modifier: Modifier,
     ) = Entity(registry, handlers, entity, modifier)

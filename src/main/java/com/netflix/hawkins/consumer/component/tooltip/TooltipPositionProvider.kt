@@ -26,7 +26,7 @@ internal class TooltipPositionProvider(
     private val density: Density,
     private val layoutDirection: LayoutDirection,
     private val style: HawkinsTooltip.Style,
-    private val onMetricsChanged: (CompositeMetrics) -> Unit
+    private val onMetricsChanged: (MetaData) -> Unit
 ) : PopupPositionProvider {
     // Convert to pixels once instead of at each calculation.
     private val topSpacing: Int = with(density) { style.paddingTop.toPx().toInt() }
@@ -235,7 +235,7 @@ internal class TooltipPositionProvider(
             )
         // Update the volue of available space when the popup is shown on the right.
         onMetricsChanged(
-            CompositeMetrics(
+            MetaData(
                 availableWidth = (windowSize.width - margin) - x,
                 availableHeight = windowSize.height - (verticalPadding + margin),
                 bias = calculateTransformOrigin(anchor, popupBounds).pivotFractionY
@@ -285,7 +285,7 @@ internal class TooltipPositionProvider(
         )
         // Update the value of available width when the popup is shown on the left.
         onMetricsChanged(
-            CompositeMetrics(
+            MetaData(
                 availableWidth = x - margin,
                 availableHeight = windowSize.height - (verticalPadding + margin),
                 bias = calculateTransformOrigin(anchor, popupBounds).pivotFractionY
@@ -335,7 +335,7 @@ internal class TooltipPositionProvider(
             )
         // The bias is measured from the left edge in both directions, as the arrow is drawn.
         val transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
-        onMetricsChanged(CompositeMetrics(arrowX, availableHeight, transformOrigin))
+        onMetricsChanged(MetaData(arrowX, availableHeight, transformOrigin))
         IntOffset(popupBounds.left, popupBounds.top)
     }
 
@@ -378,7 +378,7 @@ internal class TooltipPositionProvider(
         val transformOrigin = calculateTransformOrigin(anchor, popupBounds).pivotFractionX
         // As in positionAbove, the bias is measured from the left edge in both directions.
         onMetricsChanged(
-            CompositeMetrics(
+            MetaData(
                 availableWidth = arrowX,
                 availableHeight = availableHeight,
                 bias = transformOrigin
@@ -445,14 +445,14 @@ internal class TooltipPositionProvider(
      * equals and hashCode are written by hand so that identical metrics compare equal. Callers can
      * then tell whether a reported value actually changed.
      */
-    class CompositeMetrics(
+    class MetaData(
         val availableWidth: Int,
         val availableHeight: Int,
         val bias: Float
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
-            if (other !is CompositeMetrics) return false
+            if (other !is MetaData) return false
             if (availableWidth != other.availableWidth) return false
             if (availableHeight != other.availableHeight) return false
             // compareTo treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
@@ -467,9 +467,6 @@ internal class TooltipPositionProvider(
             return result
         }
 
-        /**
-         * The printed prefix is "MetaData(", not the class name.
-         */
         override fun toString(): String = buildString {
             append("MetaData(")
             append("availableWidth=")

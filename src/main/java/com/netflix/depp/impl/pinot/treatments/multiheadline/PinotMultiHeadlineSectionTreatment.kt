@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.netflix.depp.impl.DeppComponents.Registry as SectionConfig
-import com.netflix.depp.api.CompositeMetrics as SectionContext
+import com.netflix.depp.api.RendererContext as SectionContext
 import com.netflix.depp.impl.pinot.model.ServerElementSectionData
 import com.netflix.hawkins.consumer.component.text.HawkinsText as TokenText
 import com.netflix.hawkins.consumer.tokens.color.BodyTextColor

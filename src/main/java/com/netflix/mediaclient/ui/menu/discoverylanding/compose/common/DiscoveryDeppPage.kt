@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import com.netflix.depp.api.CompositeMetrics
+import com.netflix.depp.api.RendererContext
 import com.netflix.depp.api.entityData
 import com.netflix.depp.api.type
 import com.netflix.depp.api.UiEvent
@@ -64,7 +64,7 @@ fun DiscoveryDeppPage(
                 PinotPageRenderer()
                     .Render(
                         DeppComponents.registry(),
-                        CompositeMetrics(
+                        RendererContext(
                             onUserInteraction = { uiEvent ->
                                 when (uiEvent.type) {
                                     UiEvent.ActionEvent.Click -> {
