@@ -15,6 +15,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import android.view.inputmethod.EditorInfo
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ProgressBar
@@ -378,9 +379,10 @@ class RegisterFragment : NetflixDialogFragment() {
           TAG,
           "Editor action: $actionId, keyEvent: $event"
         )
-          // Besides the login action, 0 and 6 match the EditorInfo "unspecified" and "done" IME
-          // actions, so the keyboard's enter or done key submits.
-          if (actionId == resources.getInteger(R.integer.ime_action_login) || actionId == 0 || actionId == 6) {
+          // Besides the login action, the "unspecified" and "done" IME actions submit, so the
+          // keyboard's enter or done key submits.
+          if (actionId == resources.getInteger(R.integer.ime_action_login) ||
+            actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_DONE) {
             submit()
             true
           } else {
