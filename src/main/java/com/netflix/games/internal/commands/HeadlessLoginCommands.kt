@@ -63,6 +63,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
                 response.putExtra("success", result.success)
                 response.putExtra("requestId", requestId)
                 response.putExtra("ucid", result.playerId)
+                response.setPackage(context.packageName)
                 context.sendBroadcast(response)
             }
 
@@ -76,6 +77,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
                 response.putExtra("success", success)
                 response.putExtra("requestId", requestId)
                 response.putExtra("ucid", playerId)
+                response.setPackage(context.packageName)
                 context.sendBroadcast(response)
             }
 
@@ -85,6 +87,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
 
                 val response = Intent("com.netflixgames.HEADLESS_LOGOUT_COMPLETE")
                 response.putExtra("requestId", requestId)
+                response.setPackage(context.packageName)
                 context.sendBroadcast(response)
             }
 
@@ -96,6 +99,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
                         val response = Intent("com.netflixgames.HEADLESS_CREATE_GUEST_ACCOUNT_COMPLETE")
                         response.putExtra("success", false)
                         response.putExtra("requestId", requestId)
+                        response.setPackage(context.packageName)
                         context.sendBroadcast(response)
                     }
 
@@ -106,6 +110,7 @@ object HeadlessLoginCommands : HeadlessCommand("nf_LoginCommands") {
                         response.putExtra("success", true)
                         response.putExtra("requestId", requestId)
                         response.putExtra("ucid", agent.getCurrentPlayerId())
+                        response.setPackage(context.packageName)
                         context.sendBroadcast(response)
                     }
                 })

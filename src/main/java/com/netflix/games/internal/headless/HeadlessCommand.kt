@@ -24,7 +24,7 @@ abstract class HeadlessCommand(
                 context,
                 receiver,
                 filter,
-                ContextCompat.RECEIVER_EXPORTED
+                ContextCompat.RECEIVER_NOT_EXPORTED
             )
         }
         Log.v(logTag, "Finished registering headless command receiver")
