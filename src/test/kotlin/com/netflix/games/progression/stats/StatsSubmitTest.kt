@@ -7,10 +7,16 @@ import android.os.Looper
 import com.netflix.games.NetflixResult
 import com.netflix.games.backend.ProgressionState
 import com.netflix.games.backend.StandInBackend
+import com.netflix.games.progression.stats.db.Stat
+import com.netflix.games.progression.stats.db.StatsDatabaseManager
+import com.netflix.games.progression.stats.listener.StatsListener
 import com.netflix.graphql.callbackResult
+import com.netflix.graphql.standIn
 import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.mediaclient.service.NetflixPlatformImpl
 import com.netflix.nfgsdk.internal.storage.cipher.NativeLibraryLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +77,21 @@ class StatsSubmitTest {
             assertEquals(3, callbackResult { stats.getAggregatedStat("coins", it) }.data!!.value)
             assertEquals(-3001, callbackResult { stats.getAggregatedStat("gems", it) }.error!!.code)
         }
+    }
+
+    /** The stats store's listener is handed the stored stats with the ones just written among them. */
+    @Test
+    fun theStoresListenerGetsTheStatsJustWritten() {
+        NativeLibraryLoader.loaded = true
+        val loaded = mutableListOf<List<String>>()
+        val store = StatsDatabaseManager(app, standIn<StatsListener> { name, args ->
+            if (name == "onLoaded") loaded += (args[0] as List<*>).map { (it as Stat).name }
+            null
+        })
+        runBlocking(Dispatchers.IO) {
+            store.upsertStat(StatHelper.createStat(StatRecord("coins", 1), "p-1"))
+            store.saveStats(listOf(StatHelper.createStat(StatRecord("gems", 2), "p-1")))
+        }
+        assertEquals(listOf(listOf("coins"), listOf("coins", "gems")), loaded.map { it.sorted() })
     }
 }

@@ -58,11 +58,11 @@ class StatsDatabaseManager (
     }
 
     fun upsertStat(stat: Stat) {
-        // The listener receives rows read before this stat is written.
-        notifyListener(stat.profileGuid)
         runBlocking(Dispatchers.IO) {
             getDatabase()
         }.statsDao().insertStat(stat)
+        // The listener receives the rows with this stat written.
+        notifyListener(stat.profileGuid)
     }
 
     fun getProfileGuids(): List<String> {
@@ -98,10 +98,10 @@ class StatsDatabaseManager (
     }
 
     fun saveStats(stats: List<Stat>) {
-        notifyListener(null)
         runBlocking(Dispatchers.IO) {
             getDatabase()
         }.statsDao().insertStats(stats)
+        notifyListener(null)
     }
 
     // Returns at most 25 rows.
