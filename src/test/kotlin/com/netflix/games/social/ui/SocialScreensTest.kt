@@ -1,8 +1,16 @@
 package com.netflix.games.social.ui
 
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.netflix.cl.model.AppView
 import com.netflix.games.social.db.SocialRelationship
 import com.netflix.games.social.ui.e.DiffViewModel
+import com.netflix.games.social.ui.components.sheet.bottomsheet.SocialsBottomSheet
 import com.netflix.games.social.ui.e.SearchViewModel
 import com.netflix.games.social.ui.models.Availability
 import com.netflix.games.social.ui.models.SocialPlayer
@@ -16,7 +24,9 @@ import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Social screens through their view models over a social repository that answers by method name: the
@@ -58,5 +68,17 @@ class SocialScreensTest {
         val state = viewModel.validity.value as ValidationState.Invalid
         assertEquals(StatusCode.SOCIAL_INTERNAL_PLAYER_CANNOT_SEARCH_FOR_SELF.intValue(), state.error.code)
         assertEquals(emptyList<Any?>(), searched)
+    }
+
+    /** A social sheet asked not to show its close button draws none. */
+    @Test
+    fun aSheetWithoutItsCloseButtonDrawsNone() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent { SocialsBottomSheet(SocialsContent.Empty, {}, onClose = {}, showClose = false) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun labels(node: SemanticsNode): List<String> =
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } + node.children.flatMap(::labels)
+        assertEquals(emptyList<String>(), labels(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 }

@@ -172,9 +172,8 @@ private fun SocialsSheetHeaderRow(
             // end of the row.
             Spacer(Modifier.weight(1f))
         }
-        if (onClose != null) {
-            // The button is shown whenever onClose is set. showClose only enables or disables it
-            // and never hides it.
+        if (onClose != null && showClose) {
+            // The button is shown when onClose is set and showClose is true.
             HawkinsButton(
                 type = HawkinsButtonType.Tertiary,
                 onClick = onClose,
