@@ -51,9 +51,7 @@ sealed class TextSource {
   }
 
   /** Support for annotated strings. */
-  class Annotated : TextSource() {
-    var annotatedString: AnnotatedString? = null
-      private set
+  class Annotated(val annotatedString: AnnotatedString? = null) : TextSource() {
 
     /**
      * Equality compares annotatedString, so two instances that both hold null are equal.
@@ -67,7 +65,7 @@ sealed class TextSource {
     }
 
     override fun hashCode(): Int {
-      return annotatedString!!.hashCode()
+      return annotatedString?.hashCode() ?: 0
     }
 
     override fun toString(): String {
