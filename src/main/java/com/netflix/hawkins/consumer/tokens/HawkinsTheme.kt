@@ -1463,7 +1463,7 @@ enum class HawkinsTheme {
     }
 
     companion object {
-      const val INDEX = 6
+      const val INDEX = 7
 
       fun obtain(index: Array<Any?>) = index[INDEX] as Switch
     }
