@@ -4,7 +4,15 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.parseResponse
+import com.netflix.graphql.standIn
 import com.netflix.mediaclient.StatusCode
+import com.netflix.mediaclient.service.user.login.LoginRequest
+import com.netflix.nfgsdk.internal.graphql.client.GraphQLClient
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginMutation
+import kotlinx.coroutines.runBlocking
+import okio.Buffer
 import com.netflix.mediaclient.service.user.LoginParams
 import com.netflix.mediaclient.ui.auth.SdkAuthActivity.Companion.UpsellSourceType
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel.AuthFlow
@@ -78,5 +86,16 @@ class SdkAuthViewModelTest {
         assertFalse(RegisterFragment.isValidPassword("short"))
         assertFalse(RegisterFragment.isValidPassword("      "))
         assertFalse(RegisterFragment.isValidPassword("x".repeat(61)))
+    }
+
+    /** A login that the server answers with "sign up first" fails with that status (no account is signed in). */
+    @Test
+    fun aLoginAnsweredWithSignupRequiredFailsWithThatStatus() {
+        val client = standIn<GraphQLClient> { name, args ->
+            if (name != "mutate") null else (args[0] as NgpLoginMutation).parseResponse(
+                Buffer().writeUtf8("""{"data": {"ngpLogin": {"__typename": "NGPSignupRequired", "flowState": null}}}""").jsonReader())
+        }
+        val response = runBlocking { LoginRequest(client, LoginParams.NativeLoginParams("ana@example.com", "secret1"), "en").execute() }
+        assertEquals(StatusCode.USER_SIGNIN_FAILURE_SIGNUP_REQUIRED, response.status.statusCode)
     }
 }

@@ -140,10 +140,8 @@ class LoginRequest(
             val resultStatus = StatusConstants.USER_SIGNIN_FAILURE_SIGNUP_REQUIRED
             val flowState = signupFlow.flowState?.signupFlowState
             Log.e("nf_loginRequest", "Login onNGPSignupRequired: ${signupFlow.flowState}, typename: ${metrics.__typename}, returned status: ${resultStatus.getStatusCode().name}")
-            // The result status is OK, not SIGNUP_REQUIRED. The signup case is told apart from a
-            // plain success only by the flowState argument, which may be null if the server omits
-            // those fields.
-            LoginResponse(StatusConstants.OK, null, flowState)
+            // The flowState argument may be null if the server omits those fields.
+            LoginResponse(resultStatus, null, flowState)
 
         } else {
             Log.e("nf_loginRequest", "Login failed: unknown return type: ${metrics.__typename}")
