@@ -133,7 +133,7 @@ class ModerationViewModel(
     /**
      * Handles the actions requested by the screen.
      */
-    val handler: ModerationActionHandler = handler
+    var handler: ModerationActionHandler = handler
 
 
     private fun buttonInfoFor(message: ModerationMessage): ButtonInfo {

@@ -73,6 +73,8 @@ class SdkModerationActivity : SdkBaseActivity(), ModerationActionHandler {
                 PreferenceUtils.getStringPref(application, "netflixGameLogoUrlForDiscoveryMenu", null)
             )
         )[ModerationViewModel::class.java]
+        // A view model kept across a configuration change acts on this activity, not the destroyed one.
+        viewModel.handler = this
 
         // Created enabled, so back presses go to the view model instead of closing the activity
         // directly.
