@@ -24,6 +24,8 @@ import com.netflix.graphql.signedInGraphQLClient
 import com.netflix.graphql.standIn
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.nfgsdk.internal.cloudsave.db.DatabaseManagerImpl
+import com.netflix.nfgsdk.internal.cloudsave.db.Slot
+import com.netflix.nfgsdk.internal.cloudsave.db.SlotState
 import com.netflix.nfgsdk.internal.cloudsave.logging.CloudSaveEventReporter
 import com.netflix.nfgsdk.internal.cloudsave.queue.BlobRequestQueue
 import com.netflix.nfgsdk.internal.cloudsave.util.CloudSaveUtils
@@ -89,7 +91,7 @@ class BlobStoreClientTest {
      * The client's request queue (OperationQueue over the operation manager's slot operations) for profile "ana",
      * signed in to the stand-in backend through [graphQL].
      */
-    private fun queue(graphQL: GraphQLClient): BlobRequestQueue {
+    private fun queue(graphQL: GraphQLClient, database: DatabaseManagerImpl = DatabaseManagerImpl(app, null)): BlobRequestQueue {
         val profile = standIn<UserProfile> { name, _ -> if (name == "getProfileGuid") "ana" else null }
         val agent = standInUserAgent(graphQL, "ana") { name, _ ->
             when (name) {
@@ -99,7 +101,7 @@ class BlobStoreClientTest {
             }
         }
         val queue = BlobRequestQueue(CloudSaveEventReporter(ClLoggerImpl(), null), app, ConnectivityNetworkState(app), Dispatchers.IO)
-        callIdlingMainLooper { queue.updateUserAgent(agent, DatabaseManagerImpl(app, null)) }
+        callIdlingMainLooper { queue.updateUserAgent(agent, database) }
         return queue
     }
 
@@ -158,6 +160,23 @@ class BlobStoreClientTest {
                 Clock.delegate = SystemClockSource()
             }
             assertEquals("AQ==", backendCopy(graphQL)?.directDownload?.base64Data)
+        }
+    }
+
+    /** A save cut off while it was being sent stays on the device in flight, and the next read sends it. */
+    @Test
+    fun aSaveLeftInFlightIsSentByTheNextRead() {
+        NativeLibraryLoader.loaded = true
+        StandInBackend.start().pointSdkAtIt().use { backend ->
+            backend.state().addAccount("ana@example.com", "secret").addProfile("Ana")
+            online(true)
+            val graphQL = signedInGraphQLClient(app)
+            val database = DatabaseManagerImpl(app, null)
+            callIdlingMainLooper { database.saveSlot(Slot("ana", "slot-1", "BQ==", SlotState.LOCAL_IN_FLIGHT.ordinal, null, null, null)) }
+            val queue = queue(graphQL, database)
+            val read = callbackResult<ReadPlayerBlobResult> { queue.read("r-1", "ana", "slot-1", it) }.data!!
+            assertArrayEquals(byteArrayOf(5), read.container.blob)
+            assertEquals("BQ==", backendCopy(graphQL)?.directDownload?.base64Data)
         }
     }
 }

@@ -35,6 +35,7 @@ data class SlotTuple constructor(
      */
     fun isPendingOrConflict() = local?.state == SlotState.LOCAL_OFFLINE_WAITING_UPLOAD.ordinal
             || local?.state == SlotState.CONFLICT.ordinal
+            || local?.state == SlotState.LOCAL_IN_FLIGHT.ordinal
 
     /**
      * Logs both slots, showing at most the first 10 characters of their data

@@ -47,7 +47,7 @@ internal val SlotTuple.localSlot: Slot? get() = local
 
 internal val SlotTuple.remoteSlot: Slot? get() = remote
 
-/** A save waiting for upload, or a conflict copy, is on the device: [SlotTuple.isPendingOrConflict]. */
+/** A save waiting for upload or in flight, or a conflict copy, is on the device: [SlotTuple.isPendingOrConflict]. */
 internal fun SlotTuple.hasLocalChanges(): Boolean = isPendingOrConflict()
 
 internal fun SlotTuple.hasConflict(): Boolean = bothPresent
