@@ -53,7 +53,7 @@ object FriendshipRecommendedFriendsQuerySelections {
     .build())
 
     private val friendshipFields: List<CompiledSelection> = listOf(CompiledField.Builder(
-            name = "",
+            name = "id",
             type = GraphQLID.type.notNull()
     ).build(), CompiledField.Builder(
             name = "friendshipRecommendations",

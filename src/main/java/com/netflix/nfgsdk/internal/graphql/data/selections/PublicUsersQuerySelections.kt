@@ -42,7 +42,7 @@ public object PublicUsersQuerySelections {
 
     private val publicIdentityFields: List<CompiledSelection> = listOf(
         CompiledField.Builder(
-            name = "",
+            name = "id",
             type = GraphQLID.type.notNull()
         )
             .build(),
