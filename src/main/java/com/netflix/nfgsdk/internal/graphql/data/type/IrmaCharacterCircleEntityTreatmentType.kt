@@ -9,7 +9,7 @@ class IrmaCharacterCircleEntityTreatmentType {
          * before this one is built.
          */
         val type: ObjectType = ObjectType.Builder("IrmaCharacterCircleEntityTreatment")
-            .interfaces(listOf(Node.type, PinotBaseEntityTreatmentType.type))
+            .interfaces(listOf(Node.type, PinotBaseEntityTreatmentType.type, IrmaEntityTreatment.type))
             .build()
     }
 }
