@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.sdknotification
 import android.app.Activity
 import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import android.widget.PopupWindow
 import com.netflix.cl.model.game.NotificationSource
 import com.netflix.games.metrics.GamesMetrics
@@ -76,5 +77,15 @@ class SdkNotificationPopupTest {
         }
         assertEquals(AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY, shown())
         manager.reset()
+    }
+
+    /** A popup shown again while it slides out stays shown. */
+    @Test
+    fun aPopupShownAgainWhileItSlidesOutStaysShown() {
+        val view = AchievementNotificationView(RuntimeEnvironment.getApplication())
+        view.animationOut(300)
+        view.animationIn(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, view.visibility)
     }
 }

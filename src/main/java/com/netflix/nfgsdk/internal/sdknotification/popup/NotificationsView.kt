@@ -111,9 +111,9 @@ public abstract class NotificationsView
       if (startY != null) {
         translationY = startY.toFloat()
       }
-      visibility = View.VISIBLE
-      // Stop any current animation
+      // Stop any current animation; a running animationOut's end listener hides the view
       this.animate().cancel()
+      visibility = View.VISIBLE
       val animator =
         this.animate().apply {
           translationX(0f)
