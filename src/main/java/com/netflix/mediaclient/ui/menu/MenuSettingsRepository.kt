@@ -61,8 +61,8 @@ class MenuSettingsRepository(private val menuCL: MenuCL) : MenuRepository {
   override suspend fun getProfilesList(): ProfilesResult {
     val gum = waitForGameUserManager()
     return if (gum == null) {
-      // An empty list with a null current profile marks the failure, next to INTERNAL_ERROR.
-      ProfilesResult(StatusConstants.INTERNAL_ERROR, emptyList(), null)
+      // An empty list with a null current profile marks the failure, next to NGP_PLATFORM_NOT_CREATED.
+      ProfilesResult(StatusConstants.NGP_PLATFORM_NOT_CREATED, emptyList(), null)
     } else {
       // Kept so clear() can drop it. clear() leaves the cached manager and game title in place.
       userProfile = gum.currentProfile

@@ -67,5 +67,13 @@ class MenuActionHandlerTest {
         val handle = open(MenuUiEvent.OpenGameHandle)
         assertEquals(IdentityActivity::class.java.name, handle.component!!.className)
         assertTrue(handle.getBooleanExtra("IdentityActivity_forced", false))
+        // With no platform there is no profile list to show, and the menu is closed.
+        viewModel.fetchProfilesList()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.navigateTo.value != MenuSettingsViewModel.Event.Close && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(MenuSettingsViewModel.Event.Close, viewModel.navigateTo.value)
     }
 }
