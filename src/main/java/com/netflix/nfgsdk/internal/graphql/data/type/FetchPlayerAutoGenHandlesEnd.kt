@@ -7,6 +7,6 @@ public class FetchPlayerAutoGenHandlesEnd {
     /**
      * Fragments on any of these three interfaces can select fields here.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotNestedCarouselSection").interfaces(listOf(PlayerStateEvent.type, BaseSection.type)).build()
+    public val type: ObjectType = ObjectType.Builder("PinotNestedCarouselSection").interfaces(listOf(PlayerStateEvent.type, BaseSection.type, PinotNestingSectionContainerType.type)).build()
   }
 }
