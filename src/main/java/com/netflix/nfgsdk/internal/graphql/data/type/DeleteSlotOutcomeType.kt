@@ -9,6 +9,8 @@ class DeleteSlotOutcomeType {
      */
     val type: UnionType = UnionType("NGPProgress_DeleteSlotOutcome",
         NgpProgressDeleteSlotSuccess.type,
-        SlotNotFoundError.type)
+        SlotNotFoundError.type,
+        NGPProgressSlotConflictError.type,
+        NGPProgressValidationErrorType.type)
   }
 }
