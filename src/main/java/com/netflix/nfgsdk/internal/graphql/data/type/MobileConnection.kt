@@ -3,7 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data.type
 import com.apollographql.apollo.api.Optional
 
 data class MobileConnection(
-  val base: Optional<LoggingSchema?> = Optional.Absent
+  val base: Optional<CapabilitiesButtonBaseInput?> = Optional.Absent
 ) {
   /**
    * Prints as PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput, so logs show that

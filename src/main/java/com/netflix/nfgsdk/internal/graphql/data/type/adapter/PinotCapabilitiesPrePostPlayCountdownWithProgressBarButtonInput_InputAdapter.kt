@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.present
 import com.netflix.nfgsdk.internal.graphql.data.type.MobileConnection
+import com.netflix.nfgsdk.internal.graphql.data.type.b.LoggingSchemaAdapter
 
 /**
  * Writes the fields of a PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput into an object the caller has already opened. Optional fields
@@ -28,7 +29,7 @@ object PinotCapabilitiesPrePostPlayCountdownWithProgressBarButtonInput_InputAdap
   ) {
     if (value.base is Optional.Present) {
       writer.name("base")
-      PinotCapabilitiesEmphasizedDestinationEntityTreatmentInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
+      LoggingSchemaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.base)
     }
   }
 }
