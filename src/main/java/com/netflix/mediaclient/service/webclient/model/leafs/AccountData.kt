@@ -8,7 +8,7 @@ import com.netflix.nfgsdk.internal.graphql.data.type.MembershipStatus
 class AccountData(
   val ownerGuid: String,
   private val profileMetrics: List<AccountFields.Profile>,
-  private val isOwner: Boolean?,
+  private val isNonMember: Boolean?,
   private val membership: MembershipStatus?
 ) {
 
@@ -20,11 +20,11 @@ class AccountData(
   )
 
   /**
-   * Null when no profile is primary. Unknown ownership counts as owner, and unknown membership
-   * becomes UNKNOWN__.
+   * Null when no profile is primary. An unknown non-member flag counts as non-member, and unknown
+   * membership becomes UNKNOWN__.
    */
   val user: UserModel? = primaryProfile()?.let { profile ->
-    UserModel(profile.profileGuid, profile.profileName, isOwner ?: true, membership ?: MembershipStatus.UNKNOWN__)
+    UserModel(profile.profileGuid, profile.profileName, isNonMember ?: true, membership ?: MembershipStatus.UNKNOWN__)
   }
 
   /**
