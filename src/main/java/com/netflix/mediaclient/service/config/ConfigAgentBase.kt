@@ -108,9 +108,13 @@ abstract class ConfigAgentBase internal constructor(
         agent.onConfigEvent(ConfigEvent.Refresh)
     }
 
-    /** Emits [config] to the agent's observers and applies its switches; null leaves the flow as it is. */
+    /**
+     * Stores [config] in the runtime store, emits it to the agent's observers and applies its
+     * switches; null leaves both as they are.
+     */
     internal fun applyConfig(config: NgpSdkConfigQuery.NgpSdkConfig?) {
         if (config != null) {
+            sdkConfigStore.update(config)
             _gameConfig.value = config
         }
         onSdkConfigUpdated()
