@@ -35,8 +35,9 @@ internal class SlotSaver(
      * Sends the save on top of the snapshot it was made against. Taken: it becomes the slot's
      * REMOTE copy and settles a CONFLICT copy. Clashing with a newer copy on the backend: that copy
      * becomes the REMOTE one and the save is kept as the CONFLICT copy (the local side, as
-     * [CloudSaveUtils.fetchPair] reads it). Not sent (offline, server failure): the save waits for
-     * upload. Refused: the save is dropped from the device.
+     * [CloudSaveUtils.fetchPair] reads it). Not sent (offline, server failure, no player, player
+     * switched, platform not ready): the save waits for upload. Refused: the save is dropped from
+     * the device.
      */
     suspend fun upload(slot: Slot, requestUuid: String): MutateSlotResponse {
         val data = checkNotNull(slot.content) { "no data to send for slot ${slot.slotId}" }
@@ -50,7 +51,8 @@ internal class SlotSaver(
                 repository.deleteSlot(slot.profileGuid, slot.slotId, SlotState.CONFLICT.ordinal)
             }
             CloudSaveStatus.SLOT_CONFLICT -> keepAsConflict(slot, response)
-            CloudSaveStatus.NETWORK, CloudSaveStatus.INTERNAL, CloudSaveStatus.PLAYER_NOT_SELECTED -> store(slot, true)
+            CloudSaveStatus.NETWORK, CloudSaveStatus.INTERNAL, CloudSaveStatus.PLAYER_NOT_SELECTED,
+            CloudSaveStatus.INTERRUPTED_BY_PLAYER_SWITCH, CloudSaveStatus.PLATFORM_NOT_INITIALIZED -> store(slot, true)
             else -> repository.deleteSlot(slot.profileGuid, slot.slotId, slot.state)
         }
         return response
