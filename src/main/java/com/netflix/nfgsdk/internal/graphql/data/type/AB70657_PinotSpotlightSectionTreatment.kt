@@ -8,6 +8,6 @@ class AB70657_PinotSpotlightSectionTreatment {
 	   * Shares PinotSectionTreatmentInterface with CREX_PinotOptInSectionTreatment, so both
 	   * satisfy the same interface fragments.
 	   */
-	  val type: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment").build()
+	  val type: ObjectType = ObjectType.Builder("AB70657_PinotSpotlightSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
 	}
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class AB74122_PinotChipsSectionTreatment {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("AB74122_PinotChipsSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

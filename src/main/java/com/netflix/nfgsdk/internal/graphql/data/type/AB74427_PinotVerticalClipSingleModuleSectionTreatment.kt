@@ -8,6 +8,6 @@ class AB74427_PinotVerticalClipSingleModuleSectionTreatment {
          * Listed as implementing SectionTreatmentInterface, so it matches fragments written on
          * that interface.
          */
-        val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").build()
+        val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipSingleModuleSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
     }
 }

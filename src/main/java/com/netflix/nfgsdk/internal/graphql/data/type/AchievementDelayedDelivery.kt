@@ -9,6 +9,6 @@ class AchievementDelayedDelivery {
      * AlertPresented union.
      */
     val type: ObjectType = ObjectType.Builder("PinotMessagingDefaultButtonSectionTreatment")
-        .interfaces(listOf(SocialNotificationPresented.type)).build()
+        .interfaces(listOf(BaseSectionTreatment.type, SocialNotificationPresented.type)).build()
   }
 }

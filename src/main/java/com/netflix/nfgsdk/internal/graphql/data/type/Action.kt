@@ -8,6 +8,6 @@ class Action {
      * Its only interface is resetState.type, whereas the messaging sections also add
      * SocialNotificationPresented.type.
      */
-    val type: ObjectType = ObjectType.Builder("PinotSuggestionsSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("PinotSuggestionsSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

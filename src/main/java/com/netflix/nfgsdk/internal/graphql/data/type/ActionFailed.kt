@@ -8,6 +8,6 @@ class ActionFailed {
      * Implements resetState.type alone, and the AlertPresented union refers to this exact
      * property.
      */
-    val type: ObjectType = ObjectType.Builder("PinotTallPanelSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("PinotTallPanelSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

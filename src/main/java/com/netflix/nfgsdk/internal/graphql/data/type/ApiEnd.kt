@@ -7,6 +7,6 @@ public class ApiEnd {
     /**
      * Registered as an implementation of SectionTreatmentInterface only.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotCreatorHomeSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotCreatorHomeSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

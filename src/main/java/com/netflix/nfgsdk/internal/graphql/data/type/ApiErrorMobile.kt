@@ -7,6 +7,6 @@ public class ApiErrorMobile {
     /**
      * Declares one interface, SectionTreatmentInterface; the name must match the schema type.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotMultiColumnWithChevronSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

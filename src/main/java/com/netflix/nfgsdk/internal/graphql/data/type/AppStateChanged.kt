@@ -7,6 +7,6 @@ public class AppStateChanged {
     /**
      * The name string must match the schema type; one interface is declared.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotMyListSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotMyListSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

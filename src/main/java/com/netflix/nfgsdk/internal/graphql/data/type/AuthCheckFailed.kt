@@ -7,6 +7,6 @@ public class AuthCheckFailed {
     /**
      * The name string must match the schema type; one interface is declared.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotMultiHeadlineSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotMultiHeadlineSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

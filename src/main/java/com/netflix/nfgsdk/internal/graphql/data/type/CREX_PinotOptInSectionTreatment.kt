@@ -8,6 +8,6 @@ class CREX_PinotOptInSectionTreatment {
 	   * Implements PinotSectionTreatmentInterface so fragments on that interface can match this
 	   * type.
 	   */
-	  val type: ObjectType = ObjectType.Builder("CREX_PinotOptInSectionTreatment").build()
+	  val type: ObjectType = ObjectType.Builder("CREX_PinotOptInSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
 	}
 }

@@ -10,6 +10,7 @@ class CpuFrequencyMetricsCollectorInitializer1 {
     val type: ObjectType = ObjectType.Builder("AB74427_PinotVerticalClipGridWithModuleSectionTreatment").apply {
       // Implements only SectionTreatmentInterface, so fragments on that interface match it; no
       // other interfaces are declared
+      interfaces(listOf(BaseSectionTreatment.type))
     }.build()
   }
 }

@@ -8,6 +8,6 @@ public class CrossPlatformSharedMetadata {
     /**
      * Implements a single interface. It is built once and shared through the type getter.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotEclipseLargeSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

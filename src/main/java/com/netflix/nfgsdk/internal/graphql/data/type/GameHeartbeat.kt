@@ -7,6 +7,6 @@ public class GameHeartbeat {
     /**
      * Fragments on resetState can match this type.
      */
-    public val type: ObjectType = ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotEclipseExtraSmallSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

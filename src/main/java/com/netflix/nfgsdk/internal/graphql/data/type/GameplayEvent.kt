@@ -8,6 +8,6 @@ class GameplayEvent {
      * Calling SectionTreatment.type here initializes that companion before this type is
      * built.
      */
-    val type: ObjectType = ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("PinotEclipseMediumGamesSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

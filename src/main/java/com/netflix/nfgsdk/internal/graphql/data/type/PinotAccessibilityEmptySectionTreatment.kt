@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.ObjectType
  */
 public class PinotAccessibilityEmptySectionTreatment {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder("PinotAccessibilityEmptySectionTreatment").build()
+    public val type: ObjectType = ObjectType.Builder("PinotAccessibilityEmptySectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

@@ -9,6 +9,7 @@ class PinotBannerSectionTreatmentType {
          * declared here.
          */
         val type: ObjectType = ObjectType.Builder("PinotBannerSectionTreatment")
+            .interfaces(listOf(BaseSectionTreatment.type))
             .build()
     }
 }

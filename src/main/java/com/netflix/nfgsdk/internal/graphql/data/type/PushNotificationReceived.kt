@@ -9,6 +9,7 @@ class PushNotificationReceived {
          * match.
          */
         val type: ObjectType = ObjectType.Builder("PinotCharacterSectionTreatment")
+                .interfaces(listOf(BaseSectionTreatment.type))
                 .build()
     }
 }

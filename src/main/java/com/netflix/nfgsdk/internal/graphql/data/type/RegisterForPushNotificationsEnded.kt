@@ -8,6 +8,7 @@ class RegisterForPushNotificationsEnded {
          * Like the other section treatments here, it implements only the ResetState interface.
          */
         val type: ObjectType = ObjectType.Builder("PinotStandardChannelSectionTreatment")
+                .interfaces(listOf(BaseSectionTreatment.type))
                 .build()
     }
 }

@@ -8,6 +8,7 @@ class RenderNavigationLevel {
          * Has a single interface, so adding one here changes which fragments match it.
          */
         val type: ObjectType = ObjectType.Builder("PinotTrailersSectionTreatment")
+                .interfaces(listOf(BaseSectionTreatment.type))
                 .build()
     }
 }

@@ -7,6 +7,6 @@ class Selected {
     /**
      * Implements exactly one interface; the builder string is the schema name.
      */
-    val type: ObjectType = ObjectType.Builder("PinotContinueWatchingSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("PinotContinueWatchingSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

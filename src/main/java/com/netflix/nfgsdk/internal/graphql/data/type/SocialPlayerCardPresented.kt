@@ -9,6 +9,6 @@ class SocialPlayerCardPresented {
      * that type first.
      */
     val type: ObjectType = ObjectType.Builder(name =
-        "PinotKidsFavoritesSectionTreatment").build()
+        "PinotKidsFavoritesSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

@@ -9,6 +9,6 @@ class SocialPresenceUpdated {
      * as interfaces. type() always returns this instance.
      */
     val type: ObjectType = ObjectType.Builder(name =
-        "PinotMessagingCustomUrlButtonSectionTreatment").interfaces(listOf(SocialNotificationPresented.type)).build()
+        "PinotMessagingCustomUrlButtonSectionTreatment").interfaces(listOf(BaseSectionTreatment.type, SocialNotificationPresented.type)).build()
   }
 }

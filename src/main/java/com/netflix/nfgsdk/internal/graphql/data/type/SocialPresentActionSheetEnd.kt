@@ -9,6 +9,6 @@ class SocialPresentActionSheetEnd {
      * SocialNotificationPresented as its interfaces.
      */
     val type: ObjectType = ObjectType.Builder(name =
-        "PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(SocialNotificationPresented.type)).build()
+        "PinotMessagingCollectionButtonSectionTreatment").interfaces(listOf(BaseSectionTreatment.type, SocialNotificationPresented.type)).build()
   }
 }

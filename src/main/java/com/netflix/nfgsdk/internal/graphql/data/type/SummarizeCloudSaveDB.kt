@@ -9,6 +9,6 @@ class SummarizeCloudSaveDB {
      * SocialNotificationPresented, which initialize first.
      */
     val type: ObjectType = ObjectType.Builder(name =
-        "PinotMessagingFooterSectionTreatment").interfaces(listOf(SocialNotificationPresented.type)).build()
+        "PinotMessagingFooterSectionTreatment").interfaces(listOf(BaseSectionTreatment.type, SocialNotificationPresented.type)).build()
   }
 }

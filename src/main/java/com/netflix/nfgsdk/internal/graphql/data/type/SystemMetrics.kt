@@ -7,6 +7,6 @@ class SystemMetrics {
     /**
      * Declares the schema object type and the single interface it implements.
      */
-    val type: ObjectType = ObjectType.Builder("AB74220_PinotButtonSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("AB74220_PinotButtonSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }

@@ -7,6 +7,6 @@ class VerticalClipGridSectionTreatment {
     /**
      * SectionTreatment.type is read during initialization, so its companion initializes first.
      */
-    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment").build()
+    val type: ObjectType = ObjectType.Builder("ab67034_PinotVerticalClipGridSectionTreatment").interfaces(listOf(BaseSectionTreatment.type)).build()
   }
 }
